@@ -1,0 +1,94 @@
+package com.obtezo.bbrowser.databinding;
+
+import O0.a_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.obtezo.bbrowser.view.MyLinearLayoutCompat;
+import com.obtezo.bbrowser.view.MyMaterialButton;
+import com.obtezo.bbrowser.view.MyMaterialTextView;
+
+import w.c_2;
+
+/**
+ * Holds the views of one inflated layout. inflate only builds it after every child view has come
+ * back non-null, so callers can use the fields without null checks.
+ */
+public final class AccountUpdatePassUiBinding implements a_2 {
+   public final MyLinearLayoutCompat rootView;
+
+   public final TextInputEditText confirmPasswordInput;
+
+   public final TextInputEditText newPasswordInput;
+
+   public final TextInputEditText oldPasswordInput;
+
+   public final MyMaterialButton submitButton;
+
+   public final MyMaterialTextView tipView;
+
+   /**
+    * The three TextInputEditText parameters share a type, so swapping them still compiles but
+    * mislabels the fields. Keep this order in step with the call at the end of inflate.
+    */
+   public AccountUpdatePassUiBinding(MyLinearLayoutCompat rootView, TextInputEditText oldPasswordInput, TextInputEditText newPasswordInput, TextInputEditText confirmPasswordInput, MyMaterialButton submitButton, MyMaterialTextView tipView) {
+      this.rootView = rootView;
+      this.oldPasswordInput = oldPasswordInput;
+      this.newPasswordInput = newPasswordInput;
+      this.confirmPasswordInput = confirmPasswordInput;
+      this.submitButton = submitButton;
+      this.tipView = tipView;
+   }
+
+   public static AccountUpdatePassUiBinding inflate(LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   /**
+    * parent must be non-null when attachToParent is true. Inflating with attach false lets parent
+    * supply layout params, and the view is then added by hand.
+    */
+   public static AccountUpdatePassUiBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      View rootView = inflater.inflate(2131492918, parent, false);
+      if (attachToParent) {
+         parent.addView(rootView);
+      }
+
+      // id always holds the view being looked up, so the exception names the first missing view.
+      // Views after it are not checked.
+      int id = 2131296584;
+      TextInputEditText oldPasswordInput = (TextInputEditText) c_2.r(2131296584, rootView);
+      if (oldPasswordInput != null) {
+         id = 2131296585;
+         TextInputEditText newPasswordInput = (TextInputEditText) c_2.r(2131296585, rootView);
+         if (newPasswordInput != null) {
+            id = 2131296587;
+            TextInputEditText confirmPasswordInput = (TextInputEditText) c_2.r(2131296587, rootView);
+            if (confirmPasswordInput != null) {
+               id = 2131296884;
+               MyMaterialButton submitButton = (MyMaterialButton) c_2.r(2131296884, rootView);
+               if (submitButton != null) {
+                  id = 2131297170;
+                  MyMaterialTextView tipView = (MyMaterialTextView) c_2.r(2131297170, rootView);
+                  if (tipView != null) {
+                     return new AccountUpdatePassUiBinding((MyLinearLayoutCompat) rootView, oldPasswordInput, newPasswordInput, confirmPasswordInput, submitButton, tipView);
+                  }
+               }
+            }
+         }
+      }
+
+      // Reached only when a lookup returned null. With attachToParent true, rootView is already in
+      // parent when this throws.
+      String resourceName = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   @Override
+   public final View getRoot() {
+      return this.rootView;
+   }
+}

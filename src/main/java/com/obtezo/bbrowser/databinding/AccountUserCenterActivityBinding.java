@@ -1,0 +1,120 @@
+package com.obtezo.bbrowser.databinding;
+
+import O0.a_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.obtezo.bbrowser.module.setting.view.SettingItemView;
+import com.obtezo.bbrowser.view.MyLinearLayoutCompat;
+import com.obtezo.bbrowser.view.MyMaterialButton;
+
+import w.c_2;
+
+/**
+ * Binding for a layout of seven SettingItemView rows and two buttons. inflate returns it only when
+ * all nine are present.
+ */
+public final class AccountUserCenterActivityBinding implements a_2 {
+   public final MyLinearLayoutCompat rootView;
+
+   public final SettingItemView aboutItem;
+
+   public final SettingItemView accountItem;
+
+   public final SettingItemView emailItem;
+
+   public final MyMaterialButton logoutButton;
+
+   public final SettingItemView nicknameItem;
+
+   public final SettingItemView passwordItem;
+
+   public final SettingItemView phoneItem;
+
+   public final SettingItemView securityItem;
+
+   public final MyMaterialButton switchAccountButton;
+
+   /**
+    * Seven parameters share the SettingItemView type, and their order differs from the field
+    * order. A swap still compiles but silently mixes up rows, so match the call in inflate.
+    */
+   public AccountUserCenterActivityBinding(MyLinearLayoutCompat rootView, SettingItemView accountItem, SettingItemView nicknameItem, SettingItemView phoneItem, SettingItemView emailItem, SettingItemView passwordItem, SettingItemView securityItem, MyMaterialButton logoutButton, SettingItemView aboutItem, MyMaterialButton switchAccountButton) {
+      this.rootView = rootView;
+      this.accountItem = accountItem;
+      this.nicknameItem = nicknameItem;
+      this.phoneItem = phoneItem;
+      this.emailItem = emailItem;
+      this.passwordItem = passwordItem;
+      this.securityItem = securityItem;
+      this.logoutButton = logoutButton;
+      this.aboutItem = aboutItem;
+      this.switchAccountButton = switchAccountButton;
+   }
+
+   public static AccountUserCenterActivityBinding inflate(LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   /**
+    * parent must be non-null when attachToParent is true. The root is cast to
+    * MyLinearLayoutCompat, so a layout with another root type fails with ClassCastException.
+    */
+   public static AccountUserCenterActivityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      View rootView = inflater.inflate(2131492919, parent, false);
+      if (attachToParent) {
+         parent.addView(rootView);
+      }
+
+      // Lookups run in a fixed order, with id updated before each one. The error therefore reports
+      // only the first missing view, for example the phone row when the nickname row exists.
+      int id = 2131296484;
+      SettingItemView accountItem = (SettingItemView) c_2.r(2131296484, rootView);
+      if (accountItem != null) {
+         id = 2131296513;
+         SettingItemView nicknameItem = (SettingItemView) c_2.r(2131296513, rootView);
+         if (nicknameItem != null) {
+            id = 2131296520;
+            SettingItemView phoneItem = (SettingItemView) c_2.r(2131296520, rootView);
+            if (phoneItem != null) {
+               id = 2131296556;
+               SettingItemView emailItem = (SettingItemView) c_2.r(2131296556, rootView);
+               if (emailItem != null) {
+                  id = 2131296608;
+                  SettingItemView passwordItem = (SettingItemView) c_2.r(2131296608, rootView);
+                  if (passwordItem != null) {
+                     id = 2131296779;
+                     SettingItemView securityItem = (SettingItemView) c_2.r(2131296779, rootView);
+                     if (securityItem != null) {
+                        id = 2131296780;
+                        MyMaterialButton logoutButton = (MyMaterialButton) c_2.r(2131296780, rootView);
+                        if (logoutButton != null) {
+                           id = 2131296935;
+                           SettingItemView aboutItem = (SettingItemView) c_2.r(2131296935, rootView);
+                           if (aboutItem != null) {
+                              id = 2131297218;
+                              MyMaterialButton switchAccountButton = (MyMaterialButton) c_2.r(2131297218, rootView);
+                              if (switchAccountButton != null) {
+                                 return new AccountUserCenterActivityBinding((MyLinearLayoutCompat) rootView, accountItem, nicknameItem, phoneItem, emailItem, passwordItem, securityItem, logoutButton, aboutItem, switchAccountButton);
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      // If attachToParent was true, the view stays attached to parent even though this throws.
+      String resourceName = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   @Override
+   public final View getRoot() {
+      return this.rootView;
+   }
+}

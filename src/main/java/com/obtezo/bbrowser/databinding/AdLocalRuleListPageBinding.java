@@ -1,0 +1,67 @@
+package com.obtezo.bbrowser.databinding;
+
+import O0.a_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.obtezo.bbrowser.view.MyLinearLayoutCompat;
+import com.obtezo.bbrowser.view.MyRecyclerView;
+import com.obtezo.bbrowser.view.toolbar.BzToolBar;
+
+import w.c_2;
+
+/**
+ * Binding for a list page with a recycler and a toolbar. Both are checked non-null before
+ * construction.
+ */
+public final class AdLocalRuleListPageBinding implements a_2 {
+   public final MyLinearLayoutCompat rootView;
+
+   public final MyRecyclerView recyclerView;
+
+   public final BzToolBar toolBar;
+
+   public AdLocalRuleListPageBinding(MyLinearLayoutCompat rootView, MyRecyclerView recyclerView, BzToolBar toolBar) {
+      this.rootView = rootView;
+      this.recyclerView = recyclerView;
+      this.toolBar = toolBar;
+   }
+
+   public static AdLocalRuleListPageBinding inflate(LayoutInflater inflater) {
+      return inflate(inflater, null, false);
+   }
+
+   /**
+    * parent must be non-null when attachToParent is true. The root must be a MyLinearLayoutCompat
+    * or the cast below throws.
+    */
+   public static AdLocalRuleListPageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      View rootView = inflater.inflate(2131492923, parent, false);
+      if (attachToParent) {
+         parent.addView(rootView);
+      }
+
+      // The recycler is checked first, so when both views are missing the message names only the
+      // recycler.
+      int id = 2131296968;
+      MyRecyclerView recyclerView = (MyRecyclerView) c_2.r(2131296968, rootView);
+      if (recyclerView != null) {
+         id = 2131297176;
+         BzToolBar toolBar = (BzToolBar) c_2.r(2131297176, rootView);
+         if (toolBar != null) {
+            return new AdLocalRuleListPageBinding((MyLinearLayoutCompat) rootView, recyclerView, toolBar);
+         }
+      }
+
+      // With attachToParent true, rootView is already added to parent when this throws.
+      String resourceName = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   @Override
+   public final View getRoot() {
+      return this.rootView;
+   }
+}

@@ -1,0 +1,108 @@
+package com.obtezo.bbrowser.databinding;
+
+import a9.ViewFinder;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.obtezo.bbrowser.R;
+import com.obtezo.bbrowser.module.topnav.AdBlockButton;
+import com.obtezo.bbrowser.view.MyMaterialTextView;
+
+import g1.a_2;
+
+/**
+ * Binding for barunit_search_mini_setting with a LinearLayoutCompat root. bg, title and title2 are
+ * exposed, and bind also requires adblock to exist.
+ */
+public final class BarunitSearchMiniSettingBinding implements a_2 {
+  @NonNull
+  public final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final LinearLayoutCompat bg;
+
+  @NonNull
+  public final MyMaterialTextView title;
+
+  @NonNull
+  public final MyMaterialTextView title2;
+
+  private BarunitSearchMiniSettingBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull AdBlockButton adblock, @NonNull LinearLayoutCompat bg,
+      @NonNull MyMaterialTextView title, @NonNull MyMaterialTextView title2) {
+    this.rootView = rootView;
+    this.bg = bg;
+    this.title = title;
+    this.title2 = title2;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BarunitSearchMiniSettingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BarunitSearchMiniSettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so the parent only supplies LayoutParams. The addView below is the one
+    // attach step.
+    View root = inflater.inflate(R.layout.barunit_search_mini_setting, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BarunitSearchMiniSettingBinding bind(@NonNull View rootView) {
+    // Looks up each required child; the first missing one is reported by its ID.
+    int id;
+    // Checked in the order adblock, bg, title, title2, and the first missing ID is the one thrown.
+    // With bg and title2 both missing, the message names bg.
+    missingId: {
+      AdBlockButton adblock = (AdBlockButton) ViewFinder.findChildView(R.id.adblock, rootView);
+      if (adblock == null) {
+        id = R.id.adblock;
+        break missingId;
+      }
+
+      LinearLayoutCompat bg = (LinearLayoutCompat) ViewFinder.findChildView(R.id.bg, rootView);
+      if (bg == null) {
+        id = R.id.bg;
+        break missingId;
+      }
+
+      MyMaterialTextView title = (MyMaterialTextView) ViewFinder.findChildView(R.id.title, rootView);
+      if (title == null) {
+        id = R.id.title;
+        break missingId;
+      }
+
+      // title2 is checked last, so it is reported only when the three earlier children are all
+      // present.
+      MyMaterialTextView title2 = (MyMaterialTextView) ViewFinder.findChildView(R.id.title2, rootView);
+      if (title2 == null) {
+        id = R.id.title2;
+        break missingId;
+      }
+
+      // The root must be a LinearLayoutCompat, or the cast throws ClassCastException.
+      return new BarunitSearchMiniSettingBinding((LinearLayoutCompat) rootView, adblock, bg, title,
+          title2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,73 @@
+package com.obtezo.bbrowser.databinding;
+
+import binding.BindingRoot;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+import views.ViewLookup;
+
+/**
+ * Generic dialog binding. Cancel, confirm, message and title views must exist, but none is exposed
+ * as a field.
+ */
+public final class BaseDialogBinding implements BindingRoot {
+  public final LinearLayoutCompat rootView;
+
+  public BaseDialogBinding(final LinearLayoutCompat rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+  public static BaseDialogBinding inflate(final LayoutInflater inflater) {
+    return BaseDialogBinding.inflate(inflater, null, false);
+  }
+
+  public static BaseDialogBinding inflate(final LayoutInflater inflater,
+      final ViewGroup parent, final boolean attachToParent) {
+    final View root = inflater.inflate(2131492938, parent, false);
+    // Attaching happens before the child checks. With attachToParent true, a missing child throws
+    // after the root is already in parent.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    int id;
+    // Every required child must exist; otherwise the first missing id is reported.
+    missingId: {
+      id = 2131296421;
+      final MaterialButton cancelButton = (MaterialButton) ViewLookup.findChildViewById(id, root);
+      if (cancelButton == null) {
+        break missingId;
+      }
+      id = 2131296422;
+      final MaterialButton confirmButton = (MaterialButton) ViewLookup.findChildViewById(id, root);
+      if (confirmButton == null) {
+        break missingId;
+      }
+      id = 2131296500;
+      final MaterialTextView messageTextView = (MaterialTextView) ViewLookup.findChildViewById(id, root);
+      if (messageTextView == null) {
+        break missingId;
+      }
+      id = 2131297170;
+      final MaterialTextView titleTextView = (MaterialTextView) ViewLookup.findChildViewById(id, root);
+      if (titleTextView == null) {
+        break missingId;
+      }
+      // The root must be a LinearLayoutCompat; any other root element fails this cast.
+      return new BaseDialogBinding((LinearLayoutCompat) root);
+    }
+    final String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

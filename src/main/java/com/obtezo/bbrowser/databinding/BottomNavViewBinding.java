@@ -1,0 +1,62 @@
+package com.obtezo.bbrowser.databinding;
+
+import binding.LayoutBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import views.ViewFinder;
+
+/**
+ * Keeps only the root. A divider view and a RecyclerView must both be present.
+ */
+public final class BottomNavViewBinding implements LayoutBinding {
+    public final androidx.appcompat.widget.LinearLayoutCompat rootView;
+
+    public BottomNavViewBinding(
+            androidx.appcompat.widget.LinearLayoutCompat rootView
+    ) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+
+    public static BottomNavViewBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static BottomNavViewBinding inflate(LayoutInflater inflater,
+                                                ViewGroup parent,
+                                                boolean attachToParent) {
+        View rootView = inflater.inflate(2131492961, parent, false);
+        if (attachToParent) {
+            parent.addView(rootView);
+        }
+
+        int id = 2131296607;
+        // There is no cast here, so a view of any type with this id passes. Only a missing view is
+        // rejected.
+        View dragDivider = ViewFinder.findChild(id, rootView);
+        if (dragDivider == null) {
+            String resourceName = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        id = 2131296968;
+        // The check is against plain RecyclerView, so any subclass of it passes.
+        androidx.recyclerview.widget.RecyclerView recyclerView =
+                (androidx.recyclerview.widget.RecyclerView) ViewFinder.findChild(id, rootView);
+        if (recyclerView == null) {
+            String resourceName = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        return new BottomNavViewBinding(
+                (androidx.appcompat.widget.LinearLayoutCompat) rootView
+        );
+    }
+}

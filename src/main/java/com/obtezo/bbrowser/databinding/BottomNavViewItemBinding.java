@@ -1,0 +1,65 @@
+package com.obtezo.bbrowser.databinding;
+
+import binding.LayoutBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import views.ViewFinder;
+
+/**
+ * The root is a FrameLayout holding a required image and a required text view. Neither child is
+ * kept.
+ */
+public final class BottomNavViewItemBinding implements LayoutBinding {
+    public final android.widget.FrameLayout rootView;
+
+    public BottomNavViewItemBinding(
+            android.widget.FrameLayout rootView
+    ) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+
+    public static BottomNavViewItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static BottomNavViewItemBinding inflate(LayoutInflater inflater,
+                                                    ViewGroup parent,
+                                                    boolean attachToParent) {
+        // With the one-argument inflate, parent is null, so the root's layout_* attributes are
+        // dropped and the container it is added to must supply LayoutParams.
+        View rootView = inflater.inflate(2131492962, parent, false);
+        if (attachToParent) {
+            parent.addView(rootView);
+        }
+
+        int id = 2131296713;
+        com.obtezo.bbrowser.view.MyImageViewCompat image =
+                (com.obtezo.bbrowser.view.MyImageViewCompat) ViewFinder.findChild(id, rootView);
+        if (image == null) {
+            String resourceName = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        // The image is checked first, so a missing text view is reported only after the image
+        // check passes.
+        id = 2131297194;
+        com.obtezo.bbrowser.view.MyMaterialTextView text =
+                (com.obtezo.bbrowser.view.MyMaterialTextView) ViewFinder.findChild(id, rootView);
+        if (text == null) {
+            String resourceName = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+
+        return new BottomNavViewItemBinding(
+                (android.widget.FrameLayout) rootView
+        );
+    }
+}

@@ -1,0 +1,119 @@
+package com.obtezo.bbrowser.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import binding.RootViewHolder;
+
+import com.obtezo.bbrowser.R;
+import com.obtezo.bbrowser.view.MyImageViewCompat;
+import com.obtezo.bbrowser.view.MyLinearLayoutCompat;
+
+import util.ClipboardUtil;
+
+/**
+ * Binding for pagemanage_view_grid. It needs the same nine child ids as pagemanage_view but keeps
+ * only the root.
+ */
+public final class PagemanageViewGridBinding implements RootViewHolder {
+  @NonNull
+  public final MyLinearLayoutCompat rootView;
+
+  public PagemanageViewGridBinding(@NonNull MyLinearLayoutCompat rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public final View getRootView() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PagemanageViewGridBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PagemanageViewGridBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached, then added to parent only on request. A null parent with attachToParent
+    // set throws.
+    View root = inflater.inflate(R.layout.pagemanage_view_grid, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // Every required child must exist; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.add;
+      FrameLayout add = (FrameLayout) ClipboardUtil.findChildViewById(id, root);
+      if (add == null) {
+        break missingId;
+      }
+
+      id = R.id.addicon;
+      MyImageViewCompat addicon = (MyImageViewCompat) ClipboardUtil.findChildViewById(id, root);
+      if (addicon == null) {
+        break missingId;
+      }
+
+      id = R.id.back;
+      FrameLayout back = (FrameLayout) ClipboardUtil.findChildViewById(id, root);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.backicon;
+      MyImageViewCompat backicon = (MyImageViewCompat) ClipboardUtil.findChildViewById(id, root);
+      if (backicon == null) {
+        break missingId;
+      }
+
+      id = R.id.iconp;
+      // In this layout iconp only needs to be a LinearLayoutCompat, not the custom subclass.
+      LinearLayoutCompat iconp = (LinearLayoutCompat) ClipboardUtil.findChildViewById(id, root);
+      if (iconp == null) {
+        break missingId;
+      }
+
+      id = R.id.rec;
+      RecyclerView rec = (RecyclerView) ClipboardUtil.findChildViewById(id, root);
+      if (rec == null) {
+        break missingId;
+      }
+
+      id = R.id.removeAll;
+      FrameLayout removeAll = (FrameLayout) ClipboardUtil.findChildViewById(id, root);
+      if (removeAll == null) {
+        break missingId;
+      }
+
+      id = R.id.removeAllIcon;
+      MyImageViewCompat removeAllIcon = (MyImageViewCompat) ClipboardUtil.findChildViewById(id, root);
+      if (removeAllIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.toggle;
+      MyImageViewCompat toggle = (MyImageViewCompat) ClipboardUtil.findChildViewById(id, root);
+      if (toggle == null) {
+        break missingId;
+      }
+
+      // The root must be a MyLinearLayoutCompat, which is stricter than the LinearLayoutCompat
+      // root of the list variant.
+      return new PagemanageViewGridBinding((MyLinearLayoutCompat) root);
+    }
+    // Reached only through a break, so id still holds the lookup that failed.
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

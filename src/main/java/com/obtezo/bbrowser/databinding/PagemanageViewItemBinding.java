@@ -1,0 +1,99 @@
+package com.obtezo.bbrowser.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.obtezo.bbrowser.R;
+import com.obtezo.bbrowser.view.MyImageViewCompat;
+import com.obtezo.bbrowser.view.MyMaterialTextView;
+
+import O0.a_2;
+import w.c_2;
+
+/**
+ * Holds the views of the pagemanage_view_item layout. Every field is final and set once by the
+ * constructor, so a binding never changes which views it points to.
+ */
+public final class PagemanageViewItemBinding implements a_2 {
+  @NonNull
+  public final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final MyImageViewCompat firstImage;
+
+  @NonNull
+  public final MyImageViewCompat secondImage;
+
+  @NonNull
+  public final LinearLayoutCompat itemLayout;
+
+  @NonNull
+  public final MyMaterialTextView titleText;
+
+  public PagemanageViewItemBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull MyImageViewCompat firstImage, @NonNull MyImageViewCompat secondImage,
+      @NonNull LinearLayoutCompat itemLayout, @NonNull MyMaterialTextView titleText) {
+    this.rootView = rootView;
+    this.firstImage = firstImage;
+    this.secondImage = secondImage;
+    this.itemLayout = itemLayout;
+    this.titleText = titleText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PagemanageViewItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PagemanageViewItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is false, so the inflater returns the layout root itself, not parent. parent
+    // only supplies layout parameters.
+    View root = inflater.inflate(R.layout.pagemanage_view_item, parent, false);
+    // When attachToParent is true, parent must be non-null, or addView throws
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    int id;
+    // Each step stores its ID before the lookup. When a lookup comes back null, the exception
+    // below names that first missing view, and later lookups are not tried.
+    missingId: {
+      id = R.id.firstImage;
+      MyImageViewCompat firstImage = c_2.r(R.id.firstImage, root);
+      if (firstImage != null) {
+        id = R.id.second_image;
+        MyImageViewCompat secondImage = c_2.r(R.id.second_image, root);
+        if (secondImage != null) {
+          id = R.id.item_layout;
+          LinearLayoutCompat itemLayout = c_2.r(R.id.item_layout, root);
+          if (itemLayout != null) {
+            id = R.id.title_text;
+            MyMaterialTextView titleText = c_2.r(R.id.title_text, root);
+            if (titleText != null) {
+              // The layout root must be a LinearLayoutCompat, or this cast throws
+              // ClassCastException.
+              return new PagemanageViewItemBinding((LinearLayoutCompat) root, firstImage,
+                  secondImage, itemLayout, titleText);
+            }
+          }
+        }
+      }
+      break missingId;
+    }
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

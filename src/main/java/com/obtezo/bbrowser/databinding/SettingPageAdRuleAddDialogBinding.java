@@ -1,0 +1,62 @@
+package com.obtezo.bbrowser.databinding;
+
+import binding.ViewRootBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.obtezo.bbrowser.view.MyMaterialButton;
+import com.obtezo.bbrowser.view.MyTextInputLayout;
+
+import util.ViewLookup;
+
+/**
+ * Binds the rule-entry dialog layout: a text input layout and a confirm button under a
+ * LinearLayoutCompat root.
+ */
+public final class SettingPageAdRuleAddDialogBinding implements ViewRootBinding {
+  public final MyMaterialButton confirmButton;
+  public final MyTextInputLayout inputLayout;
+  public final LinearLayoutCompat rootView;
+
+  public SettingPageAdRuleAddDialogBinding(LinearLayoutCompat linearLayoutCompat, MyTextInputLayout myTextInputLayout, MyMaterialButton myMaterialButton) {
+    this.rootView = linearLayoutCompat;
+    this.inputLayout = myTextInputLayout;
+    this.confirmButton = myMaterialButton;
+  }
+
+  @Override
+  public final View getRoot() {
+    return this.rootView;
+  }
+
+  public static SettingPageAdRuleAddDialogBinding inflate(LayoutInflater layoutInflater) {
+    return inflate(layoutInflater, null, false);
+  }
+
+  /**
+   * Two required children; the first one missing is named in the exception. z true requires a
+   * non-null viewGroup, and attaching happens before the check.
+   */
+  public static SettingPageAdRuleAddDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    View inflate = layoutInflater.inflate(2131493166, viewGroup, false);
+    if (z) {
+      viewGroup.addView(inflate);
+    }
+    int i;
+    MyTextInputLayout myTextInputLayout = (MyTextInputLayout) ViewLookup.findChildViewById(2131296572, inflate);
+    if (myTextInputLayout != null) {
+      MyMaterialButton myMaterialButton = (MyMaterialButton) ViewLookup.findChildViewById(2131296884, inflate);
+      if (myMaterialButton != null) {
+        return new SettingPageAdRuleAddDialogBinding((LinearLayoutCompat) inflate, myTextInputLayout, myMaterialButton);
+      }
+      i = 2131296884;
+    } else {
+      i = 2131296572;
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+  }
+}

@@ -1,0 +1,65 @@
+package com.obtezo.bbrowser.error;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.obtezo.bbrowser.R;
+
+import unnamed.Activity2;
+import unnamed.CaptureUtils;
+import unnamed.ClickHandler2;
+import unnamed.DialogHelper;
+import unnamed.Logger2;
+import unnamed.MenuClickListener;
+import unnamed.ProgressBinding;
+
+import view.M3Button;
+import view.M3Text;
+
+public final class ErrorActivity extends Activity2 {
+
+    public static final int ZERO = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(R.layout.activity_error, null, false);
+        // i holds the ID named in the failure message; it starts at ba and moves to tt once ba is
+        // found.
+        int i = R.id.ba;
+        View rootView = CaptureUtils.findChildViewById(view, R.id.ba);
+        if (rootView != null) {
+            ProgressBinding buttonBar = ProgressBinding.bind(rootView);
+            M3Text tt = (M3Text) CaptureUtils.findChildViewById(view, R.id.tt);
+            if (tt != null) {
+                LinearLayoutCompat binding = (LinearLayoutCompat) view;
+                String err = getIntent().getStringExtra("err");
+                // Without an "err" extra a fixed message is used, so the text view always receives
+                // non-null text.
+                if (err == null) {
+                    err = "Exceptions are not caught";
+                }
+                tt.setText(err);
+                M3Button feedbackButton = (M3Button) buttonBar.primaryButton;
+                feedbackButton.setText("反馈");
+                feedbackButton.setOnClickListener(new ClickHandler2(err, feedbackButton, this, 3));
+                M3Button restartButton = (M3Button) buttonBar.secondaryButton;
+                restartButton.setText("重启应用");
+                restartButton.setOnClickListener(new MenuClickListener(2));
+                DialogHelper dialog = new DialogHelper(this, 14);
+                dialog.setTitle("崩溃了 ~");
+                dialog.setView(binding);
+                // Back presses and outside touches cannot dismiss this dialog.
+                dialog.setCancelable(false);
+                dialog.show();
+                return;
+            }
+            i = R.id.tt;
+        }
+        // Reached only when ba or tt is absent from the inflated layout.
+        Logger2.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+}

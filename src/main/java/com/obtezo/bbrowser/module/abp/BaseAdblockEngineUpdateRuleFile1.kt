@@ -1,0 +1,8 @@
+package com.obtezo.bbrowser.module.abp
+
+/**
+ * No-op callback; invoking it does nothing and returns Unit.
+ */
+internal object BaseAdblockEngineUpdateRuleFile1 : () -> Unit {
+    override operator fun invoke() = Unit
+}

@@ -1,0 +1,13 @@
+package com.obtezo.bbrowser.module.bookmark_and_history.bookmark.search
+
+import com.obtezo.bbrowser.module.bookmark_and_history.bookmark.room.BookmarkDO
+
+internal class BookmarkSearchView1(private val bookmarkSearchRecAdaper: BookmarkSearchRecAdaper) :
+    Function1<List<BookmarkDO>, Unit> {
+    /**
+     * Replaces the adapter's whole list with the search results.
+     */
+    public override fun invoke(list: List<BookmarkDO>) {
+        bookmarkSearchRecAdaper.setList(list)
+    }
+}

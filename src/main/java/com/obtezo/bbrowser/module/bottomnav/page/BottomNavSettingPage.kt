@@ -1,0 +1,160 @@
+package com.obtezo.bbrowser.module.bottomnav.page
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.obtezo.bbrowser.base.adapter.BaseBindingAdapter
+import com.obtezo.bbrowser.base.adapter.VBViewHolder
+import com.obtezo.bbrowser.databinding.BottomNavSettingPageBinding
+import com.obtezo.bbrowser.databinding.BottomNavSettingRecItemBinding
+import com.obtezo.bbrowser.module.tab.PageTab
+import action.NavAction
+import config.BottomNavConfig
+import data.PageActionData
+import model.BottomNavItem
+import page.BasePage
+import java.util.Collections
+
+/**
+ * rec1 lists actions not yet on the bottom bar. rec2 lists the chosen ones in bar order. ok saves
+ * rec2.
+ */
+class BottomNavSettingPage(
+    context: Context,
+    tab: PageTab,
+    address: ViewGroup?,
+    actionData: PageActionData?
+) : BasePage(context, tab, address, actionData) {
+
+    private lateinit var binding: BottomNavSettingPageBinding
+    private val availableAdapter = Ada1()
+    private val selectedAdapter = Ada1()
+
+
+    override fun onCreate() {
+        super.onCreate()
+    }
+
+    override fun setupViews() {
+        super.setupViews()
+        val config = BottomNavConfig.getInstance()
+
+        binding.rec1.apply {
+            adapter = availableAdapter
+            layoutManager = androidx.recyclerview.widget.GridLayoutManager(this@BottomNavSettingPage.context, 5)
+        }
+
+        // removeAll depends on BottomNavItem equality, so an item built from an action must equal
+        // the saved item for that action.
+        val allItems = NavAction.values().map { BottomNavItem(it) }.toMutableList()
+        allItems.removeAll(config.getItems())
+        availableAdapter.setNewInstance(allItems)
+        availableAdapter.setOnItemClickListener { adapter, view, position ->
+            val item = adapter.data[position] as? BottomNavItem ?: return@setOnItemClickListener
+
+            // 从可用列表移除
+            availableAdapter.remove(item)
+            // 添加到已选列表
+            selectedAdapter.addData(item)
+        }
+
+        binding.rec2.apply {
+            adapter = selectedAdapter
+            layoutManager = androidx.recyclerview.widget.GridLayoutManager(this@BottomNavSettingPage.context, 5)
+        }
+
+        // The selected list starts in the saved order.
+        selectedAdapter.setNewInstance(config.getItems())
+
+        selectedAdapter.setOnItemClickListener { adapter, view, position ->
+            val item = adapter.data[position] as? BottomNavItem ?: return@setOnItemClickListener
+            selectedAdapter.remove(item)
+
+            // 按顺序插入到可用列表中
+            val insertPosition = availableAdapter.data.indexOfFirst { it.id > item.id }.takeIf { it != -1 }
+                ?: availableAdapter.data.size
+            availableAdapter.addData(insertPosition, item)
+        }
+
+
+        binding.ok.setOnClickListener {
+            val data= config
+            // Saves the selected items in their current order, including any drag reordering.
+            data.save(selectedAdapter.data)
+
+        }
+
+
+        // Dragging is allowed in all four directions because the grid is 5 columns wide. The swipe
+        // flags are 0, so swiping does nothing.
+        val itemTouchHelper = ItemTouchHelper(object : ItemTouchHelper.SimpleCallback(
+            ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT,
+            0
+        ) {
+            override fun onMove(
+                recyclerView: RecyclerView,
+                viewHolder: RecyclerView.ViewHolder,
+                target: RecyclerView.ViewHolder
+            ): Boolean {
+                // The backing data changes first, so notifyItemMoved matches the list the adapter
+                // reads.
+                Collections.swap(
+                    selectedAdapter.data,
+                    viewHolder.absoluteAdapterPosition,
+                    target.absoluteAdapterPosition
+                )
+                selectedAdapter.notifyItemMoved(
+                    viewHolder.absoluteAdapterPosition,
+                    target.absoluteAdapterPosition
+                )
+                return true
+            }
+
+            override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
+                // 不处理滑动删除
+            }
+        })
+        // Only the selected list can be reordered.
+        itemTouchHelper.attachToRecyclerView(binding.rec2)
+
+
+    }
+
+
+    override fun createView(parent: ViewGroup?): View {
+        binding = BottomNavSettingPageBinding.inflate(LayoutInflater.from(context), parent, false)
+        return binding.root
+    }
+
+    override fun getPageId(): Int = 32
+
+    override fun getTitle(): String = "底部工具栏菜单设置"
+
+    override fun getKey(): String? = "b.bottomnav.setting"
+
+
+    class Ada1 : BaseBindingAdapter<BottomNavSettingRecItemBinding, BottomNavItem>() {
+        override fun convert(holder: VBViewHolder<BottomNavSettingRecItemBinding>, item: BottomNavItem) {
+            val binding = holder.vb
+            try {
+                // The page-manage item always shows a fixed badge of 8.
+                if (item.id == NavAction.PAGE_MANAGE.code) {
+                    binding.tv.visibility = View.VISIBLE
+                    binding.tv.text = "8"
+                } else {
+                    binding.tv.visibility = View.GONE
+                }
+                if (item.icon != null) {
+                    Glide.with(context).load(item.icon).into(binding.img)
+                }
+                binding.title.text = item.title
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+}

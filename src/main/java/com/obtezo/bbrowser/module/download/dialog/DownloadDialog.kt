@@ -1,0 +1,158 @@
+package com.obtezo.bbrowser.module.download.dialog
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Environment
+import android.view.LayoutInflater
+import android.view.View
+import android.webkit.CookieManager
+import android.webkit.URLUtil
+
+import androidx.appcompat.app.AlertDialog
+
+import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.z_2
+import com.obtezo.bbrowser.base.bottomsheet.FixedNoDraggableBottomDialog
+import com.obtezo.bbrowser.databinding.DownloadDialogBinding
+import com.obtezo.bbrowser.module.download.DownloadUtils
+import com.obtezo.bbrowser.module.download.vo.DownloadInfoVO
+import com.obtezo.bbrowser.module.download.vo.DownloaderEnum
+
+import core.CoroutineHelper
+import core.TabManager
+
+import java.io.File
+
+import l8.b0_2
+
+import settings.AppSettings
+
+class DownloadDialog(
+    var context: Context,
+    url: String?,
+    cookie: String?,
+    userAgent: String?,
+    originUrl: String?,
+    size: Long
+) {
+    constructor(context: Context, url: String?) : this(context, url, null, null, null, 1)
+    private var downloadInfo = DownloadInfoVO(url, cookie, userAgent, originUrl, size)
+    private lateinit var dialog: FixedNoDraggableBottomDialog
+    private var vb = DownloadDialogBinding.inflate(LayoutInflater.from(context))
+
+    fun dismiss2() {
+        dialog.dismiss()
+    }
+
+    fun setRequestHeaders(requestHeaders: Map<String, String>?): DownloadDialog {
+        downloadInfo.requestHeadMap = HashMap<String, String>()
+        requestHeaders?.let {
+            val m = downloadInfo.requestHeadMap!!
+            for ((key, value) in it) {
+                m[key] = value
+            }
+        }
+        return this
+    }
+
+    fun show3() {
+        dialog = object : FixedNoDraggableBottomDialog(context) {
+            override fun fullHeight(): Boolean {
+                return false
+            }
+
+            override fun initViewBinding(): View {
+                return vb.getRoot()
+            }
+
+            override fun onCreate(savedInstanceState: Bundle?) {
+                super.onCreate(savedInstanceState)
+                vb.url.text = downloadInfo.url
+                vb.size.text = "" + downloadInfo.size + ""
+                try {
+                    // building the request also rejects malformed URLs
+                    val informationExtractor = b0_2.a_2()
+                    informationExtractor.g(downloadInfo.url)
+                    informationExtractor.c()
+                    if (!downloadInfo.requestHeadMap!!.containsKey("Referer")) {
+                        downloadInfo.requestHeadMap!!["Referer"] = TabManager.instance.tabs.getCurrentTab().getUrl()
+                    }
+                    if (!downloadInfo.requestHeadMap!!.containsKey("Cookie")) {
+                        downloadInfo.requestHeadMap!!["Cookie"] = CookieManager.getInstance().getCookie(downloadInfo.url)
+                    }
+                    for ((key, value) in downloadInfo.requestHeadMap!!) {
+                        informationExtractor.a(key, value)
+                    }
+                    CoroutineHelper.launch {
+                        vb.filename.text = URLUtil.guessFileName(downloadInfo.url, null, null)
+                    }
+                } catch (e: Exception) {
+                    vb.filename.text =
+                        "unknowFile" + downloadInfo.url.hashCode()
+                }
+                vb.filePath.text =
+                    if (!z_2.c()) "" else p_2.a(
+                        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+                    )
+
+                vb.copylink.setOnClickListener {
+                    val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                    clipboard.setPrimaryClip(ClipData.newPlainText("", downloadInfo.url))
+                }
+
+                vb.xzqlay.setOnClickListener {
+                    val downloaders = DownloaderEnum.values()
+                    AlertDialog.Builder(context)
+                        .setItems(downloaders.map { it.tip }.toTypedArray()) { _, which ->
+                            AppSettings.getInstance().setDownloader(downloaders[which])
+                            vb.xzq.text = downloaders[which].tip
+                        }
+                        .show()
+                }
+
+                vb.xzq.text = AppSettings.getInstance().getDownloader().tip
+
+                vb.more.setOnClickListener {
+                    context.startActivity(
+                        Intent.createChooser(Intent(Intent.ACTION_VIEW, Uri.parse(downloadInfo.url)), null)
+                    )
+                    dismiss()
+                }
+                vb.qx.setOnClickListener {
+                    dismiss()
+                }
+                vb.ok.setOnClickListener {
+                    when (AppSettings.getInstance().getDownloader()) {
+                        DownloaderEnum.SYSTEM -> {
+                            downloadInfo.fileName = vb.filename.text.toString()
+                            downloadInfo.filePath =
+                                File(vb.filePath.text.toString(), downloadInfo.fileName).absolutePath
+                            DownloadUtils.get().add(downloadInfo)
+                        }
+                        DownloaderEnum.IDM, DownloaderEnum.ADM, DownloaderEnum.ADM_PRO, DownloaderEnum.XUNLEI -> {
+                            context.startActivity(
+                                Intent.createChooser(Intent(Intent.ACTION_VIEW, Uri.parse(downloadInfo.url)), null)
+                            )
+                        }
+                    }
+                    dismiss()
+                }
+            }
+
+            override fun show() {
+                super.show()
+            }
+
+            override fun dismiss() {
+                super.dismiss()
+            }
+        }
+        dialog.show()
+    }
+
+
+}

@@ -1,0 +1,11 @@
+package com.obtezo.bbrowser.module.download.page
+
+import com.obtezo.bbrowser.module.constant.PageConstantEnum
+import com.obtezo.bbrowser.module.tab.TabManager
+
+/**
+ * Both arguments are ignored; any call opens the download settings page.
+ */
+val DownloadSettingOpener: (String, Int) -> Unit = { _, _ ->
+    TabManager.openPage(PageConstantEnum.download_setting)
+}

@@ -1,0 +1,11 @@
+package com.obtezo.bbrowser.module.download.page
+
+class ReloadDownloadListAction(private val page: DownloadPageV3):(MutableList<out Any>) -> Unit {
+    /**
+     * The list is ignored; leaves edit mode and redraws the whole adapter.
+     */
+    override fun invoke(p1: MutableList<out Any>) {
+        page.setEditMode(false)
+        page.adapter.notifyDataSetChanged()
+    }
+}

@@ -1,0 +1,123 @@
+package com.obtezo.bbrowser.module.download.room;
+
+import dbutil.DbCompat;
+
+import sqlbase.SqlDatabase;
+import sqlbase.SqlOpenHelper;
+
+import sqlplatform.PlatformSqlDatabase;
+import sqlplatform.PlatformSqlOpenHelper;
+
+import storage.DownloadDao;
+import storage.RoomSchemaDelegate;
+
+import roomsupport.RoomOpenCallback;
+
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+
+import helperconfig.OpenHelperConfig;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import migration.SchemaMigration;
+
+public final class DownloadRoomHelper_Impl extends DownloadRoomHelper {
+    public volatile DownloadDao _downloadDao;
+
+    // Accessors used by the schema delegate.
+    public static List getCallbacksOnDrop(DownloadRoomHelper_Impl impl) {
+        return impl.mCallbacks;
+    }
+
+    public static List getCallbacksOnCreate(DownloadRoomHelper_Impl impl) {
+        return impl.mCallbacks;
+    }
+
+    public static void setDatabase(DownloadRoomHelper_Impl impl, PlatformSqlDatabase database) {
+        impl.mDatabase = database;
+    }
+
+    public static List getCallbacksOnOpen(DownloadRoomHelper_Impl impl) {
+        return impl.mCallbacks;
+    }
+
+    @Override
+    public final SqlOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
+        final RoomOpenCallback _openCallback = new RoomOpenCallback(configuration, new RoomSchemaDelegate(this), "88bd9964ee55897d6fa798d27a59aad7", "83e856157832a368489ecf2a3f8478e8");
+        final OpenHelperConfig _sqliteConfig = new OpenHelperConfig(configuration.context, configuration.name, _openCallback);
+        // The helper is built by the configuration's factory from its context, name and this
+        // callback.
+        return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
+    }
+
+    @Override
+    public final InvalidationTracker createInvalidationTracker() {
+        final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+        HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+        // Observes download_info_v3 only. The name must match the table cleared in clearAllTables.
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "download_info_v3");
+    }
+
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        final SqlDatabase _db = ((PlatformSqlOpenHelper) super.getOpenHelper()).getWritableDb();
+        // A throwing delete skips setTransactionSuccessful, so endTransaction still runs but
+        // without success.
+        try {
+            super.beginTransaction();
+            _db.execSql("DELETE FROM `download_info_v3`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            // This runs after the transaction has ended, since VACUUM is not allowed inside one.
+            // It runs only if the check returns false.
+            if (!DbCompat.queryAndCheckInTransaction(_db, "PRAGMA wal_checkpoint(FULL)")) {
+                _db.execSql("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    public final Map getRequiredTypeConverters() {
+        final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
+        _typeConvertersMap.put(DownloadDao.class, Collections.emptyList());
+        return _typeConvertersMap;
+    }
+
+    @Override
+    public final Set getRequiredAutoMigrationSpecs() {
+        final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+        return _autoMigrationSpecsSet;
+    }
+
+    @Override
+    public final List getAutoMigrations(
+            Map autoMigrationSpecs) {
+        final List<SchemaMigration> _autoMigrations = new ArrayList<SchemaMigration>();
+        return _autoMigrations;
+    }
+
+    @Override
+    public final DownloadDao dao() {
+        // Lazy, thread-safe creation. Readers skip the lock once the volatile field is set, and
+        // the lock prevents a second DownloadDao.
+        if (_downloadDao != null) {
+            return _downloadDao;
+        } else {
+            synchronized(this) {
+                if(_downloadDao == null) {
+                    _downloadDao = new DownloadDao(this);
+                }
+                return _downloadDao;
+            }
+        }
+    }
+}

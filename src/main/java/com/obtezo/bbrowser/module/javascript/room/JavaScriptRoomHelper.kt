@@ -1,0 +1,64 @@
+package com.obtezo.bbrowser.module.javascript.room
+
+import limits.SizeLimit
+
+import caching.Cache
+
+import dao.JavaScriptDao
+
+import androidx.room.RoomDatabase
+
+import com.obtezo.bbrowser.module.javascript.vo.JavaScriptVO
+
+import java.lang.ref.WeakReference
+import java.util.concurrent.CopyOnWriteArrayList
+
+abstract class JavaScriptRoomHelper : RoomDatabase() {
+    abstract fun dao(): JavaScriptDao
+
+
+    // 包含对该数据的弱引用
+    val observers = CopyOnWriteArrayList<WeakReference<IObserver>>()
+
+
+    val cache = Cache<String, List<JavaScriptVO>>(SizeLimit(20))
+
+    companion object {
+        private var instance: JavaScriptRoomHelper? = null
+
+        // Rules are checked in order, and the first match returns true. An empty urlList never
+        // matches. An empty rule matches every url, because contains("") is true.
+        fun matchesUrl(url: String, vo: JavaScriptVO): Boolean {
+            //如果包含全匹配通配符 直接允许运行
+            if (vo.urlList.contains("*")) {
+                return true
+            }
+            //逐条规则进行匹配
+            for (eachUrl in vo.urlList) {
+                // The pieces between the * marks must each appear somewhere in url, in any order.
+                // For example, rule "a*b" matches "xbya". A rule made only of * leaves no pieces,
+                // so it matches everything.
+                if (eachUrl.contains("*")) {
+                    //使用通配符做分隔符进行分组
+                    val group = eachUrl.split("*").filter { it != "" }
+                    var flag = true
+                    group.forEach {
+                        if (!url.contains(it)) {
+                            flag = false
+                        }
+                    }
+                    if (flag) {
+                        return true
+                    }
+                } else {
+                    // A rule without * is a plain substring test.
+                    if (url.contains(eachUrl)) {
+                        return true
+                    }
+                }
+            }
+            return false
+        }
+
+    }
+}

@@ -1,0 +1,14 @@
+package com.obtezo.bbrowser.module.navbarv2
+
+import com.obtezo.bbrowser.module.bookmark_and_history.bookmark.view.BookmarkDialog
+import com.obtezo.bbrowser.module.tab.impl.TabActivityProvider
+
+internal class OptionClickHandleBookmarkLambda(private val nowPage: TabActivityProvider) :
+    (Any?) -> Unit {
+    /**
+     * obj is ignored; the dialog always uses the page given at construction.
+     */
+    override fun invoke(obj: Any?) {
+        BookmarkDialog(nowPage).show()
+    }
+}

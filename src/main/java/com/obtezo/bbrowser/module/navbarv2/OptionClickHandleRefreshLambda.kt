@@ -1,0 +1,11 @@
+package com.obtezo.bbrowser.module.navbarv2
+
+import com.obtezo.bbrowser.module.webpage.WebPage
+
+internal object OptionClickHandleRefreshLambda : (Any?) -> Unit {
+    override fun invoke(obj: Any?) {
+        // obj must be a non-null WebPage; any other argument throws.
+        val webPage: WebPage = obj as WebPage
+        webPage.refresh()
+    }
+}

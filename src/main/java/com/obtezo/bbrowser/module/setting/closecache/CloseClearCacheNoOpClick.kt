@@ -1,0 +1,10 @@
+package com.obtezo.bbrowser.module.setting.closecache
+
+import android.content.DialogInterface
+
+/**
+ * Ignores the click; neither argument is used.
+ */
+object CloseClearCacheNoOpClick : (DialogInterface, Int) -> Unit {
+    override fun invoke(p1: DialogInterface, p2: Int) {}
+}

@@ -1,0 +1,14 @@
+package com.obtezo.bbrowser.module.setting.page
+
+import functions.OneArgFunction
+import unit.UnitValue
+
+// Leaves the launch intent unchanged.
+internal object SettingPageIntentTwo : OneArgFunction {
+    /**
+     * The argument is ignored; only the unit value is returned.
+     */
+    override fun invoke(agr1: Any): Any {
+        return UnitValue.INSTANCE
+    }
+}

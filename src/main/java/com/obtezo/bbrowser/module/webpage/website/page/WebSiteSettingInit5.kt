@@ -1,0 +1,10 @@
+package com.obtezo.bbrowser.module.webpage.website.page
+
+import androidx.room.v_2
+
+object WebSiteSettingInit5 : () -> Int {
+    override fun invoke(): Int {
+        // Same source as WebSiteSettingInit6 and WebSiteSettingInit9; fetched on every call.
+        return v_2.c().b()
+    }
+}

@@ -1,0 +1,218 @@
+package com.obtezo.bbrowser.module.webview
+
+import android.app.Instrumentation
+import android.content.Context
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Bundle
+import android.os.SystemClock
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.webkit.WebView
+import call.ResponseCall
+import com.alibaba.fastjson.JSON
+import com.blankj.utilcode.util.ClipboardUtils
+import com.obtezo.bbrowser.APP
+import com.obtezo.bbrowser.base.adapter.BaseBindingAdapter
+import com.obtezo.bbrowser.base.adapter.VBViewHolder
+import com.obtezo.bbrowser.base.bottomsheet.FixedNoDraggableBottomDialog
+import com.obtezo.bbrowser.databinding.LongClickViewBinding
+import com.obtezo.bbrowser.databinding.LongClickViewItemBinding
+import com.obtezo.bbrowser.module.download.dialog.DownloadDialog
+import com.obtezo.bbrowser.module.tab.PageTab
+import com.obtezo.bbrowser.util.AsyncExecutor
+import com.obtezo.bbrowser.util.QrCodeDecoder
+import com.obtezo.bbrowser.util.ToastUtil
+import core.AppScope
+import core.TabManager
+import dispatch.MainThread
+import http.HttpRequest
+import net.RequestHeaders
+import okhttp3.ResponseBody
+import setting.HomeSettingStore
+import wallpaper.WallpaperHelper
+
+/**
+ * Bottom sheet listing long-press actions for a WebView hit; touchX and touchY are kept so
+ * FREE_COPY can replay the press there.
+ */
+class WebViewLongClickView(view: View, var hitTestResult: WebView.HitTestResult, var touchX: Float, var touchY: Float) {
+    var binding: LongClickViewBinding
+    /**
+     * Context comes from the page that is current when the view is built, not from the view
+     * argument.
+     */
+    var context: Context = TabManager.getInstance().pageTab.getNowPage().context
+    lateinit var adapter: Ada
+    var dialog: FixedNoDraggableBottomDialog = object : FixedNoDraggableBottomDialog(context) {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+        }
+
+        override fun fullHeight(): Boolean {
+            return false
+        }
+    }
+    var longPressing: Boolean = false
+
+    init {
+
+        binding = LongClickViewBinding.inflate(LayoutInflater.from(context))
+        dialog.setContentView(binding.getRoot())
+    }
+
+    enum class LongClickAction(private val code: Int, private val remark: String) {
+        OPEN_NEW_WEBTAB(1, "新窗口中打开"),
+        OPEN_BACKGROUND_OPEN_WEBTAB(2, "后台窗口中打开"),
+        FREE_COPY(3, "自由复制"),
+        COPY_LINK(4, "复制链接网址"),
+        COPY_LINK_TEXT(5, "复制链接文字"),
+        SEE_WEB_INFO(6, "查看网页信息"),
+        SEE_IMG(7, "查看大图"),
+        DOWNLOAD_IMG(8, "下载图片"),
+        COPY_IMG_LINK(9, "复制图片链接"),
+        SHARE_IMG(10, "分享图片"),
+        QR_CODE(11, "识别二维码"),
+        SHARE_LINK(12, "分享链接"),
+        SET_WALLPAPER_IMG(13, "设置为主页壁纸"),
+        ;
+
+        fun getRemark(): String {
+            return remark
+        }
+    }
+
+    var sourceKey = ""
+
+    inner class Ada : BaseBindingAdapter<LongClickViewItemBinding, LongClickAction>() {
+        override fun convert(holder: VBViewHolder<LongClickViewItemBinding>, item: LongClickAction) {
+            holder.vb.tv.setBlackAnd16Size()
+            holder.vb.tv.setText(item.getRemark())
+            holder.vb.getRoot().setOnClickListener { v: View? ->
+                val input = hitTestResult.extra
+                if (item == LongClickAction.OPEN_NEW_WEBTAB) {
+                    TabManager.getInstance().addPage(PageTab().apply {
+                        autoOpen = false
+                        url = input
+                        title = input
+                        pageType = 1
+                        hidden = false
+                    })
+                }
+                if (item == LongClickAction.OPEN_BACKGROUND_OPEN_WEBTAB) {
+                    val nowIndex = TabManager.getInstance().getNowIndex()
+                    TabManager.getInstance().addPage(PageTab().apply {
+                        autoOpen = false
+                        url = input
+                        title = input
+                        pageType = 1
+                        hidden = false
+                    })
+                    // Put back the index saved before addPage, so the tab that was long-pressed
+                    // stays in front.
+                    TabManager.getInstance().setNowIndex(nowIndex)
+                }
+                if (item == LongClickAction.FREE_COPY) {
+                    // Instrumentation.sendPointerSync may not be called from the main thread, so
+                    // the synthetic press runs on the executor.
+                    AsyncExecutor.executor.execute(Runnable {
+                        //模拟长按
+                        try {
+                            // Set before any event is sent and never cleared in this class.
+                            longPressing = true
+                            val ins = Instrumentation()
+                            val eventDown = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, touchX, touchY, 0)
+                            ins.sendPointerSync(eventDown)
+                            // Holding down for 500 ms before the up event makes the WebView see a
+                            // long press at the same point, which starts text selection.
+                            Thread.sleep(500)
+                            val eventUp = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, touchX, touchY, 0)
+                            ins.sendPointerSync(eventUp)
+
+                        } catch (e: Exception) {
+                        }
+                    })
+
+                }
+                if (item == LongClickAction.SHARE_LINK) {
+                    val context = this.context
+                    val title = arrayOf("分享链接")
+                    context.startActivity(
+                        Intent.createChooser(Intent().apply {
+                            this.action = Intent.ACTION_SEND
+                            putExtra(Intent.EXTRA_TEXT, input)
+                            this.type = "text/plain"
+                        }, if (title.isEmpty()) "分享" else title[0]))
+                }
+                // Link and image-link copies both take the same extra value.
+                if (item == LongClickAction.COPY_LINK || item == LongClickAction.COPY_IMG_LINK) {
+                    ClipboardUtils.copyText(input)
+                    ToastUtil.show("已复制到剪切板")
+                }
+                if (item == LongClickAction.SEE_IMG) {
+                    TabManager.getInstance().pageTab.openWebPage(input, null, input, null, false)
+                }
+                if (item == LongClickAction.DOWNLOAD_IMG) {
+                    if (input != null) {
+                        DownloadDialog(this.context, input).apply {
+                            // The download is given the headers recorded under sourceKey.
+                            setRequestHeaders(RequestHeaders.headers.get(sourceKey))
+                            show3()
+                        }
+                    }
+                }
+                if (item == LongClickAction.SHARE_IMG) {
+                    val uri = Uri.parse("android.resource://" + this.context.packageName + "/" + input)
+                    val shareIntent = Intent().apply {
+                        action = Intent.ACTION_SEND
+                        putExtra(Intent.EXTRA_STREAM, uri)
+                        type = "image/*"
+                    }
+                    val shareChooser = Intent.createChooser(shareIntent, "分享图片")
+                    this.context.startActivity(shareChooser)
+                }
+                if (item == LongClickAction.SET_WALLPAPER_IMG) {
+                    // A null extra returns before dialog.dismiss, so the sheet stays open.
+                    if (input == null) return@setOnClickListener
+                    HomeSettingStore.load().also { setting ->
+                        setting.url = input
+                        // The whole setting is saved back as JSON under "home_setting" before the
+                        // wallpaper is refreshed.
+                        APP.prefs.putString("home_setting", JSON.toJSONString(setting))
+                        WallpaperHelper.refresh()
+                        ToastUtil.show("设置成功")
+                    }
+                }
+                if (item == LongClickAction.QR_CODE) {
+                    if (input == null) return@setOnClickListener
+                    AppScope.launch {
+                        try {
+                            // A failed request gives a null body; the decoder then gets a null
+                            // bitmap.
+                            val body = ResponseCall(HttpRequest.get(input), ResponseBody::class.java)
+                                .awaitResult { }
+                                .getOrNull()
+                            val inputStream = body?.byteStream()
+                            val text = QrCodeDecoder.decode(inputStream?.let { BitmapFactory.decodeStream(it) })
+
+                            // Opening a page touches the UI, so it goes back to the main thread;
+                            // if nothing decodes, nothing opens and no message shows.
+                            MainThread.run {
+                                if (text != null) {
+                                    TabManager.getInstance().pageTab.openWebPage(text, null, text, null, false)
+                                }
+                            }
+                        } catch (e: Exception) {
+                            ToastUtil.show("无法识别二维码")
+                        }
+                    }
+                }
+                // Runs as soon as an action starts, so FREE_COPY and QR_CODE finish after the
+                // sheet is gone.
+                dialog.dismiss()
+            }
+        }
+    }
+}

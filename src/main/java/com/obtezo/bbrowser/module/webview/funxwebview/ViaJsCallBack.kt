@@ -1,0 +1,25 @@
+package com.obtezo.bbrowser.module.webview.funxwebview
+
+import android.webkit.JavascriptInterface
+import android.webkit.WebView
+import com.obtezo.bbrowser.module.webpage.WebPageView
+import com.obtezo.bbrowser.util.toJson
+import database.AppDatabase
+import java.io.Serializable
+
+class ViaJsCallBack(webView: WebPageView) : Serializable {
+    private var webView: WebView = webView
+
+    @JavascriptInterface
+    fun addon(mode: String) {
+        webView.post(JsTask(mode, 3))
+    }
+
+    @JavascriptInterface
+    fun getInstalledAddonID(): String {
+        return AppDatabase.getInstance().javaScriptDao().getAll().map {
+            it.id
+        }.toJson()
+    }
+
+}

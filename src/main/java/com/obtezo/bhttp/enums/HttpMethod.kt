@@ -1,0 +1,8 @@
+package com.obtezo.bhttp.enums
+
+/**
+ * Only these three methods can be expressed; no others exist here.
+ */
+enum class HttpMethod {
+    GET, POST, PUT
+}

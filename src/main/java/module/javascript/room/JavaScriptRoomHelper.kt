@@ -1,0 +1,40 @@
+package module.javascript.room
+
+import java.util.concurrent.CopyOnWriteArrayList
+import unnamed.JavaScriptDao
+import unnamed.JavaScriptEntity
+import unnamed.RoomDatabaseBase
+
+abstract class JavaScriptRoomHelper : RoomDatabaseBase() {
+    companion object {
+        @JvmField
+        var instance: JavaScriptRoomHelper? = null
+
+        @JvmStatic
+        fun matchesUrl(url: String, item: JavaScriptEntity): Boolean {
+
+            if (item.urlList.contains("*")) {
+                return true
+            }
+            for (string in item.urlList) {
+                if (string.contains("*")) {//通配符
+                    if (string.split("*").filter { it != "" }.all {
+                            url.contains(it)
+                        }) {
+                        return true
+                    }
+                } else {//普通文本
+                    if (url.contains(string)) {
+                        return true
+                    }
+                }
+            }
+            return false
+        }
+    }
+
+    @JvmField
+    val entries = CopyOnWriteArrayList<JavaScriptEntity>()
+
+    abstract fun javaScriptDao(): JavaScriptDao
+}

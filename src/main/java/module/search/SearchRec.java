@@ -1,0 +1,233 @@
+package module.search;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.c;
+
+import com.google.android.flexbox.FlexboxLayoutManager;
+import com.obtezo.bbrowser.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import unnamed.DependencyProvider;
+import unnamed.SearchHistorySection;
+import unnamed.SearchItemState;
+import unnamed.SearchRecordTask;
+import unnamed.ForceSearchItem;
+import unnamed.SearchSuggestionSection;
+import unnamed.RecentSearchSection;
+import unnamed.StringFormat;
+import unnamed.RetryConfig;
+import unnamed.Lazy;
+import unnamed.SearchConfig;
+import unnamed.SettingsKeys;
+import unnamed.PageCallback;
+import unnamed.TranslateItemAnimator;
+import unnamed.CursorUtil;
+import unnamed.SearchAdapterFactory;
+import unnamed.TaskRunner3;
+
+/**
+ * Search panel list whose sections come from the search config; a downward drag hides the
+ * keyboard.
+ */
+public final class SearchRec extends RecyclerView {
+    public String searchKeyword;
+    public float touchStartY;
+    public boolean pendingFlag;
+    public boolean isDragging;
+    public boolean touchFinished;
+
+    public final class ML extends LinearLayoutManager {
+        public ML(int i) {
+            super(i);
+        }
+    }
+
+    public final class RowLimitFlexboxLayoutManager extends FlexboxLayoutManager {
+        public RowLimitFlexboxLayoutManager(Context ctx, int orientation) {
+            super(ctx, orientation);
+        }
+    }
+
+    public final Lazy searchAdapter;
+    public final ML listLayoutManager;
+    public final TranslateItemAnimator itemAnimator;
+
+    public SearchRec(Context ctx, AttributeSet attrs) {
+        super(ctx, attrs);
+
+        searchAdapter = new Lazy(new SearchAdapterFactory(this, 0));
+        config = new Lazy(
+            new DependencyProvider(25));
+
+        getContext();
+        listLayoutManager = new ML(1);
+
+        // Adds and removes animate for 250 ms, while moves and changes are instant and change
+        // animations are off.
+        TranslateItemAnimator anim = new TranslateItemAnimator();
+        anim.supportsChangeAnimations = false;
+        anim.addDuration = 250;
+        anim.removeDuration = 250;
+        anim.moveDuration = 0;
+        anim.changeDuration = 0;
+        itemAnimator = anim;
+
+        setOverScrollMode(OVER_SCROLL_NEVER);
+        setLayoutManager(listLayoutManager);
+        setAdapter(getAda());
+
+        ArrayList<SearchItemState> entries = new ArrayList();
+
+        SearchConfig cfg = getConfig();
+
+        // retryCount 0 adds suggestions, 1 history, 3 the bookmark and history record; any other
+        // value adds nothing.
+        for (Object item : cfg.items) {
+            int s = ((RetryConfig) item).retryCount;
+            if (s != 0) {
+                if (s == 1) {
+                    entries.add(new SearchHistorySection(this));
+                }
+                else
+                if (s == 3) {
+                    entries.add(new SearchRecordTask(this, R.string.book_mark_and_history, 3));
+                }
+            } else {
+                entries.add(new SearchSuggestionSection(this));
+            }
+        }
+
+        // Recent searches always follow the config-driven sections.
+        entries.add(new RecentSearchSection(this));
+
+        Number pos = (Number) SettingsKeys.searchViewPosition.get();
+        // Position 1 puts the forced search item last; any other value puts it first.
+        if (pos.intValue() == 1) {
+            listLayoutManager.s1(true);
+            entries.add(new ForceSearchItem(this));
+        } else {
+            entries.add(0, new ForceSearchItem(this));
+        }
+
+        setItemAnimator(itemAnimator);
+        getAda().setItems(entries);
+
+        // Starts true so scrollToLastIfIdle does nothing until a gesture begins.
+        touchFinished = true;
+        searchKeyword = "";
+    }
+
+    private final SearchAdapter getAda() {
+        return ((SearchAdapter) searchAdapter.getValue());
+    }
+
+    public final Lazy config;
+    public static final int defaultFlag = 0;
+
+    private final SearchConfig getConfig() {
+        return ((SearchConfig) config.getValue());
+    }
+
+    public static final SearchConfig configOf(SearchRec rec) {
+        return rec.getConfig();
+    }
+
+    @Override
+    public final boolean onInterceptTouchEvent(MotionEvent event) {
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                event.getX();
+                touchStartY = event.getY();
+                isDragging = false;
+                touchFinished = false;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                float deltaY = event.getY() - touchStartY;
+
+                // Only a downward move of more than 10 px from the down point counts; every such
+                // move asks again to hide the keyboard.
+                if (deltaY > 10.0f) {
+                    isDragging = true;
+                    InputMethodManager imm = (InputMethodManager)StringFormat.getSystemService("input_method");
+                    imm.hideSoftInputFromWindow(getWindowToken(), 0);
+                }
+
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                touchFinished = true;
+
+                // Intercepting the end of a drag keeps children from treating it as a tap.
+                if (isDragging) {
+                    return true;
+                }
+
+                break;
+        }
+
+        return super.onInterceptTouchEvent(event);
+    }
+
+    public final void updateKeyword(String keyword) {
+        Iterator iterator = getAda().itemViewTypes.iterator();
+        int index = 0;
+
+        while (iterator.hasNext()) {
+            Object item = iterator.next();
+            int position = index++;
+
+            // Guards the int counter against overflow past Integer.MAX_VALUE items.
+            if (position < 0) {
+                CursorUtil.throwIndexOverflow();
+                throw null;
+            }
+
+            SearchItemState state = (SearchItemState) item;
+            // Each item is refreshed while the keyword is empty, and the new keyword is restored
+            // before the row is rebound.
+            searchKeyword = "";
+
+            state.refresh();
+            searchKeyword = keyword;
+
+            getAda().notifyItemChanged(position);
+        }
+
+        scrollToLastIfIdle();
+    }
+
+    public final void scrollToLastIfIdle() {
+        Number pos = (Number) SettingsKeys.searchViewPosition.get();
+        // Acts only when the forced search item sits at the bottom, and only while a touch is in
+        // progress.
+        if (pos.intValue() != 1) return;
+
+        if (touchFinished) return;
+
+        c animatorRef = F0;
+        if ((animatorRef == null || !animatorRef.f()) && !T()) {
+            int scrollState = getScrollState();
+            // 1 and 2 are dragging and settling; only an idle list jumps to the last index, which
+            // is -1 for an empty adapter.
+            if (scrollState != 1 && scrollState != 2) {
+                PageCallback callback = getAdapter();
+                if (callback == null) return;
+
+                int updatedScrollState = callback.getItemCount();
+                listLayoutManager.D0(updatedScrollState - 1);
+                return;
+            }
+        }
+        // Otherwise the work is retried later through a posted task.
+        t0();
+        post(new TaskRunner3(25, this));
+    }
+}

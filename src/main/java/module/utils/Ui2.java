@@ -1,0 +1,18 @@
+package module.utils;
+
+import android.os.Bundle;
+
+import unnamed.BaseActivity;
+import unnamed.EdgeToEdgeHelper;
+
+public final class Ui2 extends BaseActivity {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EdgeToEdgeHelper.enable(this);
+        // Closes right away in onCreate, so it never shows any content.
+        this.finish();
+    }
+
+}

@@ -1,0 +1,142 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * 账号管理服务
+ * 通过懒加载方式访问DAO
+ */
+public final class AccountStore {
+    //region 属性
+    public final LazyValue database;
+
+    /**
+     * Returns the AccountDao held by the database field, not the accountDao field.
+     */
+    public final AccountDao getDatabase() {
+        return (AccountDao) database.getValue();
+    }
+
+    public final LazyValue accountDao;
+    //endregion
+
+    /**
+     * 初始化账号服务
+     * 通过懒加载获取数据库实例和DAO
+     */
+    public AccountStore() {
+        ServiceProvider serviceProvider = new ServiceProvider(14);
+        this.accountDao = new LazyValue(serviceProvider);
+        TaskDispatcher taskDispatcher = new TaskDispatcher(28, this);
+        this.database = new LazyValue(taskDispatcher);
+    }
+
+    /**
+     * 保存账号到数据库
+     * 自动设置创建时间、最后使用时间和更新时间
+     * @param account 要保存的账号实体
+     * @return UnitValue.INSTANCE
+     */
+    public final UnitValue saveAccount(Account account) {
+        // Checks run in the order host, username, password. The first blank value shows one
+        // message and returns before anything is written.
+        if (account.host == null || StringChecks.isBlank(account.host)) {
+            AppendUtil.showMessage("域名不能为空 ~", AppContext.mainHandler);
+            // Failure and success both return UnitValue.INSTANCE, so callers cannot tell whether
+            // the account was saved.
+            return UnitValue.INSTANCE;
+        }
+        if (account.username == null || StringChecks.isBlank(account.username)) {
+            AppendUtil.showMessage("账号不能为空 ~", AppContext.mainHandler);
+            return UnitValue.INSTANCE;
+        }
+        if (account.password == null || StringChecks.isBlank(account.password)) {
+            AppendUtil.showMessage("密码不能为空 ~", AppContext.mainHandler);
+            return UnitValue.INSTANCE;
+        }
+        if (account.url == null || StringChecks.isBlank(account.url)) {
+            account.url = UrlUtil.buildUrl("https://", account.host);
+        }
+        // The three timestamps are read separately and can differ by a millisecond.
+        account.createTime = System.currentTimeMillis();
+        account.lastUsedTime = System.currentTimeMillis();
+        account.updateTime = System.currentTimeMillis();
+
+        AccountDao accountDao = this.getDatabase();
+        ((Number) DatabaseCalls.perform(accountDao.database, false, true, new AccountTask(accountDao, account, 1))).longValue();
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * 根据ID查找账号
+     * @param database 账号ID
+     * @return 找到的账号实体
+     */
+    public final Account findById(long database) {
+        return (Account) DatabaseCalls.perform(this.getDatabase().database, true, false, new LongArgAction(8, database));
+    }
+
+    /**
+     * 查询账号列表（分页）
+     * 按 host 和 createTime 降序排序
+     * @param directiveName 页码
+     * @param urls 每页大小
+     * @return 分页结果
+     */
+    public final PageResult queryAccounts(Integer directiveName, Integer urls) {
+        AccountDao accountDao = this.getDatabase();
+        return EntityInserter.queryPage(accountDao, directiveName, urls, null, null, CursorUtil.toList(new KeyValuePair[]{new KeyValuePair("host", ""), new KeyValuePair("createTime", "desc")}), false, 92);
+    }
+
+    /**
+     * 标记账号为已使用
+     * 更新账号的最后使用时间
+     * @param userResource 要标记的账号实体
+     */
+    public final void markUsed(Account userResource) {
+        // Only lastUsedTime changes; updateTime keeps its earlier value.
+        userResource.lastUsedTime = System.currentTimeMillis();
+        AccountDao accountDao = this.getDatabase();
+        DatabaseCalls.perform(accountDao.database, false, true, new AccountTask(accountDao, userResource, 0));
+    }
+
+    /**
+     * 导出账号为CSV格式
+     * 包含表头：name,url,username,password,note
+     * @return CSV格式的字符串
+     */
+    public final String exportCsv() {
+        StringBuilder sb = new StringBuilder("name,url,username,password,note");
+
+        // 从数据库获取所有账号
+        List<Account> accounts = (List<Account>) DatabaseCalls.perform(this.getDatabase().database, true, false, new QueryAction(12));
+
+        // 遍历每个账号，格式化为CSV行
+        for (Account job : accounts) {
+            // Each row starts with a newline. With no accounts the result is the header alone, and
+            // there is never a trailing newline.
+            sb.append('\n');
+            String hostName = job.host;
+            String str = hostName != null ? hostName : "";
+            String str2 = job.url;
+            if (str2 == null) {
+                str2 = "";
+            }
+
+            String str3 = job.username;
+            if (str3 == null) {
+                str3 = "";
+            }
+
+            String str4 = job.password;
+            if (str4 == null) {
+                str4 = "";
+            }
+
+            String str5 = job.note;
+            // Null fields become empty strings, and values are joined with commas as they are.
+            sb.append(str + "," + str2 + "," + str3 + "," + str4 + "," + (str5 != null ? str5 : ""));
+        }
+        return sb.toString();
+    }
+}

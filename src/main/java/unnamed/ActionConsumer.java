@@ -1,0 +1,29 @@
+package unnamed;
+
+import module.navbarv3.NavBar3;
+import module.utils.Ui;
+
+public final class ActionConsumer implements le1 {
+    public final int kind;
+    public final PageHolder owner;
+
+    public ActionConsumer(PageHolder pageHolder, int i) {
+        this.kind = i;
+        this.owner = pageHolder;
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        switch (this.kind) {
+            case 0:
+                BrowserTab browserTab = (BrowserTab) obj;
+                NavBar3 navBar = this.owner.binding.navBar;
+                navBar.addItem(navBar.data.size(), browserTab);
+                break;
+            default:
+                TextLayoutCompat.startUiActivity((Ui) this.owner.ui, 2, null);
+                break;
+        }
+        return ci4.a;
+    }
+}

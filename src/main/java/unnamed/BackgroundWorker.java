@@ -1,0 +1,520 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.textclassifier.TextClassificationContext;
+import android.view.textclassifier.TextClassificationManager;
+import android.view.textclassifier.TextClassifier;
+
+import com.obtezo.bbrowser.APP;
+
+import db.DB;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import module.bookmark_and_history.history.room.HistoryDB;
+import module.home.localhome.homebar.HomeView;
+import module.home.localhome.room.HomeItemDB;
+import module.ua.UaDB;
+import module.webpage.website.WebSiteSetDB;
+
+/**
+ * Runs one of fifteen background tasks on target, chosen by kind. Kinds 0 to 13 each expect a
+ * specific target type, as cast in o. Any other kind is treated as 14, with a String target.
+ */
+public final class BackgroundWorker extends q34 implements ze1 {
+    public final int kind;
+    public final Object target;
+
+    public BackgroundWorker(Object obj, qj0 continuation, int i) {
+        super(2, continuation);
+        this.kind = i;
+        this.target = obj;
+    }
+
+    /**
+     * Builds a fresh instance through o and runs s with ci4.a. Only kinds 5 and 9 return what s
+     * returns, which for 9 is the created TextClassifier or null. Every other kind returns ci4.a
+     * whatever s yields.
+     */
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        int i = this.kind;
+        nk0 scopeProvider = (nk0) obj;
+        qj0 continuation = (qj0) obj2;
+        switch (i) {
+            case 5:
+                return ((BackgroundWorker) o(continuation, scopeProvider)).s(ci4.a);
+            case 9:
+                return ((BackgroundWorker) o(continuation, scopeProvider)).s(ci4.a);
+            case 0:
+                BackgroundWorker backgroundWorker = (BackgroundWorker) o(continuation, scopeProvider);
+                ci4 unit = ci4.a;
+                backgroundWorker.s(unit);
+                return unit;
+            case 1:
+                BackgroundWorker backgroundWorker2 = (BackgroundWorker) o(continuation, scopeProvider);
+                ci4 unit2 = ci4.a;
+                backgroundWorker2.s(unit2);
+                return unit2;
+            case 2:
+                BackgroundWorker backgroundWorker3 = (BackgroundWorker) o(continuation, scopeProvider);
+                ci4 unit3 = ci4.a;
+                backgroundWorker3.s(unit3);
+                return unit3;
+            case 3:
+                BackgroundWorker backgroundWorker4 = (BackgroundWorker) o(continuation, scopeProvider);
+                ci4 unit4 = ci4.a;
+                backgroundWorker4.s(unit4);
+                return unit4;
+            case 4:
+                BackgroundWorker backgroundWorker5 = (BackgroundWorker) o(continuation, scopeProvider);
+                ci4 unit5 = ci4.a;
+                backgroundWorker5.s(unit5);
+                return unit5;
+            case 6:
+                BackgroundWorker backgroundWorker6 = (BackgroundWorker) o(continuation, scopeProvider);
+                ci4 unit6 = ci4.a;
+                backgroundWorker6.s(unit6);
+                return unit6;
+            case 7:
+                BackgroundWorker backgroundWorker7 = (BackgroundWorker) o(continuation, scopeProvider);
+                ci4 unit7 = ci4.a;
+                backgroundWorker7.s(unit7);
+                return unit7;
+            case 8:
+                BackgroundWorker backgroundWorker8 = (BackgroundWorker) o(continuation, scopeProvider);
+                ci4 unit8 = ci4.a;
+                backgroundWorker8.s(unit8);
+                return unit8;
+            case 10:
+                BackgroundWorker backgroundWorker9 = (BackgroundWorker) o(continuation, scopeProvider);
+                ci4 unit9 = ci4.a;
+                backgroundWorker9.s(unit9);
+                return unit9;
+            case 11:
+                BackgroundWorker backgroundWorker10 = (BackgroundWorker) o(continuation, scopeProvider);
+                ci4 unit10 = ci4.a;
+                backgroundWorker10.s(unit10);
+                return unit10;
+            case 12:
+                BackgroundWorker backgroundWorker11 = (BackgroundWorker) o(continuation, scopeProvider);
+                ci4 unit11 = ci4.a;
+                backgroundWorker11.s(unit11);
+                return unit11;
+            case 13:
+                BackgroundWorker backgroundWorker12 = (BackgroundWorker) o(continuation, scopeProvider);
+                ci4 unit12 = ci4.a;
+                backgroundWorker12.s(unit12);
+                return unit12;
+            default:
+                BackgroundWorker backgroundWorker13 = (BackgroundWorker) o(continuation, scopeProvider);
+                ci4 unit13 = ci4.a;
+                backgroundWorker13.s(unit13);
+                return unit13;
+        }
+    }
+
+    /**
+     * Copies kind and target into a new instance for the given continuation. A target of the wrong
+     * type for its kind fails with ClassCastException here, before any work starts.
+     */
+    @Override
+    public final qj0 o(qj0 continuation, Object obj) {
+        switch (this.kind) {
+            case 0:
+                return new BackgroundWorker((MultiTaskRunnable) this.target, continuation, 0);
+            case 1:
+                return new BackgroundWorker((Context) this.target, continuation, 1);
+            case 2:
+                return new BackgroundWorker((BookmarkEntity) this.target, continuation, 2);
+            case 3:
+                return new BackgroundWorker((DownloadTask) this.target, continuation, 3);
+            case 4:
+                return new BackgroundWorker((VersionInfo) this.target, continuation, 4);
+            case 5:
+                return new BackgroundWorker((jr0) this.target, continuation, 5);
+            case 6:
+                return new BackgroundWorker((HistoryEntry) this.target, continuation, 6);
+            case 7:
+                return new BackgroundWorker((HomeItemDB) this.target, continuation, 7);
+            case 8:
+                return new BackgroundWorker((HomeView) this.target, continuation, 8);
+            case 9:
+                return new BackgroundWorker((ClassifierHolder) this.target, continuation, 9);
+            case 10:
+                return new BackgroundWorker((ObserverList) this.target, continuation, 10);
+            case 11:
+                return new BackgroundWorker((UaDB) this.target, continuation, 11);
+            case 12:
+                return new BackgroundWorker((PendingLoad) this.target, continuation, 12);
+            case 13:
+                return new BackgroundWorker((BrowserPage) this.target, continuation, 13);
+            default:
+                return new BackgroundWorker((String) this.target, continuation, 14);
+        }
+    }
+
+    @Override
+    public final Object s(Object obj) {
+        int i = this.kind;
+        // Stays null so kind 9 can return null for a widget type it does not handle.
+        TextClassifier classifier = null;
+        // Loop counter shared by kinds 8 and 11. Only one branch runs per call, so it always
+        // starts at 0.
+        int index = 0;
+        switch (i) {
+            case 0: {
+                jt4.C0(obj);
+                ((MultiTaskRunnable) this.target).run();
+                return ci4.a;
+            }
+            case 1: {
+                Context context = (Context) this.target;
+                ci4 unit = ci4.a;
+                jt4.C0(obj);
+                // Automatic backup, then removal of backups older than the configured number of days
+                if ((Boolean) SettingsKeys.autoBackup.get()
+                        && PermissionHelper.isGranted(context, StringUtils.listOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}))) {
+                    long lastBackup = ((Number) SettingsKeys.lastBackupTime.get()).longValue();
+                    int cycle = ((Number) SettingsKeys.backupCycle.get()).intValue();
+                    long now = System.currentTimeMillis();
+                    // 86400000 ms is one day, and integer division truncates, so 47 hours counts
+                    // as 1 day. abs keeps the gap positive if the clock has moved back past
+                    // lastBackup.
+                    long days = Math.abs(now - lastBackup) / 86400000L;
+                    boolean due = true;
+                    // A lastBackup of 0 or less means no backup has been made yet, so one is due
+                    // at once. Otherwise it waits a full cycle: with a cycle of 7, a backup 6 days
+                    // ago is skipped and one 7 days ago runs again.
+                    if (lastBackup > 0L) {
+                        long cycleLong = cycle;
+                        if (now <= cycleLong || days < cycleLong) {
+                            due = false;
+                        }
+                    }
+                    if (due) {
+                        MultiCallback callback = new MultiCallback(5);
+                        StringUtils.launch(new BackupJob(0, context, callback, null));
+                    }
+                    // Cleanup runs on every call, whether or not a backup was started above.
+                    int saveDays = ((Number) SettingsKeys.backupSaveDay.get()).intValue();
+                    Calendar calendar = Calendar.getInstance();
+                    calendar.setTimeInMillis(System.currentTimeMillis());
+                    // abs makes a negative saveDays still count back from now. With 30, the cutoff
+                    // passed to the query is 30 days before now.
+                    calendar.add(Calendar.DATE, -Math.abs(saveDays));
+                    p44 dbLazy = DB.lazyInstance;
+                    BackupDao backupDao = DBProvider.get().backupDao();
+                    long cutoff = calendar.getTimeInMillis();
+                    for (BackupRecord record : (List<BackupRecord>) pa2.Y(backupDao.db, true, false, new BackupDaoQuery(0, cutoff))) {
+                        // The row is deleted in finally, so it goes even if the file delete
+                        // throws. File.delete returns false rather than throwing for a missing
+                        // file, so rows whose files are already gone are removed too.
+                        try {
+                            new File(record.filePath).delete();
+                        } finally {
+                            p44 recordLazy = DB.lazyInstance;
+                            BackupDao dao = DBProvider.get().backupDao();
+                            pa2.Y(dao.db, false, true, new BackupDaoDelete(dao, record, 0));
+                        }
+                    }
+                }
+                return unit;
+            }
+            case 2: {
+                jt4.C0(obj);
+                p44 homeLazy = HomeItemDB.lazyInstance;
+                HomeItemDao dao = HomeItemDBProvider.get().homeItemDao();
+                BookmarkEntity bookmark = (BookmarkEntity) this.target;
+                String bookmarkTitle = bookmark.title;
+                // A null title or url is stored as an empty string.
+                String title = bookmarkTitle == null ? "" : bookmarkTitle;
+                String bookmarkUrl = bookmark.url;
+                String url = bookmarkUrl == null ? "" : bookmarkUrl;
+                String group = AppUtils.defaultGroup();
+                long now = System.currentTimeMillis();
+                String uuid = UUID.randomUUID().toString();
+                // The id is two decimal numbers joined with no separator: the hash of the UUID
+                // text after h04.q, then the hash of the current time. Hashes 12345 and 678 give
+                // "12345678".
+                HomeItemDao.insert(dao, title, url, group, "#FFFFFF", 0, "", now,
+                        "" + Math.abs(h04.q(h04.q(uuid, "-", ""), "/", "").hashCode())
+                        + Math.abs(Long.hashCode(System.currentTimeMillis())), 7680);
+                return ci4.a;
+            }
+            case 3: {
+                jt4.C0(obj);
+                HashMap byId = DownloadListeners.byId;
+                DownloadTask task = (DownloadTask) this.target;
+                // The task's own listener in byId is notified first.
+                ListenerEntry entry = (ListenerEntry) byId.get(Long.valueOf(task.id));
+                if (entry != null) {
+                    le1 callback = entry.callback;
+                    if (callback != null) {
+                        callback.h(task);
+                    }
+                }
+                // Only tasks with a positive id also reach every listener in all. A task with id 0
+                // or below is seen only by its byId entry.
+                if (task.id > 0L) {
+                    for (Map.Entry listener : (Set<Map.Entry>) DownloadListeners.all.entrySet()) {
+                        le1 callback = ((ListenerEntry) listener.getValue()).callback;
+                        if (callback != null) {
+                            callback.h(task);
+                        }
+                    }
+                }
+                return ci4.a;
+            }
+            case 4: {
+                jt4.C0(obj);
+                Prefs prefs = PrefsProvider.get();
+                VersionInfo info = (VersionInfo) this.target;
+                ly1 json = xz1.a;
+                // The info is stored before latestVersion is set, so if storing throws,
+                // latestVersion keeps its old value.
+                prefs.putString("checkVersion.v3", json.c((j02) pa2.J(VersionInfo.Companion.serializer()), info));
+                UpdateState.latestVersion = ((VersionInfo) this.target).version;
+                return ci4.a;
+            }
+            case 5: {
+                jt4.C0(obj);
+                jr0 cache = (jr0) this.target;
+                // Holding X keeps the state check and both steps together against other holders of
+                // the same lock. Nothing runs unless c0 is set and d0 is clear.
+                synchronized (cache.X) {
+                    if (!cache.c0 || cache.d0) {
+                        return ci4.a;
+                    }
+                    try {
+                        // The callee declares no checked exception, so javac needs this to accept the catch
+                        if (false) {
+                            throw (IOException) null;
+                        }
+                        // A J failure only sets e0. The separate try below lets the O step still
+                        // run.
+                        cache.J();
+                    } catch (IOException e) {
+                        cache.e0 = true;
+                    }
+                    try {
+                        if (false) {
+                            throw (IOException) null;
+                        }
+                        // O runs only once Z reaches 2000.
+                        if (cache.Z >= 2000) {
+                            cache.O();
+                        }
+                    } catch (IOException e) {
+                        // When O fails, f0 is set and a0 is replaced by a new j83 over a fresh ut.
+                        cache.f0 = true;
+                        ut sink = new ut();
+                        cache.a0 = new j83(sink);
+                    }
+                }
+                return ci4.a;
+            }
+            case 6: {
+                jt4.C0(obj);
+                p44 historyLazy = HistoryDB.lazyInstance;
+                HistoryDao dao = HistoryDBProvider.get().historyDao();
+                HistoryEntry[] entries = {(HistoryEntry) this.target};
+                pa2.Y(dao.db, false, true, new DispatchLambda2(21, dao, entries));
+                return ci4.a;
+            }
+            case 7: {
+                jt4.C0(obj);
+                HomeItemDB homeDb = (HomeItemDB) this.target;
+                p44 prefsLazy = homeDb.prefsLazy;
+                Prefs prefs = (Prefs) prefsLazy.getValue();
+                // The flag is written only after the insert, so if the insert throws, the item is
+                // tried again on the next run. A null icon is stored as an empty string.
+                if (!prefs.prefs.getBoolean("init_mita", false)) {
+                    HomeItemDao dao = homeDb.homeItemDao();
+                    Context context = APP.appContext;
+                    String title = context.getString(com.obtezo.bbrowser.R.string.mita);
+                    String icon = IconSet.current.icon;
+                    HomeItemDao.insert(dao, title, "https://metaso.cn/?s=REFERRER_ID&referrer_s=REFERRER_ID", null, null, 1,
+                            icon == null ? "" : icon, 0L, null, 8140);
+                    ((Prefs) prefsLazy.getValue()).putBoolean("init_mita", true);
+                }
+                return ci4.a;
+            }
+            case 8: {
+                jt4.C0(obj);
+                // Sync the stored home items with the ones currently shown
+                HomeAdapter adapter = ((HomeView) this.target).getAda();
+                Iterable data;
+                // A missing adapter or data list counts as no items shown, so the removal pass
+                // below then deletes every stored item.
+                if (adapter == null || (data = adapter.data) == null) {
+                    data = new ArrayList<>();
+                }
+                ArrayList shown = new ArrayList<>();
+                for (Object item : data) {
+                    // Placeholders are never stored or compared.
+                    if (!((HomeItem) item).isPlaceholder) {
+                        shown.add(item);
+                    }
+                }
+                ArrayList removed = new ArrayList<>();
+                p44 homeLazy = HomeItemDB.lazyInstance;
+                Iterable stored = HomeItemDBProvider.get().homeItemDao().getAll();
+                ArrayList missing = new ArrayList<>();
+                // A stored item whose id matches no shown item is deleted. Matching is a linear
+                // scan, so the cost grows with stored times shown.
+                for (Object item : stored) {
+                    HomeItem storedItem = (HomeItem) item;
+                    Object match = null;
+                    int size = shown.size();
+                    for (int j = 0; j < size; j++) {
+                        Object candidate = shown.get(j);
+                        if (StringUtils.areEqual(((HomeItem) candidate).id, storedItem.id)) {
+                            match = candidate;
+                            break;
+                        }
+                    }
+                    if (match == null) {
+                        missing.add(item);
+                    }
+                }
+                removed.addAll(missing);
+                int removedCount = removed.size();
+                for (int j = 0; j < removedCount; j++) {
+                    HomeItem item = (HomeItem) removed.get(j);
+                    p44 itemLazy = HomeItemDB.lazyInstance;
+                    HomeItemDBProvider.get().homeItemDao().delete(item, false);
+                }
+                ArrayList changed = new ArrayList<>();
+                int shownCount = shown.size();
+                while (index < shownCount) {
+                    HomeItem item = (HomeItem) shown.get(index);
+                    index++;
+                    p44 itemLazy = HomeItemDB.lazyInstance;
+                    HomeItem storedItem = HomeItemDBProvider.get().homeItemDao().findById(item.id);
+                    // An item absent from the store compares its order against null, so it is
+                    // passed to HomeItemJob whenever its own order is non-null. Equal orders
+                    // launch nothing.
+                    if (!StringUtils.areEqual(item.order, storedItem != null ? storedItem.order : null)) {
+                        changed.add(item);
+                        HomeItemDao dao = HomeItemDBProvider.get().homeItemDao();
+                        StringUtils.launch(new HomeItemJob(6, null, dao, item));
+                    }
+                }
+                return ci4.a;
+            }
+            case 9: {
+                jt4.C0(obj);
+                ClassifierHolder holder = (ClassifierHolder) this.target;
+                Context context = holder.context;
+                WidgetType widgetType = holder.widgetType;
+                TextClassificationManager manager = context.getSystemService(TextClassificationManager.class);
+                int ordinal = widgetType.ordinal();
+                String widget;
+                // Ordinal 0 maps to "edittext" and 1 to "textview". Any other ordinal calls r21.a
+                // and returns null, leaving holder.classifier unchanged.
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        r21.a();
+                        return classifier;
+                    }
+                    widget = "textview";
+                } else {
+                    widget = "edittext";
+                }
+                classifier = manager.createTextClassificationSession(
+                        new TextClassificationContext.Builder(context.getPackageName(), widget).build());
+                // A new session is made on every call and replaces the stored one. It is also
+                // returned, and g passes that through for kind 9.
+                holder.classifier = classifier;
+                return classifier;
+            }
+            case 10: {
+                jt4.C0(obj);
+                ObserverList list = (ObserverList) this.target;
+                // The contents are replaced wholesale, so between clear and addAll the list is
+                // empty.
+                list.clear();
+                TabManager tabManager = TabManager.instance;
+                list.addAll((CopyOnWriteArrayList) tabManager.entries);
+                return ci4.a;
+            }
+            case 11: {
+                UaDB uaDb = (UaDB) this.target;
+                jt4.C0(obj);
+                Context context = APP.appContext;
+                SharedPreferences sharedPreferences = context.getSharedPreferences("ua", 0);
+                if (!sharedPreferences.getBoolean("init_user_agent", false)) {
+                    // The flag is set before seeding, so if an insert below fails, seeding is not
+                    // retried on a later run.
+                    sharedPreferences.edit().putBoolean("init_user_agent", true).apply();
+                    // Only rows whose sno starts with sys_ count as existing. A preset is inserted
+                    // only when its sno is not among them, so running again adds no duplicates.
+                    Iterable systemRows = QueryHelper.query(uaDb.uaDao(), null, null, "sno", "sno like 'sys_%'", null, false, 115).rows;
+                    ArrayList existing = new ArrayList<>(yb0.m(systemRows, 10));
+                    for (UserAgent ua : (Iterable<UserAgent>) systemRows) {
+                        existing.add(ua.sno);
+                    }
+                    Iterable presets = xb0.P0(uaDb.presets);
+                    ArrayList added = new ArrayList<>();
+                    for (Object item : presets) {
+                        if (!existing.contains(((UserAgent) item).sno)) {
+                            added.add(item);
+                        }
+                    }
+                    int size = added.size();
+                    while (index < size) {
+                        Object item = added.get(index);
+                        index++;
+                        uaDb.insert((UserAgent) item);
+                    }
+                    UaDao dao = uaDb.uaDao();
+                    // The default agent's row id becomes userAgentId. A null id stores -1, and
+                    // when no row matches, the setting is left as it was.
+                    String where = "sno = '" + uaDb.defaultUa.sno + "'";
+                    UserAgent current = (UserAgent) xb0.D0(QueryHelper.query(dao, null, null, "id", where, null, false, 16).rows);
+                    if (current != null) {
+                        Long id = current.id;
+                        SettingsKeys.userAgentId.set(id != null ? id.longValue() : -1L);
+                    }
+                }
+                return ci4.a;
+            }
+            case 12: {
+                jt4.C0(obj);
+                PendingLoad load = (PendingLoad) this.target;
+                LoadTask task = load.task;
+                // Cancels any running task and clears the field, so a second call does nothing.
+                if (task != null) {
+                    task.cancel();
+                }
+                load.task = null;
+                return ci4.a;
+            }
+            case 13: {
+                jt4.C0(obj);
+                BrowserPage page = (BrowserPage) this.target;
+                p44 siteLazy = WebSiteSetDB.lazyInstance;
+                // siteSettings is replaced with the lookup for the page's current url.
+                page.siteSettings = WebSiteSetDBProvider.get().lookup(page.url);
+                return ci4.a;
+            }
+            default: {
+                jt4.C0(obj);
+                StringProcessor processor = StringProcessor.INSTANCE;
+                StringProcessor.process((String) this.target);
+                return ci4.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.os.IBinder;
+
+public final class BinderHolder implements RemoteInterface {
+
+    /**
+     * Public and mutable; asBinder returns null until something assigns it.
+     */
+    public IBinder binder;
+
+    @Override
+    public final IBinder asBinder() {
+        return binder;
+    }
+}

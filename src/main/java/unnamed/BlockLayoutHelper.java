@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class BlockLayoutHelper {
+    public final AppDatabase host;
+    public final EntityInsertAdapter cacheA;
+    public final EntityInserter cacheB;
+
+    public BlockLayoutHelper(AppDatabase host) {
+        this.host = host;
+        this.cacheA = new EntityInsertAdapter(3);
+        this.cacheB = new EntityInserter(3);
+    }
+
+    /**
+     * Passes access to the host through a kind-3 query function. Nothing is returned to the
+     * caller.
+     */
+    public final void submitChange(long access) {
+        DbQueryFunction canAwaitTransaction = new DbQueryFunction(3, access);
+        BuiltinSerializers.perform(this.host, false, true, canAwaitTransaction);
+    }
+}

@@ -1,0 +1,234 @@
+package unnamed;
+
+import java.util.List;
+import java.util.TreeMap;
+
+/**
+ * Data access for the "bookmark" table. Every query and insert runs through pa2 against
+ * this.database.
+ */
+public final class BookmarkDao implements ItemSource {
+    public final EntityChangeAdapter deleteAdapter;
+    public final AppDatabase database;
+    public final ao insertAdapter;
+    public final EntityChangeAdapter updateAdapter;
+    
+    public BookmarkDao(final AppDatabase database) {
+        this.database = database;
+        this.insertAdapter = new ao(1);
+        this.updateAdapter = new EntityChangeAdapter(1);
+        this.deleteAdapter = new EntityChangeAdapter(2);
+    }
+    
+    /**
+     * Maps the current row to a BookmarkEntity. A column missing from the result (index -1) is
+     * skipped and keeps its constructor value. SQL NULL becomes null.
+     */
+    public static BookmarkEntity fromCursor(final Statement statement) {
+        final int columnIndex = yb0.n(statement, "id");
+        final int columnIndex2 = yb0.n(statement, "isFolder");
+        final int columnIndex3 = yb0.n(statement, "weight");
+        final int columnIndex4 = yb0.n(statement, "url");
+        final int columnIndex5 = yb0.n(statement, "title");
+        final int columnIndex6 = yb0.n(statement, "visitTime");
+        final int columnIndex7 = yb0.n(statement, "createTime");
+        final int columnIndex8 = yb0.n(statement, "updateTime");
+        final int columnIndex9 = yb0.n(statement, "delFlag");
+        final int columnIndex10 = yb0.n(statement, "sync");
+        final int columnIndex11 = yb0.n(statement, "lastSyncTime");
+        final int columnIndex12 = yb0.n(statement, "bid");
+        final int columnIndex13 = yb0.n(statement, "pbid");
+        final int columnIndex14 = yb0.n(statement, "path");
+        final int columnIndex15 = yb0.n(statement, "logoBase64");
+        // Fields whose column is absent keep whatever this constructor assigns.
+        final BookmarkEntity pageEntity = new BookmarkEntity(131071, null);
+        if (columnIndex != -1) {
+            if (statement.isNull(columnIndex)) {
+                pageEntity.id = null;
+            }
+            else {
+                pageEntity.id = statement.getLong(columnIndex);
+            }
+        }
+        if (columnIndex2 != -1) {
+            Object value;
+            if (statement.isNull(columnIndex2)) {
+                value = null;
+            }
+            else {
+                // The value is read as a long and narrowed to int. For example, 4294967296 narrows
+                // to 0 and reads as false.
+                value = (int)statement.getLong(columnIndex2);
+            }
+            Boolean folder;
+            if (value == null) {
+                folder = null;
+            }
+            else {
+                // Any non-zero value means true, so 2 also maps to TRUE.
+                folder = (((int)value != 0) ? Boolean.TRUE : Boolean.FALSE);
+            }
+            pageEntity.isFolder = folder;
+        }
+        if (columnIndex3 != -1) {
+            if (statement.isNull(columnIndex3)) {
+                pageEntity.weight = null;
+            }
+            else {
+                pageEntity.weight = statement.getLong(columnIndex3);
+            }
+        }
+        if (columnIndex4 != -1) {
+            if (statement.isNull(columnIndex4)) {
+                pageEntity.url = null;
+            }
+            else {
+                pageEntity.url = statement.getString(columnIndex4);
+            }
+        }
+        if (columnIndex5 != -1) {
+            if (statement.isNull(columnIndex5)) {
+                pageEntity.title = null;
+            }
+            else {
+                pageEntity.title = statement.getString(columnIndex5);
+            }
+        }
+        if (columnIndex6 != -1) {
+            if (statement.isNull(columnIndex6)) {
+                pageEntity.visitTime = null;
+            }
+            else {
+                pageEntity.visitTime = statement.getLong(columnIndex6);
+            }
+        }
+        if (columnIndex7 != -1) {
+            if (statement.isNull(columnIndex7)) {
+                pageEntity.createTime = null;
+            }
+            else {
+                pageEntity.createTime = statement.getLong(columnIndex7);
+            }
+        }
+        if (columnIndex8 != -1) {
+            if (statement.isNull(columnIndex8)) {
+                pageEntity.updateTime = null;
+            }
+            else {
+                pageEntity.updateTime = statement.getLong(columnIndex8);
+            }
+        }
+        // Same rule as isFolder: NULL stays null and any non-zero int is true.
+        if (columnIndex9 != -1) {
+            Object value2;
+            if (statement.isNull(columnIndex9)) {
+                value2 = null;
+            }
+            else {
+                value2 = (int)statement.getLong(columnIndex9);
+            }
+            Boolean delFlag;
+            if (value2 == null) {
+                delFlag = null;
+            }
+            else {
+                delFlag = (((int)value2 != 0) ? Boolean.TRUE : Boolean.FALSE);
+            }
+            pageEntity.delFlag = delFlag;
+        }
+        if (columnIndex10 != -1) {
+            if (statement.isNull(columnIndex10)) {
+                pageEntity.sync = null;
+            }
+            else {
+                // Narrowed to int, so stored values outside the int range wrap.
+                pageEntity.sync = (int)statement.getLong(columnIndex10);
+            }
+        }
+        if (columnIndex11 != -1) {
+            if (statement.isNull(columnIndex11)) {
+                pageEntity.lastSyncTime = null;
+            }
+            else {
+                pageEntity.lastSyncTime = statement.getLong(columnIndex11);
+            }
+        }
+        if (columnIndex12 != -1) {
+            if (statement.isNull(columnIndex12)) {
+                pageEntity.bid = null;
+            }
+            else {
+                pageEntity.bid = statement.getString(columnIndex12);
+            }
+        }
+        if (columnIndex13 != -1) {
+            if (statement.isNull(columnIndex13)) {
+                pageEntity.pbid = null;
+            }
+            else {
+                pageEntity.pbid = statement.getString(columnIndex13);
+            }
+        }
+        if (columnIndex14 != -1) {
+            if (statement.isNull(columnIndex14)) {
+                pageEntity.path = null;
+            }
+            else {
+                pageEntity.path = statement.getString(columnIndex14);
+            }
+        }
+        if (columnIndex15 != -1) {
+            if (statement.isNull(columnIndex15)) {
+                pageEntity.logoBase64 = null;
+            }
+            else {
+                pageEntity.logoBase64 = statement.getString(columnIndex15);
+            }
+        }
+        return pageEntity;
+    }
+    
+    @Override
+    public final String tableName() {
+        return "bookmark";
+    }
+
+    @Override
+    public final List getAll(TaggedHolder query) {
+        TreeMap map = PooledQuery.pool;
+        // The query is run from a copy of its holder, and its SQL text comes from that copy.
+        TaggedHolder copy = ComposeUtils.of(query).copy();
+        String sql = (String) copy.text;
+        QueryFunction function = new QueryFunction(sql, copy, this, 0);
+        // The function's result is cast to List, so it must produce a list.
+        return (List) pa2.Y(this.database, true, false, function);
+    }
+
+    @Override
+    public final int count(TaggedHolder query) {
+        TreeMap map = PooledQuery.pool;
+        TaggedHolder copy = ComposeUtils.of(query).copy();
+        String sql = (String) copy.text;
+        QueryFunction function = new QueryFunction(sql, copy, 1);
+        // The result must be a Number, and intValue truncates a count wider than int.
+        return ((Number) pa2.Y(this.database, true, false, function)).intValue();
+    }
+    
+    public final Object insertAll(final BookmarkEntity[] array, final q34 continuation) {
+        DispatchLambda2 task = new DispatchLambda2(4, this, array);
+        // This call passes different flags from the reads (false, true) to pa2.Z.
+        Object result = pa2.Z(continuation, this.database, false, true, task);
+        // The suspension marker is returned as is so the caller suspends. Otherwise the insert has
+        // finished and ci4.a is returned.
+        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return ci4.a;
+    }
+    
+    public final Object findByKey(final String s, final BaseContinuation continuation) {
+        DbTask task = new DbTask(2, s);
+        // Whatever pa2.Z yields is returned unwrapped, including the suspension marker.
+        return pa2.Z(continuation, this.database, true, false, task);
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed
+
+import java.util.UUID
+import kotlin.math.absoluteValue
+
+import module.bookmark_and_history.bookmark.room.BookmarkDB
+
+/**
+ * 书签导入
+ */
+class BookmarkImporter(val state: BookmarkImporter2, val elements: vn2) {
+    var parentId = "0"
+    var lastSavedId: String? = null //临时存的变量
+    suspend fun importBookmark() {
+        val t = BookmarkEntity()
+        val a = elements.e(0) as kz0
+        t.title = a.N()
+        t.url = a.b("href")
+        var icon = a.b("icon")
+        // An icon without a data: prefix is taken as bare base64 PNG and wrapped into a data URI.
+        if (icon != null && !icon.startsWith("data:")) {
+            icon = "data:image/png;base64,$icon"
+        }
+        t.favicon = icon
+        t.isFolder = false
+        t.parentId = parentId
+        // Ids are taken from state.duration and count down, so every item in one import gets a
+        // distinct id.
+        t.id = state.duration--
+        t.position = state.startTime--
+        val guid =
+            UUID.randomUUID().toString().replace("-", "").replace("/", "")
+                .hashCode().absoluteValue.toString() +
+                System.currentTimeMillis().hashCode().absoluteValue.toString()
+        t.guid = guid
+        BookmarkDB.insertBookmark(
+            CompatUtils.getBookmarkDatabase(),
+            t.url ?: "",
+            t.title ?: "",
+            parentId,
+            180
+        )
+        lastSavedId = t.guid.toString()
+        BookmarkImporter2.launchLoad(state, "${state.type}.导入书签:${t.title}")
+        BookmarkImporter2.launchLoad(state, "url:" + t.url)
+        // Raised after logging, so each message shows this item's number.
+        ++state.type
+    }
+
+    suspend fun importFolder() {
+        val t = BookmarkEntity()
+        val a = elements.e(0) as kz0
+        t.title = a.N()
+        t.isFolder = true
+        t.parentId = parentId
+        // A folder draws both id and position from state.duration, so the counter drops by two per
+        // folder.
+        t.id = state.duration--
+        t.position = state.duration--
+        val guid =
+            UUID.randomUUID().toString().replace("-", "").replace("/", "")
+                .hashCode().absoluteValue.toString() +
+                System.currentTimeMillis().hashCode().absoluteValue.toString()
+        t.guid = guid
+        BookmarkDB.saveBookmark(
+            CompatUtils.getBookmarkDatabase(),
+            t.guid ?: "",
+            t.title ?: "",
+            t.parentId!!,
+            40
+        )
+        lastSavedId = t.guid.toString()
+        BookmarkImporter2.launchLoad(state, "${state.type}.导入文件夹:${t.title}")
+        ++state.type
+    }
+
+    fun containsH3() = elements.g().any { it.q() == "h3" }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Collections;
+
+import module.bookmark_and_history.bookmark.room.BookmarkDB;
+
+public final class BookmarkTouchCallback extends ItemTouchHelperCallback {
+    public final BookmarkView bookmarkView;
+
+    public BookmarkTouchCallback(BookmarkView bookmarkView) {
+        this.bookmarkView = bookmarkView;
+    }
+
+    @Override // unnamed.ItemTouchHelperCallback
+    public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        // Drag flags 3 and swipe flags 0, so no swipe direction is offered.
+        return ItemTouchHelperCallback.makeMovementFlags(3, 0);
+    }
+
+    @Override // unnamed.ItemTouchHelperCallback
+    public final boolean isItemViewSwipeEnabled() {
+        // Swiping is enabled only while the view is in selection mode.
+        return this.bookmarkView.selectionMode;
+    }
+
+    @Override // unnamed.ItemTouchHelperCallback
+    public final boolean isLongPressDragEnabled() {
+        // Long-press dragging is off, so drags must be started explicitly.
+        return false;
+    }
+
+    @Override // unnamed.ItemTouchHelperCallback
+    public final void onMoved(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, int i, RecyclerView.ViewHolder target, int i2, int i3, int i4) {
+        super.onMoved(recyclerView, viewHolder, i, target, i2, i3, i4);
+    }
+
+    @Override // unnamed.ItemTouchHelperCallback
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
+    }
+
+    @Override // unnamed.ItemTouchHelperCallback
+    public final void swapItems(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder viewHolder2) {
+        // One-element arrays so each bookmark can be passed as a list.
+        Bookmark[] item1 = new Bookmark[1];
+        Bookmark[] item2 = new Bookmark[1];
+        BookmarkView bookmarkView = this.bookmarkView;
+        Bookmark item11 = (Bookmark) bookmarkView.getAdapter().items.get(viewHolder.getAbsoluteAdapterPosition());
+        Bookmark item22 = (Bookmark) bookmarkView.getAdapter().items.get(viewHolder2.getAbsoluteAdapterPosition());
+        // sortOrder values are exchanged before the list swap so each item carries its new order.
+        // For example, orders 3 and 5 become 5 and 3.
+        Long previousOrder = item11.sortOrder;
+        item11.sortOrder = item22.sortOrder;
+        item1[0] = item11;
+        item22.sortOrder = previousOrder;
+        item2[0] = item22;
+        // Persisted in two calls, one per bookmark, both before the list changes.
+        BookmarkDB.touchBookmarks(BoundaryReflectionHelper.getBookmarkDatabase(), CursorUtil.toList(item1));
+        BookmarkDB.touchBookmarks(BoundaryReflectionHelper.getBookmarkDatabase(), CursorUtil.toList(item2));
+        // Positions are still the pre-swap ones because the adapter has not yet been notified.
+        Collections.swap(bookmarkView.getAdapter().items, viewHolder.getAbsoluteAdapterPosition(), viewHolder2.getAbsoluteAdapterPosition());
+        TabNavigator navigator = bookmarkView.getAdapter();
+        int absoluteAdapterPosition = viewHolder.getAbsoluteAdapterPosition();
+        int absoluteAdapterPosition2 = viewHolder2.getAbsoluteAdapterPosition();
+        // Notified after the list swap so the adapter sees the updated order.
+        navigator.adapter.notifyItemMoved(absoluteAdapterPosition, absoluteAdapterPosition2);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class BooleanState implements RouteRegistrationSource {
+    public final boolean value;
+
+    public BooleanState(boolean z) {
+        this.value = z;
+    }
+
+    /**
+     * Returns the shared Boolean box for the fixed value.
+     */
+    @Override
+    public final Object getValue() {
+        return Boolean.valueOf(this.value);
+    }
+}

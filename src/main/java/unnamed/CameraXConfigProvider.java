@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Supplies the CameraX configuration through its single method.
+ */
+public interface CameraXConfigProvider {
+
+	CameraXConfig getCameraXConfig();
+
+}

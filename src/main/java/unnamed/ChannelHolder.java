@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ChannelHolder implements Closable {
+   public final MediaSourceProvider source;
+   public final EventChannel channel;
+   
+   public ChannelHolder(MediaSourceProvider source) {
+      this.source = source;
+      this.channel = AppContainer.createChannel(0,7, null);
+   }
+
+   @Override
+   public final void close() {
+      // This only sends ci4.a on the channel; source is left untouched.
+      channel.send(ci4.a);
+   }
+}

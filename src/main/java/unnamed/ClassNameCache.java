@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public abstract class ClassNameCache {
+    public static final ConcurrentHashMap cache = new ConcurrentHashMap();
+
+    public static final String getClassName(PageRecord pageRecord) {
+        pageRecord.getClass();
+        ConcurrentHashMap concurrentHashMap = cache;
+        String str = (String) concurrentHashMap.get(pageRecord);
+        // Concurrent misses may each compute and store the name. The map stays consistent because
+        // the last put wins.
+        if (str == null) {
+            str = ClassMappings.toJavaClass(pageRecord).getName();
+            concurrentHashMap.put(pageRecord, str);
+        }
+        return str;
+    }
+}

@@ -1,0 +1,106 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Mutable list of entries; removeEntry treats them as name/value pairs at alternating positions.
+ */
+public final class ComponentList {
+    public final ArrayList items;
+
+    public ComponentList() {
+        items = new ArrayList(20);
+    }
+
+    public static void joinSimpleNames(ComponentList list) {
+        // Collects each item's simple class name in list order. Every item must be a Component,
+        // otherwise ClassCastException.
+        ArrayList names = new ArrayList();
+        ArrayList items = list.items;
+        int size = items.size();
+        int i = 0;
+        while (i < size) {
+            int next = i + 1;
+            names.add(((Component) items.get(i)).getClass().getSimpleName());
+            i = next;
+        }
+        String.join(" | ", names);
+    }
+
+    public sj1 toArray() {
+        // Every item must be a String, otherwise toArray throws ArrayStoreException.
+        Object empty = sj1.R;
+        String[] strArr = new String[0];
+        return new sj1((String[]) this.items.toArray(strArr));
+    }
+
+    public boolean containsInstance(Class cls) {
+        ArrayList arrayList = this.items;
+        int size = arrayList.size();
+        int i = 0;
+        while (i < size) {
+            int next = i + 1;
+            // Subclasses match here. findFirst below accepts only the exact class.
+            if (cls.isAssignableFrom(((Component) arrayList.get(i)).getClass())) {
+                return true;
+            }
+            i = next;
+        }
+        return false;
+    }
+
+    public Component findFirst(Class cls) {
+        ArrayList arrayList = this.items;
+        int size = arrayList.size();
+        int i = 0;
+        while (i < size) {
+            int next = i + 1;
+            Component c = (Component) arrayList.get(i);
+            if (c.getClass() == cls) {
+                return c;
+            }
+            i = next;
+        }
+        return null;
+    }
+
+    public ArrayList findAll(Class cls) {
+        ArrayList arrayList = new ArrayList();
+        ArrayList items = this.items;
+        int size = items.size();
+        int i = 0;
+        while (i < size) {
+            int next = i + 1;
+            Component c = (Component) items.get(i);
+            if (cls.isAssignableFrom(c.getClass())) {
+                arrayList.add(c);
+            }
+            i = next;
+        }
+        return arrayList;
+    }
+
+    /**
+     * Removes every name/value pair whose name matches, ignoring case.
+     */
+    public void removeEntry(String name) {
+        // Names sit at even indices. After a pair is removed, i goes back by 2 so the item that
+        // moved into slot i is checked too. A matching name in the last slot, with no value after
+        // it, makes the second remove throw IndexOutOfBoundsException.
+        int i = 0;
+        while (i < this.items.size()) {
+            if (name.equalsIgnoreCase((String) this.items.get(i))) {
+                this.items.remove(i);
+                this.items.remove(i);
+                i -= 2;
+            }
+            i += 2;
+        }
+    }
+
+    public ComponentList(List list) {
+        // Items are copied from the given list.
+        items = new ArrayList(list);
+    }
+}

@@ -1,0 +1,102 @@
+package unnamed;
+
+/**
+ * Two composable bodies share this class. modifier holds the same type in both variants, while
+ * state, content and renderer change type per variant.
+ */
+public final class ComposeContentLambda2 implements Function2 {
+    public final int variant;
+    public final Object state;
+    public final Chainable modifier;
+    public final Object content;
+    public final Object renderer;
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        switch (this.variant) {
+            case 0: {
+                MutableFlag flag = (MutableFlag) this.state;
+                Effect effect = (Effect) this.content;
+                ContentRenderer contentRenderer = (ContentRenderer) this.renderer;
+                Composer composer = (Composer) composerObject;
+                int changed = (Integer) changedObject;
+                // For example, changed 2 passes (0, false) and changed 3 passes (1, true). The
+                // body is skipped only when shouldExecute returns false.
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    Object remembered = composer.rememberedValue();
+                    EmptyValue empty = ComposerDefaults.Empty;
+                    // Created only while the slot still holds Empty, so later recompositions reuse
+                    // the action that captured the flag on the first pass.
+                    if (remembered == empty) {
+                        remembered = new SetContentAction(flag, 1);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    Function1 action = (Function1) remembered;
+                    Chainable chained = DrawableUtils.applyChainable(this.modifier, action);
+                    LayoutPolicy policy = LayoutPolicies.boxPolicy(Alignments.topStart, true);
+                    int keyHash = Long.hashCode(composer.compositionKey);
+                    androidx.compose.runtime.internal.a locals = composer.rememberComposableLambda();
+                    Chainable wrapped = Dispatcher.wrapModifier(composer, chained);
+                    NodeFactory factory = ComposeNodeFactories.CREATE_NODE;
+                    // startNode is paired with endGroup(true). createNode is only valid while
+                    // inserting; otherwise the existing node is reused.
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    // The node's properties are set after the node is started and before its
+                    // content effect runs.
+                    SnapshotUtils.invalidateIfChanged(composer, ComposeNodeFactories.updateModifier, policy);
+                    SnapshotUtils.invalidateIfChanged(composer, ComposeNodeFactories.updateContent, locals);
+                    SnapshotUtils.rerunIfScheduled(composer, keyHash, ComposeNodeFactories.updateKey);
+                    SnapshotUtils.scheduleCallback(composer, ComposeNodeFactories.updateDensity);
+                    SnapshotUtils.invalidateIfChanged(composer, ComposeNodeFactories.updateLayout, wrapped);
+                    effect.invoke(composer, 0);
+                    // Remembered slots are read in call order, so the two remember steps must keep
+                    // this order on every recomposition.
+                    Object callback = composer.rememberedValue();
+                    if (callback == empty) {
+                        callback = new StateAction(flag, 5);
+                        composer.updateRememberedValue(callback);
+                    }
+                    contentRenderer.render((Supplier2) callback, composer, 6);
+                    composer.endGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Supplier2 supplier = (Supplier2) this.state;
+                OwnerState ownerState = (OwnerState) this.content;
+                ViewModelHolder viewModelHolder = (ViewModelHolder) this.renderer;
+                Composer composer = (Composer) composerObject;
+                int flags = CursorUtil.updateChangedFlags(1);
+                CursorUtil.renderContent(supplier, this.modifier, ownerState, viewModelHolder, composer, flags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    // 1
+    public ComposeContentLambda2(Supplier2 supplier, Chainable modifier, OwnerState ownerState, ViewModelHolder viewModelHolder, int changedFlags) {
+        super();
+        this.variant = 1;
+        this.state = supplier;
+        this.modifier = modifier;
+        this.content = ownerState;
+        this.renderer = viewModelHolder;
+    }
+
+    // 0
+    public ComposeContentLambda2(Chainable modifier, MutableFlag flag, Effect effect, ContentRenderer contentRenderer) {
+        super();
+        this.variant = 0;
+        this.modifier = modifier;
+        this.state = flag;
+        this.content = effect;
+        this.renderer = contentRenderer;
+    }
+}

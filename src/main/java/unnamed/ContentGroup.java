@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class ContentGroup {
+    public final ObserverList content = new ObserverList();
+
+    /**
+     * Bit 8 in minSdk drops shape2, so null is passed on. Each call appends one entry, which
+     * render invokes in order.
+     */
+    public static void addContent(ContentGroup activeMutable, ze1 shape, BrushMapper shape2, Supplier2 descripter, int minSdk) {
+        shape2 = (minSdk & 8) != 0 ? null : shape2;
+        ObserverList set = activeMutable.content;
+        ContentGroup$addContent$1 shape3 = new ContentGroup$addContent$1(shape, activeMutable, shape2, descripter);
+        set.add(new BrushMapper(-1789283891, true, shape3));
+    }
+
+    public final void render(ContextMenuColors input, qf0 composer, int pressGroup) {
+        composer.X(-798501095);
+        int i = (composer.f(input) ? 4 : 2) | pressGroup | (composer.f(this) ? 32 : 16);
+        if (composer.O(i & 1, (i & 19) != 18)) {
+            ObserverList list = this.content;
+            int it = list.size();
+            // The size is read once, so entries added during this loop are not invoked in this
+            // pass.
+            for (int j = 0; j < it; j++) {
+                ((Content) list.get(j)).invoke(input, composer, i & 14);
+            }
+        } else {
+            composer.R();
+        }
+        RestartScope scope = composer.r();
+        if (scope != null) {
+            // The restart block keeps the caller's pressGroup, not the merged flags in i.
+            scope.block = new RestartLambda(this, input, pressGroup, 7);
+        }
+    }
+}

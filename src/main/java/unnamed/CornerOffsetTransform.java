@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class CornerOffsetTransform implements ValueTransformer {
+    public final com.google.android.material.shape.a shape;
+
+    public CornerOffsetTransform(com.google.android.material.shape.a shape) {
+        this.shape = shape;
+    }
+
+    @Override
+    public CornerSizeValue transform(CornerSizeValue cornerSize) {
+        // Proportional corner sizes pass through unchanged. Any other size is offset by the
+        // negated value of shape.j().
+        if (cornerSize instanceof ProportionalCornerSize) {
+            return cornerSize;
+        }
+        return new CornerOffsetShape(-this.shape.j(), cornerSize);
+    }
+}

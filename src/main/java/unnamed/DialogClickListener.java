@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import java.util.List;
+
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    public final Object second;
+    public final Object target;
+    public final int tag;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (tag) {
+            case 0:
+            case 1:
+                DialogHelper helper = (DialogHelper) target;
+                Function22 callback = (Function22) second;
+                if (helper.continuation != null) {
+                    helper.continuation.resume(true);
+                }
+                if (callback != null) {
+                    callback.invoke(dialog, which);
+                }
+                return;
+            default:
+                ((Function1) target).invoke(((List<?>) second).get(which));
+        }
+    }
+
+    public DialogClickListener(int tag, Object target, Object second) {
+        this.tag = tag;
+        this.target = target;
+        this.second = second;
+    }
+}

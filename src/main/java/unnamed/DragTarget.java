@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum DragTarget {
+    THUMB,
+    TRACK
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.io.File;
+
+/**
+ * Plain mutable holder. Every field stays null, or false, until assigned.
+ */
+public final class FileItem {
+    public boolean enabled;
+    public File file;
+    public DownloadTask task;
+    public Object data;
+}

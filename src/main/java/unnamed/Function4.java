@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Takes four untyped arguments and returns an untyped result.
+ */
+public interface Function4 extends Function2 {
+	Object apply(Object arg1, Object arg2, Object arg3, Object arg4);
+}

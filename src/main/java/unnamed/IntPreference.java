@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class IntPreference extends FlagValue {
+    public final Lazy stateLazy;
+    public final Lazy flowLazy;
+
+    /**
+     * State and flow are built lazily on first use, from the same initializer class with modes 0
+     * and 1.
+     */
+    public IntPreference(final String key, int defaultValue, ScopeContext flowScope) {
+        super(key, Integer.valueOf(defaultValue), IntSerializer.INSTANCE, flowScope);
+
+        this.stateLazy = new Lazy(new IntPreferenceInitializer(this, 0));
+
+        this.flowLazy = new Lazy(new IntPreferenceInitializer(this, 1));
+    }
+
+    @Override
+    public final Object readValue() {
+        // An absent key yields defaultValue.
+        return Integer.valueOf(Prefs.store.preferences.getInt(key, ((Number) defaultValue).intValue()));
+    }
+
+    @Override
+    public final void writeValue(final Object value) {
+        int intValue = ((Number) value).intValue();
+        // apply writes asynchronously; the state is updated right away, so its readers see the new
+        // value at once.
+        Prefs.store.preferences.edit().putInt(key, intValue).apply();
+        ((FlowEmitter) stateLazy.getValue()).updateState(null, Integer.valueOf(intValue));
+    }
+
+    public final ReadableFlow getFlow() {
+        return (ReadableFlow) flowLazy.getValue();
+    }
+}

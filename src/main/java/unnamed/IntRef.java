@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class IntRef {
+    public int element = 0;
+
+    public IntRef() {
+    }
+
+    @Override
+    public final String toString() {
+        jh0.n(16);
+        // The hash is printed in base 16; for example, a hash of 255 prints as ff.
+        return "IntRef(element = " + this.element + ")@" + Integer.toString(hashCode(), 16);
+    }
+}

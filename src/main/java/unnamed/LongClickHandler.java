@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.view.View;
+import android.webkit.WebView;
+
+import module.webpage.WebPageWebView;
+
+/**
+ * kind 0 expects a LinkItem target; any other kind expects a WebPageWebView.
+ */
+public final class LongClickHandler implements View.OnLongClickListener {
+    public final int kind;
+    public final Object target;
+
+    public LongClickHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final boolean onLongClick(View v) {
+        switch (this.kind) {
+            case 0: {
+                LinkItem link = (LinkItem) this.target;
+                // menu with two entries: open the link, or search for it with a search engine.
+                ContextMenu menu = new ContextMenu(v, null, 6);
+                menu.addItem("访问网站", new LinkMenuAction(link, 0));
+                menu.addItem("使用搜索引擎搜索", new LinkMenuAction(link, 1));
+                menu.show();
+                break;
+            }
+            default: {
+                WebView webView = (WebPageWebView) this.target;
+                HrefRequest request = new HrefRequest();
+                request.webView = webView;
+                HrefRequestLambda first = new HrefRequestLambda(request, 0);
+                request.firstLazy = new Lazy(first);
+                HrefRequestLambda second = new HrefRequestLambda(request, 1);
+                request.secondLazy = new Lazy(second);
+                HrefRequestLambda third = new HrefRequestLambda(request, 2);
+                request.thirdLazy = new Lazy(third);
+                // link info starts as empty strings rather than null.
+                ScrollIndicatorState info = new ScrollIndicatorState();
+                info.url = "";
+                info.title = "";
+                info.src = "";
+                info.extra = "";
+                request.hrefInfo = info;
+                Looper mainLooper = Looper.getMainLooper();
+                HrefHandlerCallback callback = new HrefHandlerCallback(request);
+                // the WebView fills this message with the focused link and sends it to the callback
+                Message message = new Handler(mainLooper, callback).obtainMessage();
+                // the href result arrives asynchronously on the main looper, not within this call.
+                webView.requestFocusNodeHref(message);
+                break;
+            }
+        }
+        // false leaves the long click unconsumed, so other long-click handling on the view still
+        // runs.
+        return false;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class MappingContinuation extends BaseContinuation {
+    public int label;
+    public final MappingSuspendLambda owner;
+    public Object result;
+
+    public MappingContinuation(MappingSuspendLambda mappingSuspendLambda, Continuation continuation) {
+        super(continuation);
+        this.owner = mappingSuspendLambda;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The result is stored before map is re-entered, so map can read it back along with the
+        // label.
+        this.result = obj;
+        // The sign bit marks that the call is being resumed.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.map(null, this);
+    }
+
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class MediaSeekState {
+    public static final oz2 saver = new oz2(
+            12, new gi3(20, (byte) 0), new ki3(16));
+
+    public bo3 sink;
+    public final ArrayList items;
+    public PlayerStateHandler seekStartListener;
+    public boolean sorted;
+    public gn3 lastSink;
+    public PlayerStateHandler stateListener;
+    public final ji2 timeline;
+    public PlayerStateHandler seekListener;
+    public final AtomicLong positionUs;
+    public final yw2 currentSet;
+    public ob player;
+
+    public MediaSeekState(long positionUs) {
+        super();
+        ArrayList list = new ArrayList();
+        ji2 emptySet = e92.a;
+        this.timeline = new ji2();
+        this.items = list;
+        this.positionUs = new AtomicLong(positionUs);
+        emptySet.getClass();
+        this.currentSet = op3.q(emptySet);
+    }
+
+    public final ji2 getCurrentSet() {
+        return (ji2)this.currentSet.getValue();
+    }
+
+    public final boolean clipRange(q12 layoutnode, long endTimeMs, long durationUs, en3 containerrange, boolean zOrderOnTop) {
+        bo3 sbholder = this.sink;
+        // With no sink, this does nothing and returns true.
+        if(sbholder == null) {
+            return true;
+        }
+        eo3 sb = sbholder.Q;
+        // Both times are converted against the same node before k and n run.
+        long positionMs = sb.a(layoutnode, endTimeMs);
+        long end = sb.a(layoutnode, durationUs);
+        sb.k(zOrderOnTop);
+        return sb.n(positionMs, end, false, containerrange);
+    }
+
+    public final ArrayList sortedItems(final q12 layoutnode) {
+        boolean sorted = this.sorted;
+        ArrayList records = this.items;
+        // sorted lazily, only once
+        if(!sorted) {
+            // Once sorted is true, later calls return the list as it is, even for a different
+            // layoutnode.
+            SortKeyComparator comparator = new SortKeyComparator(1, layoutnode);
+            ac0.s0(records, new ComparatorAdapter(2, comparator));
+
+            this.sorted = true;
+        }
+        return records;
+    }
+
+    public final void removeItem(uh2 item) {
+        long id = item.a;
+        // Only ids present in timeline are removed. The listener is told after the removal.
+        if(this.timeline.b(id)) {
+            this.items.remove(item);
+            this.timeline.g(id);
+            PlayerStateHandler function1 = this.seekListener;
+            if(function1 != null) {
+                function1.h(id);
+            }
+        }
+    }
+
+}

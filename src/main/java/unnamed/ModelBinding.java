@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class ModelBinding extends StateHolder {
+    public BindingState state;
+    public BindingHolder binding;
+
+    @Override
+    public final StateNode getState() {
+        return new BindingState(this);
+    }
+
+    @Override
+    public final void setState(StateNode node) {
+        BindingState bindingState = (BindingState) node;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return obj == this;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 234;
+    }
+}

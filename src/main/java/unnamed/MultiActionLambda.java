@@ -1,0 +1,298 @@
+package unnamed;
+
+import android.view.View;
+
+import java.util.Map;
+
+import module.bookmark_and_history.bookmark.BookmarkCutActivity;
+import module.bookmark_and_history.bookmark.room.BookmarkDB;
+
+/**
+ * Each mode expects its own argument types and casts them directly, so a caller passing the wrong
+ * types for the mode gets a ClassCastException.
+ */
+public final class MultiActionLambda implements TwoArgFunction {
+    public final int mode;
+
+    public MultiActionLambda(int i) {
+        this.mode = i;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        int currentMode = this.mode;
+        Object mapResult = null;
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (currentMode) {
+            case 0: {
+                // A non-Ltr direction gives a factor of 1 + (-1 * -1) = 2 and Ltr gives 0, so the
+                // result is first or 0. Example: first 101 gives round(2 * 50.5) = 101, or 0 for
+                // Ltr.
+                return Integer.valueOf(Math.round((1 + (((WritingDirection) second) != WritingDirection.Ltr ? -1.0f * -1 : -1.0f)) * (((Integer) first).intValue() / 2.0f)));
+            }
+            case 1: {
+                ((Integer) second).getClass();
+                LazyValue lazyInstance = BookmarkDB.lazyInstance;
+                BookmarkDB db = CompatUtils.getBookmarkDatabase();
+                ServiceProvider provider = new ServiceProvider(0);
+                db.getClass();
+                // The import job is launched and unit is returned straight away, without waiting
+                // for the job to finish.
+                StringUtils.launch(new BookmarkImportJob(0, null, db, provider));
+                return unit;
+            }
+            case 2: {
+                View view = (View) first;
+                ViewPadding padding = (ViewPadding) second;
+                String action = BookmarkCutActivity.currentAction;
+                view.getClass();
+                padding.getClass();
+                return unit;
+            }
+            case 3: {
+                View view = (View) first;
+                ViewPadding padding = (ViewPadding) second;
+                view.getClass();
+                padding.getClass();
+                return unit;
+            }
+            case 4: {
+                ((Integer) second).getClass();
+                return unit;
+            }
+            case 5: {
+                String str = (String) first;
+                ContextElement element = (ContextElement) second;
+                str.getClass();
+                element.getClass();
+                // An empty accumulator yields just the element, otherwise ", " joins them.
+                // Example: "" and X give "X"; "A" and B give "A, B".
+                return str.length() == 0 ? element.toString() : str + ", " + element;
+            }
+            case 6: {
+                UiComposer composer = (UiComposer) first;
+                int intValue = ((Integer) second).intValue();
+                // Bit 0 and whether bits 0-1 equal 2 decide if the content runs. For example, 2
+                // gives (0, false). When it does not run, the rest of the group is skipped
+                // instead.
+                if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
+                    TextBlock.render("WebView版本信息", null, 0, 0, null, 0, 0, 0, false, 0, 0, null, composer, 6, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 7: {
+                UiComposer composer = (UiComposer) first;
+                int intValue = ((Integer) second).intValue();
+                if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
+                    TextBlock.render("提示", null, 0, 0, null, 0, 0, 0, false, 0, 0, null, composer, 6, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 8: {
+                UiComposer composer = (UiComposer) first;
+                int intValue = ((Integer) second).intValue();
+                if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
+                    TextBlock.render("是否重置当前页面设置项为默认设置？", null, 0, 0, null, 0, 0, 0, false, 0, 0, null, composer, 6, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 9: {
+                UiComposer composer = (UiComposer) first;
+                int intValue = ((Integer) second).intValue();
+                if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
+                    TextBlock.render("提示", null, 0, 0, null, 0, 0, 0, false, 0, 0, null, composer, 6, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 10: {
+                UiComposer composer = (UiComposer) first;
+                int intValue = ((Integer) second).intValue();
+                if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
+                    TextBlock.render("是否重置当前页面设置项为默认设置？", null, 0, 0, null, 0, 0, 0, false, 0, 0, null, composer, 6, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 11: {
+                UiComposer composer = (UiComposer) first;
+                int intValue = ((Integer) second).intValue();
+                if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
+                    TextBlock.render("重启浏览器", null, 0, 0, null, 0, 0, 0, false, 0, 0, null, composer, 6, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 12: {
+                UiComposer composer = (UiComposer) first;
+                int intValue = ((Integer) second).intValue();
+                if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
+                    TextBlock.render("你更改了语言，这将在下次启动应用时生效，你希望本次立即重启应用生效吗？", null, 0, 0, null, 0, 0, 0, false, 0, 0, null, composer, 6, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 13: {
+                UiComposer composer = (UiComposer) first;
+                int intValue = ((Integer) second).intValue();
+                if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
+                    ComposeThemeUtils.SettingsScreen(composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 14: {
+                UiComposer composer = (UiComposer) first;
+                int intValue = ((Integer) second).intValue();
+                if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
+                    StringUtils.Content(composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 15: {
+                UiComposer composer = (UiComposer) first;
+                int intValue = ((Integer) second).intValue();
+                if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
+                    Preconditions2.Content(null, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 16: {
+                UiComposer composer = (UiComposer) first;
+                int intValue = ((Integer) second).intValue();
+                if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
+                    CommonUtils.DownloadScreen(composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 17: {
+                CoroutineContextElement acc = (CoroutineContextElement) first;
+                ContextElement element = (ContextElement) second;
+                ContextElement added = element;
+                acc.getClass();
+                added.getClass();
+                // Any existing element with the same key is dropped first, so the new element
+                // replaces it rather than appearing twice.
+                CoroutineContextElement remaining = acc.minusKey(element.getKey());
+                EmptyContext empty = EmptyContext.INSTANCE;
+                // If nothing else remained, the result is the new element alone, with no pair
+                // wrapping it.
+                if (remaining == empty) {
+                    return added;
+                }
+                // keep the interceptor outermost so it is found first
+                JsBridgeHandler interceptorKey = JsBridgeHandler.KIND_10;
+                kotlinx.coroutines.a interceptor = (kotlinx.coroutines.a) remaining.get(interceptorKey);
+                if (interceptor == null) {
+                    return new ContextPair(element, remaining);
+                }
+                CoroutineContextElement rest = remaining.minusKey(interceptorKey);
+                // If the interceptor was the only other element, the result is the interceptor
+                // wrapping the new element. Otherwise the new element goes between the interceptor
+                // and the rest.
+                return rest == empty ? new ContextPair(interceptor, added) : new ContextPair(interceptor, new ContextPair(element, rest));
+            }
+            case 18: {
+                Boolean flag = (Boolean) first;
+                // Unboxing throws on a null flag, and the flag is then returned unchanged.
+                flag.booleanValue();
+                return flag;
+            }
+            case 19: {
+                return ((CoroutineContextElement) first).plus((ContextElement) second);
+            }
+            case 20: {
+                return ((CoroutineContextElement) first).plus((ContextElement) second);
+            }
+            case 21: {
+                UiComposer composer = (UiComposer) first;
+                ((Integer) second).getClass();
+                // This passes changedFlags(1) instead of the second argument, which is only
+                // null-checked.
+                CommonUtils.DownloadScreen(composer, CursorUtil.changedFlags(1));
+                return unit;
+            }
+            case 22: {
+                ((Integer) second).getClass();
+                OptionsResolver.navigate(Destination.fill_pass_list, null, null, 3);
+                return unit;
+            }
+            case 23: {
+                UiComposer composer = (UiComposer) first;
+                ((Integer) second).getClass();
+                StringUtils.Content(composer, CursorUtil.changedFlags(1));
+                return unit;
+            }
+            case 24: {
+                String path = (String) first;
+                String other = (String) second;
+                path.getClass();
+                other.getClass();
+                // Only the first string is stored. The second is only checked for null.
+                SettingsKeys.addBookmarkSavePath.set(path);
+                return unit;
+            }
+            case 25: {
+                DefinitionScope single = (DefinitionScope) first;
+                InjectionParameters params = (InjectionParameters) second;
+                single.getClass();
+                params.getClass();
+                return new AccountStore();
+            }
+            case 26: {
+                EventSource source = (EventSource) first;
+                CameraSession cameraSession = (CameraSession) second;
+                return CursorUtil.listOf(new Integer[] {((ZoomValue) cameraSession.range.start).value(), ((ZoomValue) cameraSession.range.end).value()});
+            }
+            case 27: {
+                EventSource source = (EventSource) first;
+                Map values = ((MemoizedProvider) second).toMap();
+                // An empty map is returned as null, never as an empty map.
+                if (!values.isEmpty()) {
+                    mapResult = values;
+                }
+                return (Map) mapResult;
+            }
+            case 28: {
+                UiComposer composer = (UiComposer) first;
+                ((Integer) second).getClass();
+                CommonUtils.Panel(composer, CursorUtil.changedFlags(1));
+                return unit;
+            }
+            default: {
+                WebContent webContent = (WebContent) first;
+                String text = (String) second;
+                webContent.getClass();
+                text.getClass();
+                TabManager manager = TabManager.instance;
+                manager.getClass();
+                // True when the content's id is not among the manager's active tabs.
+                return !ArrayUtils.contains((int[]) manager.activeTabs, webContent.getId());
+            }
+        }
+    }
+
+    /**
+     * The first argument is ignored. Only mode is kept.
+     */
+    public MultiActionLambda(int ignored, int mode) {
+        this.mode = mode;
+    }
+}

@@ -1,0 +1,377 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import module.webpage.BasePageWebView;
+
+/**
+ * One function object whose behaviour is chosen by kind. Each case casts the argument to the type
+ * it expects, and a wrong type throws ClassCastException.
+ */
+public final class MultiFunction implements le1 {
+    public final int kind;
+
+    /**
+     * The argument is ignored. Kind 19 always throws when h is called.
+     */
+    public MultiFunction(RequestDispatcher requestDispatcher) {
+        this.kind = 19;
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        try {
+            int p0 = this.kind;
+            Object obj2 = ci4.a;
+            switch (p0) {
+                case 0:
+                    // Cases 0 and 1 behave the same.
+                    return ((Character) obj).charValue() == ':';
+                case 1:
+                    return ((Character) obj).charValue() == ':';
+                case 2: {
+                    char cCharValue = (Character) obj;
+                    // ':' is the character right after '9', so this accepts exactly the ASCII
+                    // digits 0 to 9.
+                    return '0' <= cCharValue && cCharValue < ':';
+                }
+                case 3: {
+                    na0 builder = (na0) obj;
+                    // Registers five named entries on the builder, each with its own provider, 21
+                    // to 25.
+                    na0.a(builder, "JsonPrimitive", new az1(new ValueProvider2(21)));
+                    na0.a(builder, "JsonNull", new az1(new ValueProvider2(22)));
+                    na0.a(builder, "JsonLiteral", new az1(new ValueProvider2(23)));
+                    na0.a(builder, "JsonObject", new az1(new ValueProvider2(24)));
+                    na0.a(builder, "JsonArray", new az1(new ValueProvider2(25)));
+                    return obj2;
+                }
+                case 4: {
+                    Map.Entry entry = (Map.Entry) obj;
+                    String str2 = (String) entry.getKey();
+                    wy1 jsonElement = (wy1) entry.getValue();
+                    StringBuilder sb = new StringBuilder();
+                    // The key is written through pz3.a, then a colon, then the element's string
+                    // form.
+                    pz3.a(sb, str2);
+                    return sb.append(':').append(jsonElement).toString();
+                }
+                case 5: {
+                    List list = (List) obj;
+                    // Uses the first two list entries as ints. A list shorter than two throws
+                    // IndexOutOfBoundsException.
+                    return new CameraSession(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
+                }
+                case 6:
+                    return obj2;
+                case 7:
+                    return obj2;
+                case 8: {
+                    HalfOpenRange range = (HalfOpenRange) obj;
+                    // Formats a half-open range. For example, start 2 and end 5 gives "[2, 5)".
+                    return AppendUtil.appendAndBuild(new StringBuilder("[").append(range.start).append(", "), range.end, ')');
+                }
+                case 9:
+                    return obj2;
+                case 10: {
+                    ma1 callback = ((CallbackHolder) obj).callback;
+                    // With no callback nothing runs, but unit is still returned.
+                    if (callback != null) {
+                        callback.a();
+                    }
+                    return obj2;
+                }
+                case 11: {
+                    WebPageController controller = (WebPageController) obj;
+                    View view = controller.getWebView();
+                    // With no web view the call does nothing.
+                    if (view != null) {
+                        view.scrollTo(0, 0);
+                    }
+                    return obj2;
+                }
+                case 12: {
+                    WebPageController controller = (WebPageController) obj;
+                    BasePageWebView webView = controller.getWebView();
+                    if (webView != null) {
+                        float contentHeight = webView.getContentHeight();
+                        // Scales the content height by the zoom to get the bottom offset. For
+                        // example, a height of 1000 at scale 2.5 scrolls to y = 2500.
+                        webView.scrollTo(0, (int) (webView.getScale() * contentHeight));
+                    }
+                    return obj2;
+                }
+                case 13: {
+                    androidx.compose.runtime.internal.a node = (androidx.compose.runtime.internal.a) obj;
+                    Context context = (Context) oa2.X(node, r9.b);
+                    up0 density = (up0) oa2.X(node, gg0.h);
+                    yt2 configuration = (yt2) oa2.X(node, zt2.a);
+                    ka effect;
+                    // With no configuration, no effect is built and null is returned.
+                    if (configuration == null) {
+                        effect = null;
+                    } else {
+                        effect = new ka(context, density, configuration.a, configuration.b);
+                    }
+                    return effect;
+                }
+                case 14:
+                    return obj2;
+                case 15: {
+                    wy1 element = (wy1) obj;
+                    return element.toString();
+                }
+                case 16:
+                    return w53.b;
+                case 17: {
+                    // Collects the PROCESS_TEXT handlers this app is allowed to start.
+                    Context context = (Context) obj;
+                    List<ResolveInfo> resolved = context.getPackageManager()
+                            .queryIntentActivities(new Intent().setAction("android.intent.action.PROCESS_TEXT")
+                            .setType("text/plain"), 0);
+                    // Sized for the case where every result is kept.
+                    ArrayList<ResolveInfo> usable = new ArrayList<>(resolved.size());
+                    int count = resolved.size();
+                    for (int i1 = 0; i1 < count; i1++) {
+                        ResolveInfo info = resolved.get(i1);
+                        // This app's own activities are always kept. Other apps' activities must
+                        // be exported and, if they name a permission, that permission must be
+                        // granted here.
+                        if (!context.getPackageName().equals(info.activityInfo.packageName)) {
+                            ActivityInfo activityInfo = info.activityInfo;
+                            if (!activityInfo.exported) {
+                                continue;
+                            }
+                            String permission = activityInfo.permission;
+                            if (permission != null && context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+                                continue;
+                            }
+                        }
+                        usable.add(info);
+                    }
+                    return usable;
+                }
+                case 18:
+                    return z23.f(((zs4) obj).a);
+                case 19:
+                    throw new UnimplementedOperationError(0);
+                case 20: {
+                    og3 connection = (og3) obj;
+                    // Only rule files of type 0 with status 1.
+                    qg3 statement = connection.Z("select * from adblock_rule_file where  ruleFileType = 0 and status = 1 ");
+                    ArrayList<AdblockRuleFile> files;
+                    try {
+                        // Columns are found by name, so the table's column order does not matter.
+                        int idIndex = yb0.x(statement, "id");
+                        int titleIndex = yb0.x(statement, "title");
+                        int urlIndex = yb0.x(statement, "url");
+                        int homepageIndex = yb0.x(statement, "homepage");
+                        int prefixesIndex = yb0.x(statement, "prefixes");
+                        int authorIndex = yb0.x(statement, "author");
+                        int statusIndex = yb0.x(statement, "status");
+                        int typeIndex = yb0.x(statement, "ruleFileType");
+                        int ruleNumIndex = yb0.x(statement, "ruleNum");
+                        int sizeIndex = yb0.x(statement, "size");
+                        int updateIndex = yb0.x(statement, "lastUpdateTime");
+                        int pathIndex = yb0.x(statement, "filePath");
+                        files = new ArrayList<>();
+                        while (statement.R()) {
+                            // A NULL column becomes null, never 0 or an empty string.
+                            Long id = statement.isNull(idIndex) ? null : Long.valueOf(statement.getLong(idIndex));
+                            String title = statement.isNull(titleIndex) ? null : statement.o(titleIndex);
+                            String url = statement.isNull(urlIndex) ? null : statement.o(urlIndex);
+                            String homepage = statement.isNull(homepageIndex) ? null : statement.o(homepageIndex);
+                            String prefixes = statement.isNull(prefixesIndex) ? null : statement.o(prefixesIndex);
+                            String author = statement.isNull(authorIndex) ? null : statement.o(authorIndex);
+                            Integer status = statement.isNull(statusIndex) ? null : Integer.valueOf((int) statement.getLong(statusIndex));
+                            // Any non-zero status counts as enabled. A NULL status stays null.
+                            Boolean enabled = status != null ? Boolean.valueOf(status.intValue() != 0) : null;
+                            Integer ruleFileType = statement.isNull(typeIndex) ? null : Integer.valueOf((int) statement.getLong(typeIndex));
+                            Long ruleNum = statement.isNull(ruleNumIndex) ? null : Long.valueOf(statement.getLong(ruleNumIndex));
+                            Long size = statement.isNull(sizeIndex) ? null : Long.valueOf(statement.getLong(sizeIndex));
+                            Long lastUpdateTime = statement.isNull(updateIndex) ? null : Long.valueOf(statement.getLong(updateIndex));
+                            String filePath = statement.isNull(pathIndex) ? null : statement.o(pathIndex);
+                            files.add(new AdblockRuleFile(id, title, url, homepage, prefixes, author, enabled, ruleFileType, ruleNum, size, lastUpdateTime, filePath));
+                        }
+                    } finally {
+                        // The statement is closed even when reading a row throws.
+                        statement.close();
+                    }
+                    return files;
+                }
+                case 21: {
+                    og3 connection = (og3) obj;
+                    qg3 statement = connection.Z("select count(*) from adblock_rule_file where ruleFileType = 2");
+                    int count;
+                    try {
+                        // count(*) yields one row. If no row comes back, the result is 0.
+                        count = statement.R() ? (int) statement.getLong(0) : 0;
+                    } finally {
+                        statement.close();
+                    }
+                    return count;
+                }
+                case 22: {
+                    og3 connection = (og3) obj;
+                    // Rule files of type 2.
+                    qg3 statement = connection.Z("select * from adblock_rule_file where ruleFileType = 2");
+                    AdblockRuleFile file;
+                    try {
+                        int idIndex = yb0.x(statement, "id");
+                        int titleIndex = yb0.x(statement, "title");
+                        int urlIndex = yb0.x(statement, "url");
+                        int homepageIndex = yb0.x(statement, "homepage");
+                        int prefixesIndex = yb0.x(statement, "prefixes");
+                        int authorIndex = yb0.x(statement, "author");
+                        int statusIndex = yb0.x(statement, "status");
+                        int typeIndex = yb0.x(statement, "ruleFileType");
+                        int ruleNumIndex = yb0.x(statement, "ruleNum");
+                        int sizeIndex = yb0.x(statement, "size");
+                        int updateIndex = yb0.x(statement, "lastUpdateTime");
+                        int pathIndex = yb0.x(statement, "filePath");
+                        // Only the first row is read and any others are ignored. With no rows the
+                        // result is null.
+                        if (statement.R()) {
+                            Long id = statement.isNull(idIndex) ? null : Long.valueOf(statement.getLong(idIndex));
+                            String title = statement.isNull(titleIndex) ? null : statement.o(titleIndex);
+                            String url = statement.isNull(urlIndex) ? null : statement.o(urlIndex);
+                            String homepage = statement.isNull(homepageIndex) ? null : statement.o(homepageIndex);
+                            String prefixes = statement.isNull(prefixesIndex) ? null : statement.o(prefixesIndex);
+                            String author = statement.isNull(authorIndex) ? null : statement.o(authorIndex);
+                            Integer status = statement.isNull(statusIndex) ? null : Integer.valueOf((int) statement.getLong(statusIndex));
+                            Boolean enabled = status != null ? Boolean.valueOf(status.intValue() != 0) : null;
+                            Integer ruleFileType = statement.isNull(typeIndex) ? null : Integer.valueOf((int) statement.getLong(typeIndex));
+                            Long ruleNum = statement.isNull(ruleNumIndex) ? null : Long.valueOf(statement.getLong(ruleNumIndex));
+                            Long size = statement.isNull(sizeIndex) ? null : Long.valueOf(statement.getLong(sizeIndex));
+                            Long lastUpdateTime = statement.isNull(updateIndex) ? null : Long.valueOf(statement.getLong(updateIndex));
+                            String filePath = statement.isNull(pathIndex) ? null : statement.o(pathIndex);
+                            file = new AdblockRuleFile(id, title, url, homepage, prefixes, author, enabled, ruleFileType, ruleNum, size, lastUpdateTime, filePath);
+                        } else {
+                            file = null;
+                        }
+                    } finally {
+                        statement.close();
+                    }
+                    return file;
+                }
+                case 23: {
+                    og3 connection = (og3) obj;
+                    // Every type with status 1.
+                    qg3 statement = connection.Z("select * from adblock_rule_file where status = 1");
+                    ArrayList<AdblockRuleFile> files;
+                    try {
+                        int idIndex = yb0.x(statement, "id");
+                        int titleIndex = yb0.x(statement, "title");
+                        int urlIndex = yb0.x(statement, "url");
+                        int homepageIndex = yb0.x(statement, "homepage");
+                        int prefixesIndex = yb0.x(statement, "prefixes");
+                        int authorIndex = yb0.x(statement, "author");
+                        int statusIndex = yb0.x(statement, "status");
+                        int typeIndex = yb0.x(statement, "ruleFileType");
+                        int ruleNumIndex = yb0.x(statement, "ruleNum");
+                        int sizeIndex = yb0.x(statement, "size");
+                        int updateIndex = yb0.x(statement, "lastUpdateTime");
+                        int pathIndex = yb0.x(statement, "filePath");
+                        files = new ArrayList<>();
+                        while (statement.R()) {
+                            Long id = statement.isNull(idIndex) ? null : Long.valueOf(statement.getLong(idIndex));
+                            String title = statement.isNull(titleIndex) ? null : statement.o(titleIndex);
+                            String url = statement.isNull(urlIndex) ? null : statement.o(urlIndex);
+                            String homepage = statement.isNull(homepageIndex) ? null : statement.o(homepageIndex);
+                            String prefixes = statement.isNull(prefixesIndex) ? null : statement.o(prefixesIndex);
+                            String author = statement.isNull(authorIndex) ? null : statement.o(authorIndex);
+                            Integer status = statement.isNull(statusIndex) ? null : Integer.valueOf((int) statement.getLong(statusIndex));
+                            Boolean enabled = status != null ? Boolean.valueOf(status.intValue() != 0) : null;
+                            Integer ruleFileType = statement.isNull(typeIndex) ? null : Integer.valueOf((int) statement.getLong(typeIndex));
+                            Long ruleNum = statement.isNull(ruleNumIndex) ? null : Long.valueOf(statement.getLong(ruleNumIndex));
+                            Long size = statement.isNull(sizeIndex) ? null : Long.valueOf(statement.getLong(sizeIndex));
+                            Long lastUpdateTime = statement.isNull(updateIndex) ? null : Long.valueOf(statement.getLong(updateIndex));
+                            String filePath = statement.isNull(pathIndex) ? null : statement.o(pathIndex);
+                            files.add(new AdblockRuleFile(id, title, url, homepage, prefixes, author, enabled, ruleFileType, ruleNum, size, lastUpdateTime, filePath));
+                        }
+                    } finally {
+                        statement.close();
+                    }
+                    return files;
+                }
+                case 24:
+                    // Shows the snackbar first, then posts the follow-up task on the main-thread
+                    // handler.
+                    SnackbarUtils.show(null, "\u5df2\u4fdd\u5b58\u5230 \u79bb\u7ebf\u9875\u9762", "\u67e5\u770b", new TaggedAction(14), 9);
+                    MainThread.handler.post(new TaggedTask(10));
+                    return obj2;
+                case 25:
+                    return new nh3((Map) obj);
+                case 26:
+                    // Returns the argument unchanged.
+                    return obj;
+                case 27: {
+                    List list = (List) obj;
+                    Object first = list.get(0);
+                    le1 restore = (le1) ji3.h.S;
+                    Boolean no = Boolean.FALSE;
+                    // The list needs four entries. An entry that is false or null restores as
+                    // null, and the rest go through the restore function in list order.
+                    yw3 top = cx1.n(first, no) || first == null ? null : (yw3) restore.h(first);
+                    Object second = list.get(1);
+                    yw3 end = cx1.n(second, no) || second == null ? null : (yw3) restore.h(second);
+                    Object third = list.get(2);
+                    yw3 bottom = cx1.n(third, no) || third == null ? null : (yw3) restore.h(third);
+                    Object fourth = list.get(3);
+                    yw3 start = cx1.n(fourth, no) || fourth == null ? null : (yw3) restore.h(fourth);
+                    return new o84(top, end, bottom, start);
+                }
+                case 28: {
+                    List list = (List) obj;
+                    Object second = list.get(1);
+                    oz2 saver = ji3.a;
+                    // Entry 1 is restored first. Entry 0 must be non-null, or requireNonNull
+                    // throws NullPointerException.
+                    List restored = cx1.n(second, Boolean.FALSE) || second == null ? null : (List) ((le1) saver.S).h(second);
+                    Object first = list.get(0);
+                    String text;
+                    if (first != null) {
+                        text = (String) first;
+                    } else {
+                        text = null;
+                    }
+                    Objects.requireNonNull(text);
+                    return new gf(restored, text);
+                }
+                default: {
+                    // Every kind not listed above expects an Integer.
+                    int intValue = (Integer) obj;
+                    return new t74(intValue);
+                }
+            }
+        } catch (Throwable thrown) {
+            // sneakyThrow never returns. The throw only satisfies the compiler, and the original
+            // exception propagates unchanged.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public MultiFunction(int i, LayoutScope layoutScope) {
+        // Both arguments are ignored. Kind 6 just returns unit.
+        this.kind = 6;
+    }
+
+    public MultiFunction(int kind) {
+        this.kind = kind;
+    }
+
+    // Rethrows checked exceptions from the database calls without wrapping them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,147 @@
+package unnamed;
+
+/**
+ * stage picks the branch of h. Every branch acts on the same controller.
+ */
+public final class PlayerStateHandler implements le1 {
+    public final int stage;
+    public final eo3 controller;
+
+    public PlayerStateHandler(eo3 controller, int i) {
+        this.stage = i;
+        this.controller = controller;
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        switch (this.stage) {
+            case 0: {
+                eo3 dataStore = this.controller;
+                return new DisposeAction(8, dataStore);
+            }
+            case 1: {
+                q12 card = (q12) obj;
+                eo3 sb = this.controller;
+                // With no value in j, this returns null before l is checked.
+                q93 boundsInRoot = (q93) sb.j.getValue();
+                if (boundsInRoot != null) {
+                    q12 progress = sb.l;
+                    if (progress != null) {
+                        // If either node fails x(), q93.e is returned instead of a computed value.
+                        if (progress.x() && card.x()) {
+                            long snapshot = boundsInRoot.c();
+                            long coordinates = card.w(ux.w(progress), snapshot);
+                            return sy2.i(coordinates, boundsInRoot.b());
+                        } else {
+                            return q93.e;
+                        }
+                    } else {
+                        // A missing l is reported as a failure and gives null.
+                        LogUtil.fail("Required value was null.");
+                        ErrorLogger.fail();
+                        return null;
+                    }
+                } else {
+                    return null;
+                }
+            }
+            case 2: {
+                long j = ((Long) obj).longValue();
+                eo3 seekbar = this.controller;
+                // i and l(null) run only for ids that b accepts in the current set. Otherwise
+                // nothing changes.
+                if (seekbar.a.getCurrentSet().b(j)) {
+                    seekbar.i();
+                    seekbar.l(null);
+                    return ci4.a;
+                } else {
+                    return ci4.a;
+                }
+            }
+            case 3: {
+                long handle = ((Long) obj).longValue();
+                eo3 controller = this.controller;
+                dn3 container = controller.f();
+                if (container != null) {
+                    // The checks for a and b are independent. Each one clears its own state only
+                    // when its id matches the handle.
+                    if (container.a != null && handle == container.a.c) {
+                        controller.p.setValue(null);
+                    }
+                }
+                dn3 r2 = controller.f();
+                if (r2 != null) {
+                    if (r2.b != null && handle == r2.b.c) {
+                        controller.q.setValue(null);
+                    }
+                }
+                if (controller.a.getCurrentSet().b(handle)) {
+                    controller.o();
+                    return ci4.a;
+                } else {
+                    return ci4.a;
+                }
+            }
+            case 4: {
+                q12 layoutNode = (q12) obj;
+                eo3 selection = this.controller;
+                // The node is stored before the early return, so it is kept even when nothing else
+                // runs.
+                selection.l = layoutNode;
+                if (!((Boolean) selection.i.getValue()).booleanValue() || selection.f() == null) {
+                    return ci4.a;
+                }
+                dq2 visibleRect = null;
+                if (layoutNode != null) {
+                    long offset = layoutNode.g(0L);
+                    visibleRect = new dq2(offset);
+                }
+                // Only when cx1.n rejects the pair is the new rect stored and m and o run.
+                if (!cx1.n(selection.k, visibleRect)) {
+                    selection.k = visibleRect;
+                    selection.m();
+                    selection.o();
+                    return ci4.a;
+                } else {
+                    return ci4.a;
+                }
+            }
+            case 5: {
+                ja1 hasFocus = (ja1) obj;
+                eo3 focus = this.controller;
+                yw2 focused = focus.i;
+                // On losing focus while focused, i runs before the flag flips to false.
+                if (!hasFocus.a() && ((Boolean) focused.getValue()).booleanValue()) {
+                    focus.i();
+                }
+                focused.setValue(Boolean.valueOf(hasFocus.a()));
+                return ci4.a;
+            }
+            case 6: {
+                boolean enabled = ((Boolean) obj).booleanValue();
+                eo3 tree = this.controller;
+                tree.k(enabled);
+                return ci4.a;
+            }
+            case 7: {
+                dn3 container = (dn3) obj;
+                eo3 container2 = this.controller;
+                container2.l(container);
+                return ci4.a;
+            }
+            default: {
+                long i = ((Long) obj).longValue();
+                eo3 sizer = this.controller;
+                if (sizer.a.getCurrentSet().b(i)) {
+                    // m is set before the refresh calls m and o run.
+                    sizer.m.setValue(ci4.a);
+                    sizer.m();
+                    sizer.o();
+                    return ci4.a;
+                } else {
+                    return ci4.a;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public abstract class Preconditions {
+    /**
+     * Always throws, for a bad argument, and never returns normally.
+     */
+    public static final void failRequire(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /**
+     * Always throws, for a bad state, and never returns normally.
+     */
+    public static final void failCheck(String message) {
+        throw new IllegalStateException(message);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class PreferenceSupplier implements Supplier2 {
+   public final int kind;
+   public final BooleanPreference preference;
+
+   public PreferenceSupplier(BooleanPreference preference, int kind) {
+      this.kind = kind;
+      this.preference = preference;
+   }
+
+   @Override
+   public final Object get() {
+      switch(this.kind) {
+      // This reads the stored boolean and falls back to the preference default. That default must
+      // be a non-null Boolean, or the unboxing fails.
+      case 0: {
+         PreferenceStore store = Settings.store;
+         PreferenceItem item = this.preference;
+         String key = item.key;
+         boolean defaultValue = (Boolean) item.defaultValue;
+         return StateFactory.create(store.prefs.getBoolean(key, defaultValue));
+      }
+      // This wraps the current value from the preference's state holder in a read-only flow.
+      default: {
+         ValueFlow value = (ValueFlow) this.preference.stateHolder.getValue();
+         return new ReadOnlyValueFlow(value);
+      }
+      }
+   }
+}

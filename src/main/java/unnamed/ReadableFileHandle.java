@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * AutoCloseable, so the holder must close it. getFile may return null.
+ */
+public interface ReadableFileHandle extends AutoCloseable {
+    FilePath getFile();
+
+    cx1 getResource();
+
+    FileMetadata getMetadata();
+
+    FileSystemRef getFileSystem();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method callback, so it can be supplied as a lambda.
+ */
+public interface RefreshListener {
+    void onRefresh();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Creates a producer for the given data from an image source and loader.
+ */
+public interface RequestFactory {
+    ValueProducer create(Object data, ImageSource2 source, ImageLoader loader);
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class ResetAction implements Supplier2 {
+    public final CameraManagerImpl owner;
+    public final int type;
+
+    public ResetAction(CameraManagerImpl owner, int i) {
+        this.type = i;
+        this.owner = owner;
+    }
+
+    /**
+     * Every type does the same thing: it clears the listener of the delegate, which must be a
+     * WebContent.
+     */
+    @Override
+    public final Object get() {
+        switch (this.type) {
+            case 0:
+                ((WebContent) this.owner.delegate).setListener(null);
+                return Unit.INSTANCE;
+            case 1:
+                ((WebContent) this.owner.delegate).setListener(null);
+                return Unit.INSTANCE;
+            default:
+                ((WebContent) this.owner.delegate).setListener(null);
+                return Unit.INSTANCE;
+        }
+    }
+}

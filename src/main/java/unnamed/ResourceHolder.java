@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Lifecycle observer that obtains its resource from the provider on attach and releases it on
+ * detach.
+ */
+public final class ResourceHolder implements LifecycleObserver2 {
+    public ResourceHandle resource;
+    public final ValueFunction provider;
+
+    public ResourceHolder(ValueFunction provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public final void attach() {
+        this.resource = (ResourceHandle) this.provider.apply(ScriptUtils.NO_OP_FLOW);
+    }
+
+    @Override
+    public final void start() {
+    }
+
+    @Override
+    public final void detach() {
+        ResourceHandle resourceHandle = this.resource;
+        if (resourceHandle != null) {
+            resourceHandle.release();
+        }
+        // Clearing after release makes a second detach do nothing instead of releasing the same
+        // handle twice.
+        this.resource = null;
+    }
+}

@@ -1,0 +1,120 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import java.util.ArrayList;
+
+/**
+ * kind selects the branch in execute: 0 loads a page of home items, 1 loads a drawable, and any
+ * other value runs the snapshot step.
+ */
+public final class ResourceTask implements Function1 {
+
+    public final int kind;
+
+    public final int value;
+
+    public ResourceTask(StateHolder holder, int value) {
+        // Always kind 2, which execute handles in the default branch.
+        this.kind = 2;
+        this.value = value;
+    }
+
+    public ResourceTask(int value, int kind) {
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public final Object execute(Object arg) {
+        int i = this.kind;
+        switch (i) {
+            case 0:
+                int page = this.value;
+                Database db = (Database) arg;
+                // Pages are 1-based with 500 rows each: page 1 reads rows 0–499, and page 3 starts
+                // at offset 1000. Rows are ordered by weight and then createTime, both descending.
+                Statement statement = db.prepare("select * from home_item order by weight desc, createTime desc limit ? offset (?-1)*?");
+                try {
+                    // The page size is bound twice, as limit and as multiplier, so both bindings
+                    // must change together.
+                    statement.bindLong(1, 500L);
+                    statement.bindLong(2, page);
+                    statement.bindLong(3, 500L);
+                    // Each lookup throws if the column is missing from the result.
+                    int colIndexOrThrow = CursorUtil.getColumnIndexOrThrow(statement, "id");
+                    int colIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(statement, "weight");
+                    int colIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(statement, "title");
+                    int colIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(statement, "url");
+                    int colIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(statement, "bgColor");
+                    int colIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(statement, "fontColor");
+                    int colIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(statement, "logoUrl");
+                    int colIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(statement, "iconType");
+                    int colIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(statement, "createTime");
+                    int colIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(statement, "updateTime");
+                    int colIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(statement, "bid");
+                    int colIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(statement, "pbid");
+                    int colIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(statement, "isFolder");
+                    int colIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(statement, "ext");
+                    int colIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(statement, "itemType");
+                    int colIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(statement, "width");
+                    int colIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(statement, "height");
+                    int colIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(statement, "spanSize");
+                    ArrayList arrayList = new ArrayList();
+                    while (statement.step()) {
+                        CachedPage cachedPage = new CachedPage();
+                        cachedPage.id = statement.isNull(colIndexOrThrow) ? null : Long.valueOf(statement.getLong(colIndexOrThrow));
+                        cachedPage.weight = statement.isNull(colIndexOrThrow2) ? null : Long.valueOf(statement.getLong(colIndexOrThrow2));
+                        cachedPage.title = statement.isNull(colIndexOrThrow3) ? null : statement.getText(colIndexOrThrow3);
+                        cachedPage.url = statement.isNull(colIndexOrThrow4) ? null : statement.getText(colIndexOrThrow4);
+                        cachedPage.bgColor = statement.isNull(colIndexOrThrow5) ? null : statement.getText(colIndexOrThrow5);
+                        cachedPage.fontColor = statement.isNull(colIndexOrThrow6) ? null : statement.getText(colIndexOrThrow6);
+                        cachedPage.logoUrl = statement.isNull(colIndexOrThrow7) ? null : statement.getText(colIndexOrThrow7);
+                        // Integer columns are narrowed to int by a cast, so values outside int
+                        // range wrap.
+                        cachedPage.iconType = statement.isNull(colIndexOrThrow8) ? null : Integer.valueOf((int) statement.getLong(colIndexOrThrow8));
+                        // createTime and updateTime are read as primitives with no NULL check,
+                        // unlike the other columns.
+                        cachedPage.createTime = statement.getLong(colIndexOrThrow9);
+                        cachedPage.updateTime = statement.getLong(colIndexOrThrow10);
+                        cachedPage.bid = statement.isNull(colIndexOrThrow11) ? null : statement.getText(colIndexOrThrow11);
+                        cachedPage.pbid = statement.isNull(colIndexOrThrow12) ? null : statement.getText(colIndexOrThrow12);
+                        // isFolder is stored as an integer: any nonzero value is true, and NULL
+                        // stays null.
+                        Number isFolderValue = statement.isNull(colIndexOrThrow13) ? null : Integer.valueOf((int) statement.getLong(colIndexOrThrow13));
+                        cachedPage.isFolder = isFolderValue != null ? Boolean.valueOf(isFolderValue.intValue() != 0) : null;
+                        cachedPage.ext = statement.isNull(colIndexOrThrow14) ? null : statement.getText(colIndexOrThrow14);
+                        cachedPage.itemType = statement.isNull(colIndexOrThrow15) ? null : Integer.valueOf((int) statement.getLong(colIndexOrThrow15));
+                        cachedPage.width = statement.isNull(colIndexOrThrow16) ? null : Integer.valueOf((int) statement.getLong(colIndexOrThrow16));
+                        cachedPage.height = statement.isNull(colIndexOrThrow17) ? null : Integer.valueOf((int) statement.getLong(colIndexOrThrow17));
+                        cachedPage.spanSize = statement.isNull(colIndexOrThrow18) ? null : Integer.valueOf((int) statement.getLong(colIndexOrThrow18));
+                        arrayList.add(cachedPage);
+                    }
+                    return arrayList;
+                } finally {
+                    // The statement is closed even when reading a row throws.
+                    statement.close();
+                }
+            case 1:
+                Context context = ((ContextHolder) arg).context;
+                int resId = this.value;
+                Drawable drawable = ResourceLoader.loadDrawable(context, resId);
+                DrawableRef drawableRef;
+                if (drawable != null) {
+                    drawableRef = DrawableConverter.wrap(drawable);
+                } else {
+                    // An unknown resource is reported and null is returned instead of throwing.
+                    ErrorLog.report(TextUtil.withPrefix(resId, "Invalid resource ID: "));
+                    drawableRef = null;
+                }
+                return drawableRef;
+            default:
+                // The current snapshot may be null, in which case no observer is passed to end.
+                Snapshot snapshot = SnapshotUtils.getSnapshot();
+                Function1 observer = snapshot != null ? snapshot.getObserver() : null;
+                SnapshotUtils.end(snapshot, SnapshotUtils.begin(snapshot), observer);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Supplies a root view. Its single method lets it be written as a lambda.
+ */
+public interface RootViewProvider {
+   View getRoot();
+}

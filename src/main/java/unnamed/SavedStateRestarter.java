@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+/**
+ * kind selects the behaviour. The StateOwner constructor sets 0 and keeps the owner in target. The
+ * registry constructor sets 1 and keeps a LinkedHashSet.
+ */
+public final class SavedStateRestarter implements StateSaver {
+    public final int kind;
+    public final Object target;
+
+    public SavedStateRestarter(TaggedHolder registry) {
+        kind = 1;
+        target = new LinkedHashSet<>();
+        // kind and target are assigned before registering, so a save triggered by registration
+        // sees them set.
+        registry.registerProvider("androidx.savedstate.Restarter", this);
+    }
+
+    @Override
+    public final Bundle saveState() {
+        switch (kind) {
+            case 0:
+                {
+                    Bundle bundle = new Bundle();
+                    ((StateOwner) target).getRegistry().getClass();
+                    return bundle;
+                }
+            default:
+                {
+                    Bundle bundle = BundleUtils.bundleOf(Arrays.copyOf(new KeyValuePair[0], 0));
+                    // LinkedHashSet keeps insertion order, so classes are saved in the order
+                    // added.
+                    List list = CollectionUtilsKt.toList((LinkedHashSet) target);
+                    // Copies only when needed, because putStringArrayList requires an ArrayList.
+                    bundle.putStringArrayList("classes_to_restore",
+                            list instanceof ArrayList ? (ArrayList) list : new ArrayList<>(list));
+                    return bundle;
+                }
+        }
+    }
+
+    public SavedStateRestarter(StateOwner owner) {
+        kind = 0;
+        target = owner;
+    }
+}

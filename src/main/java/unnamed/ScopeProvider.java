@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Exposes one coroutine context element; implementations decide what it holds.
+ */
+public interface ScopeProvider {
+   CoroutineContextElement getCoroutineContext();
+}

@@ -1,0 +1,395 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+import android.text.Editable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obtezo.bbrowser.R;
+
+import java.util.ArrayList;
+
+import module.search.SearchRec;
+
+public final class SearchBar {
+    public static SearchBar instance;
+    public Object callback;
+    public final Object container;
+    public Object urlKeywords;
+    public boolean visible = false;
+    public boolean animating = false;
+    public final Object suggestionModel;
+    public final Object binding;
+
+    /**
+     * viewGroup must be non-null or getClass throws. The keyword adapter is seeded with fixed URL
+     * fragments, and input goes to a SearchInputWatcher.
+     */
+    public SearchBar(SearchBinding searchBinding, ViewGroup viewGroup) {
+        viewGroup.getClass();
+        this.binding = searchBinding;
+        this.container = viewGroup;
+        RecAdapter suggestionAdapter = new SearchSuggestionAdapter0();
+        suggestionAdapter.listener = new AdapterCallback(1, suggestionAdapter);
+        this.suggestionModel = suggestionAdapter;
+        RecAdapter keywordAdapter = new MultiTypeViewAdapter(4);
+        keywordAdapter.setItems(CursorUtil.arrayListOf(new String[]{"http://", "https://", "/", ".", "com", "cn", "html"}));
+        this.urlKeywords = keywordAdapter;
+        this.callback = new SearchInputWatcher(this);
+    }
+
+    // Text the search box starts with, taken from the current page.
+    public static String getDefaultText() {
+        // AppState.instance and its current tab are dereferenced without checks; either being null
+        // throws.
+        AppState appState = AppState.instance;
+        appState.getClass();
+        ComponentHost componentHost = (ComponentHost) appState.currentTab;
+        componentHost.getClass();
+        BaseWebContent baseWebContent = componentHost.getCurrentContent();
+        if (baseWebContent != null) {
+            boolean isBrowserPage = baseWebContent instanceof BrowserPage;
+            if (isBrowserPage) {
+                BrowserPage browserPage = (BrowserPage) baseWebContent;
+                // Local file pages and b: pages start with an empty box.
+                if (TextUtil.startsWith(browserPage.loadedUrl, "file:///", false)
+                        || TextUtil.startsWith(browserPage.loadedUrl, "file:///", false)
+                        || TextUtil.startsWith(browserPage.loadedUrl, "b://", false)
+                        || TextUtil.startsWith(browserPage.loadedUrl, "b:", false)) {
+                    return "";
+                }
+            }
+            // Only BrowserPage and WebContentPage get a default; any other content yields "".
+            if (isBrowserPage || baseWebContent instanceof WebContentPage) {
+                int intValue = ((Number) AppPrefs.searchViewTextType.getValue()).intValue();
+                // LAST_INPUT returns the tab's lastUrl, or "" when none was recorded. URL always
+                // returns the page address. Any other mode prefers a non-empty search keyword and
+                // falls back to the address.
+                if (intValue != SearchModes.LAST_INPUT.value) {
+                    if (intValue == SearchModes.URL.value) {
+                        return baseWebContent.getUrl();
+                    }
+                    String str = baseWebContent.searchKeyword;
+                    if (str != null && str.length() > 0) {
+                        String keyword = baseWebContent.searchKeyword;
+                        keyword.getClass();
+                        return keyword;
+                    }
+                    return baseWebContent.getUrl();
+                }
+                String lastUrl = componentHost.lastUrl;
+                if (lastUrl != null) {
+                    return lastUrl;
+                }
+            }
+        }
+        return "";
+    }
+
+    // Bits of i2 mark the arguments left at their default values.
+    public static void search(SearchBar searchBar, String str, int mode, int i2) {
+        if ((i2 & 1) != 0) {
+            str = null;
+        }
+        if ((i2 & 4) != 0) {
+            mode = 0;
+        }
+        SearchBinding searchBinding = (SearchBinding) searchBar.binding;
+        if (str != null) {
+            searchBinding.getSvEd().setText(str);
+        }
+        String obj2 = searchBinding.getSvEd().getText().toString();
+        // Empty text hides the bar and loads nothing, leaving history and lastUrl untouched.
+        if (CoroutineScopeUtil.areEqual(obj2, "")) {
+            searchBar.hide();
+            return;
+        }
+        AppState appState = AppState.instance;
+        appState.getClass();
+        // The history entry is queued before the load, with the box text as entered.
+        CoroutineScopeUtil.launch(appState, new HistoryPage(obj2, null, 2));
+        searchBar.hide();
+        AppState appState2 = AppState.instance;
+        appState2.getClass();
+        AppState.loadUrl(appState2, obj2, mode, 18);
+        AppState appState3 = AppState.instance;
+        appState3.getClass();
+        // Read after loadUrl, so the keyword lands on whatever content is active once loading has
+        // started.
+        BaseWebContent baseWebContent = appState3.getActiveContent();
+        if (baseWebContent != null) {
+            baseWebContent.searchKeyword = obj2;
+        }
+        AppState appState4 = AppState.instance;
+        appState4.getClass();
+        ComponentHost componentHost = (ComponentHost) appState4.currentTab;
+        componentHost.getClass();
+        // Blank input never overwrites the tab's lastUrl.
+        if (obj2 != null && !StringUtils.isBlank(obj2)) {
+            componentHost.lastUrl = obj2;
+        }
+    }
+
+    public static void show(SearchBar searchBar, String str, int i2) {
+        // Bit 2 resets str to null, which selects getDefaultText().
+        if ((i2 & 2) != 0) {
+            str = null;
+        }
+        SearchSuggestionAdapter0 searchSuggestionAdapter0 = (SearchSuggestionAdapter0) searchBar.suggestionModel;
+        SearchBinding searchBinding = (SearchBinding) searchBar.binding;
+        int shownVisibility = 0;
+        searchBar.animating = false;
+        searchBar.visible = true;
+        String text = str == null ? getDefaultText() : str;
+        searchBinding.getSvEd().setText(text);
+        ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
+        // Fades from 0 to 1 over 450 ms while the root is made visible and raised above its
+        // siblings.
+        ofFloat.setDuration(450L);
+        ofFloat.addUpdateListener(new AlphaAnimatorListener(7, searchBar));
+        ofFloat.start();
+        searchBinding.getRoot().setVisibility(0);
+        searchBinding.getRoot().bringToFront();
+        // Both actions are posted, so they run after this call returns, in posting order.
+        searchBinding.getSvEd().post(new SearchBarAction(searchBar, 1));
+        searchBinding.getSvEd().post(new SearchBarAction(searchBar, 2));
+        searchSuggestionAdapter0.getClass();
+        AppState appState2 = AppState.instance;
+        appState2.getClass();
+        CoroutineScopeUtil.launch(appState2, new SearchSuggestionLoadTask(searchSuggestionAdapter0, null, 21));
+        RecyclerView recyclerView = searchBinding.recEngine;
+        if (recyclerView == null) {
+            CoroutineScopeUtil.throwUninitializedProperty("recEngine");
+            throw null;
+        }
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        if (layoutManager != null) {
+            layoutManager.D0(searchSuggestionAdapter0.selectedPosition);
+        }
+        View view = searchBinding.recEngineSetting;
+        if (view == null) {
+            CoroutineScopeUtil.throwUninitializedProperty("recEngineSetting");
+            throw null;
+        }
+        // The engine settings row is GONE (8) unless showSearchEngineBarSet is on, otherwise
+        // VISIBLE (0).
+        view.setVisibility(!((Boolean) AppPrefs.showSearchEngineBarSet.getValue()).booleanValue() ? 8 : shownVisibility);
+        AppContainer.run(new UiAction(13));
+    }
+
+    public static void showSuggestionMenu(View view, EditText editText) {
+        AppState appState = AppState.instance;
+        appState.getClass();
+        ComponentHost componentHost = (ComponentHost) appState.currentTab;
+        componentHost.getClass();
+        BaseWebContent content = componentHost.getCurrentContent();
+        String str;
+        ArrayList arrayList;
+        // The keyword entry comes first and only when the current page has a non-empty search
+        // keyword; the three fixed entries always follow.
+        if (content != null && (str = content.searchKeyword) != null && str.length() > 0) {
+            arrayList = CursorUtil.arrayListOf(new String[]{AppContext.getString(R.string.ed_s_k)});
+        } else {
+            arrayList = new ArrayList<>();
+        }
+        arrayList.add(AppContext.getString(Integer.valueOf(R.string.ed_p_t)));
+        arrayList.add(AppContext.getString(Integer.valueOf(R.string.ed_host)));
+        arrayList.add(AppContext.getString(Integer.valueOf(R.string.ed_url)));
+        new ArrayList<>();
+        PopupMenuHelper popupMenuHelper = new PopupMenuHelper(view.getContext(), view);
+        OptionMenu optionMenu = new OptionMenu(arrayList, editText, content, 10);
+        int size = arrayList.size();
+        int index = 0;
+        while (index < size) {
+            Object item = arrayList.get(index);
+            index++;
+            String str2 = (String) item;
+            // Every entry has id 0 and order 0; the listener receives the same list.
+            popupMenuHelper.menu.add(0, 0, 0, str2);
+        }
+        popupMenuHelper.itemListener = new ActionDispatcher3(18, arrayList, optionMenu);
+        MenuPopup popup = popupMenuHelper.popup;
+        // A popup already on screen is left as is; without an anchor nothing is shown and an error
+        // is logged.
+        if (popup.isShowing()) {
+            return;
+        }
+        if (popup.anchorView != null) {
+            popup.showPopup(0, 0, false, false);
+            return;
+        }
+        Logger2.error("MenuPopupHelper cannot be used without an anchor");
+    }
+
+    public void applyInsets(int i, int i2, boolean z) {
+        SearchBinding searchBinding = (SearchBinding) this.binding;
+        searchBinding.getRoot().setPadding(0, i, 0, i2);
+        SearchRec searchRec = searchBinding.xrec;
+        if (searchRec != null) {
+            // xrec is touched only when the flag changes and scrolls only when it turns on; xrec
+            // must be set.
+            if (searchRec.pendingFlag != z) {
+                searchRec.pendingFlag = z;
+                if (z) {
+                    searchRec.scrollToLastIfIdle();
+                    return;
+                }
+                return;
+            }
+            return;
+        }
+        CoroutineScopeUtil.throwUninitializedProperty("xrec");
+        throw null;
+    }
+
+    public void detach() {
+        // Removes this bar's root and installs a freshly inflated bar in the same container as
+        // SearchBar.instance.
+        ViewGroup viewGroup = (ViewGroup) this.container;
+        viewGroup.removeView(((SearchBinding) this.binding).getRoot());
+        SearchBar.instance = SearchViews.inflateSearchView(viewGroup);
+    }
+
+    public void hide() {
+        SearchBinding searchBinding = (SearchBinding) this.binding;
+        // The keyboard is hidden through the edit field of SearchBar.instance, which need not be
+        // this bar; a null instance throws here.
+        SearchBar current = SearchBar.instance;
+        SearchBinding currentBinding;
+        if (current != null) {
+            currentBinding = (SearchBinding) current.binding;
+        } else {
+            currentBinding = null;
+        }
+        currentBinding.getClass();
+        View editView = currentBinding.getSvEd();
+        ((InputMethodManager) UrlFormat.getSystemService("input_method")).hideSoftInputFromWindow(editView.getWindowToken(), 0);
+        searchBinding.getRoot().setVisibility(8);
+        // The root goes GONE at once; action 0 runs 100 ms later.
+        searchBinding.getRoot().postDelayed(new SearchBarAction(this, 0), 100L);
+    }
+
+    public void setText2(String str) {
+        SearchBinding searchBinding = (SearchBinding) this.binding;
+        // Null leaves the text unchanged; otherwise the caret moves to the end of the new text.
+        if (str == null) {
+            return;
+        }
+        searchBinding.getSvEd().setText(str);
+        searchBinding.getSvEd().setSelection(str.length());
+    }
+
+    public void toggle() {
+        SearchBinding searchBinding = (SearchBinding) this.binding;
+        LazyValue recyclerLazy = searchBinding.recyclerLazy;
+        // Flips getView between VISIBLE (0) and GONE (8); the branches below follow the new state.
+        searchBinding.getView().setVisibility(searchBinding.getView().getVisibility() == 0 ? 8 : 0);
+        if (searchBinding.getView().getVisibility() == 0) {
+            View view = searchBinding.iplay;
+            if (view == null) {
+                CoroutineScopeUtil.throwUninitializedProperty("iplay");
+                throw null;
+            }
+            view.setVisibility(0);
+            Object value = recyclerLazy.getValue();
+            value.getClass();
+            ((View) value).setVisibility(8);
+            searchBinding.getSvEd().post(new SearchBarAction(this, 3));
+            Editable text = searchBinding.getSvEd().getText();
+            String obj;
+            // Null text is treated as empty.
+            if (text == null || (obj = text.toString()) == null) {
+                obj = "";
+            }
+            updateVisibility(obj);
+            return;
+        }
+        // Leaving the view copies the svEd text into the other edit field, shows the recycler and
+        // hides the tip and engine row.
+        searchBinding.getEditText().setText(searchBinding.getSvEd().getText());
+        View view2 = searchBinding.iplay;
+        if (view2 == null) {
+            CoroutineScopeUtil.throwUninitializedProperty("iplay");
+            throw null;
+        }
+        view2.setVisibility(8);
+        Object value = recyclerLazy.getValue();
+        value.getClass();
+        ((View) value).setVisibility(0);
+        searchBinding.getEditText().post(new SearchBarAction(this, 5));
+        searchBinding.getRecInputTip().setVisibility(8);
+        View view3 = searchBinding.recEngineLay;
+        if (view3 == null) {
+            CoroutineScopeUtil.throwUninitializedProperty("recEngineLay");
+            throw null;
+        }
+        view3.setVisibility(8);
+    }
+
+    public void updateVisibility(String str) {
+        str.getClass();
+        SearchBinding searchBinding = (SearchBinding) this.binding;
+        // Does nothing while getView is not VISIBLE; str must be non-null.
+        if (searchBinding.getView().getVisibility() == 0) {
+            if (str.equals("")) {
+                View view = searchBinding.clearBtn;
+                if (view != null) {
+                    view.setVisibility(8);
+                    searchBinding.getRecInputTip().setVisibility(0);
+                    View view2 = searchBinding.recEngineLay;
+                    if (view2 != null) {
+                        view2.setVisibility(8);
+                    } else {
+                        CoroutineScopeUtil.throwUninitializedProperty("recEngineLay");
+                        throw null;
+                    }
+                } else {
+                    CoroutineScopeUtil.throwUninitializedProperty("clearBtn");
+                    throw null;
+                }
+            } else {
+                View view3 = searchBinding.clearBtn;
+                if (view3 != null) {
+                    view3.setVisibility(0);
+                    View view4 = searchBinding.recEngineLay;
+                    if (view4 != null) {
+                        view4.setVisibility(0);
+                        searchBinding.getRecInputTip().setVisibility(8);
+                    } else {
+                        CoroutineScopeUtil.throwUninitializedProperty("recEngineLay");
+                        throw null;
+                    }
+                } else {
+                    CoroutineScopeUtil.throwUninitializedProperty("clearBtn");
+                    throw null;
+                }
+            }
+            // Text containing "/" or "." shows the tip and hides the engine row, overriding the
+            // non-empty branch above.
+            if (TextUtil.contains(str, "/", false) || TextUtil.contains(str, ".", false)) {
+                searchBinding.getRecInputTip().setVisibility(0);
+                View view5 = searchBinding.recEngineLay;
+                if (view5 != null) {
+                    view5.setVisibility(8);
+                    return;
+                } else {
+                    CoroutineScopeUtil.throwUninitializedProperty("recEngineLay");
+                    throw null;
+                }
+            }
+        }
+    }
+
+    public SearchBar(SourceHandle binding, TargetHandle container) {
+        visible = false;
+        animating = false;
+        suggestionModel = new Object();
+        urlKeywords = new ValueBox(0);
+        this.binding = binding;
+        this.container = container;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SearchHistoryViewHolder extends androidx.recyclerview.widget.f {
+    public final RootViewProvider binding;
+
+    public SearchHistoryViewHolder(RootViewProvider rootViewProvider) {
+        super(rootViewProvider.getRoot());
+        this.binding = rootViewProvider;
+    }
+}

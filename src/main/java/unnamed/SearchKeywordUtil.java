@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Puts a search keyword into a search URL template.
+ */
+public abstract class SearchKeywordUtil {
+    /**
+     * Order matters: the first entry found in the template is used. "TEST" and "test" come before
+     * "%s", so a template containing "test" anywhere is matched on that.
+     */
+    public static final List searchPlaceholders = CursorUtil.asList(new String[]{"%key%", "%KEY%", "TEST", "test", "%s", "%S", "%@", "#KEY#", "%keywords%", "{searchTerms}", "**"});
+
+    public static final String replaceKeyword(String template, String keyword) {
+        // An empty keyword returns the template unchanged, placeholder included.
+        if (keyword.length() == 0) {
+            return template;
+        } else {
+            Iterator it = searchPlaceholders.iterator();
+            Object match = null;
+            while (true) {
+                if (!it.hasNext()) {
+                    break;
+                }
+                Object next = it.next();
+                if (StringExtensions.contains(template, (String) next, false)) {
+                    match = next;
+                    break;
+                }
+            }
+            String placeholder = (String) match;
+            if (placeholder == null) {
+                placeholder = "";
+            }
+            return StringAffixKt.replace(template, placeholder, keyword);
+        }
+    }
+}

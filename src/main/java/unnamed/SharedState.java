@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public abstract class SharedState {
+
+    /**
+     * Starts at BrowserMenuHelper.sharedHolder; the AtomicReference lets threads swap the value
+     * without a lock.
+     */
+    public static final AtomicReference defaultState = new AtomicReference<>(BrowserMenuHelper.sharedHolder);
+}

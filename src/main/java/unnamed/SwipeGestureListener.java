@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Type 0 takes a MenuItem, shows the prefix plus fixed text and passes null to the callback. Other
+ * types take a BrowserTab, show its label and pass its key.
+ */
+public final class SwipeGestureListener implements le1 {
+   public final int type;
+   public final View view;
+   public final String prefix;
+   public final EngineListeners owner;
+
+   public SwipeGestureListener(View view, String prefix, EngineListeners owner, int type) {
+      this.type = type;
+      this.view = view;
+      this.prefix = prefix;
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object handle(Object input) {
+      // The input's runtime type must match type, or the cast throws.
+      switch(this.type) {
+      case 0:
+         ((MenuItem)input).getClass();
+         ((TextView)this.view).setText(this.prefix.concat("\u6ed1\u624b\u52bf (\u4ec0\u4e48\u4e5f\u4e0d\u505a)"));
+         this.owner.callback.update((Object)null);
+         break;
+      default:
+         BrowserTab tab = (BrowserTab)input;
+         tab.getClass();
+         TextView textView = (TextView)this.view;
+         String label = tab.label;
+         textView.setText(this.prefix + "\u6ed1\u624b\u52bf (" + label + ")");
+         this.owner.callback.update(tab.key);
+      }
+
+      // Always returns ci4.a.
+      return ci4.a;
+   }
+}

@@ -1,0 +1,315 @@
+package unnamed;
+
+import android.view.MenuItem;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obtezo.bbrowser.R;
+
+import java.util.Collections;
+
+import view.BrowserViewGroup;
+
+/**
+ * Runs one of eleven behaviours picked by kind. Each branch casts captured and the three arguments
+ * to its own types, so a kind paired with a captured object of another type throws
+ * ClassCastException when invoked.
+ */
+public final class SwitchLambda3 implements Content {
+    public final int kind;
+    public final Object captured;
+
+    /**
+     * This constructor always uses kind 2, so captured must be a JobHolder. The second argument is
+     * not kept.
+     */
+    public SwitchLambda3(JobHolder jobHolder, CoroutineDelegate2 coroutineDelegate2) {
+        kind = 2;
+        captured = jobHolder;
+    }
+
+    @Override
+    public final Object invoke(Object arg0, Object arg1, Object arg2) {
+        // Any kind outside 0 to 10 falls to the default branch, which expects a BrowserPage.
+        int which = kind;
+        Unit unit = Unit.INSTANCE;
+        Object target = captured;
+        switch (which) {
+
+            case 0 /* 0 */:
+                RowBinder rowBinder = (RowBinder) target;
+                // The casts run even for unused arguments, so each argument must be null or of the
+                // cast type.
+                Throwable th = (Throwable) arg0;
+                CoroutineContext2 coroutineContext2 = (CoroutineContext2) arg2;
+                rowBinder.handleError(th);
+                return unit;
+
+
+            case 1 /* 1 */:
+                DragHandler dragHandler = (DragHandler) target;
+                PointerChange pointerChange = (PointerChange) arg0;
+                PointerChange pointerChange2 = (PointerChange) arg1;
+                LongWrapper longWrapper = (LongWrapper) arg2;
+                // Only the second pointer change's position is used. The first change and the
+                // LongWrapper are cast but never read.
+                long position = pointerChange2.position;
+                dragHandler.tracker.update(position, BrowserMenuHelper.easeLinear);
+                return unit;
+
+
+            case 2 /* 2 */:
+                JobHolder jobHolder = (JobHolder) target;
+                Throwable th2 = (Throwable) arg0;
+                Unit unit2 = (Unit) arg1;
+                CoroutineContext2 coroutineContext22 = (CoroutineContext2) arg2;
+                // The owner is cleared before release, so anything release triggers already sees
+                // no owner.
+                JobHolder.OWNER.set(jobHolder, null);
+                jobHolder.release(null);
+                return unit;
+
+
+            case 3 /* 3 */:
+                DependencyProvider dependencyProvider = (DependencyProvider)
+                        target;
+                MenuItem menuItem = (MenuItem) arg0;
+                Integer num = (Integer) arg1;
+                // These getClass calls are null checks. A null argument throws
+                // NullPointerException before any setting is written.
+                num.getClass();
+                Integer num2 = (Integer) arg2;
+                num2.getClass();
+                menuItem.getClass();
+
+                // The layout type is saved before the dialogs close and create() runs, so create()
+                // sees the new value.
+                SettingsKeys.pageManageLayoutType.set(num);
+                ImageReaderWrapper.dismissDialog(ImageReaderWrapper.CONFIG_LIMIT.get());
+                // A failure while dismissing the current instance is swallowed. The instance is
+                // still cleared below.
+                try {
+                    ImageReaderWrapper imageReaderWrapper = ImageReaderWrapper.instance;
+                    if (imageReaderWrapper != null) {
+
+                        ImageReaderWrapper.dismissDialog(imageReaderWrapper);
+                    }
+                } catch (Throwable th3) {
+                    // ignored
+                }
+
+                ImageReaderWrapper.instance = null;
+                dependencyProvider.create();
+                return unit;
+
+
+            case 4 /* 4 */:
+                String text = (String) target;
+                ItemScope itemScope = (ItemScope) arg0;
+                Composer composer = (Composer) arg1;
+                int intValue = ((Integer) arg2).intValue();
+                itemScope.getClass();
+                // Worked values: intValue 16 gives (16 & 17) == 16, so the second argument is
+                // false. intValue 17 gives 17, so it is true. The first argument is bit 0, here 0
+                // and 1.
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    TextComposables.text(text, null, 0L, 0L, null, 0L,
+                            0L, 0, false, 0, 0, null, composer, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+
+
+            case 5 /* 5 */:
+                TaggedHolder taggedHolder = (TaggedHolder) target;
+                MenuItem menuItem2 = (MenuItem) arg0;
+                Integer num3 = (Integer) arg1;
+                num3.getClass();
+                String str = (String) arg2;
+                menuItem2.getClass();
+                str.getClass();
+
+                // The index is saved before it is used to look up the orientation to request.
+                SettingsKeys.screenOrientation.set(num3);
+                StringUtils.getActivity().setRequestedOrientation(
+                        ((OrientationOption) OrientationOptions.ENTRIES.lookup(num3)).orientation);
+                // The follow-up supplier is optional; when it is null, nothing runs after the
+                // orientation change.
+                Supplier2 supplier2 = (Supplier2) taggedHolder.secondary;
+                if (supplier2 != null) {
+
+                    supplier2.invoke();
+                }
+                return unit;
+
+            case 6 /* 6 */:
+                UaPickerDialog uaPickerDialog = (UaPickerDialog) target;
+                RecyclerView recyclerView = (RecyclerView) arg0;
+                RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) arg1;
+                RecyclerView.ViewHolder targetHolder = (RecyclerView.ViewHolder) arg2;
+                recyclerView.getClass();
+                viewHolder.getClass();
+                targetHolder.getClass();
+
+                MultiTypeViewAdapter multiTypeViewAdapter = (MultiTypeViewAdapter)
+                        uaPickerDialog.adapter;
+                // These two reads are unused, but a position outside items still throws
+                // IndexOutOfBoundsException before the swap.
+                RetryConfig retryConfig = (RetryConfig) multiTypeViewAdapter.items.get(viewHolder.getAbsoluteAdapterPosition());
+                RetryConfig retryConfig2 = (RetryConfig) multiTypeViewAdapter.items.get(targetHolder.getAbsoluteAdapterPosition());
+                // The two items trade places, then observers are told of a move between the same
+                // positions. For example, positions 2 and 5 give notifyMoved(2, 5).
+                Collections.swap(multiTypeViewAdapter.items, viewHolder.getAbsoluteAdapterPosition(),
+                        targetHolder.getAbsoluteAdapterPosition());
+                int absoluteAdapterPosition = viewHolder.getAbsoluteAdapterPosition();
+                int absoluteAdapterPosition2 = targetHolder.getAbsoluteAdapterPosition();
+                multiTypeViewAdapter.observable.notifyMoved(absoluteAdapterPosition, absoluteAdapterPosition2);
+                return unit;
+
+            case 7 /* 7 */:
+                BookmarkEntity bookmarkEntity = (BookmarkEntity) target;
+                MenuItem menuItem3 = (MenuItem) arg0;
+                int intValue2 = ((Integer) arg1).intValue();
+                int intValue3 = ((Integer) arg2).intValue();
+                menuItem3.getClass();
+                // The action is chosen by string resource id. intValue2 is unused, and unknown ids
+                // do nothing.
+                switch (intValue3) {
+                    case R.string.edit_title:
+                        // The search bar is inflated into the current tab container on first use
+                        // and then reused. TabManager.instance must be non-null here.
+                        if (SearchBar.instance == null) {
+                            TabManager tabManager = TabManager.instance;
+                            tabManager.getClass();
+                            BrowserViewGroup browserViewGroup = tabManager.getTabStack().container;
+                            browserViewGroup.getClass();
+                            SearchBar.instance = EntityInserter.inflateSearchView(browserViewGroup);
+                        }
+                        SearchBar searchBar = SearchBar.instance;
+                        searchBar.getClass();
+
+                        searchBar.setText2(bookmarkEntity.title);
+                        return unit;
+                    case R.string.edit_url:
+                        if (SearchBar.instance == null) {
+                            TabManager tabManager2 = TabManager.instance;
+                            tabManager2.getClass();
+                            BrowserViewGroup browserViewGroup2 = tabManager2.getTabStack().container;
+                            browserViewGroup2.getClass();
+                            SearchBar.instance = EntityInserter.inflateSearchView(browserViewGroup2);
+                        }
+                        SearchBar searchBar2 = SearchBar.instance;
+                        searchBar2.getClass();
+
+                        searchBar2.setText2(bookmarkEntity.url);
+                        return unit;
+                    case R.string.edit_host:
+                        String str2 = bookmarkEntity.url;
+                        // A bookmark with a null url leaves the search bar untouched for the host
+                        // action.
+                        if (str2 != null) {
+                            if (SearchBar.instance == null) {
+                                TabManager tabManager3 = TabManager.instance;
+                                tabManager3.getClass();
+                                BrowserViewGroup browserViewGroup3 = tabManager3.getTabStack().container;
+                                browserViewGroup3.getClass();
+                                SearchBar.instance = EntityInserter.inflateSearchView(browserViewGroup3);
+                            }
+                            SearchBar searchBar3 = SearchBar.instance;
+                            searchBar3.getClass();
+
+                            String str3 = BrowserWebViewClient.FILE_URL_PREFIX;
+                            searchBar3.setText2(ViewHost.extractHost(str2));
+                        }
+                        return unit;
+                    default:
+                        return unit;
+                }
+            case 8 /* 8 */:
+                ContentState contentState = (ContentState) target;
+                Chainable chainable = (Chainable) arg0;
+                Composer composer2 = (Composer) arg1;
+                int intValue4 = ((Integer) arg2).intValue();
+                // Every path from here reaches endGroup, keeping startGroup and endGroup balanced.
+                composer2.startGroup(-1914520728);
+                DensityScope density = (DensityScope) composer2.consume(CompositionLocals.density);
+                // The three remembered values are read in a fixed order. Reordering the reads
+                // would pair each value with another slot.
+                Object remembered = composer2.rememberedValue();
+                EmptyMarker empty = ComposerState.EMPTY;
+                if (remembered == empty) {
+
+                    remembered = ViewExtKt.createState(new PackedSize(0L));
+                    composer2.updateRememberedValue(remembered);
+                }
+                MutableFlag flag = (MutableFlag) remembered;
+                boolean stateChanged = composer2.changedInstance(contentState);
+                Object remembered2 = composer2.rememberedValue();
+                // The state lambda is rebuilt when contentState is a different instance, or when
+                // the slot is empty.
+                if (stateChanged || remembered2 == empty) {
+                    remembered2 = new StateLambda(3, contentState, flag);
+                    composer2.updateRememberedValue(remembered2);
+                }
+                Supplier2 supplier22 = (Supplier2) remembered2;
+                boolean densityChanged = composer2.changed(density);
+                Object remembered3 = composer2.rememberedValue();
+                // The density lambda is rebuilt only when the density changes or the slot is
+                // empty.
+                if (densityChanged || remembered3 == empty) {
+                    remembered3 = new DensityLambda(density, flag, 0);
+                    composer2.updateRememberedValue(remembered3);
+                }
+                Function1 function1 = (Function1) remembered3;
+                AnchorSpec anchorSpec = AnchorDefaults.DEFAULT;
+                Chainable result = Dispatcher.attach(chainable, new MenuActionHandler2(5,
+                        supplier22, function1));
+                composer2.endGroup(false);
+                return result;
+
+
+            case 9 /* 9 */:
+                PendingTask pendingTask = (PendingTask) target;
+                Throwable th4 = (Throwable) arg0;
+                Unit unit3 = (Unit) arg1;
+                CoroutineContext2 coroutineContext23 = (CoroutineContext2) arg2;
+                pendingTask.cancel();
+                return unit;
+
+            case 10 /* 10 */:
+                ThumbLayout thumbLayout = (ThumbLayout) target;
+                LayoutFactory layoutFactory = (LayoutFactory)
+                        arg0;
+                MeasurableNode measurable = (MeasurableNode) arg1;
+                ConstraintsBox constraints = (ConstraintsBox) arg2;
+                MeasuredItem measured = measurable.measure(constraints.value);
+
+                // On the first branch, the offset is half the measured cross size. For example, a
+                // vertical thumb of width 40 gives 20.
+                int thumbOffset = Dp.areEqual(Float.NaN, Float.NaN) ?
+                        thumbLayout.orientation == LayoutOrientation.Vertical ? measured.width / 2 : measured.height / 2 : layoutFactory.roundToPx(Float.NaN);
+                return layoutFactory.layout(measured.width, measured.height,
+                        Collections.singletonMap(ThumbDefaults.defaultThumbColors, Integer.valueOf(thumbOffset)), new ChildLayoutAction(measured, 4));
+
+
+            default:
+                BrowserPage browserPage = (BrowserPage) target;
+                boolean booleanValue = ((Boolean) arg0).booleanValue();
+                int intValue5 = ((Integer) arg1).intValue();
+                int intValue6 = ((Integer) arg2).intValue();
+                // arg1 becomes the icon color and arg2 the bar color. All three fields are set
+                // before applyBarStyle reads them.
+                browserPage.darkModeEnabled = booleanValue;
+                browserPage.barColor = intValue6;
+                browserPage.iconColor = intValue5;
+                browserPage.applyBarStyle(null);
+                return unit;
+        }
+    }
+
+    public SwitchLambda3(int kind, Object captured) {
+        this.kind = kind;
+        this.captured = captured;
+    }
+}

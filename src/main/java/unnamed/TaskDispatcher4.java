@@ -1,0 +1,234 @@
+package unnamed;
+
+import android.view.MenuItem;
+
+import bz.download.DownloadService;
+
+import com.obtezo.bbrowser.APP;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import module.navbarv3.NavBar3;
+
+/**
+ * Carries a kind selector, an index and a payload, and runs one of four actions in h on the input
+ * it is given.
+ */
+public final class TaskDispatcher4 implements le1 {
+    public final int kind;
+    public final int position;
+    public final Object payload;
+
+    /**
+     * Kind 3 falls through to the default branch, so this builds a task that inserts the
+     * collection into a list at position.
+     */
+    public TaskDispatcher4(int position, Collection collection) {
+        this.kind = 3;
+        this.position = position;
+        this.payload = collection;
+    }
+
+    // Dispatches on kind: 0 = bookmark search page, 1 = download task, 2 = nav item removal, else list insert.
+    @Override
+    public final Object h(Object input) {
+        try {
+            int mode = kind;
+            ci4 unit = ci4.a;
+            Object arg = payload;
+            int index = position;
+            switch (mode) {
+                case 0: {
+                    String query = (String) arg;
+                    Database db = (Database) input;
+                    db.getClass();
+                    // Only non-folder rows, one row per url. The fourth parameter is the page
+                    // number, and position is used as the page size. With position 20: limit 20
+                    // offset (1-1)*20 = 0, which is the first 20 rows.
+                    Statement statement = db.prepare("select * from bookmark where (url like ? or title like ?) and isFolder = 0  group by url order by createTime desc limit ? offset (?-1)*?");
+                    ArrayList list;
+                    try {
+                        // The query is bound unchanged for both LIKE terms, so any wildcards must
+                        // already be inside it.
+                        statement.bindString(1, query);
+                        statement.bindString(2, query);
+                        long limit = index;
+                        statement.bindLong(3, limit);
+                        // The page is fixed at 1, so this branch only ever returns the first page.
+                        statement.bindLong(4, 1);
+                        statement.bindLong(5, limit);
+                        // Column indices are looked up once by name, before stepping through the
+                        // rows.
+                        int idIndex = yb0.x(statement, "id");
+                        int isFolderIndex = yb0.x(statement, "isFolder");
+                        int weightIndex = yb0.x(statement, "weight");
+                        int urlIndex = yb0.x(statement, "url");
+                        int titleIndex = yb0.x(statement, "title");
+                        int visitTimeIndex = yb0.x(statement, "visitTime");
+                        int createTimeIndex = yb0.x(statement, "createTime");
+                        int updateTimeIndex = yb0.x(statement, "updateTime");
+                        int delFlagIndex = yb0.x(statement, "delFlag");
+                        int syncIndex = yb0.x(statement, "sync");
+                        int lastSyncTimeIndex = yb0.x(statement, "lastSyncTime");
+                        int bidIndex = yb0.x(statement, "bid");
+                        int pbidIndex = yb0.x(statement, "pbid");
+                        int pathIndex = yb0.x(statement, "path");
+                        int logoBase64Index = yb0.x(statement, "logoBase64");
+                        list = new ArrayList<>();
+                        while (statement.step()) {
+                            // Every field listed below is then set from the row, and a NULL column
+                            // is set to null.
+                            BookmarkEntity entity = new BookmarkEntity(131071, null);
+                            if (statement.isNull(idIndex)) {
+                                entity.id = null;
+                            } else {
+                                entity.id = statement.getLong(idIndex);
+                            }
+                            Number isFolderNumber;
+                            if (statement.isNull(isFolderIndex)) {
+                                isFolderNumber = null;
+                            } else {
+                                // Integer columns stored as 0 or 1 become booleans. Any non-zero
+                                // value is true, and NULL stays null rather than false.
+                                isFolderNumber = Integer.valueOf((int) statement.getLong(isFolderIndex));
+                            }
+                            entity.isFolder = isFolderNumber != null
+                                    ? Boolean.valueOf(isFolderNumber.intValue() != 0)
+                                    : null;
+                            if (statement.isNull(weightIndex)) {
+                                entity.weight = null;
+                            } else {
+                                entity.weight = statement.getLong(weightIndex);
+                            }
+                            if (statement.isNull(urlIndex)) {
+                                entity.url = null;
+                            } else {
+                                entity.url = statement.getString(urlIndex);
+                            }
+                            if (statement.isNull(titleIndex)) {
+                                entity.title = null;
+                            } else {
+                                entity.title = statement.getString(titleIndex);
+                            }
+                            if (statement.isNull(visitTimeIndex)) {
+                                entity.visitTime = null;
+                            } else {
+                                entity.visitTime = statement.getLong(visitTimeIndex);
+                            }
+                            if (statement.isNull(createTimeIndex)) {
+                                entity.createTime = null;
+                            } else {
+                                entity.createTime = statement.getLong(createTimeIndex);
+                            }
+                            if (statement.isNull(updateTimeIndex)) {
+                                entity.updateTime = null;
+                            } else {
+                                entity.updateTime = statement.getLong(updateTimeIndex);
+                            }
+                            Number delFlagNumber;
+                            if (statement.isNull(delFlagIndex)) {
+                                delFlagNumber = null;
+                            } else {
+                                delFlagNumber = Integer.valueOf((int) statement.getLong(delFlagIndex));
+                            }
+                            entity.delFlag = delFlagNumber != null
+                                    ? Boolean.valueOf(delFlagNumber.intValue() != 0)
+                                    : null;
+                            if (statement.isNull(syncIndex)) {
+                                entity.sync = null;
+                            } else {
+                                // Narrowed to int, so values outside int range are truncated.
+                                entity.sync = (int) statement.getLong(syncIndex);
+                            }
+                            if (statement.isNull(lastSyncTimeIndex)) {
+                                entity.lastSyncTime = null;
+                            } else {
+                                entity.lastSyncTime = statement.getLong(lastSyncTimeIndex);
+                            }
+                            if (statement.isNull(bidIndex)) {
+                                entity.bid = null;
+                            } else {
+                                entity.bid = statement.getString(bidIndex);
+                            }
+                            if (statement.isNull(pbidIndex)) {
+                                entity.pbid = null;
+                            } else {
+                                entity.pbid = statement.getString(pbidIndex);
+                            }
+                            if (statement.isNull(pathIndex)) {
+                                entity.path = null;
+                            } else {
+                                entity.path = statement.getString(pathIndex);
+                            }
+                            if (statement.isNull(logoBase64Index)) {
+                                entity.logoBase64 = null;
+                            } else {
+                                entity.logoBase64 = statement.getString(logoBase64Index);
+                            }
+                            list.add(entity);
+                        }
+                    } finally {
+                        // Closing in finally releases the statement even when binding or reading a
+                        // row throws.
+                        statement.close();
+                    }
+                    return list;
+                }
+                case 1: {
+                    DownloadService service = (DownloadService) arg;
+                    DownloadTask task = (DownloadTask) input;
+                    int notificationId = DownloadService.NOTIFICATION_ID;
+                    APP app = APP.instance;
+                    app.getClass();
+                    // Completion handling is posted to the main thread instead of running on the
+                    // calling thread.
+                    app.postToMainThread(new DownloadCompleteTask(service, task, index, true));
+                    return unit;
+                }
+                case 2: {
+                    NavHolder holder = (NavHolder) arg;
+                    ((MenuItem) input).getClass();
+                    NavBar3 navBar = holder.navBar;
+                    ArrayList list = navBar.data;
+                    // Throws IndexOutOfBoundsException unless 0 <= index < size.
+                    list.remove(index);
+                    navBar.getAda().onItemRemoved(index);
+                    PageCallback adapter = navBar.getAda();
+                    // Counted after the removal, so it spans the items that shifted. With 5 items
+                    // and index 1, this gives 4 - 1 = 3.
+                    int count = list.size() - index;
+                    adapter.observer.rangeRemoved(index, count);
+                    return unit;
+                }
+                default: {
+                    Collection collection = (Collection) arg;
+                    // Valid for 0 <= index <= size. Returns whether the list changed, so an empty
+                    // collection gives false.
+                    return ((List) input).addAll(index, collection);
+                }
+            }
+        } catch (Throwable error) {
+            // Checked exceptions pass through h unchanged and unwrapped, even though h does not
+            // declare them.
+            throw rethrow(error);
+        }
+    }
+
+    /**
+     * The argument order (payload, position, kind) differs from the field order.
+     */
+    public TaskDispatcher4(Object payload, int position, int kind) {
+        this.kind = kind;
+        this.payload = payload;
+        this.position = position;
+    }
+
+    // Rethrows any throwable unchanged, bypassing checked-exception rules.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast to T is erased at runtime, so the throwable is thrown as it is, without
+        // wrapping.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ToggleSetter extends OperationDispatcher {
+	@Override
+	public final void onStateChanged(boolean isOpen) {
+	}
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members to BaseMarker; it only narrows the type.
+ */
+public interface TypedMarker extends BaseMarker {}

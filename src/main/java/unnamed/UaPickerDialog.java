@@ -1,0 +1,121 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obtezo.bbrowser.BrowserActivity;
+import com.obtezo.bbrowser.R;
+
+import module.ua.UaDB;
+
+public final class UaPickerDialog extends DialogHelper
+{
+	// the list adapter, or the pick callback when built for choosing a UA
+	public final Object adapter;
+
+	/**
+	 * Edits the search source list; lookups run in the order rec, t, t2, and a missing view is
+	 * reported and then thrown.
+	 */
+	public UaPickerDialog(Context context)
+	{
+		super(context, 14);
+
+		LayoutInflater inflater = LayoutInflater.from(context);
+		View view = inflater.inflate(R.layout.search_key_source, null, false);
+		int i = R.id.rec;
+		RecyclerView recyclerView = (RecyclerView) CaptureUtils.findViewByIdRecursive(view, R.id.rec);
+		if (recyclerView != null)
+		{
+			i = R.id.t;
+			TextView textView = (TextView) CaptureUtils.findViewByIdRecursive(view, R.id.t);
+			if (textView != null)
+			{
+				i = R.id.t2;
+				TextView textView2 = (TextView) CaptureUtils.findViewByIdRecursive(view, R.id.t2);
+				if (textView2 != null)
+				{
+					ConstraintLayout constraintLayout = (ConstraintLayout) view;
+					BaseAdapter2 multiTypeAdapter = new MultiTypeViewAdapter(6);
+					multiTypeAdapter.callback = new MultiListener(2, multiTypeAdapter);
+					this.adapter = multiTypeAdapter;
+					// Confirm and reset receive this same holder, so both act on one value.
+					StringHolder stringHolder = new StringHolder();
+					stringHolder.value = SettingsKeys.searchSource.get();
+					recyclerView.setLayoutManager(new LinearLayoutManager(1));
+					recyclerView.setAdapter((PageCallback) this.adapter);
+
+					// Rows are reordered or swiped through the touch helper, which is attached
+					// before the list is filled.
+					SwipeTouchHelper itemTouchHelper = new SwipeTouchHelper(new TouchCallback(new SwitchLambda3(6, this)));
+					itemTouchHelper.attachTo(recyclerView);
+					((BaseAdapter2) this.adapter).setList(((SearchSourceData) stringHolder.value).items);
+					constraintLayout.getClass();
+					setView(constraintLayout);
+					Integer integer = R.string.confirm;
+					setNeutralButton(new DispatchLambda(27, stringHolder, this), integer);
+					DialogHelper.setNegativeButton(this, R.string.reset2default, new SwitchLambda2(27, stringHolder), 2);
+					return;
+				}
+			}
+		}
+		Logger2.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+		throw null;
+	}
+
+	public UaPickerDialog(BrowserActivity browserActivity)
+	{
+		// A null callback builds the edit variant rather than the picker.
+		this(browserActivity, null);
+	}
+
+	/**
+	 * A non-null callback selects the picker title and is kept in adapter; a null one gives the
+	 * edit title.
+	 */
+	public UaPickerDialog(Context context, ClickCallback clickCallback)
+	{
+
+		super(context, 14);
+		context.getClass();
+
+		this.adapter = clickCallback;
+
+		TaskDispatcher3 taskDispatcher = new TaskDispatcher3(11, this);
+
+		Lazy listAdapter = new Lazy(taskDispatcher);
+
+		RecyclerView list = new RecyclerView(context, null);
+		setView(list);
+
+		if (clickCallback != null)
+			setTitleText("选择UA");
+		else
+			setTitleText("修改UA");
+
+		// Confirm only dismisses; a choice is passed through the callback, not through this
+		// button.
+		setNeutralButton(null, R.string.confirm);
+
+
+		DialogHelper.setNegativeButton(this, "UA管理", new ContextKey(27, (byte) 0), 2);
+
+		list.setLayoutManager(new LinearLayoutManager(1));
+		list.setAdapter((UaListAdapter) listAdapter.getValue());
+
+		BaseAdapter2 uaAdapter = (UaListAdapter) listAdapter.getValue();
+		Lazy lazy2 = UaDB.lazyFactory;
+
+		// The list holds every row from the UA database, loaded before the dialog is shown.
+		uaAdapter.setList(ViewUtils.getUaDb().queryAll());
+
+		showDialog();
+
+	}
+}

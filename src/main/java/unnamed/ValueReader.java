@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Reading side of serialization: one method per primitive kind, plus calls for values described by
+ * a SerialDescriptor.
+ */
+public interface ValueReader {
+    boolean readBoolean();
+
+    byte readByte();
+
+    char readChar();
+
+    double readDouble();
+
+    int readInteger();
+
+    long readLong();
+
+    Object readObject(ValueCodec codec);
+
+    float readFloat();
+
+    int readIntFor(SerialDescriptor serialDescriptor);
+
+    short readShort();
+
+    String readString();
+
+    CompositeDecoder readValueFor(SerialDescriptor serialDescriptor);
+
+    ValueReader readNested(SerialDescriptor serialDescriptor);
+
+    boolean readNotNullMark();
+}

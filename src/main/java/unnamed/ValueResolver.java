@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ValueResolver {
+    /**
+     * Computes a value from the provider within the given task. The result type is left to each
+     * implementation.
+     */
+    Object resolve(MediaSourceProvider provider, SuspendTask task);
+}

@@ -1,0 +1,227 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Path;
+import android.net.Uri;
+import android.view.GestureDetector;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import androidx.camera.camera2.internal.compat.quirk.UseTorchAsFlashQuirk;
+
+import com.obtezo.bbrowser.BrowserActivity;
+import com.obtezo.bbrowser.R;
+
+import java.util.List;
+
+import view.Column;
+import view.M3Button;
+import view.M3Text;
+import view.Slider;
+
+/**
+ * kind records what an instance stands for; toString prints ReusedSlotId for kind 1.
+ */
+public class ViewHost implements AnimationSpec, ContextKey, SizeListener {
+
+    public int kind;
+    public static ViewHost instance;
+
+    public ViewHost(int i) {
+        this.kind = i;
+    }
+
+    // Builds and shows the text zoom dialog
+    public ViewHost(final Context context, final int i, final BridgeActionRunner bridgeActionRunner, final Function1 function1) {
+        this.kind = 8;
+        context.getClass();
+        LayoutInflater inflater = LayoutInflater.from(context);
+        inflater.getClass();
+        View inflate = inflater.inflate(R.layout.text_zoom, null, false);
+        // i2 tracks the id being looked up, so the error below names the first missing view.
+        int i2 = R.id.b1;
+        M3Button m3Button = (M3Button) ViewBindings.findChildViewById(inflate, R.id.b1);
+        if (m3Button != null) {
+            i2 = R.id.b2;
+            M3Button m3Button2 = (M3Button) ViewBindings.findChildViewById(inflate, R.id.b2);
+            if (m3Button2 != null) {
+                i2 = R.id.b3;
+                M3Button m3Button3 = (M3Button) ViewBindings.findChildViewById(inflate, R.id.b3);
+                if (m3Button3 != null) {
+                    i2 = R.id.s;
+                    Slider slider = (Slider) ViewBindings.findChildViewById(inflate, R.id.s);
+                    if (slider != null) {
+                        i2 = R.id.t;
+                        M3Text m3Text = (M3Text) ViewBindings.findChildViewById(inflate, R.id.t);
+                        if (m3Text != null) {
+                            // The layout root is the Column, which becomes the dialog's view.
+                            Column column = (Column) inflate;
+                            final TextZoomBinding textZoomBinding = new TextZoomBinding(column, m3Button, m3Button2, m3Button3, slider, m3Text);
+                            PopupDialog dialog = new PopupDialog(context, 14);
+                            column.getClass();
+                            dialog.setView(column);
+                            float f = 50;
+                            slider.setValueFrom(f);
+                            slider.setValueTo(200);
+                            slider.setStepSize(1.0f);
+                            // Clamps to 50–200, then snaps down to a multiple of 5 counted from
+                            // 50: 123 becomes 120 and 30 becomes 50.
+                            final float f2 = (CloseUtils.clamp(i, 50, 200) - 50) / 5 * 5.0f + f;
+                            slider.setValue(f2);
+                            // Each button jumps to a preset zoom: 100, 150 or 200.
+                            for (ValuePair pair : (List<ValuePair>) CursorUtil.asList(new ValuePair(m3Button, 100), new ValuePair(m3Button2, 150), new ValuePair(m3Button3, 200))) {
+                                ((M3Button) pair.first).setOnClickListener(new ClickHandler(12, textZoomBinding, pair));
+                            }
+                            ((Slider) textZoomBinding.slider).addOnChangeListener(new SliderChangeListener(4, function1, textZoomBinding));
+                            ((M3Text) textZoomBinding.label).setText(f2 + "%");
+                            // The bridge runner goes to a dismiss listener; it is null when the
+                            // three-argument constructor is used.
+                            dialog.items.add(new DialogDismissListener2(2, bridgeActionRunner));
+                            dialog.show();
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a child view is missing. throw null raises NullPointerException if the
+        // log call returns.
+        Logger2.error("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw null;
+    }
+
+    public boolean acceptsSequence(CharSequence charSequence) {
+        return false;
+    }
+
+    @Override // unnamed.AnimationSpec
+    public int delayMillis() {
+        return 0;
+    }
+
+    @Override // unnamed.AnimationSpec
+    public AnimationValue velocityAt(long j, AnimationValue initialValue, AnimationValue targetValue, AnimationValue initialVelocity) {
+        // Velocity passes through unchanged, matching the zero duration and zero delay above.
+        return initialVelocity;
+    }
+
+    @Override // unnamed.AnimationSpec
+    public int durationMillis() {
+        return 0;
+    }
+
+    @Override // unnamed.AnimationSpec
+    public AnimationValue valueAt(long j, AnimationValue initialValue, AnimationValue targetValue, AnimationValue initialVelocity) {
+        // The threshold is 0: before time 0 the initial value applies, and from then on the
+        // target, so the value jumps at once.
+        return (j < 0 * 1000000L) ? initialValue : targetValue;
+    }
+
+    public String toString() {
+        switch (this.kind) {
+            case 1:
+                return "ReusedSlotId";
+            default:
+                return super.toString();
+        }
+    }
+
+    public ViewHost(BrowserActivity browserActivity, int i, RowBinder rowBinder) {
+        // Passes null for the bridge runner.
+        this(browserActivity, i, null, rowBinder);
+    }
+
+    public ViewHost(ComponentList componentList) {
+        this.kind = 17;
+        componentList.contains(UseTorchAsFlashQuirk.class);
+    }
+
+    public ViewHost(Context context, ErrorLogger errorLogger) {
+        this.kind = 26;
+        ViewConfiguration.get(context).getScaledTouchSlop();
+        new GestureDetector(context, new TouchListener(2, this));
+    }
+
+    // Reads the 15-bit component at the given index from a packed long
+    public static final int unpackComponent(int index, long j) {
+        int marker = PackedValues.marker;
+        // Each component takes 15 bits, so index 2 reads bits 30–44.
+        return (int) (j >> index * 15) & 0x7fff;
+    }
+
+    /**
+     * Maps the standard protocol names; any other name goes to Logger2.fail, and null is returned
+     * if that call returns.
+     */
+    public static TlsVersion tlsVersionOf(String str) {
+        str.getClass();
+        switch (str) {
+            case "SSLv3":
+                return TlsVersion.SSL_3_0;
+            case "TLSv1":
+                return TlsVersion.TLS_1_0;
+            case "TLSv1.1":
+                return TlsVersion.TLS_1_1;
+            case "TLSv1.2":
+                return TlsVersion.TLS_1_2;
+            case "TLSv1.3":
+                return TlsVersion.TLS_1_3;
+            default:
+                Logger2.fail("Unexpected TLS version: ".concat(str));
+                return null;
+        }
+    }
+
+    public static String getLabel() {
+        return BrowserWebViewClient.FILE_URL_PREFIX;
+    }
+
+    /**
+     * Checks run in order and the first match wins; extension use cases count as image capture.
+     */
+    public static UseCaseType useCaseTypeOf(UseCase useCase) {
+        useCase.getClass();
+        if (useCase instanceof PreviewUseCase) {
+            return UseCaseType.PREVIEW;
+        }
+        if (useCase instanceof ExtensionUseCase) {
+            return UseCaseType.IMAGE_CAPTURE;
+        }
+        if (UseCaseTypes.isVideoCapture(useCase)) {
+            return UseCaseType.VIDEO_CAPTURE;
+        }
+        return useCase instanceof StreamSharingUseCase ? UseCaseType.STREAM_SHARING : UseCaseType.UNDEFINED;
+    }
+
+    public static Path createLinePath(float x1, float y1, float x2, float y2) {
+        Path path = new Path();
+        path.moveTo(x1, y1);
+        path.lineTo(x2, y2);
+        return path;
+    }
+
+    public static boolean isAssetHost(String host) {
+        host.getClass();
+        // Only these two exact host strings count as asset hosts.
+        return host.equals("android_asset") || host.equals("bz");
+    }
+
+    public static boolean isAndroidAssetUrl(String url) {
+        url.getClass();
+        return StringAffixKt.startsWith(url, "file:///android_asset", false);
+    }
+
+    public static String extractHost(String url) {
+        url.getClass();
+        // Asset URLs report "android_asset" directly, so they satisfy isAssetHost.
+        if (StringAffixKt.startsWith(url, "file:///android_asset", false)) {
+            return "android_asset";
+        }
+        try {
+            return Uri.parse(url).getHost();
+        } catch (Exception unused) {
+            return null;
+        }
+    }
+}

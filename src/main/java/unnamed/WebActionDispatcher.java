@@ -1,0 +1,535 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+import android.webkit.GeolocationPermissions;
+import android.webkit.JsResult;
+import android.webkit.PermissionRequest;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.concurrent.CancellationException;
+
+import module.navbarv3.NavBar3;
+import module.qrcode.SaomaActivity;
+
+/**
+ * One callback type serves many unrelated actions. caseId selects the branch and fixes the
+ * expected types of target, second and payload, so a mismatch fails with ClassCastException.
+ */
+public final class WebActionDispatcher implements le1 {
+   public final int caseId;
+   public final Object target;
+   public final Object second;
+
+   public WebActionDispatcher(int caseId, Object target, Object second) {
+      this.caseId = caseId;
+      this.target = target;
+      this.second = second;
+   }
+
+   @Override
+   public final Object h(Object payload) {
+      switch(this.caseId) {
+         case 0: {
+            TabManager2 tabManager = (TabManager2) this.target;
+            ViewSetupTask setupTask = (ViewSetupTask) this.second;
+            Bitmap bitmap = (Bitmap) payload;
+            bitmap.getClass();
+            // The preview is stored before saving, so it is kept even if writing the JPEG fails.
+            // Save and setup failures are swallowed separately, so one never blocks the other.
+            tabManager.previewBitmap = bitmap;
+
+            String path = FilePathResolver.resolvePath(tabManager.getUrl());
+            File outputFile = new File(path);
+
+            try {
+               JsBridgeHandler.saveBitmap(
+               bitmap,
+               outputFile,
+               Bitmap.CompressFormat.JPEG);
+            } catch (Throwable ignored) {
+            }
+
+            try {
+               setupTask.run();
+            } catch (Throwable ignored) {
+            }
+
+            return ci4.a;
+         }
+
+         case 1: {
+            TabController controller = (TabController) this.target;
+            ResultListener nextCallback = (ResultListener) this.second;
+
+            // The controller is completed before the optional listener sees the same payload.
+            controller.complete(payload);
+
+            if (nextCallback != null) {
+               nextCallback.onResult(payload);
+            }
+
+            return ci4.a;
+         }
+
+         case 2: {
+            n93 state = (n93) this.target;
+            Throwable initialError = (Throwable) this.second;
+            Throwable throwable = (Throwable) payload;
+
+            // A cancellation arriving after an initial error is not attached to it. Other later
+            // errors are passed to pa2.f with it. The stored error is always initialError,
+            // possibly null, and the state then moves to ShutDown.
+            synchronized(state.c) {
+               if (initialError != null) {
+                  if (throwable != null) {
+                     if (throwable instanceof CancellationException) {
+                        throwable = null;
+                     }
+
+                     if (throwable != null) {
+                        pa2.f(initialError, throwable);
+                     }
+                  }
+               }
+
+               state.e = initialError;
+               state.u.k(null, k93.ShutDown);
+               return ci4.a;
+            }
+         }
+
+         case 3: {
+            AdblockRuleStatusDao holder = (AdblockRuleStatusDao) this.target;
+            AdblockRuleStatus entity = (AdblockRuleStatus) this.second;
+
+            Database db = (Database) payload;
+            db.getClass();
+
+            // Returns the adapter's result, unlike most branches, which return ci4.a.
+            return holder.statusAdapter.z(db, entity);
+         }
+
+         case 4:
+            SaomaActivity.handleResult((StringHolder) this.target, (SaomaActivity) this.second, (Boolean) payload);
+            return ci4.a;
+
+         case 5: {
+            OverscrollController controller = (OverscrollController) this.target;
+            FlingState state = (FlingState) this.second;
+            gv0 event = (gv0) payload;
+
+            // event.b flips the direction. The delta is packed with selector 1 when the fling is
+            // Horizontal and 2 otherwise, then scaled by that sign.
+            float sign = event.b ? -1.0F : 1.0F;
+            long delta = event.a;
+
+            controller.consumeOverscroll(1, PackedOffset.f(state.d == kt2.Horizontal ? PackedOffset.a(1, delta) : PackedOffset.a(2, delta), sign));
+
+            return ci4.a;
+         }
+
+         case 6: {
+            Config2 config = (Config2) this.target;
+            HomeItem homeItem = (HomeItem) this.second;
+            Database database1 = (Database) payload;
+
+            database1.getClass();
+            config.homeItemAdapter.A(database1, homeItem);
+
+            return ci4.a;
+         }
+
+         case 7: {
+            ConfigHolder2 holder = (ConfigHolder2) this.target;
+            HistoryRecord[] records = (HistoryRecord[]) this.second;
+            Database database2 = (Database) payload;
+
+            database2.getClass();
+            holder.historyAdapter.B(database2, records);
+
+            return ci4.a;
+         }
+
+         case 8: {
+            ScopeProvider scope = (ScopeProvider) this.target;
+            hb0 script = (hb0) this.second;
+            gf result = (gf) payload;
+
+            CloseUtils.T(scope, null, new MultiCaseSuspendLambda(6, null, script, result), 1);
+
+            return ci4.a;
+         }
+
+         case 9: {
+            eo3 controller = (eo3) this.target;
+            le1 selectAllCallback = (le1) this.second;
+            Selection2 selection = (Selection2) payload;
+
+            controller.l(selection);
+            selectAllCallback.h(selection);
+
+            return ci4.a;
+         }
+
+         case 10: {
+            // Runs the action, then closes unless the optional predicate returns false
+            Supplier2 modeSupplier = (Supplier2) this.target;
+            Supplier2 paramSupplier = (Supplier2) this.second;
+            Closable resource = (Closable) payload;
+
+            // The action always runs first, so the predicate is evaluated after the action's
+            // effect.
+            modeSupplier.a();
+
+            boolean paramValue = true;
+            if (paramSupplier != null && !((Boolean) paramSupplier.a()).booleanValue()) {
+               paramValue = false;
+            }
+
+            if (paramValue) {
+               resource.close();
+            }
+
+            return ci4.a;
+         }
+
+         case 11: {
+            // Builds the text context menu: copy when something is selected, select-all unless everything already is
+            eo3 controller = (eo3) this.target;
+            Context context = (Context) this.second;
+            a74 builder = (a74) payload;
+
+            // Both names refer to the same builder.a. Menu items are placed between two additions
+            // of the same divider.
+            qi2 divider = builder.a;
+            qi2 divider2 = builder.a;
+            o74 dividerItem = o74.b;
+
+            divider.a(dividerItem);
+
+            boolean copyEnabled = controller.h();
+
+            StateTask copyTask = new StateTask(controller, 5);
+
+            Resources resources = context.getResources();
+            // The copy action has no predicate, so it always closes.
+            WebActionDispatcher copyAction = new WebActionDispatcher(10, copyTask, null);
+
+            if (copyEnabled) {
+               Object copyIcon = ChangeCallbacks.j;
+               String copyLabel = resources.getString(android.R.string.copy);
+               j74 copyItem = new j74(copyIcon, copyLabel, android.R.attr.actionModeCopyDrawable, copyAction);
+               divider2.a(copyItem);
+            }
+
+            MediaSeekState registrar = controller.a;
+            ArrayList selectionToField = registrar.sortedItems(controller.j());
+            int allSelected;
+            // Fields with empty text are skipped, and an empty list counts as all selected. For
+            // example, text of length 5 with a selection from 1 to 4 gives 3, which differs from
+            // 5, so select-all is offered.
+            checkSelectionToFieldLength: {
+               if (!selectionToField.isEmpty()) {
+                  int size = selectionToField.size();
+
+                  for(int i = 0; i < size; ++i) {
+                     TextPositionMapper fieldToText = (TextPositionMapper)selectionToField.get(i);
+                     gf text = fieldToText.getText();
+                     if (text.R.length() != 0) {
+                        Selection2 selection = (Selection2)registrar.getCurrentSet().e(fieldToText.id);
+                        if (selection == null || Math.abs(selection.start.b - selection.end.b) != text.R.length()) {
+                           allSelected = 0;
+                           break checkSelectionToFieldLength;
+                        }
+                     }
+                  }
+               }
+
+               allSelected = 1;
+            }
+
+            StateTask shouldClose = new StateTask(controller, 6);
+            StateTask selectAllTask = new StateTask(controller, 7);
+
+            Resources resources1 = context.getResources();
+            // Select-all closes afterwards only if the StateTask with mode 6 yields true.
+            WebActionDispatcher selectAllAction = new WebActionDispatcher(10, selectAllTask, shouldClose);
+            if (allSelected == 0) {
+               Object selectAllIcon = ChangeCallbacks.l;
+               String selectAllLabel = resources1.getString(android.R.string.selectAll);
+               j74 selectAllItem = new j74(selectAllIcon, selectAllLabel, android.R.attr.actionModeSelectAllDrawable, selectAllAction);
+               divider2.a(selectAllItem);
+            }
+
+            divider2.a(dividerItem);
+
+            return ci4.a;
+         }
+
+         case 12: {
+            String cacheKey = (String) this.target;
+            Context viewContext = (Context) this.second;
+            DownloadTask downloadTask = (DownloadTask) payload;
+
+            File file = new File(downloadTask.filePath);
+            // The file is cached under the key before sharing starts.
+            ImageShareHelper.fileCache.put(cacheKey, file);
+
+            Uri uri = FileProvider.d(viewContext, file, "com.example.browser.provider");
+            Intent sharekIntent = new Intent();
+            sharekIntent.setAction("android.intent.action.SEND");
+            sharekIntent.putExtra("android.intent.extra.STREAM", uri);
+            sharekIntent.setType("image/*");
+
+            String title = "分享图片";
+            Intent chooserIntent = Intent.createChooser(sharekIntent, title);
+
+            chooserIntent.getClass();
+            viewContext.startActivity(chooserIntent);
+
+            // By this point the chooser has already started. A failed media-scan broadcast is
+            // ignored.
+            try {
+
+               Context appContext = AppContext.getApplication();
+               Intent internalIntent = new Intent();
+               internalIntent.setAction("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+               String filePath = "file://" + file.getAbsolutePath();
+               internalIntent.setData(Uri.parse(filePath));
+               appContext.sendBroadcast(internalIntent);
+            } catch (Throwable ignored) {
+            }
+
+            return ci4.a;
+         }
+
+         case 13: {
+            TabSettings settings = (TabSettings) this.target;
+            JsResult result = (JsResult) this.second;
+            int which = (Integer) payload;
+
+            // which is the string resource id of the chosen option. The "always" choices persist
+            // dialogPolicy 3 or 2 before answering. An unknown id leaves the JsResult neither
+            // confirmed nor cancelled.
+            switch (which) {
+               case com.obtezo.bbrowser.R.string.allow_one:
+                  result.confirm();
+                  return ci4.a;
+
+               case com.obtezo.bbrowser.R.string.always_allow:
+                  settings.dialogPolicy = 3;
+                  WebSiteSets.dao().saveWebSite(settings);
+                  result.confirm();
+                  return ci4.a;
+
+               case com.obtezo.bbrowser.R.string.always_deny:
+                  settings.dialogPolicy = 2;
+                  WebSiteSets.dao().saveWebSite(settings);
+                  result.cancel();
+                  return ci4.a;
+
+               case com.obtezo.bbrowser.R.string.deny_one:
+                  result.cancel();
+                  return ci4.a;
+
+               default:
+                  return ci4.a;
+            }
+         }
+
+         case 14: {
+            PermissionRequest request = (PermissionRequest) this.target;
+            ArrayList resources1 = (ArrayList) this.second;
+
+            boolean granted = (Boolean) payload;
+
+            if (granted) {
+               // Only the resource strings of the listed entries are granted. The second argument
+               // is only a capacity hint.
+               ArrayList materialized = new ArrayList(
+               CursorUtil.m(resources1, 10));
+
+               for (Object o : resources1) {
+                  Entity resInfo = (Entity) o;
+                  materialized.add(resInfo.resource);
+               }
+
+               String[] grantedResources = (String[]) materialized.toArray(new String[0]);
+               request.grant(grantedResources);
+            } else {
+               request.deny();
+            }
+
+            return ci4.a;
+         }
+
+         case 15: {
+            GeolocationPermissions.Callback callback = (GeolocationPermissions.Callback) this.target;
+            String origin = (String) this.second;
+
+            if ((Boolean) payload) {
+               // The third argument false means the choice is not retained for later requests from
+               // this origin.
+               callback.invoke(origin, true, false);
+            } else {
+               callback.invoke(origin, false, false);
+            }
+
+            return ci4.a;
+         }
+
+         case 16: {
+            bb3 flag = (bb3) this.target;
+            le1 actionCallback = (le1) this.second;
+            Object selectedItem = (Integer) payload;
+
+            selectedItem.getClass();
+            // The flag is set before the callback, so the callback already sees it.
+            flag.Q = true;
+            actionCallback.h(selectedItem);
+
+            return ci4.a;
+         }
+
+         case 17: {
+            ScopeProvider scope = (ScopeProvider) this.target;
+            ObserverHost flow = (ObserverHost) this.second;
+            vr0 disposable = (vr0) payload;
+
+            // The disposable is not used. Returns a DisposeResult built with 1.
+            CloseUtils.T(scope, null, new ObserverHostTask(flow, null), 1);
+            return new DisposeResult(1);
+         }
+
+         case 18: {
+            ObserverHost flow = (ObserverHost) this.target;
+            HostObserver observer = (HostObserver) this.second;
+            vr0 disposable = (vr0) payload;
+
+            // The observer stays registered until the returned result, which holds both the flow
+            // and the observer, is used.
+            flow.observers.add(observer);
+
+            return new ObserverDisposeResult(3, flow, observer);
+         }
+
+         case 19: {
+            UserAgentDao holder = (UserAgentDao) this.target;
+            UserAgent entity = (UserAgent) this.second;
+            Database database = (Database) payload;
+
+            database.getClass();
+
+            return holder.userAgentAdapter.z(database, entity);
+         }
+
+         case 20: {
+            DeltaAccumulator record = (DeltaAccumulator) this.target;
+            le1 callback = (le1) this.second;
+
+            ((Long) payload).getClass();
+
+            // Read and reset: the accumulated delta is cleared before the callback, so each amount
+            // is delivered once. Payload must be a non-null Long.
+            float deltaX = record.pendingDelta;
+            record.pendingDelta = 0.0F;
+            callback.h(deltaX);
+
+            return ci4.a;
+         }
+
+         case 21: {
+            BrowserPage page = (BrowserPage) this.target;
+            StatusBarParams params = (StatusBarParams) this.second;
+
+            Window window = (Window) payload;
+
+            page.getBinding().statusBackground.setBackgroundColor(page.barColor);
+            page.getBinding().navigationBackground.setBackgroundColor(page.barColor);
+
+            NavBar3[] bars = new NavBar3[]{page.getBinding().topNavBar, page.getBinding().bottomNavBar};
+            Iterable barList = CursorUtil.I(bars);
+
+            // Bars are refreshed whenever params is non-null. Otherwise they take the page's icon
+            // and bar colours.
+            boolean isAlwaysDark = params != null
+                                      && Boolean.TRUE.equals(Boolean.TRUE);
+
+            Iterator iterator = barList.iterator();
+
+            while (iterator.hasNext()) {
+               NavBar3 bar = (NavBar3) iterator.next();
+
+               if (isAlwaysDark) {
+                  bar.refresh();
+               } else {
+                  bar.setIconColor(page.iconColor);
+                  bar.setBackgroundColor(page.barColor);
+               }
+            }
+
+            View decorView = window.getDecorView();
+
+            TaggedWrapper insetsWraper = new TaggedWrapper(decorView);
+            InsetsController insetsController;
+            int apiLevel = Build.VERSION.SDK_INT;
+
+            // The insets implementation depends on the API level: 35 and up, 30 to 34, or older.
+            if (apiLevel >= 35) {
+               insetsController = new InsetsControllerV35(window, insetsWraper);
+            } else if (apiLevel >= 30) {
+               insetsController = new InsetsControllerV30(window, insetsWraper);
+            } else {
+               insetsController = new WindowSystemBars(window, insetsWraper);
+            }
+
+            insetsController.w(page.darkModeEnabled);
+            insetsController.v(page.darkModeEnabled);
+
+            return ci4.a;
+         }
+
+         case 22: {
+            String filename = (String) this.target;
+            BrowserPage context = (BrowserPage) this.second;
+
+            Uri uri = (Uri) payload;
+
+            // A null uri means nothing is saved.
+            if (uri != null) {
+               AsyncRunner.launch(new SaveTask(filename, context, uri, null, 8));
+            }
+
+            return ci4.a;
+         }
+
+         default: {
+            BrowserPage page = (BrowserPage) this.target;
+            le1 callback = (le1) this.second;
+
+            String message = (String) payload;
+            message.getClass();
+
+            View webView = page.webView;
+            // The message is posted to the web view's queue and is dropped when there is no web
+            // view.
+            if (webView != null) {
+               webView.post(new TaskRunnable(14, callback, message));
+            }
+
+            return ci4.a;
+         }
+      }
+   }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+public final class fy {
+    public final hj2 a;
+
+    /**
+     * An argument of 1 backs the queue with a b32 array, and any other value uses ti0. Both start
+     * with room for 16.
+     */
+    public fy(int i) {
+        switch (i) {
+            case 1:
+                this.a = new hj2(new b32[16]);
+                return;
+            default:
+                this.a = new hj2(new ti0[16]);
+                return;
+        }
+    }
+
+    public void a(CancellationException exception) {
+        hj2 queue = this.a;
+        // Continuations are copied out before any is cancelled, so changes to the queue during m()
+        // cannot shift the loop's indices.
+        h60[] continuations = new h60[queue.S];
+        for (int i = 0; i < queue.S; i++) {
+            // The cast requires entries to be ti0, which only the default constructor variant
+            // holds.
+            continuations[i] = ((ti0) queue.Q[i]).b;
+        }
+        for (h60 continuation : continuations) {
+            continuation.m(exception);
+        }
+        // After cancellation the queue is expected to be empty. Any leftover entries are reported
+        // through fu1.c.
+        if (!(this.a.S == 0)) {
+            fu1.c("uncancelled requests present");
+        }
+    }
+
+    public void b() {
+        hj2 queue = this.a;
+        bw range = oa2.i0(0, queue.S);
+        int first = range.Q;
+        int last = range.R;
+        if (first <= last) {
+            while (true) {
+                ((ti0) queue.Q[first]).b.f(ci4.a);
+                if (first == last) {
+                    break;
+                }
+                first++;
+            }
+        }
+        // Every entry is resumed with ci4.a first, and only then is the queue cleared through g().
+        queue.g();
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * dependencies returns a raw List, so callers must cast its elements.
+ */
+public interface xt1 {
+    Object create(Context context);
+
+    List dependencies();
+}

@@ -1,0 +1,39 @@
+package view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.google.android.material.card.MaterialCardView;
+
+import java.util.List;
+
+import unnamed.AttrApplier;
+import unnamed.AttrValue;
+import unnamed.CardSwitchMap;
+import unnamed.CursorUtil;
+
+public final class Card extends MaterialCardView implements AttrApplier {
+    public Card(final Context context, final AttributeSet set) {
+        super(context, set);
+    }
+    
+    /**
+     * Only cardBackgroundColor is handled, and only for the type the switch map marks 1. The color
+     * resolves through the view's own context.
+     */
+    @Override
+    public void applyAttribute(final String attrName, final AttrValue attrValue, final Context context) {
+        if (attrName.equals("cardBackgroundColor") && CardSwitchMap.$SwitchMap$unnamed$uc3[attrValue.type.ordinal()] == 1) {
+            this.setCardBackgroundColor(this.getContext().getColor(attrValue.resId));
+        }
+    }
+    
+    @Override
+    public void applyResources(final Context context) {
+    }
+    
+    @Override
+    public List<String> getAttrNameList() {
+        return CursorUtil.listOf("cardBackgroundColor");
+    }
+}

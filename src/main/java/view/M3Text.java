@@ -1,0 +1,41 @@
+package view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import java.util.List;
+
+import unnamed.AttrApplier;
+import unnamed.CursorUtil;
+import unnamed.ThemeAttrApplier;
+
+/**
+ * Lists "textColor" but has no applyAttribute override of its own; the helper is reachable both as
+ * the public field and through getResParseHelper.
+ */
+public final class M3Text extends MaterialTextView implements AttrApplier {
+
+    public final ThemeAttrApplier resParseHelper = new ThemeAttrApplier();
+
+    public M3Text(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        resParseHelper.collectAttributes(this, attrs);
+    }
+
+    @Override
+    public final void refreshAttributes(Context context) {
+        resParseHelper.applyAttributes(this, context);
+
+    }
+
+    @Override
+    public List<String> getAttrNameList() {
+        return CursorUtil.singletonList("textColor");
+    }
+
+    public final ThemeAttrApplier getResParseHelper() {
+        return resParseHelper;
+    }
+}

@@ -1,0 +1,28 @@
+package view;
+
+import android.content.Context;
+
+import java.util.List;
+
+import unnamed.AttrApplier;
+import unnamed.CursorUtil;
+
+/**
+ * Shadows android.widget.RelativeLayout inside package view; use the full name for the platform
+ * class here.
+ */
+public final class RelativeLayout extends android.widget.RelativeLayout implements AttrApplier {
+    @Override
+    public final void refreshAttributes(Context context) {
+        throw null;
+    }
+
+    @Override
+    public List<String> getAttrNameList() {
+        return CursorUtil.singletonList("background");
+    }
+
+    protected RelativeLayout() {
+        super(null);
+    }
+}
