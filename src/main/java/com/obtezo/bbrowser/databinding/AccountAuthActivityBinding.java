@@ -12,14 +12,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyMaterialButton;
 
-import binding.RootBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of account_auth_activity. Every field is non-null when the object is
  * built through inflate.
  */
-public final class AccountAuthActivityBinding implements RootBinding {
+public final class AccountAuthActivityBinding implements ViewBinding {
     @NonNull
     public final LinearLayoutCompat rootView;
     @NonNull
@@ -62,19 +62,19 @@ public final class AccountAuthActivityBinding implements RootBinding {
         int id;
         missingId: {
             id = R.id.ed1;
-            TextInputEditText ed1 = (TextInputEditText) ViewFinder.findChildById(R.id.ed1, root);
+            TextInputEditText ed1 = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.ed1);
             if (ed1 == null) {
                 break missingId;
             }
 
             id = R.id.ed2;
-            TextInputEditText ed2 = (TextInputEditText) ViewFinder.findChildById(R.id.ed2, root);
+            TextInputEditText ed2 = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.ed2);
             if (ed2 == null) {
                 break missingId;
             }
 
             id = R.id.ok;
-            MyMaterialButton ok = (MyMaterialButton) ViewFinder.findChildById(R.id.ok, root);
+            MyMaterialButton ok = (MyMaterialButton) ViewBindings.findChildViewById(root, R.id.ok);
             if (ok == null) {
                 break missingId;
             }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.module.setting.view.SettingItemView;
 
-import binding.RootBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to account_page. Only loginout and user are kept as fields.
  */
-public final class AccountPageBinding implements RootBinding {
+public final class AccountPageBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull
@@ -57,20 +57,20 @@ public final class AccountPageBinding implements RootBinding {
             // Lookups run in this order. The first one returning null leaves the block with id
             // still set to that view.
             id = R.id.loginout;
-            SettingItemView loginoutItem = (SettingItemView) ViewFinder.findChildById(R.id.loginout, root);
+            SettingItemView loginoutItem = (SettingItemView) ViewBindings.findChildViewById(root, R.id.loginout);
             if (loginoutItem == null) {
                 break missingId;
             }
 
             // qhzh must exist in the layout for inflate to succeed, even though no field keeps it.
             id = R.id.qhzh;
-            SettingItemView qhzh = (SettingItemView) ViewFinder.findChildById(R.id.qhzh, root);
+            SettingItemView qhzh = (SettingItemView) ViewBindings.findChildViewById(root, R.id.qhzh);
             if (qhzh == null) {
                 break missingId;
             }
 
             id = R.id.user;
-            SettingItemView userItem = (SettingItemView) ViewFinder.findChildById(R.id.user, root);
+            SettingItemView userItem = (SettingItemView) ViewBindings.findChildViewById(root, R.id.user);
             if (userItem == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import O0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,13 +11,13 @@ import com.obtezo.bbrowser.view.MyLinearLayoutCompat;
 import com.obtezo.bbrowser.view.MyMaterialButton;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated layout. inflate only builds it after every child view has come
  * back non-null, so callers can use the fields without null checks.
  */
-public final class AccountUpdatePassUiBinding implements a_2 {
+public final class AccountUpdatePassUiBinding implements ViewBinding {
    public final MyLinearLayoutCompat rootView;
 
    public final TextInputEditText confirmPasswordInput;
@@ -60,19 +60,19 @@ public final class AccountUpdatePassUiBinding implements a_2 {
       // id always holds the view being looked up, so the exception names the first missing view.
       // Views after it are not checked.
       int id = 2131296584;
-      TextInputEditText oldPasswordInput = (TextInputEditText) c_2.r(2131296584, rootView);
+      TextInputEditText oldPasswordInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, 2131296584);
       if (oldPasswordInput != null) {
          id = 2131296585;
-         TextInputEditText newPasswordInput = (TextInputEditText) c_2.r(2131296585, rootView);
+         TextInputEditText newPasswordInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, 2131296585);
          if (newPasswordInput != null) {
             id = 2131296587;
-            TextInputEditText confirmPasswordInput = (TextInputEditText) c_2.r(2131296587, rootView);
+            TextInputEditText confirmPasswordInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, 2131296587);
             if (confirmPasswordInput != null) {
                id = 2131296884;
-               MyMaterialButton submitButton = (MyMaterialButton) c_2.r(2131296884, rootView);
+               MyMaterialButton submitButton = (MyMaterialButton) ViewBindings.findChildViewById(rootView, 2131296884);
                if (submitButton != null) {
                   id = 2131297170;
-                  MyMaterialTextView tipView = (MyMaterialTextView) c_2.r(2131297170, rootView);
+                  MyMaterialTextView tipView = (MyMaterialTextView) ViewBindings.findChildViewById(rootView, 2131297170);
                   if (tipView != null) {
                      return new AccountUpdatePassUiBinding((MyLinearLayoutCompat) rootView, oldPasswordInput, newPasswordInput, confirmPasswordInput, submitButton, tipView);
                   }

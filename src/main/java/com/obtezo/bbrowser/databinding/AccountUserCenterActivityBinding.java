@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import O0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,13 +10,13 @@ import com.obtezo.bbrowser.module.setting.view.SettingItemView;
 import com.obtezo.bbrowser.view.MyLinearLayoutCompat;
 import com.obtezo.bbrowser.view.MyMaterialButton;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout of seven SettingItemView rows and two buttons. inflate returns it only when
  * all nine are present.
  */
-public final class AccountUserCenterActivityBinding implements a_2 {
+public final class AccountUserCenterActivityBinding implements ViewBinding {
    public final MyLinearLayoutCompat rootView;
 
    public final SettingItemView aboutItem;
@@ -71,31 +71,31 @@ public final class AccountUserCenterActivityBinding implements a_2 {
       // Lookups run in a fixed order, with id updated before each one. The error therefore reports
       // only the first missing view, for example the phone row when the nickname row exists.
       int id = 2131296484;
-      SettingItemView accountItem = (SettingItemView) c_2.r(2131296484, rootView);
+      SettingItemView accountItem = (SettingItemView) ViewBindings.findChildViewById(rootView, 2131296484);
       if (accountItem != null) {
          id = 2131296513;
-         SettingItemView nicknameItem = (SettingItemView) c_2.r(2131296513, rootView);
+         SettingItemView nicknameItem = (SettingItemView) ViewBindings.findChildViewById(rootView, 2131296513);
          if (nicknameItem != null) {
             id = 2131296520;
-            SettingItemView phoneItem = (SettingItemView) c_2.r(2131296520, rootView);
+            SettingItemView phoneItem = (SettingItemView) ViewBindings.findChildViewById(rootView, 2131296520);
             if (phoneItem != null) {
                id = 2131296556;
-               SettingItemView emailItem = (SettingItemView) c_2.r(2131296556, rootView);
+               SettingItemView emailItem = (SettingItemView) ViewBindings.findChildViewById(rootView, 2131296556);
                if (emailItem != null) {
                   id = 2131296608;
-                  SettingItemView passwordItem = (SettingItemView) c_2.r(2131296608, rootView);
+                  SettingItemView passwordItem = (SettingItemView) ViewBindings.findChildViewById(rootView, 2131296608);
                   if (passwordItem != null) {
                      id = 2131296779;
-                     SettingItemView securityItem = (SettingItemView) c_2.r(2131296779, rootView);
+                     SettingItemView securityItem = (SettingItemView) ViewBindings.findChildViewById(rootView, 2131296779);
                      if (securityItem != null) {
                         id = 2131296780;
-                        MyMaterialButton logoutButton = (MyMaterialButton) c_2.r(2131296780, rootView);
+                        MyMaterialButton logoutButton = (MyMaterialButton) ViewBindings.findChildViewById(rootView, 2131296780);
                         if (logoutButton != null) {
                            id = 2131296935;
-                           SettingItemView aboutItem = (SettingItemView) c_2.r(2131296935, rootView);
+                           SettingItemView aboutItem = (SettingItemView) ViewBindings.findChildViewById(rootView, 2131296935);
                            if (aboutItem != null) {
                               id = 2131297218;
-                              MyMaterialButton switchAccountButton = (MyMaterialButton) c_2.r(2131297218, rootView);
+                              MyMaterialButton switchAccountButton = (MyMaterialButton) ViewBindings.findChildViewById(rootView, 2131297218);
                               if (switchAccountButton != null) {
                                  return new AccountUserCenterActivityBinding((MyLinearLayoutCompat) rootView, accountItem, nicknameItem, phoneItem, emailItem, passwordItem, securityItem, logoutButton, aboutItem, switchAccountButton);
                               }

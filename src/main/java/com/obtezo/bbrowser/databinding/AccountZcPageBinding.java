@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import O0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.obtezo.bbrowser.view.MyLinearLayoutCompat;
 import com.obtezo.bbrowser.view.MyMaterialButton;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a form with a checkbox, five text inputs, a button and two text views. inflate never
  * builds it with a null field.
  */
-public final class AccountZcPageBinding implements a_2 {
+public final class AccountZcPageBinding implements ViewBinding {
    public final MyLinearLayoutCompat rootView;
 
    public final MaterialCheckBox agreementCheckBox;
@@ -74,31 +74,31 @@ public final class AccountZcPageBinding implements a_2 {
       // id is reassigned before each lookup so the exception names the view that was missing. Only
       // the first gap in this order is reported.
       int id = 2131296437;
-      MaterialCheckBox agreementCheckBox = (MaterialCheckBox) c_2.r(2131296437, rootView);
+      MaterialCheckBox agreementCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, 2131296437);
       if (agreementCheckBox != null) {
          id = 2131296576;
-         TextInputEditText phoneInput = (TextInputEditText) c_2.r(2131296576, rootView);
+         TextInputEditText phoneInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, 2131296576);
          if (phoneInput != null) {
             id = 2131296586;
-            TextInputEditText codeInput = (TextInputEditText) c_2.r(2131296586, rootView);
+            TextInputEditText codeInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, 2131296586);
             if (codeInput != null) {
                id = 2131296587;
-               TextInputEditText passwordInput = (TextInputEditText) c_2.r(2131296587, rootView);
+               TextInputEditText passwordInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, 2131296587);
                if (passwordInput != null) {
                   id = 2131296589;
-                  TextInputEditText confirmPasswordInput = (TextInputEditText) c_2.r(2131296589, rootView);
+                  TextInputEditText confirmPasswordInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, 2131296589);
                   if (confirmPasswordInput != null) {
                      id = 2131296604;
-                     TextInputEditText inviteCodeInput = (TextInputEditText) c_2.r(2131296604, rootView);
+                     TextInputEditText inviteCodeInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, 2131296604);
                      if (inviteCodeInput != null) {
                         id = 2131296884;
-                        MyMaterialButton submitButton = (MyMaterialButton) c_2.r(2131296884, rootView);
+                        MyMaterialButton submitButton = (MyMaterialButton) ViewBindings.findChildViewById(rootView, 2131296884);
                         if (submitButton != null) {
                            id = 2131297223;
-                           TextView agreementText = (TextView) c_2.r(2131297223, rootView);
+                           TextView agreementText = (TextView) ViewBindings.findChildViewById(rootView, 2131297223);
                            if (agreementText != null) {
                               id = 2131297224;
-                              TextView loginText = (TextView) c_2.r(2131297224, rootView);
+                              TextView loginText = (TextView) ViewBindings.findChildViewById(rootView, 2131297224);
                               if (loginText != null) {
                                  // Reached only after all nine lookups returned non-null. The cast
                                  // fails if the layout root is not a MyLinearLayoutCompat.

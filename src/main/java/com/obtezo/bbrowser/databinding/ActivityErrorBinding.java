@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import O0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,13 +11,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.obtezo.bbrowser.view.MyMaterialButton;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is a plain LinearLayoutCompat, unlike the other bindings here, which use
  * MyLinearLayoutCompat.
  */
-public final class ActivityErrorBinding implements a_2 {
+public final class ActivityErrorBinding implements ViewBinding {
    public final LinearLayoutCompat rootView;
 
    public final MyMaterialButton backButton;
@@ -56,16 +56,16 @@ public final class ActivityErrorBinding implements a_2 {
 
       // id tracks the current lookup so the exception names the first absent view.
       int id = 2131296506;
-      MyMaterialButton reloadButton = (MyMaterialButton) c_2.r(2131296506, rootView);
+      MyMaterialButton reloadButton = (MyMaterialButton) ViewBindings.findChildViewById(rootView, 2131296506);
       if (reloadButton != null) {
          id = 2131296511;
-         MyMaterialButton backButton = (MyMaterialButton) c_2.r(2131296511, rootView);
+         MyMaterialButton backButton = (MyMaterialButton) ViewBindings.findChildViewById(rootView, 2131296511);
          if (backButton != null) {
             id = 2131296653;
-            MyMaterialButton homeButton = (MyMaterialButton) c_2.r(2131296653, rootView);
+            MyMaterialButton homeButton = (MyMaterialButton) ViewBindings.findChildViewById(rootView, 2131296653);
             if (homeButton != null) {
                id = 2131297192;
-               MyMaterialTextView messageView = (MyMaterialTextView) c_2.r(2131297192, rootView);
+               MyMaterialTextView messageView = (MyMaterialTextView) ViewBindings.findChildViewById(rootView, 2131297192);
                if (messageView != null) {
                   return new ActivityErrorBinding((LinearLayoutCompat) rootView, reloadButton, backButton, homeButton, messageView);
                }

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import O0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 /**
  * Binding with no child fields; only the root FrameLayout is kept.
  */
-public final class AdLocalRuleAddDialogBinding implements a_2 {
+public final class AdLocalRuleAddDialogBinding implements ViewBinding {
    public final FrameLayout rootView;
 
    public AdLocalRuleAddDialogBinding(FrameLayout rootView) {

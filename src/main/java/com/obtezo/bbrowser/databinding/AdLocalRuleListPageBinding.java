@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import O0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,13 +10,13 @@ import com.obtezo.bbrowser.view.MyLinearLayoutCompat;
 import com.obtezo.bbrowser.view.MyRecyclerView;
 import com.obtezo.bbrowser.view.toolbar.BzToolBar;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a list page with a recycler and a toolbar. Both are checked non-null before
  * construction.
  */
-public final class AdLocalRuleListPageBinding implements a_2 {
+public final class AdLocalRuleListPageBinding implements ViewBinding {
    public final MyLinearLayoutCompat rootView;
 
    public final MyRecyclerView recyclerView;
@@ -46,10 +46,10 @@ public final class AdLocalRuleListPageBinding implements a_2 {
       // The recycler is checked first, so when both views are missing the message names only the
       // recycler.
       int id = 2131296968;
-      MyRecyclerView recyclerView = (MyRecyclerView) c_2.r(2131296968, rootView);
+      MyRecyclerView recyclerView = (MyRecyclerView) ViewBindings.findChildViewById(rootView, 2131296968);
       if (recyclerView != null) {
          id = 2131297176;
-         BzToolBar toolBar = (BzToolBar) c_2.r(2131297176, rootView);
+         BzToolBar toolBar = (BzToolBar) ViewBindings.findChildViewById(rootView, 2131297176);
          if (toolBar != null) {
             return new AdLocalRuleListPageBinding((MyLinearLayoutCompat) rootView, recyclerView, toolBar);
          }

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import O0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,13 +10,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.obtezo.bbrowser.view.MyRecyclerView;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The constructor is private, so instances come only from inflate or bind, both of which check the
  * recycler first.
  */
-public final class AdMarkHostPageBinding implements a_2 {
+public final class AdMarkHostPageBinding implements ViewBinding {
    private final LinearLayoutCompat rootView;
 
    public final MyRecyclerView rec;
@@ -56,7 +56,7 @@ public final class AdMarkHostPageBinding implements a_2 {
     * a root of another type throws ClassCastException.
     */
    public static AdMarkHostPageBinding bind(View rootView) {
-      MyRecyclerView rec = (MyRecyclerView) c_2.r(2131296968, rootView);
+      MyRecyclerView rec = (MyRecyclerView) ViewBindings.findChildViewById(rootView, 2131296968);
       if (rec == null) {
          String resourceName = rootView.getResources().getResourceName(2131296968);
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

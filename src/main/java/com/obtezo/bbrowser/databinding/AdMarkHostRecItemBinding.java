@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import O0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.obtezo.bbrowser.view.MyImageViewCompat;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row binding whose four child views are all required. The constructor is private, so bind is the
  * only path that checks them.
  */
-public final class AdMarkHostRecItemBinding implements a_2 {
+public final class AdMarkHostRecItemBinding implements ViewBinding {
    private final LinearLayoutCompat rootView;
 
    public final MaterialCheckBox cb;
@@ -68,16 +68,16 @@ public final class AdMarkHostRecItemBinding implements a_2 {
       // id is set before each lookup so the exception names the first missing view. Later views
       // are not checked once one is missing.
       int id = 2131296437;
-      MaterialCheckBox cb = (MaterialCheckBox) c_2.r(2131296437, rootView);
+      MaterialCheckBox cb = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, 2131296437);
       if (cb != null) {
          id = 2131296526;
-         MyImageViewCompat del = (MyImageViewCompat) c_2.r(2131296526, rootView);
+         MyImageViewCompat del = (MyImageViewCompat) ViewBindings.findChildViewById(rootView, 2131296526);
          if (del != null) {
             id = 2131297122;
-            SwitchMaterial sw = (SwitchMaterial) c_2.r(2131297122, rootView);
+            SwitchMaterial sw = (SwitchMaterial) ViewBindings.findChildViewById(rootView, 2131297122);
             if (sw != null) {
                id = 2131297170;
-               MyMaterialTextView title = (MyMaterialTextView) c_2.r(2131297170, rootView);
+               MyMaterialTextView title = (MyMaterialTextView) ViewBindings.findChildViewById(rootView, 2131297170);
                if (title != null) {
                   return new AdMarkHostRecItemBinding((LinearLayoutCompat) rootView, cb, del, sw, title);
                }

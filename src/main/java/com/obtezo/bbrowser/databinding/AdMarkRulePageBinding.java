@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import O0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,12 +10,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.obtezo.bbrowser.view.MyRecyclerView;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding that keeps only the root, though inflate still requires the recycler to exist.
  */
-public final class AdMarkRulePageBinding implements a_2 {
+public final class AdMarkRulePageBinding implements ViewBinding {
    public final LinearLayoutCompat rootView;
 
    public AdMarkRulePageBinding(LinearLayoutCompat rootView) {
@@ -42,7 +42,7 @@ public final class AdMarkRulePageBinding implements a_2 {
       }
 
       // The recycler view is required in the layout but not kept in the binding
-      MyRecyclerView recyclerView = (MyRecyclerView) c_2.r(2131296968, root);
+      MyRecyclerView recyclerView = (MyRecyclerView) ViewBindings.findChildViewById(root, 2131296968);
       if (recyclerView == null) {
          String resourceName = root.getResources().getResourceName(2131296968);
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

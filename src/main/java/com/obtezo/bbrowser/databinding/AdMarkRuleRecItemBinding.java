@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import O0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.obtezo.bbrowser.view.MyImageViewCompat;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row binding with three stored child views. inflate checks four child views before constructing
  * it.
  */
-public final class AdMarkRuleRecItemBinding implements a_2 {
+public final class AdMarkRuleRecItemBinding implements ViewBinding {
    public final LinearLayoutCompat rootView;
 
    public final MaterialCheckBox checkBox;
@@ -60,16 +60,16 @@ public final class AdMarkRuleRecItemBinding implements a_2 {
       // Lookups run in a fixed order with id set first, so the message names the first view that
       // is missing.
       int id = 2131296437;
-      MaterialCheckBox checkBox = (MaterialCheckBox) c_2.r(2131296437, rootView);
+      MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, 2131296437);
       if (checkBox != null) {
          id = 2131296526;
-         MyImageViewCompat del = (MyImageViewCompat) c_2.r(2131296526, rootView);
+         MyImageViewCompat del = (MyImageViewCompat) ViewBindings.findChildViewById(rootView, 2131296526);
          if (del != null) {
             id = 2131297122;
-            SwitchMaterial toggle = (SwitchMaterial) c_2.r(2131297122, rootView);
+            SwitchMaterial toggle = (SwitchMaterial) ViewBindings.findChildViewById(rootView, 2131297122);
             if (toggle != null) {
                id = 2131297170;
-               MyMaterialTextView title = (MyMaterialTextView) c_2.r(2131297170, rootView);
+               MyMaterialTextView title = (MyMaterialTextView) ViewBindings.findChildViewById(rootView, 2131297170);
                if (title != null) {
                   return new AdMarkRuleRecItemBinding((LinearLayoutCompat) rootView, checkBox, del, toggle, title);
                }

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import O0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,13 +10,13 @@ import android.widget.FrameLayout;
 import com.obtezo.bbrowser.view.MyRecyclerView;
 import com.obtezo.bbrowser.view.toolbar.BzToolBar;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as the local rule list binding, but with a FrameLayout root. The cast fails if the
  * layout root differs.
  */
-public final class AdSubscribeRuleListPageBinding implements a_2 {
+public final class AdSubscribeRuleListPageBinding implements ViewBinding {
    public final FrameLayout rootView;
 
    public final MyRecyclerView recyclerView;
@@ -46,10 +46,10 @@ public final class AdSubscribeRuleListPageBinding implements a_2 {
       // The recycler is checked before the toolbar, so only the first missing view is named in the
       // error.
       int id = 2131296968;
-      MyRecyclerView recyclerView = (MyRecyclerView) c_2.r(2131296968, rootView);
+      MyRecyclerView recyclerView = (MyRecyclerView) ViewBindings.findChildViewById(rootView, 2131296968);
       if (recyclerView != null) {
          id = 2131297176;
-         BzToolBar toolBar = (BzToolBar) c_2.r(2131297176, rootView);
+         BzToolBar toolBar = (BzToolBar) ViewBindings.findChildViewById(rootView, 2131297176);
          if (toolBar != null) {
             return new AdSubscribeRuleListPageBinding((FrameLayout) rootView, recyclerView, toolBar);
          }

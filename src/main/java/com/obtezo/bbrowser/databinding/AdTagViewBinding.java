@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,13 +11,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.obtezo.bbrowser.view.MyImageViewCompat;
 import com.obtezo.bbrowser.view.MyMaterialButton;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one inflated layout. Only the root view is kept; the four child lookups below only
  * prove the children are present.
  */
-public final class AdTagViewBinding implements BindingRoot {
+public final class AdTagViewBinding implements ViewBinding {
   public final LinearLayoutCompat rootView;
 
   public AdTagViewBinding(final LinearLayoutCompat rootView) {
@@ -49,22 +49,22 @@ public final class AdTagViewBinding implements BindingRoot {
     // Every required child must exist; otherwise the first missing id is reported.
     missingId: {
       id = 2131296828;
-      final MyImageViewCompat acceleraterBtn = (MyImageViewCompat) ViewLookup.findChildViewById(id, root);
+      final MyImageViewCompat acceleraterBtn = (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
       if (acceleraterBtn == null) {
         break missingId;
       }
       id = 2131296884;
-      final MyMaterialButton cleanBtn = (MyMaterialButton) ViewLookup.findChildViewById(id, root);
+      final MyMaterialButton cleanBtn = (MyMaterialButton) ViewBindings.findChildViewById(root, id);
       if (cleanBtn == null) {
         break missingId;
       }
       id = 2131296961;
-      final MyMaterialButton highDpiBtn = (MyMaterialButton) ViewLookup.findChildViewById(id, root);
+      final MyMaterialButton highDpiBtn = (MyMaterialButton) ViewBindings.findChildViewById(root, id);
       if (highDpiBtn == null) {
         break missingId;
       }
       id = 2131297265;
-      final MyMaterialButton script = (MyMaterialButton) ViewLookup.findChildViewById(id, root);
+      final MyMaterialButton script = (MyMaterialButton) ViewBindings.findChildViewById(root, id);
       if (script == null) {
         break missingId;
       }

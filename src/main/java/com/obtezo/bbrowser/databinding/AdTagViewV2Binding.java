@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,12 +9,12 @@ import android.widget.FrameLayout;
 
 import com.obtezo.bbrowser.view.MyMaterialButton;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as the first ad tag binding, but with a FrameLayout root and two required buttons.
  */
-public final class AdTagViewV2Binding implements BindingRoot {
+public final class AdTagViewV2Binding implements ViewBinding {
   public final FrameLayout rootView;
 
   public AdTagViewV2Binding(final FrameLayout rootView) {
@@ -41,12 +41,12 @@ public final class AdTagViewV2Binding implements BindingRoot {
     missingId: {
       // Checked first, so a layout missing both buttons reports this id.
       id = 2131296884;
-      final MyMaterialButton cleanBtn = (MyMaterialButton) ViewLookup.findChildViewById(id, root);
+      final MyMaterialButton cleanBtn = (MyMaterialButton) ViewBindings.findChildViewById(root, id);
       if (cleanBtn == null) {
         break missingId;
       }
       id = 2131296961;
-      final MyMaterialButton highDpiBtn = (MyMaterialButton) ViewLookup.findChildViewById(id, root);
+      final MyMaterialButton highDpiBtn = (MyMaterialButton) ViewBindings.findChildViewById(root, id);
       if (highDpiBtn == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a title item. It holds only the root and exposes neither text view as a field.
  */
-public final class AdapterVlayoutTitleItemBinding implements BindingRoot {
+public final class AdapterVlayoutTitleItemBinding implements ViewBinding {
   public final LinearLayoutCompat rootView;
 
   public AdapterVlayoutTitleItemBinding(final LinearLayoutCompat rootView) {
@@ -42,12 +42,12 @@ public final class AdapterVlayoutTitleItemBinding implements BindingRoot {
       // Lookups run in written order, so when both views are absent the message names this first
       // id.
       id = 2131297198;
-      final TextView originalTitle = (TextView) ViewLookup.findChildViewById(id, root);
+      final TextView originalTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (originalTitle == null) {
         break missingId;
       }
       id = 2131297207;
-      final TextView tvTitle = (TextView) ViewLookup.findChildViewById(id, root);
+      final TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,13 +11,13 @@ import android.widget.ProgressBar;
 import com.obtezo.bbrowser.view.MyRecyclerView;
 import com.obtezo.bbrowser.view.toolbar.BzToolBar;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the log page. Unlike the root-only bindings, it keeps the progress bar, list and
  * toolbar it verified.
  */
-public final class AdblockLogPageBinding implements BindingRoot {
+public final class AdblockLogPageBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final ProgressBar progressBar;
@@ -57,19 +57,19 @@ public final class AdblockLogPageBinding implements BindingRoot {
     // Every required child must exist; otherwise the first missing id is reported.
     missingId: {
       id = 2131296769;
-      final ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(id, root);
+      final ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, id);
       if (progressBar == null) {
         break missingId;
       }
       // A view with this id but of another type fails the cast with ClassCastException, not with
       // the missing-view exception.
       id = 2131296968;
-      final MyRecyclerView recyclerView = (MyRecyclerView) ViewLookup.findChildViewById(id, root);
+      final MyRecyclerView recyclerView = (MyRecyclerView) ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;
       }
       id = 2131297176;
-      final BzToolBar toolBar = (BzToolBar) ViewLookup.findChildViewById(id, root);
+      final BzToolBar toolBar = (BzToolBar) ViewBindings.findChildViewById(root, id);
       if (toolBar == null) {
         break missingId;
       }

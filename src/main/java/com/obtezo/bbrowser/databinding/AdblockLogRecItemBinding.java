@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,13 +11,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one log list row: five text views and a toggle, all required and all exposed as
  * fields.
  */
-public final class AdblockLogRecItemBinding implements BindingRoot {
+public final class AdblockLogRecItemBinding implements ViewBinding {
   public final LinearLayoutCompat rootView;
 
   public final MyMaterialTextView firstText;
@@ -73,32 +73,32 @@ public final class AdblockLogRecItemBinding implements BindingRoot {
     missingId: {
       // Checked first, so a layout missing several children reports this id.
       id = 2131296398;
-      final MyMaterialTextView firstText = (MyMaterialTextView) ViewLookup.findChildViewById(id, root);
+      final MyMaterialTextView firstText = (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
       if (firstText == null) {
         break missingId;
       }
       id = 2131296399;
-      final MyMaterialTextView secondText = (MyMaterialTextView) ViewLookup.findChildViewById(id, root);
+      final MyMaterialTextView secondText = (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
       if (secondText == null) {
         break missingId;
       }
       id = 2131296724;
-      final MyMaterialTextView thirdText = (MyMaterialTextView) ViewLookup.findChildViewById(id, root);
+      final MyMaterialTextView thirdText = (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
       if (thirdText == null) {
         break missingId;
       }
       id = 2131297004;
-      final MyMaterialTextView fourthText = (MyMaterialTextView) ViewLookup.findChildViewById(id, root);
+      final MyMaterialTextView fourthText = (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
       if (fourthText == null) {
         break missingId;
       }
       id = 2131297005;
-      final MyMaterialTextView fifthText = (MyMaterialTextView) ViewLookup.findChildViewById(id, root);
+      final MyMaterialTextView fifthText = (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
       if (fifthText == null) {
         break missingId;
       }
       id = 2131297122;
-      final SwitchMaterial toggle = (SwitchMaterial) ViewLookup.findChildViewById(id, root);
+      final SwitchMaterial toggle = (SwitchMaterial) ViewBindings.findChildViewById(root, id);
       if (toggle == null) {
         break missingId;
       }

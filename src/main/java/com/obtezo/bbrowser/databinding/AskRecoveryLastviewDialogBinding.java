@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,13 +10,13 @@ import com.google.android.material.card.MaterialCardView;
 import com.obtezo.bbrowser.view.MyMaterialButton;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dialog binding with a MaterialCardView root. The button and the title are checked but not
  * exposed.
  */
-public final class AskRecoveryLastviewDialogBinding implements BindingRoot {
+public final class AskRecoveryLastviewDialogBinding implements ViewBinding {
   public final MaterialCardView rootView;
 
   public AskRecoveryLastviewDialogBinding(final MaterialCardView rootView) {
@@ -44,12 +44,12 @@ public final class AskRecoveryLastviewDialogBinding implements BindingRoot {
     // Every required child must exist; otherwise the first missing id is reported.
     missingId: {
       id = 2131296884;
-      final MyMaterialButton cleanBtn = (MyMaterialButton) ViewLookup.findChildViewById(id, root);
+      final MyMaterialButton cleanBtn = (MyMaterialButton) ViewBindings.findChildViewById(root, id);
       if (cleanBtn == null) {
         break missingId;
       }
       id = 2131297192;
-      final MyMaterialTextView title = (MyMaterialTextView) ViewLookup.findChildViewById(id, root);
+      final MyMaterialTextView title = (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
       if (title == null) {
         break missingId;
       }

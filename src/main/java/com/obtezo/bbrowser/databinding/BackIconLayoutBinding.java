@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a FrameLayout holding one back icon. The icon must exist but is not stored.
  */
-public final class BackIconLayoutBinding implements BindingRoot {
+public final class BackIconLayoutBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public BackIconLayoutBinding(final FrameLayout rootView) {
@@ -40,7 +40,7 @@ public final class BackIconLayoutBinding implements BindingRoot {
     // Every required child must exist; otherwise the first missing id is reported.
     missingId: {
       id = 2131296389;
-      final ImageView back = (ImageView) ViewLookup.findChildViewById(id, root);
+      final ImageView back = (ImageView) ViewBindings.findChildViewById(root, id);
       if (back == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,12 +11,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.obtezo.bbrowser.view.MyImageViewCompat;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an edit-group row that exposes its check box and two images.
  */
-public final class BahEditGroupBinding implements BindingRoot {
+public final class BahEditGroupBinding implements ViewBinding {
   public final LinearLayoutCompat rootView;
 
   public final MaterialCheckBox checkBox;
@@ -59,17 +59,17 @@ public final class BahEditGroupBinding implements BindingRoot {
       // Checks run in this order: check box, first image, second image. The first absent one is
       // named in the error.
       id = 2131296366;
-      final MaterialCheckBox checkBox = (MaterialCheckBox) ViewLookup.findChildViewById(id, root);
+      final MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(root, id);
       if (checkBox == null) {
         break missingId;
       }
       id = 2131296517;
-      final MyImageViewCompat firstImage = (MyImageViewCompat) ViewLookup.findChildViewById(id, root);
+      final MyImageViewCompat firstImage = (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
       if (firstImage == null) {
         break missingId;
       }
       id = 2131296529;
-      final MyImageViewCompat secondImage = (MyImageViewCompat) ViewLookup.findChildViewById(id, root);
+      final MyImageViewCompat secondImage = (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
       if (secondImage == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import a9.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for barunit_big_search_view with a FrameLayout root. Only rootView is exposed, so
  * callers reach tv through it.
  */
-public final class BarunitBigSearchViewBinding implements a_2 {
+public final class BarunitBigSearchViewBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -60,7 +60,7 @@ public final class BarunitBigSearchViewBinding implements a_2 {
     // Looks up each required child; the first missing one is reported by its ID.
     int id;
     missingId: {
-      MyMaterialTextView tv = (MyMaterialTextView) ViewFinder.findChildView(R.id.tv, rootView);
+      MyMaterialTextView tv = (MyMaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tv);
       if (tv == null) {
         id = R.id.tv;
         break missingId;

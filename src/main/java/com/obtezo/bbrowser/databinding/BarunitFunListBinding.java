@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import a9.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.module.navbar.setting.view.SettingNavBarView;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for barunit_fun_list. It exposes the LinearLayoutCompat root and the bottomNav settings
  * bar.
  */
-public final class BarunitFunListBinding implements a_2 {
+public final class BarunitFunListBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -62,7 +62,7 @@ public final class BarunitFunListBinding implements a_2 {
     missingId: {
       // A null result means the layout has no bottomNav, and bind fails instead of returning a
       // binding with a null field.
-      SettingNavBarView bottomNav = (SettingNavBarView) ViewFinder.findChildView(R.id.bottomNav, rootView);
+      SettingNavBarView bottomNav = (SettingNavBarView) ViewBindings.findChildViewById(rootView, R.id.bottomNav);
       if (bottomNav == null) {
         id = R.id.bottomNav;
         break missingId;

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import a9.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.module.topnav.AdBlockButton;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for barunit_search_big. bind still fails unless both adblock and tv exist in the layout,
  * though only rootView is a field.
  */
-public final class BarunitSearchBigBinding implements a_2 {
+public final class BarunitSearchBigBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -59,13 +59,13 @@ public final class BarunitSearchBigBinding implements a_2 {
     // Children are checked in a fixed order and only the first missing one is reported. If adblock
     // and tv are both absent, the message names adblock.
     missingId: {
-      AdBlockButton adblock = (AdBlockButton) ViewFinder.findChildView(R.id.adblock, rootView);
+      AdBlockButton adblock = (AdBlockButton) ViewBindings.findChildViewById(rootView, R.id.adblock);
       if (adblock == null) {
         id = R.id.adblock;
         break missingId;
       }
 
-      MyMaterialTextView tv = (MyMaterialTextView) ViewFinder.findChildView(R.id.tv, rootView);
+      MyMaterialTextView tv = (MyMaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tv);
       if (tv == null) {
         id = R.id.tv;
         break missingId;

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import a9.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.module.topnav.AdBlockButton;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for barunit_search_big_setting. Three children must be present for bind to succeed, but
  * only rootView is exposed as a field.
  */
-public final class BarunitSearchBigSettingBinding implements a_2 {
+public final class BarunitSearchBigSettingBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -60,19 +60,19 @@ public final class BarunitSearchBigSettingBinding implements a_2 {
     // Lookup order is adblock, title2, tv. Swapping the checks changes which ID an incomplete
     // layout is reported under, e.g. with title2 and tv missing the message names title2.
     missingId: {
-      AdBlockButton adblock = (AdBlockButton) ViewFinder.findChildView(R.id.adblock, rootView);
+      AdBlockButton adblock = (AdBlockButton) ViewBindings.findChildViewById(rootView, R.id.adblock);
       if (adblock == null) {
         id = R.id.adblock;
         break missingId;
       }
 
-      MyMaterialTextView title2 = (MyMaterialTextView) ViewFinder.findChildView(R.id.title2, rootView);
+      MyMaterialTextView title2 = (MyMaterialTextView) ViewBindings.findChildViewById(rootView, R.id.title2);
       if (title2 == null) {
         id = R.id.title2;
         break missingId;
       }
 
-      MyMaterialTextView tv = (MyMaterialTextView) ViewFinder.findChildView(R.id.tv, rootView);
+      MyMaterialTextView tv = (MyMaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tv);
       if (tv == null) {
         id = R.id.tv;
         break missingId;

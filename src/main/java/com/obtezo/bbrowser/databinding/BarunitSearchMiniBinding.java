@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import a9.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +15,13 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.module.topnav.AdBlockButton;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for barunit_search_mini. The root is a FrameLayout, and adblock, bg and title are
  * exposed and never null after bind returns.
  */
-public final class BarunitSearchMiniBinding implements a_2 {
+public final class BarunitSearchMiniBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -72,13 +72,13 @@ public final class BarunitSearchMiniBinding implements a_2 {
     // Each child is required. The first null lookup, in the order adblock, bg, title, ends the
     // block and is reported; later children are not checked.
     missingId: {
-      AdBlockButton adblock = (AdBlockButton) ViewFinder.findChildView(R.id.adblock, rootView);
+      AdBlockButton adblock = (AdBlockButton) ViewBindings.findChildViewById(rootView, R.id.adblock);
       if (adblock == null) {
         id = R.id.adblock;
         break missingId;
       }
 
-      LinearLayoutCompat bg = (LinearLayoutCompat) ViewFinder.findChildView(R.id.bg, rootView);
+      LinearLayoutCompat bg = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.bg);
       if (bg == null) {
         id = R.id.bg;
         break missingId;
@@ -86,7 +86,7 @@ public final class BarunitSearchMiniBinding implements a_2 {
 
       // title is cast to MyMaterialTextView. A view with this ID but a different class throws
       // ClassCastException rather than being reported missing.
-      MyMaterialTextView title = (MyMaterialTextView) ViewFinder.findChildView(R.id.title, rootView);
+      MyMaterialTextView title = (MyMaterialTextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         id = R.id.title;
         break missingId;

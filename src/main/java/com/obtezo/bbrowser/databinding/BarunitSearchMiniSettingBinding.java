@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import a9.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.module.topnav.AdBlockButton;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for barunit_search_mini_setting with a LinearLayoutCompat root. bg, title and title2 are
  * exposed, and bind also requires adblock to exist.
  */
-public final class BarunitSearchMiniSettingBinding implements a_2 {
+public final class BarunitSearchMiniSettingBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -72,19 +72,19 @@ public final class BarunitSearchMiniSettingBinding implements a_2 {
     // Checked in the order adblock, bg, title, title2, and the first missing ID is the one thrown.
     // With bg and title2 both missing, the message names bg.
     missingId: {
-      AdBlockButton adblock = (AdBlockButton) ViewFinder.findChildView(R.id.adblock, rootView);
+      AdBlockButton adblock = (AdBlockButton) ViewBindings.findChildViewById(rootView, R.id.adblock);
       if (adblock == null) {
         id = R.id.adblock;
         break missingId;
       }
 
-      LinearLayoutCompat bg = (LinearLayoutCompat) ViewFinder.findChildView(R.id.bg, rootView);
+      LinearLayoutCompat bg = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.bg);
       if (bg == null) {
         id = R.id.bg;
         break missingId;
       }
 
-      MyMaterialTextView title = (MyMaterialTextView) ViewFinder.findChildView(R.id.title, rootView);
+      MyMaterialTextView title = (MyMaterialTextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         id = R.id.title;
         break missingId;
@@ -92,7 +92,7 @@ public final class BarunitSearchMiniSettingBinding implements a_2 {
 
       // title2 is checked last, so it is reported only when the three earlier children are all
       // present.
-      MyMaterialTextView title2 = (MyMaterialTextView) ViewFinder.findChildView(R.id.title2, rootView);
+      MyMaterialTextView title2 = (MyMaterialTextView) ViewBindings.findChildViewById(rootView, R.id.title2);
       if (title2 == null) {
         id = R.id.title2;
         break missingId;

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import a9.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyImageViewCompat;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for barunit_standardicon with a FrameLayout root. The exposed img and tv are never null
  * once bind returns.
  */
-public final class BarunitStandardiconBinding implements a_2 {
+public final class BarunitStandardiconBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -67,13 +67,13 @@ public final class BarunitStandardiconBinding implements a_2 {
     // Both img and tv are required. img is checked first, so it is the ID reported when both are
     // missing.
     missingId: {
-      MyImageViewCompat img = (MyImageViewCompat) ViewFinder.findChildView(R.id.img, rootView);
+      MyImageViewCompat img = (MyImageViewCompat) ViewBindings.findChildViewById(rootView, R.id.img);
       if (img == null) {
         id = R.id.img;
         break missingId;
       }
 
-      MyMaterialTextView tv = (MyMaterialTextView) ViewFinder.findChildView(R.id.tv, rootView);
+      MyMaterialTextView tv = (MyMaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tv);
       if (tv == null) {
         id = R.id.tv;
         break missingId;

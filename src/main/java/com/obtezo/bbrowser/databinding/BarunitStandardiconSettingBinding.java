@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import a9.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyImageViewCompat;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for barunit_standardicon_setting with a LinearLayoutCompat root. img, title and tv are
  * exposed and non-null after bind.
  */
-public final class BarunitStandardiconSettingBinding implements a_2 {
+public final class BarunitStandardiconSettingBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -72,19 +72,19 @@ public final class BarunitStandardiconSettingBinding implements a_2 {
     // Order is img, title, tv, and only the first missing one reaches the message. Wrong view
     // classes under these IDs throw ClassCastException instead.
     missingId: {
-      MyImageViewCompat img = (MyImageViewCompat) ViewFinder.findChildView(R.id.img, rootView);
+      MyImageViewCompat img = (MyImageViewCompat) ViewBindings.findChildViewById(rootView, R.id.img);
       if (img == null) {
         id = R.id.img;
         break missingId;
       }
 
-      MyMaterialTextView title = (MyMaterialTextView) ViewFinder.findChildView(R.id.title, rootView);
+      MyMaterialTextView title = (MyMaterialTextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         id = R.id.title;
         break missingId;
       }
 
-      MyMaterialTextView tv = (MyMaterialTextView) ViewFinder.findChildView(R.id.tv, rootView);
+      MyMaterialTextView tv = (MyMaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tv);
       if (tv == null) {
         id = R.id.tv;
         break missingId;

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import a9.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyImageViewCompat;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for barunit_website_setting with a FrameLayout root. bind requires img and tv, and
  * callers reach them through rootView.
  */
-public final class BarunitWebsiteSettingBinding implements a_2 {
+public final class BarunitWebsiteSettingBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -58,13 +58,13 @@ public final class BarunitWebsiteSettingBinding implements a_2 {
     int id;
     // img is checked before tv, so an incomplete layout lacking both is reported as missing img.
     missingId: {
-      MyImageViewCompat img = (MyImageViewCompat) ViewFinder.findChildView(R.id.img, rootView);
+      MyImageViewCompat img = (MyImageViewCompat) ViewBindings.findChildViewById(rootView, R.id.img);
       if (img == null) {
         id = R.id.img;
         break missingId;
       }
 
-      MyMaterialTextView tv = (MyMaterialTextView) ViewFinder.findChildView(R.id.tv, rootView);
+      MyMaterialTextView tv = (MyMaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tv);
       if (tv == null) {
         id = R.id.tv;
         break missingId;

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bubble dialog binding. Its single text view is both required and exposed.
  */
-public final class BaseBubbleDialogBinding implements BindingRoot {
+public final class BaseBubbleDialogBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   public final TextView textView;
@@ -44,7 +44,7 @@ public final class BaseBubbleDialogBinding implements BindingRoot {
     // Every required child must exist; otherwise the first missing id is reported.
     missingId: {
       id = 2131297194;
-      final TextView textView = (TextView) ViewLookup.findChildViewById(id, root);
+      final TextView textView = (TextView) ViewBindings.findChildViewById(root, id);
       if (textView == null) {
         break missingId;
       }

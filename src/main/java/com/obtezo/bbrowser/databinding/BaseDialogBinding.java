@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,13 +11,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Generic dialog binding. Cancel, confirm, message and title views must exist, but none is exposed
  * as a field.
  */
-public final class BaseDialogBinding implements BindingRoot {
+public final class BaseDialogBinding implements ViewBinding {
   public final LinearLayoutCompat rootView;
 
   public BaseDialogBinding(final LinearLayoutCompat rootView) {
@@ -45,22 +45,22 @@ public final class BaseDialogBinding implements BindingRoot {
     // Every required child must exist; otherwise the first missing id is reported.
     missingId: {
       id = 2131296421;
-      final MaterialButton cancelButton = (MaterialButton) ViewLookup.findChildViewById(id, root);
+      final MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(root, id);
       if (cancelButton == null) {
         break missingId;
       }
       id = 2131296422;
-      final MaterialButton confirmButton = (MaterialButton) ViewLookup.findChildViewById(id, root);
+      final MaterialButton confirmButton = (MaterialButton) ViewBindings.findChildViewById(root, id);
       if (confirmButton == null) {
         break missingId;
       }
       id = 2131296500;
-      final MaterialTextView messageTextView = (MaterialTextView) ViewLookup.findChildViewById(id, root);
+      final MaterialTextView messageTextView = (MaterialTextView) ViewBindings.findChildViewById(root, id);
       if (messageTextView == null) {
         break missingId;
       }
       id = 2131297170;
-      final MaterialTextView titleTextView = (MaterialTextView) ViewLookup.findChildViewById(id, root);
+      final MaterialTextView titleTextView = (MaterialTextView) ViewBindings.findChildViewById(root, id);
       if (titleTextView == null) {
         break missingId;
       }

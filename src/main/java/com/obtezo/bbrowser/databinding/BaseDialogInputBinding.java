@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,12 +12,12 @@ import com.obtezo.bbrowser.view.MyMaterialButton;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 import com.obtezo.bbrowser.view.MyTextInputLayout;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Input dialog binding that exposes the input layout, two buttons and a message text view.
  */
-public final class BaseDialogInputBinding implements BindingRoot {
+public final class BaseDialogInputBinding implements ViewBinding {
   public final LinearLayoutCompat rootView;
 
   public final MyTextInputLayout inputLayout;
@@ -67,22 +67,22 @@ public final class BaseDialogInputBinding implements BindingRoot {
       // Checked first, so a layout missing both the input layout and a button reports the input
       // layout.
       id = 2131296572;
-      final MyTextInputLayout inputLayout = (MyTextInputLayout) ViewLookup.findChildViewById(id, root);
+      final MyTextInputLayout inputLayout = (MyTextInputLayout) ViewBindings.findChildViewById(root, id);
       if (inputLayout == null) {
         break missingId;
       }
       id = 2131296884;
-      final MyMaterialButton firstButton = (MyMaterialButton) ViewLookup.findChildViewById(id, root);
+      final MyMaterialButton firstButton = (MyMaterialButton) ViewBindings.findChildViewById(root, id);
       if (firstButton == null) {
         break missingId;
       }
       id = 2131296961;
-      final MyMaterialButton secondButton = (MyMaterialButton) ViewLookup.findChildViewById(id, root);
+      final MyMaterialButton secondButton = (MyMaterialButton) ViewBindings.findChildViewById(root, id);
       if (secondButton == null) {
         break missingId;
       }
       id = 2131297170;
-      final MyMaterialTextView messageText = (MyMaterialTextView) ViewLookup.findChildViewById(id, root);
+      final MyMaterialTextView messageText = (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
       if (messageText == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.obtezo.bbrowser.view.MyTextInputLayout;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bookmark add dialog binding. Eleven children are required but none is stored, so this class only
  * guarantees the layout's shape.
  */
-public final class BookmarkAddDialogBinding implements BindingRoot {
+public final class BookmarkAddDialogBinding implements ViewBinding {
   public final LinearLayoutCompat rootView;
 
   public BookmarkAddDialogBinding(final LinearLayoutCompat rootView) {
@@ -52,59 +52,59 @@ public final class BookmarkAddDialogBinding implements BindingRoot {
     // Every required child must exist; otherwise the first missing id is reported.
     missingId: {
       id = 2131296269;
-      final MaterialTextView bookmarkAddDialogWebSite = (MaterialTextView) ViewLookup.findChildViewById(id, root);
+      final MaterialTextView bookmarkAddDialogWebSite = (MaterialTextView) ViewBindings.findChildViewById(root, id);
       if (bookmarkAddDialogWebSite == null) {
         break missingId;
       }
       id = 2131296431;
-      final MaterialButton cancelBtn = (MaterialButton) ViewLookup.findChildViewById(id, root);
+      final MaterialButton cancelBtn = (MaterialButton) ViewBindings.findChildViewById(root, id);
       if (cancelBtn == null) {
         break missingId;
       }
       id = 2131296437;
-      final MaterialCheckBox checkbox = (MaterialCheckBox) ViewLookup.findChildViewById(id, root);
+      final MaterialCheckBox checkbox = (MaterialCheckBox) ViewBindings.findChildViewById(root, id);
       if (checkbox == null) {
         break missingId;
       }
       id = 2131296573;
-      final MyTextInputLayout editLink = (MyTextInputLayout) ViewLookup.findChildViewById(id, root);
+      final MyTextInputLayout editLink = (MyTextInputLayout) ViewBindings.findChildViewById(root, id);
       if (editLink == null) {
         break missingId;
       }
       id = 2131296574;
-      final MyTextInputLayout editName = (MyTextInputLayout) ViewLookup.findChildViewById(id, root);
+      final MyTextInputLayout editName = (MyTextInputLayout) ViewBindings.findChildViewById(root, id);
       if (editName == null) {
         break missingId;
       }
       id = 2131296781;
-      final ShapeableImageView favicon = (ShapeableImageView) ViewLookup.findChildViewById(id, root);
+      final ShapeableImageView favicon = (ShapeableImageView) ViewBindings.findChildViewById(root, id);
       if (favicon == null) {
         break missingId;
       }
       // Container lookups expect LinearLayoutCompat. A different container type here fails with
       // ClassCastException rather than the missing-view exception.
       id = 2131296788;
-      final LinearLayoutCompat labelSpan = (LinearLayoutCompat) ViewLookup.findChildViewById(id, root);
+      final LinearLayoutCompat labelSpan = (LinearLayoutCompat) ViewBindings.findChildViewById(root, id);
       if (labelSpan == null) {
         break missingId;
       }
       id = 2131296884;
-      final MaterialButton okBtn = (MaterialButton) ViewLookup.findChildViewById(id, root);
+      final MaterialButton okBtn = (MaterialButton) ViewBindings.findChildViewById(root, id);
       if (okBtn == null) {
         break missingId;
       }
       id = 2131297048;
-      final LinearLayoutCompat span = (LinearLayoutCompat) ViewLookup.findChildViewById(id, root);
+      final LinearLayoutCompat span = (LinearLayoutCompat) ViewBindings.findChildViewById(root, id);
       if (span == null) {
         break missingId;
       }
       id = 2131297049;
-      final MaterialButton spanBtn = (MaterialButton) ViewLookup.findChildViewById(id, root);
+      final MaterialButton spanBtn = (MaterialButton) ViewBindings.findChildViewById(root, id);
       if (spanBtn == null) {
         break missingId;
       }
       id = 2131297170;
-      final MaterialTextView title = (MaterialTextView) ViewLookup.findChildViewById(id, root);
+      final MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(root, id);
       if (title == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,12 +12,12 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.obtezo.bbrowser.view.MyMaterialButton;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Folder creation dialog binding that exposes the name input, two buttons and the title text.
  */
-public final class BookmarkAddFolderBinding implements BindingRoot {
+public final class BookmarkAddFolderBinding implements ViewBinding {
   public final LinearLayoutCompat rootView;
 
   public final TextInputEditText nameInput;
@@ -65,22 +65,22 @@ public final class BookmarkAddFolderBinding implements BindingRoot {
       // Must be a TextInputEditText. Another view type under this id fails the cast instead of
       // reaching the missing-view path.
       id = 2131296583;
-      final TextInputEditText nameInput = (TextInputEditText) ViewLookup.findChildViewById(id, root);
+      final TextInputEditText nameInput = (TextInputEditText) ViewBindings.findChildViewById(root, id);
       if (nameInput == null) {
         break missingId;
       }
       id = 2131296884;
-      final MyMaterialButton firstButton = (MyMaterialButton) ViewLookup.findChildViewById(id, root);
+      final MyMaterialButton firstButton = (MyMaterialButton) ViewBindings.findChildViewById(root, id);
       if (firstButton == null) {
         break missingId;
       }
       id = 2131296961;
-      final MyMaterialButton secondButton = (MyMaterialButton) ViewLookup.findChildViewById(id, root);
+      final MyMaterialButton secondButton = (MyMaterialButton) ViewBindings.findChildViewById(root, id);
       if (secondButton == null) {
         break missingId;
       }
       id = 2131297210;
-      final MyMaterialTextView titleText = (MyMaterialTextView) ViewLookup.findChildViewById(id, root);
+      final MyMaterialTextView titleText = (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
         break missingId;
       }

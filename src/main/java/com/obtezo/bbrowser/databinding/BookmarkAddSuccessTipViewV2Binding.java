@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import O0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import com.google.android.material.card.MaterialCardView;
 import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.bookmark_add_success_tip_view_v2. It requires the same two ids as the first
  * tip binding and also stores only the card root.
  */
-public final class BookmarkAddSuccessTipViewV2Binding implements a_2 {
+public final class BookmarkAddSuccessTipViewV2Binding implements ViewBinding {
     @NonNull
     public final MaterialCardView rootView;
 
@@ -52,13 +52,13 @@ public final class BookmarkAddSuccessTipViewV2Binding implements a_2 {
         int id;
         missingId: {
             id = R.id.bookmark_enter_button;
-            MyMaterialTextView bookmarkEnterButton = c_2.r(id, rootView);
+            MyMaterialTextView bookmarkEnterButton = ViewBindings.findChildViewById(rootView, id);
             if (bookmarkEnterButton == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            MyMaterialTextView title = c_2.r(id, rootView);
+            MyMaterialTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

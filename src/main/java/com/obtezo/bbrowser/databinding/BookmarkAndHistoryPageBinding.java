@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import a9.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,13 +18,13 @@ import com.obtezo.bbrowser.view.MyImageViewCompat;
 import com.obtezo.bbrowser.view.MyRecyclerView;
 import com.obtezo.bbrowser.view.MyTabLayout;
 
-import g1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for bookmark_and_history_page with a LinearLayoutCompat root. Thirteen children must all
  * be present for bind to succeed, though only rootView is a field.
  */
-public final class BookmarkAndHistoryPageBinding implements a_2 {
+public final class BookmarkAndHistoryPageBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -69,37 +69,37 @@ public final class BookmarkAndHistoryPageBinding implements a_2 {
     // The thirteen lookups run in the order listed and stop at the first null. With sort and tab
     // both absent, only sort is reported, and later children are never checked.
     missingId: {
-      MyImageViewCompat allselect = (MyImageViewCompat) ViewFinder.findChildView(R.id.allselect, rootView);
+      MyImageViewCompat allselect = (MyImageViewCompat) ViewBindings.findChildViewById(rootView, R.id.allselect);
       if (allselect == null) {
         id = R.id.allselect;
         break missingId;
       }
 
-      NavBarView bottomNav = (NavBarView) ViewFinder.findChildView(R.id.bottomNav, rootView);
+      NavBarView bottomNav = (NavBarView) ViewBindings.findChildViewById(rootView, R.id.bottomNav);
       if (bottomNav == null) {
         id = R.id.bottomNav;
         break missingId;
       }
 
-      FrameLayout childgroup = (FrameLayout) ViewFinder.findChildView(R.id.childgroup, rootView);
+      FrameLayout childgroup = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.childgroup);
       if (childgroup == null) {
         id = R.id.childgroup;
         break missingId;
       }
 
-      MyImageViewCompat cut = (MyImageViewCompat) ViewFinder.findChildView(R.id.cut, rootView);
+      MyImageViewCompat cut = (MyImageViewCompat) ViewBindings.findChildViewById(rootView, R.id.cut);
       if (cut == null) {
         id = R.id.cut;
         break missingId;
       }
 
-      MyImageViewCompat deleallv2 = (MyImageViewCompat) ViewFinder.findChildView(R.id.deleallv2, rootView);
+      MyImageViewCompat deleallv2 = (MyImageViewCompat) ViewBindings.findChildViewById(rootView, R.id.deleallv2);
       if (deleallv2 == null) {
         id = R.id.deleallv2;
         break missingId;
       }
 
-      MyImageViewCompat more = (MyImageViewCompat) ViewFinder.findChildView(R.id.more, rootView);
+      MyImageViewCompat more = (MyImageViewCompat) ViewBindings.findChildViewById(rootView, R.id.more);
       if (more == null) {
         id = R.id.more;
         break missingId;
@@ -107,7 +107,7 @@ public final class BookmarkAndHistoryPageBinding implements a_2 {
 
       // The resource ID is rec_search while the local is recSearch. Renaming the ID in the layout
       // requires changing both R.id references here.
-      MyRecyclerView recSearch = (MyRecyclerView) ViewFinder.findChildView(R.id.rec_search, rootView);
+      MyRecyclerView recSearch = (MyRecyclerView) ViewBindings.findChildViewById(rootView, R.id.rec_search);
       if (recSearch == null) {
         id = R.id.rec_search;
         break missingId;
@@ -115,7 +115,7 @@ public final class BookmarkAndHistoryPageBinding implements a_2 {
 
       // The ID is seachView as it stands in the layout. It must match R.id.seachView exactly or
       // the lookup returns null.
-      AppCompatEditText seachView = (AppCompatEditText) ViewFinder.findChildView(R.id.seachView, rootView);
+      AppCompatEditText seachView = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.seachView);
       if (seachView == null) {
         id = R.id.seachView;
         break missingId;
@@ -123,32 +123,31 @@ public final class BookmarkAndHistoryPageBinding implements a_2 {
 
       // seachViewGroup is looked up independently of seachView. Both IDs must exist even if one
       // encloses the other.
-      LinearLayoutCompat seachViewGroup = (LinearLayoutCompat) ViewFinder.findChildView(R.id.seachViewGroup,
-          rootView);
+      LinearLayoutCompat seachViewGroup = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.seachViewGroup);
       if (seachViewGroup == null) {
         id = R.id.seachViewGroup;
         break missingId;
       }
 
-      MyImageViewCompat search = (MyImageViewCompat) ViewFinder.findChildView(R.id.search, rootView);
+      MyImageViewCompat search = (MyImageViewCompat) ViewBindings.findChildViewById(rootView, R.id.search);
       if (search == null) {
         id = R.id.search;
         break missingId;
       }
 
-      MyImageViewCompat sort = (MyImageViewCompat) ViewFinder.findChildView(R.id.sort, rootView);
+      MyImageViewCompat sort = (MyImageViewCompat) ViewBindings.findChildViewById(rootView, R.id.sort);
       if (sort == null) {
         id = R.id.sort;
         break missingId;
       }
 
-      MyTabLayout tab = (MyTabLayout) ViewFinder.findChildView(R.id.tab, rootView);
+      MyTabLayout tab = (MyTabLayout) ViewBindings.findChildViewById(rootView, R.id.tab);
       if (tab == null) {
         id = R.id.tab;
         break missingId;
       }
 
-      LinearLayoutCompat toolbar = (LinearLayoutCompat) ViewFinder.findChildView(R.id.toolbar, rootView);
+      LinearLayoutCompat toolbar = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         id = R.id.toolbar;
         break missingId;

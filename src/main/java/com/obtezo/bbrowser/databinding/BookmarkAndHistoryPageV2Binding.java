@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import O0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,12 +18,12 @@ import com.obtezo.bbrowser.view.MyImageViewCompat;
 import com.obtezo.bbrowser.view.MyTabLayout;
 import com.obtezo.bbrowser.view.vp.ViewPagerX;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.bookmark_and_history_page_v2, whose root must be a FrameLayout.
  */
-public final class BookmarkAndHistoryPageV2Binding implements a_2 {
+public final class BookmarkAndHistoryPageV2Binding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
@@ -97,13 +97,13 @@ public final class BookmarkAndHistoryPageV2Binding implements a_2 {
         int id;
         missingId: {
             id = R.id.editViewGroup;
-            BahEditViewGroup editViewGroup = c_2.r(id, rootView);
+            BahEditViewGroup editViewGroup = ViewBindings.findChildViewById(rootView, id);
             if (editViewGroup == null) {
                 break missingId;
             }
 
             id = R.id.iv_cancel;
-            MyImageViewCompat ivCancel = c_2.r(id, rootView);
+            MyImageViewCompat ivCancel = ViewBindings.findChildViewById(rootView, id);
             if (ivCancel == null) {
                 break missingId;
             }
@@ -113,43 +113,43 @@ public final class BookmarkAndHistoryPageV2Binding implements a_2 {
             FrameLayout root = (FrameLayout) rootView;
 
             id = R.id.edit_text;
-            AppCompatEditText editText = c_2.r(id, rootView);
+            AppCompatEditText editText = ViewBindings.findChildViewById(rootView, id);
             if (editText == null) {
                 break missingId;
             }
 
             id = R.id.edit_text_container;
-            LinearLayoutCompat editTextContainer = c_2.r(id, rootView);
+            LinearLayoutCompat editTextContainer = ViewBindings.findChildViewById(rootView, id);
             if (editTextContainer == null) {
                 break missingId;
             }
 
             id = R.id.iv_detail;
-            MyImageViewCompat ivDetail = c_2.r(id, rootView);
+            MyImageViewCompat ivDetail = ViewBindings.findChildViewById(rootView, id);
             if (ivDetail == null) {
                 break missingId;
             }
 
             id = R.id.iv_zoom_out;
-            MyImageViewCompat ivZoomOut = c_2.r(id, rootView);
+            MyImageViewCompat ivZoomOut = ViewBindings.findChildViewById(rootView, id);
             if (ivZoomOut == null) {
                 break missingId;
             }
 
             id = R.id.tabLayout;
-            MyTabLayout tabLayout = c_2.r(id, rootView);
+            MyTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.title_layout;
-            LinearLayoutCompat titleLayout = c_2.r(id, rootView);
+            LinearLayoutCompat titleLayout = ViewBindings.findChildViewById(rootView, id);
             if (titleLayout == null) {
                 break missingId;
             }
 
             id = R.id.viewPager;
-            ViewPagerX viewPager = c_2.r(id, rootView);
+            ViewPagerX viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

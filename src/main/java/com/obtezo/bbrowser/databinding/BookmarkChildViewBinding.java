@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import O0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,13 +16,13 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.module.bookmark_and_history.bookmark.BaseBreadCrumbsNavigationView;
 import com.obtezo.bbrowser.view.MyRecyclerView;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.bookmark_child_view. The root must be a FrameLayout, and four ids must be
  * present.
  */
-public final class BookmarkChildViewBinding implements a_2 {
+public final class BookmarkChildViewBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
@@ -75,13 +75,13 @@ public final class BookmarkChildViewBinding implements a_2 {
             // Check order decides which id is reported when several are absent. progress_bar is
             // reported first, swipeRefreshLayout last.
             id = R.id.progress_bar;
-            ProgressBar progressBar = c_2.r(id, rootView);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            MyRecyclerView recyclerView = c_2.r(id, rootView);
+            MyRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
@@ -89,13 +89,13 @@ public final class BookmarkChildViewBinding implements a_2 {
             // Same id as in bookmark_fragment. bookmark_cut_activity uses
             // bread_crumbs_navigation_view for this view type instead.
             id = R.id.sv_breadcrumbs;
-            BaseBreadCrumbsNavigationView breadCrumbsNavigationView = c_2.r(id, rootView);
+            BaseBreadCrumbsNavigationView breadCrumbsNavigationView = ViewBindings.findChildViewById(rootView, id);
             if (breadCrumbsNavigationView == null) {
                 break missingId;
             }
 
             id = R.id.swipeRefreshLayout;
-            SwipeRefreshLayout swipeRefreshLayout = c_2.r(id, rootView);
+            SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }

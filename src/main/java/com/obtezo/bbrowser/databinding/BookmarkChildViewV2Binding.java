@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import b6.v_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.obtezo.bbrowser.R;
 
@@ -47,12 +47,12 @@ public final class BookmarkChildViewV2Binding implements ViewBinding {
     // Found views are checked but not kept.
     missingId: {
       id = R.id.frameLayout;
-      FrameLayout frameLayout = (FrameLayout) v_2.i(R.id.frameLayout, root);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(root, R.id.frameLayout);
       if (frameLayout == null) {
         break missingId;
       }
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) v_2.i(R.id.progressBar, root);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }

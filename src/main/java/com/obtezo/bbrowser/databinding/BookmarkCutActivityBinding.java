@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import O0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.module.bookmark_and_history.bookmark.BaseBreadCrumbsNavigationView;
 import com.obtezo.bbrowser.view.MyRecyclerView;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.bookmark_cut_activity. The root and three exposed children are all
  * LinearLayoutCompat.
  */
-public final class BookmarkCutActivityBinding implements a_2 {
+public final class BookmarkCutActivityBinding implements ViewBinding {
     @NonNull
     public final LinearLayoutCompat rootView;
 
@@ -88,31 +88,31 @@ public final class BookmarkCutActivityBinding implements a_2 {
             // This layout uses bread_crumbs_navigation_view, not sv_breadcrumbs as the child view
             // and fragment layouts do.
             id = R.id.bread_crumbs_navigation_view;
-            BaseBreadCrumbsNavigationView breadCrumbsNavigationView = c_2.r(id, rootView);
+            BaseBreadCrumbsNavigationView breadCrumbsNavigationView = ViewBindings.findChildViewById(rootView, id);
             if (breadCrumbsNavigationView == null) {
                 break missingId;
             }
 
             id = R.id.linear_layout_compat;
-            LinearLayoutCompat linearLayoutCompat = c_2.r(id, rootView);
+            LinearLayoutCompat linearLayoutCompat = ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutCompat == null) {
                 break missingId;
             }
 
             id = R.id.linear_layout_compat1;
-            LinearLayoutCompat linearLayoutCompat1 = c_2.r(id, rootView);
+            LinearLayoutCompat linearLayoutCompat1 = ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutCompat1 == null) {
                 break missingId;
             }
 
             id = R.id.linear_layout_compat2;
-            LinearLayoutCompat linearLayoutCompat2 = c_2.r(id, rootView);
+            LinearLayoutCompat linearLayoutCompat2 = ViewBindings.findChildViewById(rootView, id);
             if (linearLayoutCompat2 == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            MyRecyclerView recyclerView = c_2.r(id, rootView);
+            MyRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import O0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,13 +16,13 @@ import com.google.android.material.textview.MaterialTextView;
 import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyTextInputLayout;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.bookmark_delete_dialog. Eight ids must be present, and only the
  * LinearLayoutCompat root is stored.
  */
-public final class BookmarkDeleteDialogBinding implements a_2 {
+public final class BookmarkDeleteDialogBinding implements ViewBinding {
     @NonNull
     public final LinearLayoutCompat rootView;
 
@@ -57,37 +57,37 @@ public final class BookmarkDeleteDialogBinding implements a_2 {
             // When several ids are absent, the first in this order is reported: bookmark_name
             // before cancel, through to title last.
             id = R.id.bookmark_name;
-            MaterialTextView bookmarkName = c_2.r(id, rootView);
+            MaterialTextView bookmarkName = ViewBindings.findChildViewById(rootView, id);
             if (bookmarkName == null) {
                 break missingId;
             }
 
             id = R.id.cancel;
-            MaterialButton cancel = c_2.r(id, rootView);
+            MaterialButton cancel = ViewBindings.findChildViewById(rootView, id);
             if (cancel == null) {
                 break missingId;
             }
 
             id = R.id.checkbox;
-            MaterialCheckBox checkbox = c_2.r(id, rootView);
+            MaterialCheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
             if (checkbox == null) {
                 break missingId;
             }
 
             id = R.id.directory_content;
-            MyTextInputLayout directoryContent = c_2.r(id, rootView);
+            MyTextInputLayout directoryContent = ViewBindings.findChildViewById(rootView, id);
             if (directoryContent == null) {
                 break missingId;
             }
 
             id = R.id.directory_name;
-            MyTextInputLayout directoryName = c_2.r(id, rootView);
+            MyTextInputLayout directoryName = ViewBindings.findChildViewById(rootView, id);
             if (directoryName == null) {
                 break missingId;
             }
 
             id = R.id.ok;
-            MaterialButton ok = c_2.r(id, rootView);
+            MaterialButton ok = ViewBindings.findChildViewById(rootView, id);
             if (ok == null) {
                 break missingId;
             }
@@ -95,13 +95,13 @@ public final class BookmarkDeleteDialogBinding implements a_2 {
             // buttons_layout is checked after ok and before title, so the sequence is not
             // alphabetical. The reported id follows this order.
             id = R.id.buttons_layout;
-            LinearLayoutCompat buttonsLayout = c_2.r(id, rootView);
+            LinearLayoutCompat buttonsLayout = ViewBindings.findChildViewById(rootView, id);
             if (buttonsLayout == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            MaterialTextView title = c_2.r(id, rootView);
+            MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import O0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyLinearLayoutCompat;
 import com.obtezo.bbrowser.view.MyMaterialButton;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.bookmark_edit_dialog with a MyLinearLayoutCompat root. Five ids are
  * required, and only the root is stored.
  */
-public final class BookmarkEditDialogBinding implements a_2 {
+public final class BookmarkEditDialogBinding implements ViewBinding {
     @NonNull
     public final MyLinearLayoutCompat rootView;
 
@@ -52,31 +52,31 @@ public final class BookmarkEditDialogBinding implements a_2 {
         missingId: {
             // The id is cancel_button, not cancel as in the delete and folder-add dialogs.
             id = R.id.cancel_button;
-            MyMaterialButton cancel = c_2.r(id, rootView);
+            MyMaterialButton cancel = ViewBindings.findChildViewById(rootView, id);
             if (cancel == null) {
                 break missingId;
             }
 
             id = R.id.dialog_title;
-            TextInputEditText dialogTitle = c_2.r(id, rootView);
+            TextInputEditText dialogTitle = ViewBindings.findChildViewById(rootView, id);
             if (dialogTitle == null) {
                 break missingId;
             }
 
             id = R.id.dialog_description;
-            TextInputEditText dialogDescription = c_2.r(id, rootView);
+            TextInputEditText dialogDescription = ViewBindings.findChildViewById(rootView, id);
             if (dialogDescription == null) {
                 break missingId;
             }
 
             id = R.id.dialog_value;
-            TextInputEditText dialogValue = c_2.r(id, rootView);
+            TextInputEditText dialogValue = ViewBindings.findChildViewById(rootView, id);
             if (dialogValue == null) {
                 break missingId;
             }
 
             id = R.id.ok;
-            MyMaterialButton ok = c_2.r(id, rootView);
+            MyMaterialButton ok = ViewBindings.findChildViewById(rootView, id);
             if (ok == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import O0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,14 +16,14 @@ import com.obtezo.bbrowser.view.MyLinearLayoutCompat;
 import com.obtezo.bbrowser.view.MyMaterialButton;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.bookmark_edit_folder_dialog. It shares cancel_button, dialog_title,
  * dialog_value and ok with the edit dialog. It also requires folder_path, folder_title and
  * folder_title_label, but not dialog_description.
  */
-public final class BookmarkEditFolderDialogBinding implements a_2 {
+public final class BookmarkEditFolderDialogBinding implements ViewBinding {
     @NonNull
     public final MyLinearLayoutCompat rootView;
 
@@ -57,44 +57,44 @@ public final class BookmarkEditFolderDialogBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.cancel_button;
-            MyMaterialButton cancel = c_2.r(id, rootView);
+            MyMaterialButton cancel = ViewBindings.findChildViewById(rootView, id);
             if (cancel == null) {
                 break missingId;
             }
 
             id = R.id.dialog_title;
-            TextInputEditText dialogTitle = c_2.r(id, rootView);
+            TextInputEditText dialogTitle = ViewBindings.findChildViewById(rootView, id);
             if (dialogTitle == null) {
                 break missingId;
             }
 
             id = R.id.dialog_value;
-            TextInputEditText dialogValue = c_2.r(id, rootView);
+            TextInputEditText dialogValue = ViewBindings.findChildViewById(rootView, id);
             if (dialogValue == null) {
                 break missingId;
             }
 
             // folder_path is checked before ok, so a layout missing both reports folder_path.
             id = R.id.folder_path;
-            MaterialCardView folderPath = c_2.r(id, rootView);
+            MaterialCardView folderPath = ViewBindings.findChildViewById(rootView, id);
             if (folderPath == null) {
                 break missingId;
             }
 
             id = R.id.ok;
-            MyMaterialButton ok = c_2.r(id, rootView);
+            MyMaterialButton ok = ViewBindings.findChildViewById(rootView, id);
             if (ok == null) {
                 break missingId;
             }
 
             id = R.id.folder_title;
-            TextInputEditText folderTitle = c_2.r(id, rootView);
+            TextInputEditText folderTitle = ViewBindings.findChildViewById(rootView, id);
             if (folderTitle == null) {
                 break missingId;
             }
 
             id = R.id.folder_title_label;
-            MyMaterialTextView folderTitleLabel = c_2.r(id, rootView);
+            MyMaterialTextView folderTitleLabel = ViewBindings.findChildViewById(rootView, id);
             if (folderTitleLabel == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import O0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,13 +16,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyTextInputLayout;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.bookmark_folder_add_dialog. Eight ids are required, and only the
  * LinearLayoutCompat root is stored.
  */
-public final class BookmarkFolderAddDialogBinding implements a_2 {
+public final class BookmarkFolderAddDialogBinding implements ViewBinding {
     @NonNull
     public final LinearLayoutCompat rootView;
 
@@ -56,37 +56,37 @@ public final class BookmarkFolderAddDialogBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.cancel;
-            MaterialButton cancel = c_2.r(id, rootView);
+            MaterialButton cancel = ViewBindings.findChildViewById(rootView, id);
             if (cancel == null) {
                 break missingId;
             }
 
             id = R.id.checkbox;
-            MaterialCheckBox checkbox = c_2.r(id, rootView);
+            MaterialCheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
             if (checkbox == null) {
                 break missingId;
             }
 
             id = R.id.directory_content;
-            MyTextInputLayout directoryContent = c_2.r(id, rootView);
+            MyTextInputLayout directoryContent = ViewBindings.findChildViewById(rootView, id);
             if (directoryContent == null) {
                 break missingId;
             }
 
             id = R.id.iv_folder_thumbnail;
-            ShapeableImageView ivFolderThumbnail = c_2.r(id, rootView);
+            ShapeableImageView ivFolderThumbnail = ViewBindings.findChildViewById(rootView, id);
             if (ivFolderThumbnail == null) {
                 break missingId;
             }
 
             id = R.id.ok;
-            MaterialButton ok = c_2.r(id, rootView);
+            MaterialButton ok = ViewBindings.findChildViewById(rootView, id);
             if (ok == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            MyTextInputLayout tvTitle = c_2.r(id, rootView);
+            MyTextInputLayout tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
@@ -94,14 +94,14 @@ public final class BookmarkFolderAddDialogBinding implements a_2 {
             // buttons_layout sits between tv_title and tv_url in check order. When several ids are
             // absent, the first in this sequence is reported.
             id = R.id.buttons_layout;
-            LinearLayoutCompat buttonsLayout = c_2.r(id, rootView);
+            LinearLayoutCompat buttonsLayout = ViewBindings.findChildViewById(rootView, id);
             if (buttonsLayout == null) {
                 break missingId;
             }
 
             // Keep the layout element for tv_url in step with the MaterialButton declared here.
             id = R.id.tv_url;
-            MaterialButton tvUrl = c_2.r(id, rootView);
+            MaterialButton tvUrl = ViewBindings.findChildViewById(rootView, id);
             if (tvUrl == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import O0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.module.bookmark_and_history.bookmark.BaseBreadCrumbsNavigationView;
 import com.obtezo.bbrowser.view.MyRecyclerView;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.bookmark_fragment. recyclerView and sv_breadcrumbs must exist, and only the
  * FrameLayout root is stored.
  */
-public final class BookmarkFragmentBinding implements a_2 {
+public final class BookmarkFragmentBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
@@ -53,13 +53,13 @@ public final class BookmarkFragmentBinding implements a_2 {
         missingId: {
             // recyclerView is checked first, so it is reported when both ids are absent.
             id = R.id.recyclerView;
-            MyRecyclerView recyclerView = c_2.r(id, rootView);
+            MyRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.sv_breadcrumbs;
-            BaseBreadCrumbsNavigationView svBreadcrumbs = c_2.r(id, rootView);
+            BaseBreadCrumbsNavigationView svBreadcrumbs = ViewBindings.findChildViewById(rootView, id);
             if (svBreadcrumbs == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import O0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.obtezo.bbrowser.R;
  * Binding for R.layout.bookmark_info_dialog_v2. No child ids are required, so inflation fails only
  * on a null or wrongly typed root.
  */
-public final class BookmarkInfoDialogV2Binding implements a_2 {
+public final class BookmarkInfoDialogV2Binding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

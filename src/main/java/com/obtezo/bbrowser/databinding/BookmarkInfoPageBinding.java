@@ -1,19 +1,19 @@
 package com.obtezo.bbrowser.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of one inflated layout. inflate fills every field, and none
  * is null afterwards, because inflate throws before building the binding if any required view is
  * missing.
  */
-public final class BookmarkInfoPageBinding implements LayoutBinding {
+public final class BookmarkInfoPageBinding implements ViewBinding {
     public final androidx.appcompat.widget.LinearLayoutCompat rootView;
 
     public final com.obtezo.bbrowser.view.MyMaterialButton button;
@@ -81,7 +81,7 @@ public final class BookmarkInfoPageBinding implements LayoutBinding {
         // parent at this point, so a failure leaves it attached.
         int id = 2131296580;
         com.obtezo.bbrowser.view.MyMaterialButton button =
-                (com.obtezo.bbrowser.view.MyMaterialButton) ViewFinder.findChild(id, rootView);
+                (com.obtezo.bbrowser.view.MyMaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (button == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -89,7 +89,7 @@ public final class BookmarkInfoPageBinding implements LayoutBinding {
 
         id = 2131296592;
         com.google.android.material.textfield.TextInputEditText titleInput =
-                (com.google.android.material.textfield.TextInputEditText) ViewFinder.findChild(id, rootView);
+                (com.google.android.material.textfield.TextInputEditText) ViewBindings.findChildViewById(rootView, id);
         if (titleInput == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -97,7 +97,7 @@ public final class BookmarkInfoPageBinding implements LayoutBinding {
 
         id = 2131296594;
         com.google.android.material.textfield.TextInputEditText urlInput =
-                (com.google.android.material.textfield.TextInputEditText) ViewFinder.findChild(id, rootView);
+                (com.google.android.material.textfield.TextInputEditText) ViewBindings.findChildViewById(rootView, id);
         if (urlInput == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -105,7 +105,7 @@ public final class BookmarkInfoPageBinding implements LayoutBinding {
 
         id = 2131296634;
         com.obtezo.bbrowser.view.MyImageViewCompat iconImage =
-                (com.obtezo.bbrowser.view.MyImageViewCompat) ViewFinder.findChild(id, rootView);
+                (com.obtezo.bbrowser.view.MyImageViewCompat) ViewBindings.findChildViewById(rootView, id);
         if (iconImage == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -113,7 +113,7 @@ public final class BookmarkInfoPageBinding implements LayoutBinding {
 
         id = 2131296781;
         com.obtezo.bbrowser.view.MyImageViewCompat action =
-                (com.obtezo.bbrowser.view.MyImageViewCompat) ViewFinder.findChild(id, rootView);
+                (com.obtezo.bbrowser.view.MyImageViewCompat) ViewBindings.findChildViewById(rootView, id);
         if (action == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -121,7 +121,7 @@ public final class BookmarkInfoPageBinding implements LayoutBinding {
 
         id = 2131296788;
         androidx.appcompat.widget.LinearLayoutCompat root =
-                (androidx.appcompat.widget.LinearLayoutCompat) ViewFinder.findChild(id, rootView);
+                (androidx.appcompat.widget.LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
         if (root == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -129,7 +129,7 @@ public final class BookmarkInfoPageBinding implements LayoutBinding {
 
         id = 2131297170;
         com.obtezo.bbrowser.view.MyMaterialTextView topBar =
-                (com.obtezo.bbrowser.view.MyMaterialTextView) ViewFinder.findChild(id, rootView);
+                (com.obtezo.bbrowser.view.MyMaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (topBar == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

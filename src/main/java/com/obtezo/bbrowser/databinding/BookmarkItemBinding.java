@@ -1,18 +1,18 @@
 package com.obtezo.bbrowser.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a row with a check box, an icon and two text views. All four are required and all
  * four are kept.
  */
-public final class BookmarkItemBinding implements LayoutBinding {
+public final class BookmarkItemBinding implements ViewBinding {
     public final androidx.appcompat.widget.LinearLayoutCompat rootView;
 
     public final com.google.android.material.checkbox.MaterialCheckBox checkBox;
@@ -59,7 +59,7 @@ public final class BookmarkItemBinding implements LayoutBinding {
 
         int id = 2131296437;
         com.google.android.material.checkbox.MaterialCheckBox checkBox =
-                (com.google.android.material.checkbox.MaterialCheckBox) ViewFinder.findChild(id, rootView);
+                (com.google.android.material.checkbox.MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
         if (checkBox == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -69,7 +69,7 @@ public final class BookmarkItemBinding implements LayoutBinding {
         // this layout's view class, or ClassCastException is thrown.
         id = 2131296781;
         com.obtezo.bbrowser.view.MyShapeableImageView icon =
-                (com.obtezo.bbrowser.view.MyShapeableImageView) ViewFinder.findChild(id, rootView);
+                (com.obtezo.bbrowser.view.MyShapeableImageView) ViewBindings.findChildViewById(rootView, id);
         if (icon == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -77,7 +77,7 @@ public final class BookmarkItemBinding implements LayoutBinding {
 
         id = 2131297116;
         com.google.android.material.textview.MaterialTextView tv1 =
-                (com.google.android.material.textview.MaterialTextView) ViewFinder.findChild(id, rootView);
+                (com.google.android.material.textview.MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (tv1 == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -85,7 +85,7 @@ public final class BookmarkItemBinding implements LayoutBinding {
 
         id = 2131297192;
         com.google.android.material.textview.MaterialTextView tv2 =
-                (com.google.android.material.textview.MaterialTextView) ViewFinder.findChild(id, rootView);
+                (com.google.android.material.textview.MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (tv2 == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

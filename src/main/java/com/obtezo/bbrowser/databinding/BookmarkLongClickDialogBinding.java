@@ -1,18 +1,18 @@
 package com.obtezo.bbrowser.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes only the root. The list inside is still required: inflate throws if it is absent, but
  * the reference is not kept.
  */
-public final class BookmarkLongClickDialogBinding implements LayoutBinding {
+public final class BookmarkLongClickDialogBinding implements ViewBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
     public BookmarkLongClickDialogBinding(
@@ -42,7 +42,7 @@ public final class BookmarkLongClickDialogBinding implements LayoutBinding {
         // NullPointerException naming its resource.
         int id = 2131296968;
         com.obtezo.bbrowser.view.MyRecyclerView recyclerView =
-                (com.obtezo.bbrowser.view.MyRecyclerView) ViewFinder.findChild(id, rootView);
+                (com.obtezo.bbrowser.view.MyRecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

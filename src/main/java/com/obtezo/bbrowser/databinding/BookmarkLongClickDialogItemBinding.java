@@ -1,18 +1,18 @@
 package com.obtezo.bbrowser.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes only the root. The text view is checked during inflate but not stored, so using it means
  * finding it again from getRoot().
  */
-public final class BookmarkLongClickDialogItemBinding implements LayoutBinding {
+public final class BookmarkLongClickDialogItemBinding implements ViewBinding {
     public final androidx.appcompat.widget.LinearLayoutCompat rootView;
 
     public BookmarkLongClickDialogItemBinding(
@@ -42,7 +42,7 @@ public final class BookmarkLongClickDialogItemBinding implements LayoutBinding {
 
         int id = 2131297194;
         com.obtezo.bbrowser.view.MyMaterialTextView tv =
-                (com.obtezo.bbrowser.view.MyMaterialTextView) ViewFinder.findChild(id, rootView);
+                (com.obtezo.bbrowser.view.MyMaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (tv == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

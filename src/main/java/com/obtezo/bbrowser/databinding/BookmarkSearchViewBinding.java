@@ -1,18 +1,18 @@
 package com.obtezo.bbrowser.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes the list and the search field. The searchRoot container must exist during inflate but is
  * not kept.
  */
-public final class BookmarkSearchViewBinding implements LayoutBinding {
+public final class BookmarkSearchViewBinding implements ViewBinding {
     public final androidx.appcompat.widget.LinearLayoutCompat rootView;
 
     public final com.obtezo.bbrowser.view.MyRecyclerView recyclerView;
@@ -51,7 +51,7 @@ public final class BookmarkSearchViewBinding implements LayoutBinding {
 
         int id = 2131296978;
         com.obtezo.bbrowser.view.MyRecyclerView recyclerView =
-                (com.obtezo.bbrowser.view.MyRecyclerView) ViewFinder.findChild(id, rootView);
+                (com.obtezo.bbrowser.view.MyRecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -59,7 +59,7 @@ public final class BookmarkSearchViewBinding implements LayoutBinding {
 
         id = 2131297025;
         androidx.appcompat.widget.AppCompatEditText search =
-                (androidx.appcompat.widget.AppCompatEditText) ViewFinder.findChild(id, rootView);
+                (androidx.appcompat.widget.AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
         if (search == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -69,7 +69,7 @@ public final class BookmarkSearchViewBinding implements LayoutBinding {
         // ClassCastException before the null check is reached.
         id = 2131297026;
         androidx.appcompat.widget.LinearLayoutCompat searchRoot =
-                (androidx.appcompat.widget.LinearLayoutCompat) ViewFinder.findChild(id, rootView);
+                (androidx.appcompat.widget.LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
         if (searchRoot == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -1,18 +1,18 @@
 package com.obtezo.bbrowser.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps only the root. The icon and both text views must exist with their declared types, or
  * inflate throws before any binding is built.
  */
-public final class BookmarkSelectFolderViewItemBinding implements LayoutBinding {
+public final class BookmarkSelectFolderViewItemBinding implements ViewBinding {
     public final androidx.appcompat.widget.LinearLayoutCompat rootView;
 
     public BookmarkSelectFolderViewItemBinding(
@@ -44,7 +44,7 @@ public final class BookmarkSelectFolderViewItemBinding implements LayoutBinding 
         // "Missing required view with ID: <package>:id/<entry>".
         int id = 2131296781;
         com.obtezo.bbrowser.view.MyShapeableImageView icon =
-                (com.obtezo.bbrowser.view.MyShapeableImageView) ViewFinder.findChild(id, rootView);
+                (com.obtezo.bbrowser.view.MyShapeableImageView) ViewBindings.findChildViewById(rootView, id);
         if (icon == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -52,7 +52,7 @@ public final class BookmarkSelectFolderViewItemBinding implements LayoutBinding 
 
         id = 2131297047;
         com.obtezo.bbrowser.view.MyMaterialTextView tv1 =
-                (com.obtezo.bbrowser.view.MyMaterialTextView) ViewFinder.findChild(id, rootView);
+                (com.obtezo.bbrowser.view.MyMaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (tv1 == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -60,7 +60,7 @@ public final class BookmarkSelectFolderViewItemBinding implements LayoutBinding 
 
         id = 2131297192;
         com.obtezo.bbrowser.view.MyMaterialTextView tv2 =
-                (com.obtezo.bbrowser.view.MyMaterialTextView) ViewFinder.findChild(id, rootView);
+                (com.obtezo.bbrowser.view.MyMaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (tv2 == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -1,18 +1,18 @@
 package com.obtezo.bbrowser.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a FrameLayout. The progress bar, list, breadcrumb title view and SwipeRefreshLayout
  * are all required, though only the root is kept.
  */
-public final class BookmarkSyncPageBinding implements LayoutBinding {
+public final class BookmarkSyncPageBinding implements ViewBinding {
     public final android.widget.FrameLayout rootView;
 
     public BookmarkSyncPageBinding(
@@ -42,7 +42,7 @@ public final class BookmarkSyncPageBinding implements LayoutBinding {
 
         int id = 2131296927;
         android.widget.ProgressBar progress =
-                (android.widget.ProgressBar) ViewFinder.findChild(id, rootView);
+                (android.widget.ProgressBar) ViewBindings.findChildViewById(rootView, id);
         if (progress == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -50,7 +50,7 @@ public final class BookmarkSyncPageBinding implements LayoutBinding {
 
         id = 2131296968;
         com.obtezo.bbrowser.view.MyRecyclerView recyclerView =
-                (com.obtezo.bbrowser.view.MyRecyclerView) ViewFinder.findChild(id, rootView);
+                (com.obtezo.bbrowser.view.MyRecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -60,7 +60,7 @@ public final class BookmarkSyncPageBinding implements LayoutBinding {
         // The layout must declare this breadcrumb view class or a subclass of it, or the cast
         // throws ClassCastException.
         com.obtezo.bbrowser.module.bookmark_and_history.bookmark.BaseBreadCrumbsNavigationView titleView =
-                (com.obtezo.bbrowser.module.bookmark_and_history.bookmark.BaseBreadCrumbsNavigationView) ViewFinder.findChild(id, rootView);
+                (com.obtezo.bbrowser.module.bookmark_and_history.bookmark.BaseBreadCrumbsNavigationView) ViewBindings.findChildViewById(rootView, id);
         if (titleView == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -68,7 +68,7 @@ public final class BookmarkSyncPageBinding implements LayoutBinding {
 
         id = 2131297100;
         androidx.swiperefreshlayout.widget.SwipeRefreshLayout viewRefresh =
-                (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) ViewFinder.findChild(id, rootView);
+                (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
         if (viewRefresh == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -1,18 +1,18 @@
 package com.obtezo.bbrowser.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps only the root. The image and both text views are required, and inflate throws
  * NullPointerException naming the first one missing.
  */
-public final class BottomNavSettingRecItemBinding implements LayoutBinding {
+public final class BottomNavSettingRecItemBinding implements ViewBinding {
     public final androidx.appcompat.widget.LinearLayoutCompat rootView;
 
     public BottomNavSettingRecItemBinding(
@@ -44,7 +44,7 @@ public final class BottomNavSettingRecItemBinding implements LayoutBinding {
 
         int id = 2131296713;
         com.obtezo.bbrowser.view.MyImageViewCompat image =
-                (com.obtezo.bbrowser.view.MyImageViewCompat) ViewFinder.findChild(id, rootView);
+                (com.obtezo.bbrowser.view.MyImageViewCompat) ViewBindings.findChildViewById(rootView, id);
         if (image == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -54,7 +54,7 @@ public final class BottomNavSettingRecItemBinding implements LayoutBinding {
         // instead of the missing-view message.
         id = 2131297170;
         com.obtezo.bbrowser.view.MyMaterialTextView text =
-                (com.obtezo.bbrowser.view.MyMaterialTextView) ViewFinder.findChild(id, rootView);
+                (com.obtezo.bbrowser.view.MyMaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (text == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -62,7 +62,7 @@ public final class BottomNavSettingRecItemBinding implements LayoutBinding {
 
         id = 2131297194;
         com.obtezo.bbrowser.view.MyMaterialTextView text1 =
-                (com.obtezo.bbrowser.view.MyMaterialTextView) ViewFinder.findChild(id, rootView);
+                (com.obtezo.bbrowser.view.MyMaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (text1 == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -1,17 +1,17 @@
 package com.obtezo.bbrowser.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps only the root. A divider view and a RecyclerView must both be present.
  */
-public final class BottomNavViewBinding implements LayoutBinding {
+public final class BottomNavViewBinding implements ViewBinding {
     public final androidx.appcompat.widget.LinearLayoutCompat rootView;
 
     public BottomNavViewBinding(
@@ -40,7 +40,7 @@ public final class BottomNavViewBinding implements LayoutBinding {
         int id = 2131296607;
         // There is no cast here, so a view of any type with this id passes. Only a missing view is
         // rejected.
-        View dragDivider = ViewFinder.findChild(id, rootView);
+        View dragDivider = ViewBindings.findChildViewById(rootView, id);
         if (dragDivider == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -49,7 +49,7 @@ public final class BottomNavViewBinding implements LayoutBinding {
         id = 2131296968;
         // The check is against plain RecyclerView, so any subclass of it passes.
         androidx.recyclerview.widget.RecyclerView recyclerView =
-                (androidx.recyclerview.widget.RecyclerView) ViewFinder.findChild(id, rootView);
+                (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -1,18 +1,18 @@
 package com.obtezo.bbrowser.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a FrameLayout holding a required image and a required text view. Neither child is
  * kept.
  */
-public final class BottomNavViewItemBinding implements LayoutBinding {
+public final class BottomNavViewItemBinding implements ViewBinding {
     public final android.widget.FrameLayout rootView;
 
     public BottomNavViewItemBinding(
@@ -42,7 +42,7 @@ public final class BottomNavViewItemBinding implements LayoutBinding {
 
         int id = 2131296713;
         com.obtezo.bbrowser.view.MyImageViewCompat image =
-                (com.obtezo.bbrowser.view.MyImageViewCompat) ViewFinder.findChild(id, rootView);
+                (com.obtezo.bbrowser.view.MyImageViewCompat) ViewBindings.findChildViewById(rootView, id);
         if (image == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -52,7 +52,7 @@ public final class BottomNavViewItemBinding implements LayoutBinding {
         // check passes.
         id = 2131297194;
         com.obtezo.bbrowser.view.MyMaterialTextView text =
-                (com.obtezo.bbrowser.view.MyMaterialTextView) ViewFinder.findChild(id, rootView);
+                (com.obtezo.bbrowser.view.MyMaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (text == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -1,17 +1,17 @@
 package com.obtezo.bbrowser.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes only the text view. The image is required but not kept.
  */
-public final class BreadCrumbsNavigationViewItemBinding implements LayoutBinding {
+public final class BreadCrumbsNavigationViewItemBinding implements ViewBinding {
     public final androidx.appcompat.widget.LinearLayoutCompat rootView;
 
     public final com.obtezo.bbrowser.view.MyMaterialTextView textView;
@@ -49,7 +49,7 @@ public final class BreadCrumbsNavigationViewItemBinding implements LayoutBinding
         // before textView is looked up.
         int id = 2131296781;
         com.obtezo.bbrowser.view.MyImageViewCompat image =
-                (com.obtezo.bbrowser.view.MyImageViewCompat) ViewFinder.findChild(id, rootView);
+                (com.obtezo.bbrowser.view.MyImageViewCompat) ViewBindings.findChildViewById(rootView, id);
         if (image == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -57,7 +57,7 @@ public final class BreadCrumbsNavigationViewItemBinding implements LayoutBinding
 
         id = 2131297170;
         com.obtezo.bbrowser.view.MyMaterialTextView textView =
-                (com.obtezo.bbrowser.view.MyMaterialTextView) ViewFinder.findChild(id, rootView);
+                (com.obtezo.bbrowser.view.MyMaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (textView == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

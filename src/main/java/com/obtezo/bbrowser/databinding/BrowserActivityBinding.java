@@ -1,17 +1,17 @@
 package com.obtezo.bbrowser.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is itself a BrowserViewGroup and is exposed twice: as rootView and as view.
  */
-public final class BrowserActivityBinding implements LayoutBinding {
+public final class BrowserActivityBinding implements ViewBinding {
     public final com.obtezo.bbrowser.view.BrowserViewGroup rootView;
 
     public final android.widget.ImageView imageView;
@@ -48,7 +48,7 @@ public final class BrowserActivityBinding implements LayoutBinding {
         // NullPointerException naming its resource.
         int id = 2131296396;
         android.widget.ImageView imageView =
-                (android.widget.ImageView) ViewFinder.findChild(id, rootView);
+                (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

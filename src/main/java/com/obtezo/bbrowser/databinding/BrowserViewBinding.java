@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 /**
  * A binding with no child lookups. Only the root LinearLayout is kept.
  */
-public final class BrowserViewBinding implements LayoutBinding {
+public final class BrowserViewBinding implements ViewBinding {
     public final android.widget.LinearLayout rootView;
 
     public BrowserViewBinding(

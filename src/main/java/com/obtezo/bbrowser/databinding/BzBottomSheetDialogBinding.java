@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 /**
  * A binding with no child lookups. It holds only the FrameLayout root.
  */
-public final class BzBottomSheetDialogBinding implements LayoutBinding {
+public final class BzBottomSheetDialogBinding implements ViewBinding {
     public final android.widget.FrameLayout rootView;
 
     public BzBottomSheetDialogBinding(

@@ -1,17 +1,17 @@
 package com.obtezo.bbrowser.databinding;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the FrameLayout root and its one required TextView.
  */
-public final class BzIndicatorItemBinding implements LayoutBinding {
+public final class BzIndicatorItemBinding implements ViewBinding {
     public final android.widget.FrameLayout rootView;
 
     public final android.widget.TextView tv;
@@ -45,7 +45,7 @@ public final class BzIndicatorItemBinding implements LayoutBinding {
         // binding is built, and the root may already be attached to parent.
         int id = 2131297132;
         android.widget.TextView tv =
-                (android.widget.TextView) ViewFinder.findChild(id, rootView);
+                (android.widget.TextView) ViewBindings.findChildViewById(rootView, id);
         if (tv == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.obtezo.bbrowser.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the close_clear_cache_dialog layout. All four check boxes are non-null once inflate
@@ -74,25 +74,25 @@ public final class CloseClearCacheDialogBinding implements ViewBinding {
     // runs only on such a miss, since success returns inside it.
     missingId: {
       id = 2131296459;
-      MaterialCheckBox checkBox = (MaterialCheckBox) ViewLookup.findChildViewById(id, root);
+      MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(root, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = 2131296460;
-      MaterialCheckBox checkBox1 = (MaterialCheckBox) ViewLookup.findChildViewById(id, root);
+      MaterialCheckBox checkBox1 = (MaterialCheckBox) ViewBindings.findChildViewById(root, id);
       if (checkBox1 == null) {
         break missingId;
       }
 
       id = 2131296462;
-      MaterialCheckBox checkBox2 = (MaterialCheckBox) ViewLookup.findChildViewById(id, root);
+      MaterialCheckBox checkBox2 = (MaterialCheckBox) ViewBindings.findChildViewById(root, id);
       if (checkBox2 == null) {
         break missingId;
       }
 
       id = 2131296877;
-      MaterialCheckBox checkBox3 = (MaterialCheckBox) ViewLookup.findChildViewById(id, root);
+      MaterialCheckBox checkBox3 = (MaterialCheckBox) ViewBindings.findChildViewById(root, id);
       if (checkBox3 == null) {
         break missingId;
       }

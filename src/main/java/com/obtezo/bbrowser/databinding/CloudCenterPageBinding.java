@@ -14,7 +14,7 @@ import com.obtezo.bbrowser.module.setting.view.SettingItemView;
 import com.obtezo.bbrowser.view.MyLinearLayoutCompat;
 import com.obtezo.bbrowser.view.MyMaterialButton;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class CloudCenterPageBinding implements ViewBinding {
   @NonNull
@@ -83,37 +83,37 @@ public final class CloudCenterPageBinding implements ViewBinding {
       id = 2131296401;
       // A child found with a different class makes this cast throw ClassCastException instead of
       // the missing-view error below.
-      SettingItemView settingItem = (SettingItemView) ViewLookup.findChildViewById(id, root);
+      SettingItemView settingItem = (SettingItemView) ViewBindings.findChildViewById(root, id);
       if (settingItem == null) {
         break missingId;
       }
 
       id = 2131296692;
-      SettingItemView settingItem1 = (SettingItemView) ViewLookup.findChildViewById(id, root);
+      SettingItemView settingItem1 = (SettingItemView) ViewBindings.findChildViewById(root, id);
       if (settingItem1 == null) {
         break missingId;
       }
 
       id = 2131296884;
-      MyMaterialButton button = (MyMaterialButton) ViewLookup.findChildViewById(id, root);
+      MyMaterialButton button = (MyMaterialButton) ViewBindings.findChildViewById(root, id);
       if (button == null) {
         break missingId;
       }
 
       id = 2131297046;
-      MyMaterialButton button1 = (MyMaterialButton) ViewLookup.findChildViewById(id, root);
+      MyMaterialButton button1 = (MyMaterialButton) ViewBindings.findChildViewById(root, id);
       if (button1 == null) {
         break missingId;
       }
 
       id = 2131297054;
-      SettingItemView settingItem2 = (SettingItemView) ViewLookup.findChildViewById(id, root);
+      SettingItemView settingItem2 = (SettingItemView) ViewBindings.findChildViewById(root, id);
       if (settingItem2 == null) {
         break missingId;
       }
 
       id = 2131297176;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewLookup.findChildViewById(id, root);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the download_delete_file_dialog layout. It exposes only the root and the check box.
@@ -56,14 +56,14 @@ public final class DownloadDeleteFileDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131296437;
-      MaterialCheckBox checkBox = (MaterialCheckBox) ViewLookup.findChildViewById(id, root);
+      MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(root, id);
       if (checkBox == null) {
         break missingId;
       }
 
       // The text view must exist for inflate to succeed, although the binding does not keep it.
       id = 2131297132;
-      MyMaterialTextView textView = (MyMaterialTextView) ViewLookup.findChildViewById(id, root);
+      MyMaterialTextView textView = (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
       if (textView == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.obtezo.bbrowser.view.MyMaterialButton;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 import com.obtezo.bbrowser.view.MyTextInputLayout;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the download_dialog layout. It holds only the root, yet inflate still requires all
@@ -60,73 +60,73 @@ public final class DownloadDialogBinding implements ViewBinding {
       // Each cast also fixes the child's class. A view of another type throws ClassCastException
       // rather than the missing-view error.
       MyMaterialTextView downloadCancel =
-          (MyMaterialTextView) ViewLookup.findChildViewById(id, root);
+          (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
       if (downloadCancel == null) {
         break missingId;
       }
 
       id = 2131296637;
       MyMaterialTextView downloadComplete =
-          (MyMaterialTextView) ViewLookup.findChildViewById(id, root);
+          (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
       if (downloadComplete == null) {
         break missingId;
       }
 
       id = 2131296638;
       LinearLayoutCompat downloadCompleteLayout =
-          (LinearLayoutCompat) ViewLookup.findChildViewById(id, root);
+          (LinearLayoutCompat) ViewBindings.findChildViewById(root, id);
       if (downloadCompleteLayout == null) {
         break missingId;
       }
 
       id = 2131296639;
       MyTextInputLayout downloadFileName =
-          (MyTextInputLayout) ViewLookup.findChildViewById(id, root);
+          (MyTextInputLayout) ViewBindings.findChildViewById(root, id);
       if (downloadFileName == null) {
         break missingId;
       }
 
       id = 2131296828;
-      MyImageViewCompat downloadIcon = (MyImageViewCompat) ViewLookup.findChildViewById(id, root);
+      MyImageViewCompat downloadIcon = (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
       if (downloadIcon == null) {
         break missingId;
       }
 
       id = 2131296884;
-      MyMaterialButton downloadIning = (MyMaterialButton) ViewLookup.findChildViewById(id, root);
+      MyMaterialButton downloadIning = (MyMaterialButton) ViewBindings.findChildViewById(root, id);
       if (downloadIning == null) {
         break missingId;
       }
 
       id = 2131296961;
       MyMaterialButton downloadIngLayout =
-          (MyMaterialButton) ViewLookup.findChildViewById(id, root);
+          (MyMaterialButton) ViewBindings.findChildViewById(root, id);
       if (downloadIngLayout == null) {
         break missingId;
       }
 
       id = 2131297072;
       MyMaterialTextView downloadPercent =
-          (MyMaterialTextView) ViewLookup.findChildViewById(id, root);
+          (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
       if (downloadPercent == null) {
         break missingId;
       }
 
       id = 2131297219;
       MyTextInputLayout downloadSavePath =
-          (MyTextInputLayout) ViewLookup.findChildViewById(id, root);
+          (MyTextInputLayout) ViewBindings.findChildViewById(root, id);
       if (downloadSavePath == null) {
         break missingId;
       }
 
       id = 2131297272;
-      MyMaterialTextView downloadTime = (MyMaterialTextView) ViewLookup.findChildViewById(id, root);
+      MyMaterialTextView downloadTime = (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
       if (downloadTime == null) {
         break missingId;
       }
 
       id = 2131297273;
-      LinearLayoutCompat downloadUrl = (LinearLayoutCompat) ViewLookup.findChildViewById(id, root);
+      LinearLayoutCompat downloadUrl = (LinearLayoutCompat) ViewBindings.findChildViewById(root, id);
       if (downloadUrl == null) {
         break missingId;
       }

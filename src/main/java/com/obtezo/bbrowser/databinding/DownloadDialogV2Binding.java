@@ -18,7 +18,7 @@ import com.obtezo.bbrowser.view.MyMaterialButton;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the download_dialog_v2 layout. It holds the root and sixteen children, all non-null
@@ -140,54 +140,54 @@ public final class DownloadDialogV2Binding implements ViewBinding {
     missingId: {
       id = 2131296286;
       MyMaterialTextView downloadCancel =
-          (MyMaterialTextView) ViewLookup.findChildViewById(id, root);
+          (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
       if (downloadCancel == null) {
         break missingId;
       }
 
       id = 2131296508;
       MyMaterialTextView downloadComplete =
-          (MyMaterialTextView) ViewLookup.findChildViewById(id, root);
+          (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
       if (downloadComplete == null) {
         break missingId;
       }
 
       id = 2131296577;
       TextInputEditText downloadFileNameEdit =
-          (TextInputEditText) ViewLookup.findChildViewById(id, root);
+          (TextInputEditText) ViewBindings.findChildViewById(root, id);
       if (downloadFileNameEdit == null) {
         break missingId;
       }
 
       id = 2131296594;
       TextInputEditText downloadSavePathEdit =
-          (TextInputEditText) ViewLookup.findChildViewById(id, root);
+          (TextInputEditText) ViewBindings.findChildViewById(root, id);
       if (downloadSavePathEdit == null) {
         break missingId;
       }
 
       id = 2131296637;
-      MyMaterialTextView downloadTime = (MyMaterialTextView) ViewLookup.findChildViewById(id, root);
+      MyMaterialTextView downloadTime = (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
       if (downloadTime == null) {
         break missingId;
       }
 
       id = 2131296638;
-      LinearLayoutCompat downloadUrl = (LinearLayoutCompat) ViewLookup.findChildViewById(id, root);
+      LinearLayoutCompat downloadUrl = (LinearLayoutCompat) ViewBindings.findChildViewById(root, id);
       if (downloadUrl == null) {
         break missingId;
       }
 
       id = 2131296828;
       MyImageViewCompat downloadUrlClose =
-          (MyImageViewCompat) ViewLookup.findChildViewById(id, root);
+          (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
       if (downloadUrlClose == null) {
         break missingId;
       }
 
       id = 2131296884;
       MyMaterialButton downloadUrlDetectionStart =
-          (MyMaterialButton) ViewLookup.findChildViewById(id, root);
+          (MyMaterialButton) ViewBindings.findChildViewById(root, id);
       if (downloadUrlDetectionStart == null) {
         break missingId;
       }
@@ -196,28 +196,28 @@ public final class DownloadDialogV2Binding implements ViewBinding {
       // Both seek bars are IndicatorSeekBar. A child of another class at this id fails the cast
       // with ClassCastException.
       IndicatorSeekBar downloadUrlThreadC =
-          (IndicatorSeekBar) ViewLookup.findChildViewById(id, root);
+          (IndicatorSeekBar) ViewBindings.findChildViewById(root, id);
       if (downloadUrlThreadC == null) {
         break missingId;
       }
 
       id = 2131296929;
       IndicatorSeekBar downloadUrlThreadC2 =
-          (IndicatorSeekBar) ViewLookup.findChildViewById(id, root);
+          (IndicatorSeekBar) ViewBindings.findChildViewById(root, id);
       if (downloadUrlThreadC2 == null) {
         break missingId;
       }
 
       id = 2131296961;
       MyMaterialButton downloadUrlThreadCDetectionAlignment =
-          (MyMaterialButton) ViewLookup.findChildViewById(id, root);
+          (MyMaterialButton) ViewBindings.findChildViewById(root, id);
       if (downloadUrlThreadCDetectionAlignment == null) {
         break missingId;
       }
 
       id = 2131297072;
       MyMaterialTextView downloadUrlThreadCDetectionInfo =
-          (MyMaterialTextView) ViewLookup.findChildViewById(id, root);
+          (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
       if (downloadUrlThreadCDetectionInfo == null) {
         break missingId;
       }
@@ -225,35 +225,35 @@ public final class DownloadDialogV2Binding implements ViewBinding {
       id = 2131297165;
       // This container must exist for inflate to succeed, but it is not passed to the binding.
       MyLinearLayoutCompat detectionContainer =
-          (MyLinearLayoutCompat) ViewLookup.findChildViewById(id, root);
+          (MyLinearLayoutCompat) ViewBindings.findChildViewById(root, id);
       if (detectionContainer == null) {
         break missingId;
       }
 
       id = 2131297166;
       MyLinearLayoutCompat downloadUrlThreadCDetectionInfoLinearLayout =
-          (MyLinearLayoutCompat) ViewLookup.findChildViewById(id, root);
+          (MyLinearLayoutCompat) ViewBindings.findChildViewById(root, id);
       if (downloadUrlThreadCDetectionInfoLinearLayout == null) {
         break missingId;
       }
 
       id = 2131297197;
       MyMaterialTextView downloadUrlThreadCDetectionText =
-          (MyMaterialTextView) ViewLookup.findChildViewById(id, root);
+          (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
       if (downloadUrlThreadCDetectionText == null) {
         break missingId;
       }
 
       id = 2131297272;
       MyMaterialTextView downloadUrlThreadCText =
-          (MyMaterialTextView) ViewLookup.findChildViewById(id, root);
+          (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
       if (downloadUrlThreadCText == null) {
         break missingId;
       }
 
       id = 2131297273;
       LinearLayoutCompat linearLayout2 =
-          (LinearLayoutCompat) ViewLookup.findChildViewById(id, root);
+          (LinearLayoutCompat) ViewBindings.findChildViewById(root, id);
       if (linearLayout2 == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the download_page_ing_header layout. It holds only the root.
@@ -52,7 +52,7 @@ public final class DownloadPageIngHeaderBinding implements ViewBinding {
       // The child must exist for inflate to succeed, though the binding does not keep it.
       id = 2131297275;
       MyMaterialTextView clearCompleted =
-          (MyMaterialTextView) ViewLookup.findChildViewById(id, root);
+          (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
       if (clearCompleted == null) {
         break missingId;
       }

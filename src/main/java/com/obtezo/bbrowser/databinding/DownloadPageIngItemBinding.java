@@ -17,7 +17,7 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 import com.obtezo.bbrowser.view.MyShapeableImageView;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the download_page_ing_item layout. Seven children are stored, and one more is
@@ -90,13 +90,13 @@ public final class DownloadPageIngItemBinding implements ViewBinding {
       id = 2131296420;
       // The cast requires the child to be a Button or a subclass of it. Any other class throws
       // ClassCastException instead of the missing-view error.
-      Button button = (Button) ViewLookup.findChildViewById(id, root);
+      Button button = (Button) ViewBindings.findChildViewById(root, id);
       if (button == null) {
         break missingId;
       }
 
       id = 2131296437;
-      MaterialCheckBox checkBox = (MaterialCheckBox) ViewLookup.findChildViewById(id, root);
+      MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(root, id);
       if (checkBox == null) {
         break missingId;
       }
@@ -104,38 +104,38 @@ public final class DownloadPageIngItemBinding implements ViewBinding {
       // Required for inflate to succeed, but it is not passed to the binding.
       id = 2131296781;
       MyShapeableImageView fileNameType =
-          (MyShapeableImageView) ViewLookup.findChildViewById(id, root);
+          (MyShapeableImageView) ViewBindings.findChildViewById(root, id);
       if (fileNameType == null) {
         break missingId;
       }
 
       id = 2131296879;
-      MyMaterialTextView textView = (MyMaterialTextView) ViewLookup.findChildViewById(id, root);
+      MyMaterialTextView textView = (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
       if (textView == null) {
         break missingId;
       }
 
       id = 2131296926;
       LinearProgressIndicator progressIndicator =
-          (LinearProgressIndicator) ViewLookup.findChildViewById(id, root);
+          (LinearProgressIndicator) ViewBindings.findChildViewById(root, id);
       if (progressIndicator == null) {
         break missingId;
       }
 
       id = 2131297072;
-      MyMaterialTextView textView1 = (MyMaterialTextView) ViewLookup.findChildViewById(id, root);
+      MyMaterialTextView textView1 = (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = 2131297090;
-      MyMaterialTextView textView2 = (MyMaterialTextView) ViewLookup.findChildViewById(id, root);
+      MyMaterialTextView textView2 = (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = 2131297194;
-      MyMaterialTextView textView3 = (MyMaterialTextView) ViewLookup.findChildViewById(id, root);
+      MyMaterialTextView textView3 = (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
       if (textView3 == null) {
         break missingId;
       }

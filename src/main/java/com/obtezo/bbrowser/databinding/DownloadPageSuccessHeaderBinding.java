@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the download_page_success_header layout. It keeps the root and one text view.
@@ -55,14 +55,14 @@ public final class DownloadPageSuccessHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131296458;
-      MyMaterialTextView textView = (MyMaterialTextView) ViewLookup.findChildViewById(id, root);
+      MyMaterialTextView textView = (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
       if (textView == null) {
         break missingId;
       }
 
       // Looked up as a plain View, so any class at this id is accepted. It only has to be present.
       id = 2131296745;
-      View view2 = ViewLookup.findChildViewById(id, root);
+      View view2 = ViewBindings.findChildViewById(root, id);
       if (view2 == null) {
         break missingId;
       }
@@ -70,7 +70,7 @@ public final class DownloadPageSuccessHeaderBinding implements ViewBinding {
       // The child must exist, but it is not stored in the binding.
       id = 2131297275;
       MyMaterialTextView clearCompleted =
-          (MyMaterialTextView) ViewLookup.findChildViewById(id, root);
+          (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
       if (clearCompleted == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 import com.obtezo.bbrowser.view.MyShapeableImageView;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the download_page_success_item layout. All five children are stored and non-null
@@ -80,32 +80,32 @@ public final class DownloadPageSuccessItemBinding implements ViewBinding {
       id = 2131296420;
       // A child that exists but has the wrong class throws ClassCastException here, not the
       // missing-view error.
-      Button button = (Button) ViewLookup.findChildViewById(id, root);
+      Button button = (Button) ViewBindings.findChildViewById(root, id);
       if (button == null) {
         break missingId;
       }
 
       id = 2131296437;
-      MaterialCheckBox checkBox = (MaterialCheckBox) ViewLookup.findChildViewById(id, root);
+      MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(root, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = 2131296781;
       MyShapeableImageView imageView =
-          (MyShapeableImageView) ViewLookup.findChildViewById(id, root);
+          (MyShapeableImageView) ViewBindings.findChildViewById(root, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131297072;
-      MyMaterialTextView textView = (MyMaterialTextView) ViewLookup.findChildViewById(id, root);
+      MyMaterialTextView textView = (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
       if (textView == null) {
         break missingId;
       }
 
       id = 2131297194;
-      MyMaterialTextView textView1 = (MyMaterialTextView) ViewLookup.findChildViewById(id, root);
+      MyMaterialTextView textView1 = (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
       if (textView1 == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyRecyclerView;
 import com.obtezo.bbrowser.view.toolbar.BzToolBar;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed views from download_page_v3. Every field is non-null once inflate returns, because
@@ -61,13 +61,13 @@ public final class DownloadPageV3Binding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.recyclerView;
-            MyRecyclerView recyclerView = (MyRecyclerView) ViewFinder.findChildViewById(id, root);
+            MyRecyclerView recyclerView = (MyRecyclerView) ViewBindings.findChildViewById(root, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            BzToolBar toolbar = (BzToolBar) ViewFinder.findChildViewById(id, root);
+            BzToolBar toolbar = (BzToolBar) ViewBindings.findChildViewById(root, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.obtezo.bbrowser.module.setting.view.SettingItemView;
 import com.obtezo.bbrowser.view.MyLinearLayoutCompat;
 import com.warkiz.widget.IndicatorSeekBar;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed views from download_setting_page. The five items and the seek bar are non-null once
@@ -87,25 +87,25 @@ public final class DownloadSettingPageBinding implements ViewBinding {
             // settingItemTwo and seekBar were both absent, the message would name settingItemTwo
             // only.
             id = R.id.settingItemOne;
-            SettingItemView settingItemOne = (SettingItemView) ViewFinder.findChildViewById(id, root);
+            SettingItemView settingItemOne = (SettingItemView) ViewBindings.findChildViewById(root, id);
             if (settingItemOne == null) {
                 break missingId;
             }
 
             id = R.id.settingItemTwo;
-            SettingItemView settingItemTwo = (SettingItemView) ViewFinder.findChildViewById(id, root);
+            SettingItemView settingItemTwo = (SettingItemView) ViewBindings.findChildViewById(root, id);
             if (settingItemTwo == null) {
                 break missingId;
             }
 
             id = R.id.settingItemThree;
-            SettingItemView settingItemThree = (SettingItemView) ViewFinder.findChildViewById(id, root);
+            SettingItemView settingItemThree = (SettingItemView) ViewBindings.findChildViewById(root, id);
             if (settingItemThree == null) {
                 break missingId;
             }
 
             id = R.id.seekBar;
-            IndicatorSeekBar seekBar = (IndicatorSeekBar) ViewFinder.findChildViewById(id, root);
+            IndicatorSeekBar seekBar = (IndicatorSeekBar) ViewBindings.findChildViewById(root, id);
             if (seekBar == null) {
                 break missingId;
             }
@@ -113,19 +113,19 @@ public final class DownloadSettingPageBinding implements ViewBinding {
             // settingItemContainer must exist and be a MyLinearLayoutCompat, but it is not stored.
             // Removing it from the layout makes inflate throw even though no field uses it.
             id = R.id.settingItemContainer;
-            MyLinearLayoutCompat settingItemContainer = (MyLinearLayoutCompat) ViewFinder.findChildViewById(id, root);
+            MyLinearLayoutCompat settingItemContainer = (MyLinearLayoutCompat) ViewBindings.findChildViewById(root, id);
             if (settingItemContainer == null) {
                 break missingId;
             }
 
             id = R.id.settingItemFour;
-            SettingItemView settingItemFour = (SettingItemView) ViewFinder.findChildViewById(id, root);
+            SettingItemView settingItemFour = (SettingItemView) ViewBindings.findChildViewById(root, id);
             if (settingItemFour == null) {
                 break missingId;
             }
 
             id = R.id.settingItemFive;
-            SettingItemView settingItemFive = (SettingItemView) ViewFinder.findChildViewById(id, root);
+            SettingItemView settingItemFive = (SettingItemView) ViewBindings.findChildViewById(root, id);
             if (settingItemFive == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyImageViewCompat;
 import com.obtezo.bbrowser.view.MyRecyclerView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed views from file_path_select_act. All five fields are non-null once inflate returns.
@@ -78,13 +78,13 @@ public final class FilePathSelectActBinding implements ViewBinding {
             // from button, and textView from pathText. Renaming an id means changing the constant
             // here, not the field.
             id = R.id.iconView;
-            MyImageViewCompat imageView = (MyImageViewCompat) ViewFinder.findChildViewById(id, root);
+            MyImageViewCompat imageView = (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.button;
-            FloatingActionButton floatingActionButton = (FloatingActionButton) ViewFinder.findChildViewById(id, root);
+            FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(root, id);
             if (floatingActionButton == null) {
                 break missingId;
             }
@@ -92,19 +92,19 @@ public final class FilePathSelectActBinding implements ViewBinding {
             // Each found view is cast to the field's type. A layout view of another class throws
             // ClassCastException rather than being reported as missing.
             id = R.id.recyclerView;
-            MyRecyclerView recyclerView = (MyRecyclerView) ViewFinder.findChildViewById(id, root);
+            MyRecyclerView recyclerView = (MyRecyclerView) ViewBindings.findChildViewById(root, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.pathText;
-            TextView textView = (TextView) ViewFinder.findChildViewById(id, root);
+            TextView textView = (TextView) ViewBindings.findChildViewById(root, id);
             if (textView == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(id, root);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyImageViewCompat;
 import com.obtezo.bbrowser.view.MyLinearLayoutCompat;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds views from file_path_select_item. Only textView is exposed beside the root.
@@ -56,14 +56,14 @@ public final class FilePathSelectItemBinding implements ViewBinding {
             // imageView must exist in the layout, but it is not stored. The binding has no field
             // for it, yet its absence still makes inflate throw.
             id = R.id.imageView;
-            MyImageViewCompat imageView = (MyImageViewCompat) ViewFinder.findChildViewById(id, root);
+            MyImageViewCompat imageView = (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
             if (imageView == null) {
                 break missingId;
             }
 
             // The field textView is read from the id itemText.
             id = R.id.itemText;
-            TextView textView = (TextView) ViewFinder.findChildViewById(id, root);
+            TextView textView = (TextView) ViewBindings.findChildViewById(root, id);
             if (textView == null) {
                 break missingId;
             }

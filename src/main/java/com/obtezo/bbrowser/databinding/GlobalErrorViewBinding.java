@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes only the root of global_error_view. No child views are kept as fields.
@@ -52,7 +52,7 @@ public final class GlobalErrorViewBinding implements ViewBinding {
             // textView is required and must be a MyMaterialTextView, but it is not stored. Inflate
             // still throws if the layout lacks it.
             id = R.id.textView;
-            MyMaterialTextView textView = (MyMaterialTextView) ViewFinder.findChildViewById(id, root);
+            MyMaterialTextView textView = (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
             if (textView == null) {
                 break missingId;
             }

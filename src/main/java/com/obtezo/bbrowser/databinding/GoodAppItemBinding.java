@@ -14,7 +14,7 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyImageViewCompat;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds views from good_app_item. The three child fields are non-null once inflate returns.
@@ -66,7 +66,7 @@ public final class GoodAppItemBinding implements ViewBinding {
             // card is required and must be a MaterialCardView, but it is not stored. Its absence
             // still makes inflate throw.
             id = R.id.card;
-            MaterialCardView card = (MaterialCardView) ViewFinder.findChildViewById(id, root);
+            MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(root, id);
             if (card == null) {
                 break missingId;
             }
@@ -74,20 +74,20 @@ public final class GoodAppItemBinding implements ViewBinding {
             // Lookup order differs from constructor order: nameText is checked before the icon.
             // With both missing, the message names nameText.
             id = R.id.nameText;
-            MyMaterialTextView nameText = (MyMaterialTextView) ViewFinder.findChildViewById(id, root);
+            MyMaterialTextView nameText = (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
             if (nameText == null) {
                 break missingId;
             }
 
             // The field iconImage comes from the id imageView.
             id = R.id.imageView;
-            MyImageViewCompat iconImage = (MyImageViewCompat) ViewFinder.findChildViewById(id, root);
+            MyImageViewCompat iconImage = (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = R.id.subtitleText;
-            MyMaterialTextView subtitleText = (MyMaterialTextView) ViewFinder.findChildViewById(id, root);
+            MyMaterialTextView subtitleText = (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
             if (subtitleText == null) {
                 break missingId;
             }

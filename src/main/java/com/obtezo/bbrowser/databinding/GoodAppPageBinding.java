@@ -13,7 +13,7 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyRecyclerView;
 import com.obtezo.bbrowser.view.toolbar.BzToolBar;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed views from good_app_page. recyclerView and toolbar are non-null once inflate
@@ -60,7 +60,7 @@ public final class GoodAppPageBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.recyclerView;
-            MyRecyclerView recyclerView = (MyRecyclerView) ViewFinder.findChildViewById(id, root);
+            MyRecyclerView recyclerView = (MyRecyclerView) ViewBindings.findChildViewById(root, id);
             if (recyclerView == null) {
                 break missingId;
             }
@@ -68,7 +68,7 @@ public final class GoodAppPageBinding implements ViewBinding {
             // toolbar must be a BzToolBar. A view of another class with this id throws
             // ClassCastException, not the missing-view error.
             id = R.id.toolbar;
-            BzToolBar toolbar = (BzToolBar) ViewFinder.findChildViewById(id, root);
+            BzToolBar toolbar = (BzToolBar) ViewBindings.findChildViewById(root, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyMaterialButton;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds views from greasyfork_script_tip. Only button is exposed beside the card root.
@@ -54,7 +54,7 @@ public final class GreasyforkScriptTipBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.button;
-            MyMaterialButton button = (MyMaterialButton) ViewFinder.findChildViewById(id, root);
+            MyMaterialButton button = (MyMaterialButton) ViewBindings.findChildViewById(root, id);
             if (button == null) {
                 break missingId;
             }
@@ -62,7 +62,7 @@ public final class GreasyforkScriptTipBinding implements ViewBinding {
             // textView is required and must be a MyMaterialTextView, but it is not stored. Its
             // absence still makes inflate throw.
             id = R.id.textView;
-            MyMaterialTextView textView = (MyMaterialTextView) ViewFinder.findChildViewById(id, root);
+            MyMaterialTextView textView = (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
             if (textView == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyRecyclerView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the recycler view from history_child_view. It is non-null once inflate returns.
@@ -55,7 +55,7 @@ public final class HistoryChildViewBinding implements ViewBinding {
             // This is the only required view, so a missing one always yields a message naming
             // recyclerView.
             id = R.id.recyclerView;
-            MyRecyclerView recyclerView = (MyRecyclerView) ViewFinder.findChildViewById(id, root);
+            MyRecyclerView recyclerView = (MyRecyclerView) ViewBindings.findChildViewById(root, id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.obtezo.bbrowser.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes only the root of history_fragment. No child views are kept as fields.
@@ -52,7 +52,7 @@ public final class HistoryFragmentBinding implements ViewBinding {
             // recyclerView must exist and be a RecyclerView, but it is not stored. Its absence
             // still makes inflate throw.
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, root);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
             if (recyclerView == null) {
                 break missingId;
             }

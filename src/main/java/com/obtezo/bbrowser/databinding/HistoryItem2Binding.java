@@ -14,7 +14,7 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 import com.obtezo.bbrowser.view.MyShapeableImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds views from history_item2. All four child fields are non-null once inflate returns.
@@ -72,7 +72,7 @@ public final class HistoryItem2Binding implements ViewBinding {
             // Lookups follow constructor order. The first missing view is the one named, so with
             // checkBox absent nothing after it is checked.
             id = R.id.checkBox;
-            MaterialCheckBox checkBox = (MaterialCheckBox) ViewFinder.findChildViewById(id, root);
+            MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(root, id);
             if (checkBox == null) {
                 break missingId;
             }
@@ -80,19 +80,19 @@ public final class HistoryItem2Binding implements ViewBinding {
             id = R.id.imageView;
             // imageView must be a MyShapeableImageView. A plain image view with this id throws
             // ClassCastException, not the missing-view error.
-            MyShapeableImageView imageView = (MyShapeableImageView) ViewFinder.findChildViewById(id, root);
+            MyShapeableImageView imageView = (MyShapeableImageView) ViewBindings.findChildViewById(root, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.firstText;
-            MyMaterialTextView firstText = (MyMaterialTextView) ViewFinder.findChildViewById(id, root);
+            MyMaterialTextView firstText = (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
             if (firstText == null) {
                 break missingId;
             }
 
             id = R.id.secondText;
-            MyMaterialTextView secondText = (MyMaterialTextView) ViewFinder.findChildViewById(id, root);
+            MyMaterialTextView secondText = (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
             if (secondText == null) {
                 break missingId;
             }

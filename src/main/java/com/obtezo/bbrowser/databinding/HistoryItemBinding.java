@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.obtezo.bbrowser.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes only the root of history_item. No child views are kept as fields.
@@ -53,14 +53,14 @@ public final class HistoryItemBinding implements ViewBinding {
             // recyclerView and secondText must both exist, but neither is stored. Removing either
             // from the layout makes inflate throw.
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, root);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             // secondText only has to be a TextView or a subclass of it.
             id = R.id.secondText;
-            TextView textView = (TextView) ViewFinder.findChildViewById(id, root);
+            TextView textView = (TextView) ViewBindings.findChildViewById(root, id);
             if (textView == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyRecyclerView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds views from history_search_view. recyclerView and searchInput are non-null once inflate
@@ -62,13 +62,13 @@ public final class HistorySearchViewBinding implements ViewBinding {
             // The field recyclerView comes from the id searchRecyclerView. Renaming that id means
             // changing this constant, not the field.
             id = R.id.searchRecyclerView;
-            MyRecyclerView recyclerView = (MyRecyclerView) ViewFinder.findChildViewById(id, root);
+            MyRecyclerView recyclerView = (MyRecyclerView) ViewBindings.findChildViewById(root, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.searchInput;
-            AppCompatEditText searchInput = (AppCompatEditText) ViewFinder.findChildViewById(id, root);
+            AppCompatEditText searchInput = (AppCompatEditText) ViewBindings.findChildViewById(root, id);
             if (searchInput == null) {
                 break missingId;
             }
@@ -76,7 +76,7 @@ public final class HistorySearchViewBinding implements ViewBinding {
             // searchLayout must exist and be a LinearLayoutCompat, but it is not stored. It is
             // checked last, so it is named only when the other two are present.
             id = R.id.searchLayout;
-            LinearLayoutCompat searchLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(id, root);
+            LinearLayoutCompat searchLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(root, id);
             if (searchLayout == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.obtezo.bbrowser.R;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.home_bar_icon. Every field is non-null once bind returns, so callers
@@ -84,31 +84,31 @@ public final class HomeBarIconBinding implements ViewBinding {
     // that view in the exception.
     missingId: {
       id = R.id.card;
-      MaterialCardView card = (MaterialCardView) c_2.r(id, rootView);
+      MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.del;
-      ShapeableImageView del = (ShapeableImageView) c_2.r(id, rootView);
+      ShapeableImageView del = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (del == null) {
         break missingId;
       }
 
       id = R.id.img;
-      AppCompatImageView img = (AppCompatImageView) c_2.r(id, rootView);
+      AppCompatImageView img = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.logotv;
-      TextView logotv = (TextView) c_2.r(id, rootView);
+      TextView logotv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (logotv == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) c_2.r(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

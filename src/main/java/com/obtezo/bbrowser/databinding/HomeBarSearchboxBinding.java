@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyImageViewCompat;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.home_bar_searchbox, whose only required child is qricon.
@@ -57,7 +57,7 @@ public final class HomeBarSearchboxBinding implements ViewBinding {
   public static HomeBarSearchboxBinding bind(@NonNull View rootView) {
     // A null result means the layout has no qricon. It is reported by resource name rather than
     // leaving a null field.
-    MyImageViewCompat qricon = (MyImageViewCompat) c_2.r(R.id.qricon, rootView);
+    MyImageViewCompat qricon = (MyImageViewCompat) ViewBindings.findChildViewById(rootView, R.id.qricon);
     if (qricon == null) {
       String missingId = rootView.getResources().getResourceName(R.id.qricon);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

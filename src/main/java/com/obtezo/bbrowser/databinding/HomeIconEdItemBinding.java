@@ -13,7 +13,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.module.home.localhome.view.MyHomeIconView;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.home_icon_ed_item: a checkbox cb and a MyHomeIconView, both required.
@@ -65,13 +65,13 @@ public final class HomeIconEdItemBinding implements ViewBinding {
     // cb is checked before home_icon_view, so if both are missing the exception names cb.
     missingId: {
       id = R.id.cb;
-      MaterialCheckBox cb = (MaterialCheckBox) c_2.r(id, rootView);
+      MaterialCheckBox cb = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cb == null) {
         break missingId;
       }
 
       id = R.id.home_icon_view;
-      MyHomeIconView homeIconView = (MyHomeIconView) c_2.r(id, rootView);
+      MyHomeIconView homeIconView = (MyHomeIconView) ViewBindings.findChildViewById(rootView, id);
       if (homeIconView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyImageViewCompat;
 import com.obtezo.bbrowser.view.MyMaterialButton;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.home_icon_info_dialog. icon is a nested HomeBarIconBinding built from the view
@@ -105,37 +105,37 @@ public final class HomeIconInfoDialogBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.edFontColor;
-      MyMaterialButton edFontColor = (MyMaterialButton) c_2.r(id, rootView);
+      MyMaterialButton edFontColor = (MyMaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (edFontColor == null) {
         break missingId;
       }
 
       id = R.id.ed_logo_url;
-      TextInputEditText edLogoUrl = (TextInputEditText) c_2.r(id, rootView);
+      TextInputEditText edLogoUrl = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (edLogoUrl == null) {
         break missingId;
       }
 
       id = R.id.ed_logo_url_lay;
-      TextInputLayout edLogoUrlLay = (TextInputLayout) c_2.r(id, rootView);
+      TextInputLayout edLogoUrlLay = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (edLogoUrlLay == null) {
         break missingId;
       }
 
       id = R.id.ed_title;
-      TextInputEditText edTitle = (TextInputEditText) c_2.r(id, rootView);
+      TextInputEditText edTitle = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (edTitle == null) {
         break missingId;
       }
 
       id = R.id.ed_url;
-      TextInputEditText edUrl = (TextInputEditText) c_2.r(id, rootView);
+      TextInputEditText edUrl = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (edUrl == null) {
         break missingId;
       }
 
       id = R.id.edbgcolor;
-      MyMaterialButton edbgcolor = (MyMaterialButton) c_2.r(id, rootView);
+      MyMaterialButton edbgcolor = (MyMaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (edbgcolor == null) {
         break missingId;
       }
@@ -143,7 +143,7 @@ public final class HomeIconInfoDialogBinding implements ViewBinding {
       id = R.id.icon;
       // Kept as a plain View because it is handed to HomeBarIconBinding.bind, which checks its own
       // children.
-      View icon = c_2.r(id, rootView);
+      View icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -152,19 +152,19 @@ public final class HomeIconInfoDialogBinding implements ViewBinding {
       HomeBarIconBinding binding_icon = HomeBarIconBinding.bind(icon);
 
       id = R.id.icon_type;
-      MyImageViewCompat iconType = (MyImageViewCompat) c_2.r(id, rootView);
+      MyImageViewCompat iconType = (MyImageViewCompat) ViewBindings.findChildViewById(rootView, id);
       if (iconType == null) {
         break missingId;
       }
 
       id = R.id.ok;
-      MyMaterialButton ok = (MyMaterialButton) c_2.r(id, rootView);
+      MyMaterialButton ok = (MyMaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }
 
       id = R.id.qx;
-      MyMaterialButton qx = (MyMaterialButton) c_2.r(id, rootView);
+      MyMaterialButton qx = (MyMaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (qx == null) {
         break missingId;
       }

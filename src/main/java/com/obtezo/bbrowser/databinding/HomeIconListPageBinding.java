@@ -14,7 +14,7 @@ import com.obtezo.bbrowser.view.MyImageViewCompat;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 import com.obtezo.bbrowser.view.MyRecyclerView;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.home_icon_list_page. All five child views are required, and rec is a
@@ -82,31 +82,31 @@ public final class HomeIconListPageBinding implements ViewBinding {
     // is reported.
     missingId: {
       id = R.id.alldele;
-      MyImageViewCompat alldele = (MyImageViewCompat) c_2.r(id, rootView);
+      MyImageViewCompat alldele = (MyImageViewCompat) ViewBindings.findChildViewById(rootView, id);
       if (alldele == null) {
         break missingId;
       }
 
       id = R.id.allselect;
-      MyImageViewCompat allselect = (MyImageViewCompat) c_2.r(id, rootView);
+      MyImageViewCompat allselect = (MyImageViewCompat) ViewBindings.findChildViewById(rootView, id);
       if (allselect == null) {
         break missingId;
       }
 
       id = R.id.more;
-      MyImageViewCompat more = (MyImageViewCompat) c_2.r(id, rootView);
+      MyImageViewCompat more = (MyImageViewCompat) ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
       id = R.id.rec;
-      MyRecyclerView rec = (MyRecyclerView) c_2.r(id, rootView);
+      MyRecyclerView rec = (MyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rec == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MyMaterialTextView title = (MyMaterialTextView) c_2.r(id, rootView);
+      MyMaterialTextView title = (MyMaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

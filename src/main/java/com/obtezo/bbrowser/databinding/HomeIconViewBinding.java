@@ -15,7 +15,7 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 import com.obtezo.bbrowser.view.MyShapeableImageView;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.home_icon_view. It uses the same ids card, img, logotv and title as
@@ -78,25 +78,25 @@ public final class HomeIconViewBinding implements ViewBinding {
     // named.
     missingId: {
       id = R.id.card;
-      MaterialCardView card = (MaterialCardView) c_2.r(id, rootView);
+      MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.img;
-      MyShapeableImageView img = (MyShapeableImageView) c_2.r(id, rootView);
+      MyShapeableImageView img = (MyShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.logotv;
-      TextView logotv = (TextView) c_2.r(id, rootView);
+      TextView logotv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (logotv == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MyMaterialTextView title = (MyMaterialTextView) c_2.r(id, rootView);
+      MyMaterialTextView title = (MyMaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.module.home.localhome.view.MyHomeIconView;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.home_item, which wraps a single MyHomeIconView. HomeIconEdItemBinding looks up
@@ -60,7 +60,7 @@ public final class HomeItemBinding implements ViewBinding {
     // With a single lookup, id is always home_icon_view when the exception is thrown.
     missingId: {
       id = R.id.home_icon_view;
-      MyHomeIconView homeIconView = (MyHomeIconView) c_2.r(id, rootView);
+      MyHomeIconView homeIconView = (MyHomeIconView) ViewBindings.findChildViewById(rootView, id);
       if (homeIconView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.module.home.localhome.homebar.HomeView;
 import com.obtezo.bbrowser.module.navbarv2.NavBarView;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.home_page. bg and the root are the same RelativeLayout, so both fields reference
@@ -81,19 +81,19 @@ public final class HomePageBinding implements ViewBinding {
       // id is first assigned here, so every exit names bottomNav, homeview or imgbg, whichever is
       // absent first in that order.
       id = R.id.bottomNav;
-      NavBarView bottomNav = (NavBarView) c_2.r(id, rootView);
+      NavBarView bottomNav = (NavBarView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNav == null) {
         break missingId;
       }
 
       id = R.id.homeview;
-      HomeView homeview = (HomeView) c_2.r(id, rootView);
+      HomeView homeview = (HomeView) ViewBindings.findChildViewById(rootView, id);
       if (homeview == null) {
         break missingId;
       }
 
       id = R.id.imgbg;
-      ImageView imgbg = (ImageView) c_2.r(id, rootView);
+      ImageView imgbg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgbg == null) {
         break missingId;
       }

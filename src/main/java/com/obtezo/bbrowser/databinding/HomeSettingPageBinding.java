@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import O0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.module.setting.view.SettingItemViewKT;
 import com.obtezo.bbrowser.view.MyLinearLayoutCompat;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the eight setting items of home_setting_page. Every field is non-null once
  * built, because bind throws rather than return a partial binding.
  */
-public final class HomeSettingPageBinding implements a_2 {
+public final class HomeSettingPageBinding implements ViewBinding {
   @NonNull
   private final MyLinearLayoutCompat rootView;
 
@@ -98,49 +98,49 @@ public final class HomeSettingPageBinding implements a_2 {
     // id is set before each check, so a break here reports the first missing child in this order.
     missingId: {
       id = R.id.clearData;
-      SettingItemViewKT clearData = (SettingItemViewKT) c_2.r(id, rootView);
+      SettingItemViewKT clearData = (SettingItemViewKT) ViewBindings.findChildViewById(rootView, id);
       if (clearData == null) {
         break missingId;
       }
 
       id = R.id.html_set;
-      SettingItemViewKT htmlSet = (SettingItemViewKT) c_2.r(id, rootView);
+      SettingItemViewKT htmlSet = (SettingItemViewKT) ViewBindings.findChildViewById(rootView, id);
       if (htmlSet == null) {
         break missingId;
       }
 
       id = R.id.htmlenable2;
-      SettingItemViewKT htmlenable2 = (SettingItemViewKT) c_2.r(id, rootView);
+      SettingItemViewKT htmlenable2 = (SettingItemViewKT) ViewBindings.findChildViewById(rootView, id);
       if (htmlenable2 == null) {
         break missingId;
       }
 
       id = R.id.local_home_slide_open_search;
-      SettingItemViewKT localHomeSlideOpenSearch = (SettingItemViewKT) c_2.r(id, rootView);
+      SettingItemViewKT localHomeSlideOpenSearch = (SettingItemViewKT) ViewBindings.findChildViewById(rootView, id);
       if (localHomeSlideOpenSearch == null) {
         break missingId;
       }
 
       id = R.id.localenable;
-      SettingItemViewKT localenable = (SettingItemViewKT) c_2.r(id, rootView);
+      SettingItemViewKT localenable = (SettingItemViewKT) ViewBindings.findChildViewById(rootView, id);
       if (localenable == null) {
         break missingId;
       }
 
       id = R.id.localset;
-      SettingItemViewKT localset = (SettingItemViewKT) c_2.r(id, rootView);
+      SettingItemViewKT localset = (SettingItemViewKT) ViewBindings.findChildViewById(rootView, id);
       if (localset == null) {
         break missingId;
       }
 
       id = R.id.other_enable;
-      SettingItemViewKT otherEnable = (SettingItemViewKT) c_2.r(id, rootView);
+      SettingItemViewKT otherEnable = (SettingItemViewKT) ViewBindings.findChildViewById(rootView, id);
       if (otherEnable == null) {
         break missingId;
       }
 
       id = R.id.other_url;
-      SettingItemViewKT otherUrl = (SettingItemViewKT) c_2.r(id, rootView);
+      SettingItemViewKT otherUrl = (SettingItemViewKT) ViewBindings.findChildViewById(rootView, id);
       if (otherUrl == null) {
         break missingId;
       }

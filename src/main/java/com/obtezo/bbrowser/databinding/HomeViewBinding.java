@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import O0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,12 +18,12 @@ import com.obtezo.bbrowser.view.MyImageViewCompat;
 import com.obtezo.bbrowser.view.MyMaterialButton;
 import com.obtezo.bbrowser.view.MyRecyclerView;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds home_view, a ConstraintLayout root with seven required children.
  */
-public final class HomeViewBinding implements a_2 {
+public final class HomeViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -94,7 +94,7 @@ public final class HomeViewBinding implements a_2 {
     // child.
     missingId: {
       id = R.id.img_logo;
-      MyImageViewCompat imgLogo = (MyImageViewCompat) c_2.r(id, rootView);
+      MyImageViewCompat imgLogo = (MyImageViewCompat) ViewBindings.findChildViewById(rootView, id);
       if (imgLogo == null) {
         break missingId;
       }
@@ -102,37 +102,37 @@ public final class HomeViewBinding implements a_2 {
       id = R.id.logoLay;
       // Here logoLay is typed only as a FrameLayout. No nested binding is built for it, unlike in
       // HomeViewSettingActivityBinding.
-      FrameLayout logoLay = (FrameLayout) c_2.r(id, rootView);
+      FrameLayout logoLay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (logoLay == null) {
         break missingId;
       }
 
       id = R.id.qricon;
-      MyImageViewCompat qricon = (MyImageViewCompat) c_2.r(id, rootView);
+      MyImageViewCompat qricon = (MyImageViewCompat) ViewBindings.findChildViewById(rootView, id);
       if (qricon == null) {
         break missingId;
       }
 
       id = R.id.rec;
-      MyRecyclerView rec = (MyRecyclerView) c_2.r(id, rootView);
+      MyRecyclerView rec = (MyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rec == null) {
         break missingId;
       }
 
       id = R.id.save;
-      MyMaterialButton save = (MyMaterialButton) c_2.r(id, rootView);
+      MyMaterialButton save = (MyMaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
       id = R.id.search_box;
-      LinearLayoutCompat searchBox = (LinearLayoutCompat) c_2.r(id, rootView);
+      LinearLayoutCompat searchBox = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (searchBox == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      TextView titleView = (TextView) c_2.r(id, rootView);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import O0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.obtezo.bbrowser.R;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds home_view_logo_lay. HomeViewSettingActivityBinding.bind also uses it for the view under
  * its logoLay id.
  */
-public final class HomeViewLogoLayBinding implements a_2 {
+public final class HomeViewLogoLayBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -68,7 +68,7 @@ public final class HomeViewLogoLayBinding implements a_2 {
       // title_view must be an EditText here, while HomeViewBinding takes the same id as a
       // TextView.
       id = R.id.title_view;
-      EditText titleView = (EditText) c_2.r(id, rootView);
+      EditText titleView = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import O0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds home_view_long_click_dialog, a LinearLayoutCompat root with diyhome and opensetting, both
  * required.
  */
-public final class HomeViewLongClickDialogBinding implements a_2 {
+public final class HomeViewLongClickDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -65,13 +65,13 @@ public final class HomeViewLongClickDialogBinding implements a_2 {
     // diyhome is checked before opensetting, so when both are absent only diyhome is reported.
     missingId: {
       id = R.id.diyhome;
-      MyMaterialTextView diyhome = (MyMaterialTextView) c_2.r(id, rootView);
+      MyMaterialTextView diyhome = (MyMaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (diyhome == null) {
         break missingId;
       }
 
       id = R.id.opensetting;
-      MyMaterialTextView opensetting = (MyMaterialTextView) c_2.r(id, rootView);
+      MyMaterialTextView opensetting = (MyMaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (opensetting == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import O0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,12 +15,12 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyImageViewCompat;
 import com.obtezo.bbrowser.view.MyMaterialButton;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds home_view_set, a FrameLayout root with save, setimg and setlay, all required.
  */
-public final class HomeViewSetBinding implements a_2 {
+public final class HomeViewSetBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -73,19 +73,19 @@ public final class HomeViewSetBinding implements a_2 {
       id = R.id.save;
       // HomeViewBinding also requires an id named save. Each binding passes only its own root for
       // the check.
-      MyMaterialButton save = (MyMaterialButton) c_2.r(id, rootView);
+      MyMaterialButton save = (MyMaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
       id = R.id.setimg;
-      MyImageViewCompat setimg = (MyImageViewCompat) c_2.r(id, rootView);
+      MyImageViewCompat setimg = (MyImageViewCompat) ViewBindings.findChildViewById(rootView, id);
       if (setimg == null) {
         break missingId;
       }
 
       id = R.id.setlay;
-      ConstraintLayout setlay = (ConstraintLayout) c_2.r(id, rootView);
+      ConstraintLayout setlay = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (setlay == null) {
         break missingId;
       }

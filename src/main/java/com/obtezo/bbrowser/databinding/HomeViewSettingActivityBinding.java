@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import O0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,13 +17,13 @@ import com.google.android.material.card.MaterialCardView;
 import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyImageViewCompat;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds home_view_setting_activity, a DrawerLayout root with twenty-two required children. logoLay
  * is exposed as a nested HomeViewLogoLayBinding instead of a view.
  */
-public final class HomeViewSettingActivityBinding implements a_2 {
+public final class HomeViewSettingActivityBinding implements ViewBinding {
   @NonNull
   private final DrawerLayout rootView;
 
@@ -166,73 +166,73 @@ public final class HomeViewSettingActivityBinding implements a_2 {
     // id is assigned before each check, so a break reports exactly the child that failed.
     missingId: {
       id = R.id.bgimg;
-      MyImageViewCompat bgimg = (MyImageViewCompat) c_2.r(id, rootView);
+      MyImageViewCompat bgimg = (MyImageViewCompat) ViewBindings.findChildViewById(rootView, id);
       if (bgimg == null) {
         break missingId;
       }
 
       id = R.id.card_frlay;
-      FrameLayout cardFrlay = (FrameLayout) c_2.r(id, rootView);
+      FrameLayout cardFrlay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardFrlay == null) {
         break missingId;
       }
 
       id = R.id.card_phone;
-      MaterialCardView cardPhone = (MaterialCardView) c_2.r(id, rootView);
+      MaterialCardView cardPhone = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardPhone == null) {
         break missingId;
       }
 
       id = R.id.gj;
-      LinearLayoutCompat gj = (LinearLayoutCompat) c_2.r(id, rootView);
+      LinearLayoutCompat gj = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (gj == null) {
         break missingId;
       }
 
       id = R.id.goback;
-      MyImageViewCompat goback = (MyImageViewCompat) c_2.r(id, rootView);
+      MyImageViewCompat goback = (MyImageViewCompat) ViewBindings.findChildViewById(rootView, id);
       if (goback == null) {
         break missingId;
       }
 
       id = R.id.iconcolor;
-      LinearLayoutCompat iconcolor = (LinearLayoutCompat) c_2.r(id, rootView);
+      LinearLayoutCompat iconcolor = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (iconcolor == null) {
         break missingId;
       }
 
       id = R.id.img;
-      LinearLayoutCompat img = (LinearLayoutCompat) c_2.r(id, rootView);
+      LinearLayoutCompat img = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.logo1;
-      MyImageViewCompat logo1 = (MyImageViewCompat) c_2.r(id, rootView);
+      MyImageViewCompat logo1 = (MyImageViewCompat) ViewBindings.findChildViewById(rootView, id);
       if (logo1 == null) {
         break missingId;
       }
 
       id = R.id.logo2;
-      MyImageViewCompat logo2 = (MyImageViewCompat) c_2.r(id, rootView);
+      MyImageViewCompat logo2 = (MyImageViewCompat) ViewBindings.findChildViewById(rootView, id);
       if (logo2 == null) {
         break missingId;
       }
 
       id = R.id.logo3;
-      MyImageViewCompat logo3 = (MyImageViewCompat) c_2.r(id, rootView);
+      MyImageViewCompat logo3 = (MyImageViewCompat) ViewBindings.findChildViewById(rootView, id);
       if (logo3 == null) {
         break missingId;
       }
 
       id = R.id.logo4;
-      MyImageViewCompat logo4 = (MyImageViewCompat) c_2.r(id, rootView);
+      MyImageViewCompat logo4 = (MyImageViewCompat) ViewBindings.findChildViewById(rootView, id);
       if (logo4 == null) {
         break missingId;
       }
 
       id = R.id.logo5;
-      MyImageViewCompat logo5 = (MyImageViewCompat) c_2.r(id, rootView);
+      MyImageViewCompat logo5 = (MyImageViewCompat) ViewBindings.findChildViewById(rootView, id);
       if (logo5 == null) {
         break missingId;
       }
@@ -240,7 +240,7 @@ public final class HomeViewSettingActivityBinding implements a_2 {
       id = R.id.logoLay;
       // Kept as a plain View here. Its type is enforced by HomeViewLogoLayBinding.bind, which
       // casts it to FrameLayout.
-      View logoLay = c_2.r(id, rootView);
+      View logoLay = ViewBindings.findChildViewById(rootView, id);
       if (logoLay == null) {
         break missingId;
       }
@@ -249,55 +249,55 @@ public final class HomeViewSettingActivityBinding implements a_2 {
       HomeViewLogoLayBinding binding_logoLay = HomeViewLogoLayBinding.bind(logoLay);
 
       id = R.id.more;
-      MyImageViewCompat more = (MyImageViewCompat) c_2.r(id, rootView);
+      MyImageViewCompat more = (MyImageViewCompat) ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;
       }
 
       id = R.id.morelay;
-      FrameLayout morelay = (FrameLayout) c_2.r(id, rootView);
+      FrameLayout morelay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (morelay == null) {
         break missingId;
       }
 
       id = R.id.qricon;
-      MyImageViewCompat qricon = (MyImageViewCompat) c_2.r(id, rootView);
+      MyImageViewCompat qricon = (MyImageViewCompat) ViewBindings.findChildViewById(rootView, id);
       if (qricon == null) {
         break missingId;
       }
 
       id = R.id.reset;
-      LinearLayoutCompat reset = (LinearLayoutCompat) c_2.r(id, rootView);
+      LinearLayoutCompat reset = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (reset == null) {
         break missingId;
       }
 
       id = R.id.sbcx;
-      AppCompatSeekBar sbcx = (AppCompatSeekBar) c_2.r(id, rootView);
+      AppCompatSeekBar sbcx = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (sbcx == null) {
         break missingId;
       }
 
       id = R.id.sbsskgd;
-      AppCompatSeekBar sbsskgd = (AppCompatSeekBar) c_2.r(id, rootView);
+      AppCompatSeekBar sbsskgd = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (sbsskgd == null) {
         break missingId;
       }
 
       id = R.id.sbyhd;
-      AppCompatSeekBar sbyhd = (AppCompatSeekBar) c_2.r(id, rootView);
+      AppCompatSeekBar sbyhd = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (sbyhd == null) {
         break missingId;
       }
 
       id = R.id.search_box;
-      LinearLayoutCompat searchBox = (LinearLayoutCompat) c_2.r(id, rootView);
+      LinearLayoutCompat searchBox = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (searchBox == null) {
         break missingId;
       }
 
       id = R.id.showLogo;
-      LinearLayoutCompat showLogo = (LinearLayoutCompat) c_2.r(id, rootView);
+      LinearLayoutCompat showLogo = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (showLogo == null) {
         break missingId;
       }

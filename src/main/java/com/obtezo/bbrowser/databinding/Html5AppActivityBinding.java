@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import O0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.obtezo.bbrowser.R;
 /**
  * Root-only binding for html5_app_activity. No child views are checked.
  */
-public final class Html5AppActivityBinding implements a_2 {
+public final class Html5AppActivityBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import O0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyRecyclerView;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root-only binding for html5app_instal_list_item. Even so, inflate requires a rec child to be
  * present.
  */
-public final class Html5appInstalListItemBinding implements a_2 {
+public final class Html5appInstalListItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -50,7 +50,7 @@ public final class Html5appInstalListItemBinding implements a_2 {
     // There is no bind method, so the check sits in inflate. A missing rec throws with its full
     // resource name.
     int id = R.id.rec;
-    MyRecyclerView rec = (MyRecyclerView) c_2.r(id, root);
+    MyRecyclerView rec = (MyRecyclerView) ViewBindings.findChildViewById(root, id);
     if (rec == null) {
       String missingId = root.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

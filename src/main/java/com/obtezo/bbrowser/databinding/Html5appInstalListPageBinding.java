@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obtezo.bbrowser.view.MyRecyclerView;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout 2131493029. Its root must be a ConstraintLayout, or the cast on return throws
@@ -52,7 +52,7 @@ public final class Html5appInstalListPageBinding implements ViewBinding {
         // message below can name it.
         missingId: {
             id = 2131296968;
-            MyRecyclerView recyclerView = (MyRecyclerView) c_2.r(id, root);
+            MyRecyclerView recyclerView = (MyRecyclerView) ViewBindings.findChildViewById(root, id);
             if (recyclerView == null) {
                 break missingId;
             }

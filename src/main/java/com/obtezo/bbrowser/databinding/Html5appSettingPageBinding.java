@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.obtezo.bbrowser.module.setting.view.SettingItemView;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout 2131493031 with a LinearLayoutCompat root. All four SettingItemView ids below
@@ -51,25 +51,25 @@ public final class Html5appSettingPageBinding implements ViewBinding {
         // later ones are also absent.
         missingId: {
             id = 2131296372;
-            SettingItemView remove = (SettingItemView) c_2.r(id, root);
+            SettingItemView remove = (SettingItemView) ViewBindings.findChildViewById(root, id);
             if (remove == null) {
                 break missingId;
             }
 
             id = 2131296373;
-            SettingItemView resetload = (SettingItemView) c_2.r(id, root);
+            SettingItemView resetload = (SettingItemView) ViewBindings.findChildViewById(root, id);
             if (resetload == null) {
                 break missingId;
             }
 
             id = 2131296379;
-            SettingItemView updateVersion = (SettingItemView) c_2.r(id, root);
+            SettingItemView updateVersion = (SettingItemView) ViewBindings.findChildViewById(root, id);
             if (updateVersion == null) {
                 break missingId;
             }
 
             id = 2131296539;
-            SettingItemView writeToPhone = (SettingItemView) c_2.r(id, root);
+            SettingItemView writeToPhone = (SettingItemView) ViewBindings.findChildViewById(root, id);
             if (writeToPhone == null) {
                 break missingId;
             }

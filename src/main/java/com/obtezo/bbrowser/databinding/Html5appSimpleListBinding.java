@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obtezo.bbrowser.view.MyRecyclerView;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout 2131493032. The root must be a ConstraintLayout, and the recycler id must
@@ -51,7 +51,7 @@ public final class Html5appSimpleListBinding implements ViewBinding {
         // found.
         missingId: {
             id = 2131296968;
-            MyRecyclerView recyclerView = (MyRecyclerView) c_2.r(id, root);
+            MyRecyclerView recyclerView = (MyRecyclerView) ViewBindings.findChildViewById(root, id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.obtezo.bbrowser.view.MyImageViewCompat;
 import com.obtezo.bbrowser.view.MyLinearLayoutCompat;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout 2131493039. The MyLinearLayoutCompat root must contain a check box, an icon
@@ -66,19 +66,19 @@ public final class InTabPageListDialogBinding implements ViewBinding {
         // view, so only one missing id is ever reported.
         missingId: {
             id = 2131296437;
-            MaterialCheckBox checkBox = (MaterialCheckBox) c_2.r(id, root);
+            MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(root, id);
             if (checkBox == null) {
                 break missingId;
             }
 
             id = 2131296781;
-            MyImageViewCompat icon = (MyImageViewCompat) c_2.r(id, root);
+            MyImageViewCompat icon = (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = 2131297170;
-            TextView titleText = (TextView) c_2.r(id, root);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
             if (titleText == null) {
                 break missingId;
             }

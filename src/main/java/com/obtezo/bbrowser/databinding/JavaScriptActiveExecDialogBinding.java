@@ -8,18 +8,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import binding.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyRecyclerView;
 import com.obtezo.bbrowser.view.toolbar.BzToolBar;
 
-import util.ClipboardUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for java_script_active_exec_dialog. Both children must be present, or inflate throws.
  */
-public final class JavaScriptActiveExecDialogBinding implements RootViewHolder {
+public final class JavaScriptActiveExecDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -63,13 +63,13 @@ public final class JavaScriptActiveExecDialogBinding implements RootViewHolder {
     int id;
     missingId: {
       id = R.id.rec;
-      MyRecyclerView recyclerView = (MyRecyclerView) ClipboardUtil.findChildViewById(id, root);
+      MyRecyclerView recyclerView = (MyRecyclerView) ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      BzToolBar toolbar = (BzToolBar) ClipboardUtil.findChildViewById(id, root);
+      BzToolBar toolbar = (BzToolBar) ViewBindings.findChildViewById(root, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.obtezo.bbrowser.view.MyImageViewCompat;
 import com.obtezo.bbrowser.view.MyMaterialButton;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout 2131493041 with a LinearLayoutCompat root. Every id looked up in inflate must
@@ -79,49 +79,49 @@ public final class JavaScriptActiveExecDialogItemBinding implements ViewBinding 
         // changes which id is reported.
         missingId: {
             id = 2131296437;
-            MaterialCheckBox checkBox = (MaterialCheckBox) c_2.r(id, root);
+            MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(root, id);
             if (checkBox == null) {
                 break missingId;
             }
 
             id = 2131296526;
-            MyImageViewCompat sync = (MyImageViewCompat) c_2.r(id, root);
+            MyImageViewCompat sync = (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
             if (sync == null) {
                 break missingId;
             }
 
             id = 2131296625;
-            MyMaterialButton runNowBtn = (MyMaterialButton) c_2.r(id, root);
+            MyMaterialButton runNowBtn = (MyMaterialButton) ViewBindings.findChildViewById(root, id);
             if (runNowBtn == null) {
                 break missingId;
             }
 
             id = 2131296781;
-            MyImageViewCompat icon = (MyImageViewCompat) c_2.r(id, root);
+            MyImageViewCompat icon = (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = 2131297044;
-            MyMaterialButton top = (MyMaterialButton) c_2.r(id, root);
+            MyMaterialButton top = (MyMaterialButton) ViewBindings.findChildViewById(root, id);
             if (top == null) {
                 break missingId;
             }
 
             id = 2131297116;
-            MyMaterialTextView titleText = (MyMaterialTextView) c_2.r(id, root);
+            MyMaterialTextView titleText = (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131297122;
-            SwitchMaterial switch1 = (SwitchMaterial) c_2.r(id, root);
+            SwitchMaterial switch1 = (SwitchMaterial) ViewBindings.findChildViewById(root, id);
             if (switch1 == null) {
                 break missingId;
             }
 
             id = 2131297170;
-            MyMaterialTextView versionText = (MyMaterialTextView) c_2.r(id, root);
+            MyMaterialTextView versionText = (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
             if (versionText == null) {
                 break missingId;
             }

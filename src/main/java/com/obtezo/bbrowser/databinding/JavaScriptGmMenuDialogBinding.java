@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.obtezo.bbrowser.view.MyRecyclerView;
 import com.obtezo.bbrowser.view.toolbar.BzToolBar;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout 2131493042. The LinearLayoutCompat root must hold both a MyRecyclerView and a
@@ -61,13 +61,13 @@ public final class JavaScriptGmMenuDialogBinding implements ViewBinding {
         // id is reported, because the first null stops the checks.
         missingId: {
             id = 2131296968;
-            MyRecyclerView recyclerView = (MyRecyclerView) c_2.r(id, root);
+            MyRecyclerView recyclerView = (MyRecyclerView) ViewBindings.findChildViewById(root, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = 2131297176;
-            BzToolBar toolBar = (BzToolBar) c_2.r(id, root);
+            BzToolBar toolBar = (BzToolBar) ViewBindings.findChildViewById(root, id);
             if (toolBar == null) {
                 break missingId;
             }

@@ -18,7 +18,7 @@ import com.obtezo.bbrowser.view.MyImageViewCompat;
 import com.obtezo.bbrowser.view.MyLinearLayoutCompat;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout 2131493044 with a MyLinearLayoutCompat root. It holds three check boxes,
@@ -121,79 +121,79 @@ public final class JavaScriptInfoPageBinding implements ViewBinding {
         // reordering these checks changes which id is reported.
         missingId: {
             id = 2131296438;
-            MaterialCheckBox checkBox = (MaterialCheckBox) c_2.r(id, root);
+            MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(root, id);
             if (checkBox == null) {
                 break missingId;
             }
 
             id = 2131296439;
-            MaterialCheckBox checkBox2 = (MaterialCheckBox) c_2.r(id, root);
+            MaterialCheckBox checkBox2 = (MaterialCheckBox) ViewBindings.findChildViewById(root, id);
             if (checkBox2 == null) {
                 break missingId;
             }
 
             id = 2131296440;
-            MaterialCheckBox checkBox3 = (MaterialCheckBox) c_2.r(id, root);
+            MaterialCheckBox checkBox3 = (MaterialCheckBox) ViewBindings.findChildViewById(root, id);
             if (checkBox3 == null) {
                 break missingId;
             }
 
             id = 2131296485;
-            MaterialRadioButton radioButton = (MaterialRadioButton) c_2.r(id, root);
+            MaterialRadioButton radioButton = (MaterialRadioButton) ViewBindings.findChildViewById(root, id);
             if (radioButton == null) {
                 break missingId;
             }
 
             id = 2131296486;
-            MaterialRadioButton radioButton2 = (MaterialRadioButton) c_2.r(id, root);
+            MaterialRadioButton radioButton2 = (MaterialRadioButton) ViewBindings.findChildViewById(root, id);
             if (radioButton2 == null) {
                 break missingId;
             }
 
             id = 2131296487;
-            MaterialRadioButton radioButton3 = (MaterialRadioButton) c_2.r(id, root);
+            MaterialRadioButton radioButton3 = (MaterialRadioButton) ViewBindings.findChildViewById(root, id);
             if (radioButton3 == null) {
                 break missingId;
             }
 
             id = 2131296488;
-            RadioGroup radioGroup = (RadioGroup) c_2.r(id, root);
+            RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(root, id);
             if (radioGroup == null) {
                 break missingId;
             }
 
             id = 2131296575;
-            AppCompatEditText editText = (AppCompatEditText) c_2.r(id, root);
+            AppCompatEditText editText = (AppCompatEditText) ViewBindings.findChildViewById(root, id);
             if (editText == null) {
                 break missingId;
             }
 
             id = 2131296591;
-            TextInputEditText inputText = (TextInputEditText) c_2.r(id, root);
+            TextInputEditText inputText = (TextInputEditText) ViewBindings.findChildViewById(root, id);
             if (inputText == null) {
                 break missingId;
             }
 
             id = 2131296592;
-            TextInputEditText inputText2 = (TextInputEditText) c_2.r(id, root);
+            TextInputEditText inputText2 = (TextInputEditText) ViewBindings.findChildViewById(root, id);
             if (inputText2 == null) {
                 break missingId;
             }
 
             id = 2131296594;
-            TextInputEditText inputText3 = (TextInputEditText) c_2.r(id, root);
+            TextInputEditText inputText3 = (TextInputEditText) ViewBindings.findChildViewById(root, id);
             if (inputText3 == null) {
                 break missingId;
             }
 
             id = 2131296884;
-            MyImageViewCompat icon = (MyImageViewCompat) c_2.r(id, root);
+            MyImageViewCompat icon = (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = 2131297170;
-            MyMaterialTextView titleText = (MyMaterialTextView) c_2.r(id, root);
+            MyMaterialTextView titleText = (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
             if (titleText == null) {
                 break missingId;
             }

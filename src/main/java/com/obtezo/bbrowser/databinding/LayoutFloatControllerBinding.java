@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,35 +70,35 @@ public final class LayoutFloatControllerBinding implements ViewBinding {
         // id always holds the view being looked up, so after a miss it names that view. If both
         // core and title are missing, only core is reported.
         int id = R.id.btn_close;
-        ImageView btnClose = (ImageView)ViewLookup.findChildViewById(R.id.btn_close, rootView);
+        ImageView btnClose = (ImageView)ViewBindings.findChildViewById(rootView, R.id.btn_close);
         if (btnClose != null) {
             id = R.id.core;
-            TextView core = (TextView)ViewLookup.findChildViewById(R.id.core, rootView);
+            TextView core = (TextView)ViewBindings.findChildViewById(rootView, R.id.core);
             if (core != null) {
                 id = R.id.download;
-                ImageView download = (ImageView)ViewLookup.findChildViewById(R.id.download, rootView);
+                ImageView download = (ImageView)ViewBindings.findChildViewById(rootView, R.id.download);
                 if (download != null) {
                     id = R.id.loading;
-                    ProgressBar loading = (ProgressBar)ViewLookup.findChildViewById(R.id.loading, rootView);
+                    ProgressBar loading = (ProgressBar)ViewBindings.findChildViewById(rootView, R.id.loading);
                     if (loading != null) {
                         // The share field is bound from the share1 id, not from an id named share.
                         id = R.id.share1;
-                        ImageView share = (ImageView)ViewLookup.findChildViewById(R.id.share1, rootView);
+                        ImageView share = (ImageView)ViewBindings.findChildViewById(rootView, R.id.share1);
                         if (share != null) {
                             id = R.id.speed;
-                            TextView speed = (TextView)ViewLookup.findChildViewById(R.id.speed, rootView);
+                            TextView speed = (TextView)ViewBindings.findChildViewById(rootView, R.id.speed);
                             if (speed != null) {
                                 id = R.id.speedrec;
-                                RecyclerView speedrec = (RecyclerView)ViewLookup.findChildViewById(R.id.speedrec, rootView);
+                                RecyclerView speedrec = (RecyclerView)ViewBindings.findChildViewById(rootView, R.id.speedrec);
                                 if (speedrec != null) {
                                     id = R.id.start_play;
-                                    ImageView startPlay = (ImageView)ViewLookup.findChildViewById(R.id.start_play, rootView);
+                                    ImageView startPlay = (ImageView)ViewBindings.findChildViewById(rootView, R.id.start_play);
                                     if (startPlay != null) {
                                         id = R.id.title;
-                                        TextView title = (TextView)ViewLookup.findChildViewById(R.id.title, rootView);
+                                        TextView title = (TextView)ViewBindings.findChildViewById(rootView, R.id.title);
                                         if (title != null) {
                                             id = R.id.touping;
-                                            ImageView touping = (ImageView)ViewLookup.findChildViewById(R.id.touping, rootView);
+                                            ImageView touping = (ImageView)ViewBindings.findChildViewById(rootView, R.id.touping);
                                             if (touping != null)
                                                 return new LayoutFloatControllerBinding((FrameLayout)rootView, btnClose, core, download, loading, share, speed, speedrec, startPlay, title, touping);
                                         }

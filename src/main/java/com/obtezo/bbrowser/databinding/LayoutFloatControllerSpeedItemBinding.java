@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +31,7 @@ public final class LayoutFloatControllerSpeedItemBinding implements ViewBinding 
      */
     public static LayoutFloatControllerSpeedItemBinding bind(View rootView) {
         String missingId;
-        TextView tv = (TextView)ViewLookup.findChildViewById(R.id.tv, rootView);
+        TextView tv = (TextView)ViewBindings.findChildViewById(rootView, R.id.tv);
         if (tv == null) {
             missingId = rootView.getResources().getResourceName(R.id.tv);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,19 +45,19 @@ public final class LayoutFloatControllerTinyBinding implements ViewBinding {
      */
     public static LayoutFloatControllerTinyBinding bind(View rootView) {
         int id = R.id.btn_close;
-        ImageView btnClose = (ImageView)ViewLookup.findChildViewById(R.id.btn_close, rootView);
+        ImageView btnClose = (ImageView)ViewBindings.findChildViewById(rootView, R.id.btn_close);
         if (btnClose != null) {
             id = R.id.btn_skip;
-            ImageView btnSkip = (ImageView)ViewLookup.findChildViewById(R.id.btn_skip, rootView);
+            ImageView btnSkip = (ImageView)ViewBindings.findChildViewById(rootView, R.id.btn_skip);
             if (btnSkip != null) {
                 id = R.id.loading;
-                ProgressBar loading = (ProgressBar)ViewLookup.findChildViewById(R.id.loading, rootView);
+                ProgressBar loading = (ProgressBar)ViewBindings.findChildViewById(rootView, R.id.loading);
                 if (loading != null) {
                     id = R.id.size;
-                    ImageView size = (ImageView)ViewLookup.findChildViewById(R.id.size, rootView);
+                    ImageView size = (ImageView)ViewBindings.findChildViewById(rootView, R.id.size);
                     if (size != null) {
                         id = R.id.start_play;
-                        ImageView startPlay = (ImageView)ViewLookup.findChildViewById(R.id.start_play, rootView);
+                        ImageView startPlay = (ImageView)ViewBindings.findChildViewById(rootView, R.id.start_play);
                         if (startPlay != null)
                             return new LayoutFloatControllerTinyBinding((FrameLayout)rootView, btnClose, btnSkip, loading, size, startPlay);
                     }

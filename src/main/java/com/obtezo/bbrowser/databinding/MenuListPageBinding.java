@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,13 +20,13 @@ import com.obtezo.bbrowser.view.MyMaterialTextView;
 import com.obtezo.bbrowser.view.MyRecyclerView;
 import com.obtezo.bbrowser.view.MyTabLayout;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of menu_list_page. Every field is non-null once inflate returns,
  * because inflate throws before construction if any required view is absent.
  */
-public final class MenuListPageBinding implements RootBinding {
+public final class MenuListPageBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -91,59 +91,59 @@ public final class MenuListPageBinding implements RootBinding {
       // add_icon, edit_text, edit_text_layout and title are required but not kept. Removing any of
       // them from the layout still makes inflate throw.
       id = R.id.add_icon;
-      if ((MyImageViewCompat) ViewFinder.findChildById(id, root) == null) {
+      if ((MyImageViewCompat) ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
       id = R.id.add_menu_button;
-      Button button = (Button) ViewFinder.findChildById(id, root);
+      Button button = (Button) ViewBindings.findChildViewById(root, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.edit_text;
-      if ((TextInputEditText) ViewFinder.findChildById(id, root) == null) {
+      if ((TextInputEditText) ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
       id = R.id.edit_text_layout;
-      if ((TextInputLayout) ViewFinder.findChildById(id, root) == null) {
+      if ((TextInputLayout) ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
       id = R.id.menu_icon;
       // The imageView field holds menu_icon, not add_icon.
-      MyImageViewCompat imageView = (MyImageViewCompat) ViewFinder.findChildById(id, root);
+      MyImageViewCompat imageView = (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.first_recycler_view;
-      MyRecyclerView firstRecyclerView = (MyRecyclerView) ViewFinder.findChildById(id, root);
+      MyRecyclerView firstRecyclerView = (MyRecyclerView) ViewBindings.findChildViewById(root, id);
       if (firstRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.second_recycler_view;
-      MyRecyclerView secondRecyclerView = (MyRecyclerView) ViewFinder.findChildById(id, root);
+      MyRecyclerView secondRecyclerView = (MyRecyclerView) ViewBindings.findChildViewById(root, id);
       if (secondRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      MyTabLayout tabLayout = (MyTabLayout) ViewFinder.findChildById(id, root);
+      MyTabLayout tabLayout = (MyTabLayout) ViewBindings.findChildViewById(root, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.title;
-      if ((MyMaterialTextView) ViewFinder.findChildById(id, root) == null) {
+      if ((MyMaterialTextView) ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
       id = R.id.hint_text;
       // The textView field holds hint_text, not title.
-      TextView textView = (TextView) ViewFinder.findChildById(id, root);
+      TextView textView = (TextView) ViewBindings.findChildViewById(root, id);
       if (textView == null) {
         break missingId;
       }

@@ -9,19 +9,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import binding.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyImageViewCompat;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import util.ClipboardUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for menu_view. All five children are required, and the lookups stop at the first one
  * missing.
  */
-public final class MenuViewBinding implements RootViewHolder {
+public final class MenuViewBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -75,32 +75,32 @@ public final class MenuViewBinding implements RootViewHolder {
     int id;
     missingId: {
       id = R.id.logo;
-      MyImageViewCompat logo = (MyImageViewCompat) ClipboardUtil.findChildViewById(id, root);
+      MyImageViewCompat logo = (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.more;
-      MyImageViewCompat more = (MyImageViewCompat) ClipboardUtil.findChildViewById(id, root);
+      MyImageViewCompat more = (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
       if (more == null) {
         break missingId;
       }
 
       // The field recyclerView is bound to the view with id rec, not an id named recyclerView.
       id = R.id.rec;
-      RecyclerView recyclerView = (RecyclerView) ClipboardUtil.findChildViewById(id, root);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MyMaterialTextView title = (MyMaterialTextView) ClipboardUtil.findChildViewById(id, root);
+      MyMaterialTextView title = (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.url;
-      MyMaterialTextView url = (MyMaterialTextView) ClipboardUtil.findChildViewById(id, root);
+      MyMaterialTextView url = (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
       if (url == null) {
         break missingId;
       }

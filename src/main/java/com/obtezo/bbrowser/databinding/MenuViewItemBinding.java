@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +14,12 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyImageViewCompat;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for menu_view_item. Both imageView and textView are non-null once inflate returns.
  */
-public final class MenuViewItemBinding implements RootBinding {
+public final class MenuViewItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -62,13 +62,13 @@ public final class MenuViewItemBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.imageView;
-      MyImageViewCompat imageView = (MyImageViewCompat) ViewFinder.findChildById(id, root);
+      MyImageViewCompat imageView = (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      MyMaterialTextView textView = (MyMaterialTextView) ViewFinder.findChildById(id, root);
+      MyMaterialTextView textView = (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
       if (textView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyImageViewCompat;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes only the root of menu_view_item_used. Its imageView and textView are checked but not
  * kept, so callers must look them up from the root.
  */
-public final class MenuViewItemUsedBinding implements RootBinding {
+public final class MenuViewItemUsedBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -51,12 +51,12 @@ public final class MenuViewItemUsedBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.imageView;
-      if ((MyImageViewCompat) ViewFinder.findChildById(id, root) == null) {
+      if ((MyImageViewCompat) ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      if ((MyMaterialTextView) ViewFinder.findChildById(id, root) == null) {
+      if ((MyMaterialTextView) ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,12 +16,12 @@ import com.obtezo.bbrowser.module.menu.BzIndicator;
 import com.obtezo.bbrowser.view.BottomDialogViewLinearLayoutCompat;
 import com.obtezo.bbrowser.view.MyLinearLayoutCompat;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for menu_view_v2. All six child fields are non-null once inflate returns.
  */
-public final class MenuViewV2Binding implements RootBinding {
+public final class MenuViewV2Binding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -81,26 +81,26 @@ public final class MenuViewV2Binding implements RootBinding {
     int id;
     missingId: {
       id = R.id.first_frame;
-      FrameLayout firstFrame = (FrameLayout) ViewFinder.findChildById(id, root);
+      FrameLayout firstFrame = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (firstFrame == null) {
         break missingId;
       }
 
       id = R.id.second_frame;
-      FrameLayout secondFrame = (FrameLayout) ViewFinder.findChildById(id, root);
+      FrameLayout secondFrame = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (secondFrame == null) {
         break missingId;
       }
 
       id = R.id.third_frame;
-      FrameLayout thirdFrame = (FrameLayout) ViewFinder.findChildById(id, root);
+      FrameLayout thirdFrame = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (thirdFrame == null) {
         break missingId;
       }
 
       // The linearLayout field holds content_layout.
       id = R.id.content_layout;
-      MyLinearLayoutCompat linearLayout = (MyLinearLayoutCompat) ViewFinder.findChildById(id, root);
+      MyLinearLayoutCompat linearLayout = (MyLinearLayoutCompat) ViewBindings.findChildViewById(root, id);
       if (linearLayout == null) {
         break missingId;
       }
@@ -108,18 +108,18 @@ public final class MenuViewV2Binding implements RootBinding {
       // scrollView is required but not kept. A view with this id but another type throws
       // ClassCastException here instead of the missing-view error.
       id = R.id.scrollView;
-      if ((BottomDialogViewLinearLayoutCompat) ViewFinder.findChildById(id, root) == null) {
+      if ((BottomDialogViewLinearLayoutCompat) ViewBindings.findChildViewById(root, id) == null) {
         break missingId;
       }
 
       id = R.id.tabs_indicator;
-      BzIndicator indicator = (BzIndicator) ViewFinder.findChildById(id, root);
+      BzIndicator indicator = (BzIndicator) ViewBindings.findChildViewById(root, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildById(id, root);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(root, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyRecyclerView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for menu_view_v2_vp_item. recyclerView is the only child kept and is never null after
  * inflate returns.
  */
-public final class MenuViewV2VpItemBinding implements RootBinding {
+public final class MenuViewV2VpItemBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -55,7 +55,7 @@ public final class MenuViewV2VpItemBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.recyclerView;
-      MyRecyclerView recyclerView = (MyRecyclerView) ViewFinder.findChildById(id, root);
+      MyRecyclerView recyclerView = (MyRecyclerView) ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.obtezo.bbrowser.R;
 /**
  * Binding with no child lookups. Only the root of mini_menu_ico_view is exposed.
  */
-public final class MiniMenuIcoViewBinding implements RootBinding {
+public final class MiniMenuIcoViewBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyLinearLayoutCompat;
 import com.obtezo.bbrowser.view.MyTabLayout;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for nav_bar_all_fun. recyclerView is typed as a plain RecyclerView, so any RecyclerView
  * with that id passes the cast.
  */
-public final class NavBarAllFunBinding implements RootBinding {
+public final class NavBarAllFunBinding implements ViewBinding {
   @NonNull
   public final MyLinearLayoutCompat rootView;
 
@@ -62,13 +62,13 @@ public final class NavBarAllFunBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildById(id, root);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      MyTabLayout tabLayout = (MyTabLayout) ViewFinder.findChildById(id, root);
+      MyTabLayout tabLayout = (MyTabLayout) ViewBindings.findChildViewById(root, id);
       if (tabLayout == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,13 +16,13 @@ import com.obtezo.bbrowser.view.MyImageViewCompat;
 import com.obtezo.bbrowser.view.MyLinearLayoutCompat;
 import com.obtezo.bbrowser.view.toolbar.BzToolBar;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for nav_bar_fun_setting_page. All four children are required and kept, and none is null
  * once inflate returns.
  */
-public final class NavBarFunSettingPageBinding implements RootBinding {
+public final class NavBarFunSettingPageBinding implements ViewBinding {
   @NonNull
   public final MyLinearLayoutCompat rootView;
 
@@ -75,20 +75,20 @@ public final class NavBarFunSettingPageBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.all_fun_view;
-      NavBarAllFunView allFunView = (NavBarAllFunView) ViewFinder.findChildById(id, root);
+      NavBarAllFunView allFunView = (NavBarAllFunView) ViewBindings.findChildViewById(root, id);
       if (allFunView == null) {
         break missingId;
       }
 
       id = R.id.delete_icon;
       // The imageView field holds delete_icon.
-      MyImageViewCompat imageView = (MyImageViewCompat) ViewFinder.findChildById(id, root);
+      MyImageViewCompat imageView = (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.nav_bar_view;
-      NavBarView navBarView = (NavBarView) ViewFinder.findChildById(id, root);
+      NavBarView navBarView = (NavBarView) ViewBindings.findChildViewById(root, id);
       if (navBarView == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class NavBarFunSettingPageBinding implements RootBinding {
       id = R.id.toolBar;
       // The id is toolBar in camel case, unlike its snake-case siblings. It must match the layout
       // name exactly.
-      BzToolBar toolBar = (BzToolBar) ViewFinder.findChildById(id, root);
+      BzToolBar toolBar = (BzToolBar) ViewBindings.findChildViewById(root, id);
       if (toolBar == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +14,12 @@ import androidx.annotation.Nullable;
 import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyImageViewCompat;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for nav_bar_icon. imageView and textView are non-null once inflate returns.
  */
-public final class NavBarIconBinding implements RootBinding {
+public final class NavBarIconBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -60,14 +60,14 @@ public final class NavBarIconBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.imageView;
-      MyImageViewCompat imageView = (MyImageViewCompat) ViewFinder.findChildById(id, root);
+      MyImageViewCompat imageView = (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.textView;
       // Typed as plain TextView, so any TextView subclass with this id passes the cast.
-      TextView textView = (TextView) ViewFinder.findChildById(id, root);
+      TextView textView = (TextView) ViewBindings.findChildViewById(root, id);
       if (textView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,28 +56,28 @@ public final class NavBarListPageBinding implements ViewBinding {
         // Lookups run add, bottomNav, bottomNav1 through bottomNav5, then reset. id is updated
         // before each lookup so the error names the first absent view.
         int id = R.id.add;
-        MyMaterialButton add = (MyMaterialButton)ViewLookup.findChildViewById(R.id.add, rootView);
+        MyMaterialButton add = (MyMaterialButton)ViewBindings.findChildViewById(rootView, R.id.add);
         if (add != null) {
             id = R.id.bottomNav;
-            SettingNavBarView bottomNav = (SettingNavBarView)ViewLookup.findChildViewById(R.id.bottomNav, rootView);
+            SettingNavBarView bottomNav = (SettingNavBarView)ViewBindings.findChildViewById(rootView, R.id.bottomNav);
             if (bottomNav != null) {
                 id = R.id.bottomNav1;
-                SettingNavBarView bottomNav1 = (SettingNavBarView)ViewLookup.findChildViewById(R.id.bottomNav1, rootView);
+                SettingNavBarView bottomNav1 = (SettingNavBarView)ViewBindings.findChildViewById(rootView, R.id.bottomNav1);
                 if (bottomNav1 != null) {
                     id = R.id.bottomNav2;
-                    SettingNavBarView bottomNav2 = (SettingNavBarView)ViewLookup.findChildViewById(R.id.bottomNav2, rootView);
+                    SettingNavBarView bottomNav2 = (SettingNavBarView)ViewBindings.findChildViewById(rootView, R.id.bottomNav2);
                     if (bottomNav2 != null) {
                         id = R.id.bottomNav3;
-                        SettingNavBarView bottomNav3 = (SettingNavBarView)ViewLookup.findChildViewById(R.id.bottomNav3, rootView);
+                        SettingNavBarView bottomNav3 = (SettingNavBarView)ViewBindings.findChildViewById(rootView, R.id.bottomNav3);
                         if (bottomNav3 != null) {
                             id = R.id.bottomNav4;
-                            SettingNavBarView bottomNav4 = (SettingNavBarView)ViewLookup.findChildViewById(R.id.bottomNav4, rootView);
+                            SettingNavBarView bottomNav4 = (SettingNavBarView)ViewBindings.findChildViewById(rootView, R.id.bottomNav4);
                             if (bottomNav4 != null) {
                                 id = R.id.bottomNav5;
-                                SettingNavBarView bottomNav5 = (SettingNavBarView)ViewLookup.findChildViewById(R.id.bottomNav5, rootView);
+                                SettingNavBarView bottomNav5 = (SettingNavBarView)ViewBindings.findChildViewById(rootView, R.id.bottomNav5);
                                 if (bottomNav5 != null) {
                                     id = R.id.reset;
-                                    MyMaterialButton reset = (MyMaterialButton)ViewLookup.findChildViewById(R.id.reset, rootView);
+                                    MyMaterialButton reset = (MyMaterialButton)ViewBindings.findChildViewById(rootView, R.id.reset);
                                     if (reset != null)
                                         return new NavBarListPageBinding((MyNestedScrollView)rootView, add, bottomNav, bottomNav1, bottomNav2, bottomNav3, bottomNav4, bottomNav5, reset);
                                 }

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.module.navbarv2.AdBlockButton;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for nav_bar_search_box_big. adBlockButton and textView are non-null once inflate
  * returns.
  */
-public final class NavBarSearchBoxBigBinding implements RootBinding {
+public final class NavBarSearchBoxBigBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -62,13 +62,13 @@ public final class NavBarSearchBoxBigBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.ad_block_button;
-      AdBlockButton adBlockButton = (AdBlockButton) ViewFinder.findChildById(id, root);
+      AdBlockButton adBlockButton = (AdBlockButton) ViewBindings.findChildViewById(root, id);
       if (adBlockButton == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) ViewFinder.findChildById(id, root);
+      TextView textView = (TextView) ViewBindings.findChildViewById(root, id);
       if (textView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +15,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.module.navbarv2.AdBlockButton;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for nav_bar_search_box_mini. It looks up the same ids as NavBarSearchBoxMini2Binding,
  * but from its own layout.
  */
-public final class NavBarSearchBoxMiniBinding implements RootBinding {
+public final class NavBarSearchBoxMiniBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -68,20 +68,20 @@ public final class NavBarSearchBoxMiniBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.ad_block_button;
-      AdBlockButton adBlockButton = (AdBlockButton) ViewFinder.findChildById(id, root);
+      AdBlockButton adBlockButton = (AdBlockButton) ViewBindings.findChildViewById(root, id);
       if (adBlockButton == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayoutCompat linearLayout = (LinearLayoutCompat) ViewFinder.findChildById(id, root);
+      LinearLayoutCompat linearLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(root, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.title;
       // The textView field holds title.
-      TextView textView = (TextView) ViewFinder.findChildById(id, root);
+      TextView textView = (TextView) ViewBindings.findChildViewById(root, id);
       if (textView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import O0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import com.obtezo.bbrowser.module.navbarv2.base.NavBarAllFunView;
 import com.obtezo.bbrowser.view.MyLinearLayoutCompat;
 import com.obtezo.bbrowser.view.toolbar.BzToolBar;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the inflated root and the function list view. Instances come only from inflate, which
  * throws rather than return a binding with a missing child.
  */
-public final class NavBarSelectFunDialogBinding implements a_2 {
+public final class NavBarSelectFunDialogBinding implements ViewBinding {
   @NonNull
   public final MyLinearLayoutCompat rootView;
 
@@ -58,14 +58,14 @@ public final class NavBarSelectFunDialogBinding implements a_2 {
     int id;
     missingId: {
       id = 2131296364;
-      NavBarAllFunView navBarAllFunView = (NavBarAllFunView) c_2.r(id, root);
+      NavBarAllFunView navBarAllFunView = (NavBarAllFunView) ViewBindings.findChildViewById(root, id);
       if (navBarAllFunView == null) {
         break missingId;
       }
 
       // The toolbar is not stored in the binding, yet inflation still fails without it.
       id = 2131297176;
-      BzToolBar toolbar = (BzToolBar) c_2.r(id, root);
+      BzToolBar toolbar = (BzToolBar) ViewBindings.findChildViewById(root, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import O0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 import com.obtezo.bbrowser.module.setting.view.SettingItemView;
 import com.obtezo.bbrowser.view.MyLinearLayoutCompat;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes the root and five SettingItemView rows. All five must be present, or inflate throws.
  */
-public final class NavBarSettingPageBinding implements a_2 {
+public final class NavBarSettingPageBinding implements ViewBinding {
   @NonNull
   public final MyLinearLayoutCompat rootView;
 
@@ -75,31 +75,31 @@ public final class NavBarSettingPageBinding implements a_2 {
       // The checks run item1 to item5, so only the first missing row is named even when several
       // are absent.
       id = 2131296409;
-      SettingItemView item1 = (SettingItemView) c_2.r(id, root);
+      SettingItemView item1 = (SettingItemView) ViewBindings.findChildViewById(root, id);
       if (item1 == null) {
         break missingId;
       }
 
       id = 2131296410;
-      SettingItemView item2 = (SettingItemView) c_2.r(id, root);
+      SettingItemView item2 = (SettingItemView) ViewBindings.findChildViewById(root, id);
       if (item2 == null) {
         break missingId;
       }
 
       id = 2131296411;
-      SettingItemView item3 = (SettingItemView) c_2.r(id, root);
+      SettingItemView item3 = (SettingItemView) ViewBindings.findChildViewById(root, id);
       if (item3 == null) {
         break missingId;
       }
 
       id = 2131297181;
-      SettingItemView item4 = (SettingItemView) c_2.r(id, root);
+      SettingItemView item4 = (SettingItemView) ViewBindings.findChildViewById(root, id);
       if (item4 == null) {
         break missingId;
       }
 
       id = 2131297182;
-      SettingItemView item5 = (SettingItemView) c_2.r(id, root);
+      SettingItemView item5 = (SettingItemView) ViewBindings.findChildViewById(root, id);
       if (item5 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import O0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,12 +11,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a single-text row: the root plus one required TextView.
  */
-public final class NavBarSettingStrItemBinding implements a_2 {
+public final class NavBarSettingStrItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -54,7 +54,7 @@ public final class NavBarSettingStrItemBinding implements a_2 {
     int id;
     missingId: {
       id = 2131297194;
-      TextView textView = (TextView) c_2.r(id, root);
+      TextView textView = (TextView) ViewBindings.findChildViewById(root, id);
       if (textView == null) {
         break missingId;
       }

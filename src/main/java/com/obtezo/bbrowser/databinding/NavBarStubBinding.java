@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import O0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 /**
  * No child is required. The root is typed as plain View, so any root element is accepted.
  */
-public final class NavBarStubBinding implements a_2 {
+public final class NavBarStubBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 

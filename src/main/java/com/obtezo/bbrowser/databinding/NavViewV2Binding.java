@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import O0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obtezo.bbrowser.view.MyLinearLayoutCompat;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the one required RecyclerView.
  */
-public final class NavViewV2Binding implements a_2 {
+public final class NavViewV2Binding implements ViewBinding {
   @NonNull
   public final MyLinearLayoutCompat rootView;
 
@@ -55,7 +55,7 @@ public final class NavViewV2Binding implements a_2 {
     int id;
     missingId: {
       id = 2131296968;
-      RecyclerView recyclerView = (RecyclerView) c_2.r(id, root);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import O0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.obtezo.bbrowser.module.setting.view.SettingItemView;
 import com.obtezo.bbrowser.module.setting.view.SettingItemViewKT;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Eight required rows: six SettingItemView and two SettingItemViewKT. Any missing row makes
  * inflate throw.
  */
-public final class ObsessionSettingPageBinding implements a_2 {
+public final class ObsessionSettingPageBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -87,25 +87,25 @@ public final class ObsessionSettingPageBinding implements a_2 {
     int id;
     missingId: {
       id = 2131296345;
-      SettingItemView item1 = (SettingItemView) c_2.r(id, root);
+      SettingItemView item1 = (SettingItemView) ViewBindings.findChildViewById(root, id);
       if (item1 == null) {
         break missingId;
       }
 
       id = 2131296478;
-      SettingItemView item2 = (SettingItemView) c_2.r(id, root);
+      SettingItemView item2 = (SettingItemView) ViewBindings.findChildViewById(root, id);
       if (item2 == null) {
         break missingId;
       }
 
       id = 2131296906;
-      SettingItemView item3 = (SettingItemView) c_2.r(id, root);
+      SettingItemView item3 = (SettingItemView) ViewBindings.findChildViewById(root, id);
       if (item3 == null) {
         break missingId;
       }
 
       id = 2131296955;
-      SettingItemView item4 = (SettingItemView) c_2.r(id, root);
+      SettingItemView item4 = (SettingItemView) ViewBindings.findChildViewById(root, id);
       if (item4 == null) {
         break missingId;
       }
@@ -113,25 +113,25 @@ public final class ObsessionSettingPageBinding implements a_2 {
       id = 2131297246;
       // If the view found here is not a SettingItemViewKT, the cast throws ClassCastException
       // rather than reporting a missing id.
-      SettingItemViewKT ktItem1 = (SettingItemViewKT) c_2.r(id, root);
+      SettingItemViewKT ktItem1 = (SettingItemViewKT) ViewBindings.findChildViewById(root, id);
       if (ktItem1 == null) {
         break missingId;
       }
 
       id = 2131297247;
-      SettingItemViewKT ktItem2 = (SettingItemViewKT) c_2.r(id, root);
+      SettingItemViewKT ktItem2 = (SettingItemViewKT) ViewBindings.findChildViewById(root, id);
       if (ktItem2 == null) {
         break missingId;
       }
 
       id = 2131297248;
-      SettingItemView item5 = (SettingItemView) c_2.r(id, root);
+      SettingItemView item5 = (SettingItemView) ViewBindings.findChildViewById(root, id);
       if (item5 == null) {
         break missingId;
       }
 
       id = 2131297249;
-      SettingItemView item6 = (SettingItemView) c_2.r(id, root);
+      SettingItemView item6 = (SettingItemView) ViewBindings.findChildViewById(root, id);
       if (item6 == null) {
         break missingId;
       }

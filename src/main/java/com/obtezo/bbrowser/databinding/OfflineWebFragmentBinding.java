@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import O0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only the root is exposed. The recycler view must still exist at inflate time, but it is not a
  * field here.
  */
-public final class OfflineWebFragmentBinding implements a_2 {
+public final class OfflineWebFragmentBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -50,7 +50,7 @@ public final class OfflineWebFragmentBinding implements a_2 {
     missingId: {
       id = 2131296968;
       // Inflation fails without this view even though the binding does not keep it.
-      RecyclerView recyclerView = (RecyclerView) c_2.r(id, root);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import O0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +14,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.obtezo.bbrowser.view.MyShapeableImageView;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes the check box and text view. An image view is also required but not stored.
  */
-public final class OfflineWebItemBinding implements a_2 {
+public final class OfflineWebItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -60,20 +60,20 @@ public final class OfflineWebItemBinding implements a_2 {
     int id;
     missingId: {
       id = 2131296437;
-      MaterialCheckBox checkBox = (MaterialCheckBox) c_2.r(id, root);
+      MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(root, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = 2131296781;
       // The image view must be present, or inflate throws. The binding does not keep it.
-      MyShapeableImageView imageView = (MyShapeableImageView) c_2.r(id, root);
+      MyShapeableImageView imageView = (MyShapeableImageView) ViewBindings.findChildViewById(root, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131297211;
-      TextView textView = (TextView) c_2.r(id, root);
+      TextView textView = (TextView) ViewBindings.findChildViewById(root, id);
       if (textView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import O0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.obtezo.bbrowser.view.MyRecyclerView;
 import com.obtezo.bbrowser.view.toolbar.BzToolBar;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only the root is exposed. A MyRecyclerView and a toolbar must both be present, or inflate
  * throws.
  */
-public final class OptionSelectBottomDialogBinding implements a_2 {
+public final class OptionSelectBottomDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -53,13 +53,13 @@ public final class OptionSelectBottomDialogBinding implements a_2 {
       id = 2131296968;
       // A view here of a type other than MyRecyclerView throws ClassCastException, not the
       // missing-id error.
-      MyRecyclerView recyclerView = (MyRecyclerView) c_2.r(id, root);
+      MyRecyclerView recyclerView = (MyRecyclerView) ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131297176;
-      BzToolBar toolbar = (BzToolBar) c_2.r(id, root);
+      BzToolBar toolbar = (BzToolBar) ViewBindings.findChildViewById(root, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import O0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obtezo.bbrowser.view.MyImageViewCompat;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only the root is exposed. One image view and two text views are checked for presence and then
  * dropped.
  */
-public final class OptionSelectBottomDialogItemBinding implements a_2 {
+public final class OptionSelectBottomDialogItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -51,7 +51,7 @@ public final class OptionSelectBottomDialogItemBinding implements a_2 {
     int id;
     missingId: {
       id = 2131296781;
-      MyImageViewCompat imageView = (MyImageViewCompat) c_2.r(id, root);
+      MyImageViewCompat imageView = (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
       if (imageView == null) {
         break missingId;
       }
@@ -59,13 +59,13 @@ public final class OptionSelectBottomDialogItemBinding implements a_2 {
       id = 2131296941;
       // Both text views share one type, so their checks differ only by id. The first absent one is
       // reported.
-      MyMaterialTextView mainTextView = (MyMaterialTextView) c_2.r(id, root);
+      MyMaterialTextView mainTextView = (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
       if (mainTextView == null) {
         break missingId;
       }
 
       id = 2131297170;
-      MyMaterialTextView secondTextView = (MyMaterialTextView) c_2.r(id, root);
+      MyMaterialTextView secondTextView = (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
       if (secondTextView == null) {
         break missingId;
       }

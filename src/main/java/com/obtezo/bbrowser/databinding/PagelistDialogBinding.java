@@ -11,13 +11,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyRecyclerView;
 
-import binding.RootBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pagelist_dialog that exposes only its root view.
  */
-public final class PagelistDialogBinding implements RootBinding {
+public final class PagelistDialogBinding implements ViewBinding {
     @NonNull
     public final LinearLayoutCompat rootView;
 
@@ -47,7 +47,7 @@ public final class PagelistDialogBinding implements RootBinding {
         }
         // rec is required, so inflate fails if the layout lacks it, though the binding keeps no
         // field for it.
-        MyRecyclerView rec = (MyRecyclerView) ViewFinder.findChildById(R.id.rec, root);
+        MyRecyclerView rec = (MyRecyclerView) ViewBindings.findChildViewById(root, R.id.rec);
         if (rec == null) {
             String missingId = root.getResources().getResourceName(R.id.rec);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

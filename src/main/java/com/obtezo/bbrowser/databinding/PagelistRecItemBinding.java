@@ -12,13 +12,13 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyImageViewCompat;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import binding.RootBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one pagelist_rec_item row. Only title is kept as a field.
  */
-public final class PagelistRecItemBinding implements RootBinding {
+public final class PagelistRecItemBinding implements ViewBinding {
     @NonNull
     public final LinearLayoutCompat rootView;
     @NonNull
@@ -53,13 +53,13 @@ public final class PagelistRecItemBinding implements RootBinding {
             id = R.id.logo;
             // logo is checked first, so a layout missing both views reports logo. Its reference is
             // dropped after the check.
-            MyImageViewCompat logo = (MyImageViewCompat) ViewFinder.findChildById(R.id.logo, root);
+            MyImageViewCompat logo = (MyImageViewCompat) ViewBindings.findChildViewById(root, R.id.logo);
             if (logo == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            MyMaterialTextView title = (MyMaterialTextView) ViewFinder.findChildById(R.id.title, root);
+            MyMaterialTextView title = (MyMaterialTextView) ViewBindings.findChildViewById(root, R.id.title);
             if (title == null) {
                 break missingId;
             }

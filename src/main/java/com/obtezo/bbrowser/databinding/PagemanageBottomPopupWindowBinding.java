@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import O0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +15,13 @@ import com.obtezo.bbrowser.view.BottomDialogViewLinearLayoutCompat;
 import com.obtezo.bbrowser.view.MyImageViewCompat;
 import com.obtezo.bbrowser.view.MyLinearLayoutCompat;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Ten children are required, and five are kept. The image views and both inner layouts are checked
  * for presence only.
  */
-public final class PagemanageBottomPopupWindowBinding implements a_2 {
+public final class PagemanageBottomPopupWindowBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -75,31 +75,31 @@ public final class PagemanageBottomPopupWindowBinding implements a_2 {
     int id;
     missingId: {
       id = 2131296348;
-      FrameLayout layout = (FrameLayout) c_2.r(id, root);
+      FrameLayout layout = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (layout == null) {
         break missingId;
       }
 
       id = 2131296355;
-      MyImageViewCompat imageView = (MyImageViewCompat) c_2.r(id, root);
+      MyImageViewCompat imageView = (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131296385;
-      FrameLayout layout1 = (FrameLayout) c_2.r(id, root);
+      FrameLayout layout1 = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (layout1 == null) {
         break missingId;
       }
 
       id = 2131296389;
-      MyImageViewCompat imageView1 = (MyImageViewCompat) c_2.r(id, root);
+      MyImageViewCompat imageView1 = (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
       if (imageView1 == null) {
         break missingId;
       }
 
       id = 2131296704;
-      MyLinearLayoutCompat myMainLayout = (MyLinearLayoutCompat) c_2.r(id, root);
+      MyLinearLayoutCompat myMainLayout = (MyLinearLayoutCompat) ViewBindings.findChildViewById(root, id);
       if (myMainLayout == null) {
         break missingId;
       }
@@ -108,25 +108,25 @@ public final class PagemanageBottomPopupWindowBinding implements a_2 {
       // The two inner layouts have different types. A wrong type at either id throws
       // ClassCastException, not the missing-id error.
       BottomDialogViewLinearLayoutCompat myMainLayout2 =
-          (BottomDialogViewLinearLayoutCompat) c_2.r(id, root);
+          (BottomDialogViewLinearLayoutCompat) ViewBindings.findChildViewById(root, id);
       if (myMainLayout2 == null) {
         break missingId;
       }
 
       id = 2131296968;
-      RecyclerView recyclerView = (RecyclerView) c_2.r(id, root);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131296984;
-      FrameLayout layout2 = (FrameLayout) c_2.r(id, root);
+      FrameLayout layout2 = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (layout2 == null) {
         break missingId;
       }
 
       id = 2131296985;
-      MyImageViewCompat imageView2 = (MyImageViewCompat) c_2.r(id, root);
+      MyImageViewCompat imageView2 = (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
       if (imageView2 == null) {
         break missingId;
       }
@@ -134,7 +134,7 @@ public final class PagemanageBottomPopupWindowBinding implements a_2 {
       id = 2131297175;
       // This image view is the only one kept, as compat. The three looked up earlier are
       // discarded.
-      MyImageViewCompat compat = (MyImageViewCompat) c_2.r(id, root);
+      MyImageViewCompat compat = (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
       if (compat == null) {
         break missingId;
       }

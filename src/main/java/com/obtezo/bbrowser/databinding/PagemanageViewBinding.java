@@ -10,19 +10,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import binding.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyImageViewCompat;
 import com.obtezo.bbrowser.view.MyLinearLayoutCompat;
 
-import util.ClipboardUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pagemanage_view. Only the root is kept, and the nine children are looked up only to
  * require that they exist.
  */
-public final class PagemanageViewBinding implements RootViewHolder {
+public final class PagemanageViewBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -56,56 +56,56 @@ public final class PagemanageViewBinding implements RootViewHolder {
       // The checks run in this order, so when several ids are missing, add is reported before the
       // later ones.
       id = R.id.add;
-      FrameLayout add = (FrameLayout) ClipboardUtil.findChildViewById(id, root);
+      FrameLayout add = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (add == null) {
         break missingId;
       }
 
       id = R.id.addicon;
-      MyImageViewCompat addicon = (MyImageViewCompat) ClipboardUtil.findChildViewById(id, root);
+      MyImageViewCompat addicon = (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
       if (addicon == null) {
         break missingId;
       }
 
       id = R.id.back;
-      FrameLayout back = (FrameLayout) ClipboardUtil.findChildViewById(id, root);
+      FrameLayout back = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.backicon;
-      MyImageViewCompat backicon = (MyImageViewCompat) ClipboardUtil.findChildViewById(id, root);
+      MyImageViewCompat backicon = (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
       if (backicon == null) {
         break missingId;
       }
 
       id = R.id.iconp;
       // iconp must be a MyLinearLayoutCompat here, or the cast throws ClassCastException.
-      MyLinearLayoutCompat iconp = (MyLinearLayoutCompat) ClipboardUtil.findChildViewById(id, root);
+      MyLinearLayoutCompat iconp = (MyLinearLayoutCompat) ViewBindings.findChildViewById(root, id);
       if (iconp == null) {
         break missingId;
       }
 
       id = R.id.rec;
-      RecyclerView rec = (RecyclerView) ClipboardUtil.findChildViewById(id, root);
+      RecyclerView rec = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (rec == null) {
         break missingId;
       }
 
       id = R.id.removeAll;
-      FrameLayout removeAll = (FrameLayout) ClipboardUtil.findChildViewById(id, root);
+      FrameLayout removeAll = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (removeAll == null) {
         break missingId;
       }
 
       id = R.id.removeAllIcon;
-      MyImageViewCompat removeAllIcon = (MyImageViewCompat) ClipboardUtil.findChildViewById(id, root);
+      MyImageViewCompat removeAllIcon = (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
       if (removeAllIcon == null) {
         break missingId;
       }
 
       id = R.id.toggle;
-      MyImageViewCompat toggle = (MyImageViewCompat) ClipboardUtil.findChildViewById(id, root);
+      MyImageViewCompat toggle = (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
       if (toggle == null) {
         break missingId;
       }

@@ -10,19 +10,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import binding.RootViewHolder;
+import androidx.viewbinding.ViewBinding;
 
 import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyImageViewCompat;
 import com.obtezo.bbrowser.view.MyLinearLayoutCompat;
 
-import util.ClipboardUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pagemanage_view_grid. It needs the same nine child ids as pagemanage_view but keeps
  * only the root.
  */
-public final class PagemanageViewGridBinding implements RootViewHolder {
+public final class PagemanageViewGridBinding implements ViewBinding {
   @NonNull
   public final MyLinearLayoutCompat rootView;
 
@@ -54,56 +54,56 @@ public final class PagemanageViewGridBinding implements RootViewHolder {
     int id;
     missingId: {
       id = R.id.add;
-      FrameLayout add = (FrameLayout) ClipboardUtil.findChildViewById(id, root);
+      FrameLayout add = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (add == null) {
         break missingId;
       }
 
       id = R.id.addicon;
-      MyImageViewCompat addicon = (MyImageViewCompat) ClipboardUtil.findChildViewById(id, root);
+      MyImageViewCompat addicon = (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
       if (addicon == null) {
         break missingId;
       }
 
       id = R.id.back;
-      FrameLayout back = (FrameLayout) ClipboardUtil.findChildViewById(id, root);
+      FrameLayout back = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.backicon;
-      MyImageViewCompat backicon = (MyImageViewCompat) ClipboardUtil.findChildViewById(id, root);
+      MyImageViewCompat backicon = (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
       if (backicon == null) {
         break missingId;
       }
 
       id = R.id.iconp;
       // In this layout iconp only needs to be a LinearLayoutCompat, not the custom subclass.
-      LinearLayoutCompat iconp = (LinearLayoutCompat) ClipboardUtil.findChildViewById(id, root);
+      LinearLayoutCompat iconp = (LinearLayoutCompat) ViewBindings.findChildViewById(root, id);
       if (iconp == null) {
         break missingId;
       }
 
       id = R.id.rec;
-      RecyclerView rec = (RecyclerView) ClipboardUtil.findChildViewById(id, root);
+      RecyclerView rec = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (rec == null) {
         break missingId;
       }
 
       id = R.id.removeAll;
-      FrameLayout removeAll = (FrameLayout) ClipboardUtil.findChildViewById(id, root);
+      FrameLayout removeAll = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (removeAll == null) {
         break missingId;
       }
 
       id = R.id.removeAllIcon;
-      MyImageViewCompat removeAllIcon = (MyImageViewCompat) ClipboardUtil.findChildViewById(id, root);
+      MyImageViewCompat removeAllIcon = (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
       if (removeAllIcon == null) {
         break missingId;
       }
 
       id = R.id.toggle;
-      MyImageViewCompat toggle = (MyImageViewCompat) ClipboardUtil.findChildViewById(id, root);
+      MyImageViewCompat toggle = (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
       if (toggle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import O0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,12 +13,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.obtezo.bbrowser.view.MyImageViewCompat;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * container is the root itself, not a child, so it is always the same object as rootView.
  */
-public final class PagemanageViewGridItemBinding implements a_2 {
+public final class PagemanageViewGridItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -73,19 +73,19 @@ public final class PagemanageViewGridItemBinding implements a_2 {
     int id;
     missingId: {
       id = 2131296281;
-      MyImageViewCompat checkBox = (MyImageViewCompat) c_2.r(id, root);
+      MyImageViewCompat checkBox = (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = 2131296473;
-      MyImageViewCompat editImage = (MyImageViewCompat) c_2.r(id, root);
+      MyImageViewCompat editImage = (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
       if (editImage == null) {
         break missingId;
       }
 
       id = 2131296713;
-      MyImageViewCompat gifImage = (MyImageViewCompat) c_2.r(id, root);
+      MyImageViewCompat gifImage = (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
       if (gifImage == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class PagemanageViewGridItemBinding implements a_2 {
       LinearLayoutCompat container = (LinearLayoutCompat) root;
 
       id = 2131297192;
-      MyMaterialTextView textView = (MyMaterialTextView) c_2.r(id, root);
+      MyMaterialTextView textView = (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
       if (textView == null) {
         break missingId;
       }

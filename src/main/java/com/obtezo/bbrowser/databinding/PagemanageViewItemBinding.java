@@ -12,14 +12,14 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyImageViewCompat;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import O0.a_2;
-import w.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the pagemanage_view_item layout. Every field is final and set once by the
  * constructor, so a binding never changes which views it points to.
  */
-public final class PagemanageViewItemBinding implements a_2 {
+public final class PagemanageViewItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -72,16 +72,16 @@ public final class PagemanageViewItemBinding implements a_2 {
     // below names that first missing view, and later lookups are not tried.
     missingId: {
       id = R.id.firstImage;
-      MyImageViewCompat firstImage = c_2.r(R.id.firstImage, root);
+      MyImageViewCompat firstImage = ViewBindings.findChildViewById(root, R.id.firstImage);
       if (firstImage != null) {
         id = R.id.second_image;
-        MyImageViewCompat secondImage = c_2.r(R.id.second_image, root);
+        MyImageViewCompat secondImage = ViewBindings.findChildViewById(root, R.id.second_image);
         if (secondImage != null) {
           id = R.id.item_layout;
-          LinearLayoutCompat itemLayout = c_2.r(R.id.item_layout, root);
+          LinearLayoutCompat itemLayout = ViewBindings.findChildViewById(root, R.id.item_layout);
           if (itemLayout != null) {
             id = R.id.title_text;
-            MyMaterialTextView titleText = c_2.r(R.id.title_text, root);
+            MyMaterialTextView titleText = ViewBindings.findChildViewById(root, R.id.title_text);
             if (titleText != null) {
               // The layout root must be a LinearLayoutCompat, or this cast throws
               // ClassCastException.

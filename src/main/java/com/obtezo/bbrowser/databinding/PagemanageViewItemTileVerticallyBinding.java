@@ -12,13 +12,13 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyImageViewCompat;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import O0.a_2;
-import w.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pagemanage_view_item_tile_vertically that keeps only the root view.
  */
-public final class PagemanageViewItemTileVerticallyBinding implements a_2 {
+public final class PagemanageViewItemTileVerticallyBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -52,16 +52,16 @@ public final class PagemanageViewItemTileVerticallyBinding implements a_2 {
     // first absent one is reported.
     missingId: {
       id = R.id.firstImage;
-      MyImageViewCompat firstImage = c_2.r(R.id.firstImage, root);
+      MyImageViewCompat firstImage = ViewBindings.findChildViewById(root, R.id.firstImage);
       if (firstImage != null) {
         id = R.id.second_image;
-        MyImageViewCompat secondImage = c_2.r(R.id.second_image, root);
+        MyImageViewCompat secondImage = ViewBindings.findChildViewById(root, R.id.second_image);
         if (secondImage != null) {
           id = R.id.item_layout;
-          LinearLayoutCompat itemLayout = c_2.r(R.id.item_layout, root);
+          LinearLayoutCompat itemLayout = ViewBindings.findChildViewById(root, R.id.item_layout);
           if (itemLayout != null) {
             id = R.id.title_text;
-            MyMaterialTextView titleText = c_2.r(R.id.title_text, root);
+            MyMaterialTextView titleText = ViewBindings.findChildViewById(root, R.id.title_text);
             if (titleText != null) {
               return new PagemanageViewItemTileVerticallyBinding((LinearLayoutCompat) root);
             }

@@ -12,13 +12,13 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyImageViewCompat;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import O0.a_2;
-import w.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pagemanage_view_longitudinal_sliding_stack_item. Only the root view is kept.
  */
-public final class PagemanageViewLongitudinalSlidingStackItemBinding implements a_2 {
+public final class PagemanageViewLongitudinalSlidingStackItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -51,16 +51,16 @@ public final class PagemanageViewLongitudinalSlidingStackItemBinding implements 
     // last ID tried, which is the one reported when its lookup returns null.
     missingId: {
       id = R.id.exit_image;
-      MyImageViewCompat exitImage = c_2.r(R.id.exit_image, root);
+      MyImageViewCompat exitImage = ViewBindings.findChildViewById(root, R.id.exit_image);
       if (exitImage != null) {
         id = R.id.firstImage;
-        MyImageViewCompat firstImage = c_2.r(R.id.firstImage, root);
+        MyImageViewCompat firstImage = ViewBindings.findChildViewById(root, R.id.firstImage);
         if (firstImage != null) {
           id = R.id.second_image;
-          MyImageViewCompat secondImage = c_2.r(R.id.second_image, root);
+          MyImageViewCompat secondImage = ViewBindings.findChildViewById(root, R.id.second_image);
           if (secondImage != null) {
             id = R.id.title_text;
-            MyMaterialTextView titleText = c_2.r(R.id.title_text, root);
+            MyMaterialTextView titleText = ViewBindings.findChildViewById(root, R.id.title_text);
             if (titleText != null) {
               // Requires a LinearLayoutCompat root. Any other type throws ClassCastException.
               return new PagemanageViewLongitudinalSlidingStackItemBinding((LinearLayoutCompat) root);

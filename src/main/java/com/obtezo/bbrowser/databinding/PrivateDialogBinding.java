@@ -12,13 +12,13 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyMaterialButton;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import O0.a_2;
-import w.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the title, message and two buttons of the private_dialog layout.
  */
-public final class PrivateDialogBinding implements a_2 {
+public final class PrivateDialogBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -73,16 +73,16 @@ public final class PrivateDialogBinding implements a_2 {
     // absent, the error names message.
     missingId: {
       id = R.id.message;
-      MyMaterialTextView message = c_2.r(R.id.message, root);
+      MyMaterialTextView message = ViewBindings.findChildViewById(root, R.id.message);
       if (message != null) {
         id = R.id.delete;
-        MyMaterialButton negativeButton = c_2.r(R.id.delete, root);
+        MyMaterialButton negativeButton = ViewBindings.findChildViewById(root, R.id.delete);
         if (negativeButton != null) {
           id = R.id.title;
-          MyMaterialTextView title = c_2.r(R.id.title, root);
+          MyMaterialTextView title = ViewBindings.findChildViewById(root, R.id.title);
           if (title != null) {
             id = R.id.positiveButton;
-            MyMaterialButton positiveButton = c_2.r(R.id.positiveButton, root);
+            MyMaterialButton positiveButton = ViewBindings.findChildViewById(root, R.id.positiveButton);
             if (positiveButton != null) {
               return new PrivateDialogBinding((LinearLayoutCompat) root, message,
                   negativeButton, title, positiveButton);

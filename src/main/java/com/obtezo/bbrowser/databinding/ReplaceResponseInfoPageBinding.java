@@ -12,14 +12,14 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyLinearLayoutCompat;
 import com.obtezo.bbrowser.view.toolbar.BzToolBar;
 
-import O0.a_2;
-import w.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for replace_response_info_page. The edit texts and the toolbar are required, but only
  * the root is stored.
  */
-public final class ReplaceResponseInfoPageBinding implements a_2 {
+public final class ReplaceResponseInfoPageBinding implements ViewBinding {
   @NonNull
   public final MyLinearLayoutCompat rootView;
 
@@ -53,16 +53,16 @@ public final class ReplaceResponseInfoPageBinding implements a_2 {
     // null.
     missingId: {
       id = R.id.description_editText;
-      TextInputEditText descriptionEditText = c_2.r(R.id.description_editText, root);
+      TextInputEditText descriptionEditText = ViewBindings.findChildViewById(root, R.id.description_editText);
       if (descriptionEditText != null) {
         id = R.id.pattern_editText;
-        TextInputEditText patternEditText = c_2.r(R.id.pattern_editText, root);
+        TextInputEditText patternEditText = ViewBindings.findChildViewById(root, R.id.pattern_editText);
         if (patternEditText != null) {
           id = R.id.replace_editText;
-          TextInputEditText replaceEditText = c_2.r(R.id.replace_editText, root);
+          TextInputEditText replaceEditText = ViewBindings.findChildViewById(root, R.id.replace_editText);
           if (replaceEditText != null) {
             id = R.id.toolBar;
-            BzToolBar toolBar = c_2.r(R.id.toolBar, root);
+            BzToolBar toolBar = ViewBindings.findChildViewById(root, R.id.toolBar);
             if (toolBar != null) {
               // The layout root must be a MyLinearLayoutCompat.
               return new ReplaceResponseInfoPageBinding((MyLinearLayoutCompat) root);

@@ -11,13 +11,13 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyLinearLayoutCompat;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import O0.a_2;
-import w.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for replace_response_list_item that only needs url_rules to exist.
  */
-public final class ReplaceResponseListItemBinding implements a_2 {
+public final class ReplaceResponseListItemBinding implements ViewBinding {
   @NonNull
   public final MyLinearLayoutCompat rootView;
 
@@ -48,7 +48,7 @@ public final class ReplaceResponseListItemBinding implements a_2 {
     // the throw sits inside the block.
     missingId: {
       id = R.id.url_rules;
-      MyMaterialTextView urlRules = c_2.r(R.id.url_rules, root);
+      MyMaterialTextView urlRules = ViewBindings.findChildViewById(root, R.id.url_rules);
       if (urlRules != null) {
         break missingId;
       }

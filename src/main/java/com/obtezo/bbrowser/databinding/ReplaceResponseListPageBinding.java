@@ -12,13 +12,13 @@ import com.obtezo.bbrowser.view.MyLinearLayoutCompat;
 import com.obtezo.bbrowser.view.MyRecyclerView;
 import com.obtezo.bbrowser.view.toolbar.BzToolBar;
 
-import O0.a_2;
-import w.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for replace_response_list_page. list and toolBar must exist, but only the root is kept.
  */
-public final class ReplaceResponseListPageBinding implements a_2 {
+public final class ReplaceResponseListPageBinding implements ViewBinding {
   @NonNull
   public final MyLinearLayoutCompat rootView;
 
@@ -49,10 +49,10 @@ public final class ReplaceResponseListPageBinding implements a_2 {
     // list is checked before toolBar, so when both are absent the error names list.
     missingId: {
       id = R.id.list;
-      MyRecyclerView list = c_2.r(R.id.list, root);
+      MyRecyclerView list = ViewBindings.findChildViewById(root, R.id.list);
       if (list != null) {
         id = R.id.toolBar;
-        BzToolBar toolBar = c_2.r(R.id.toolBar, root);
+        BzToolBar toolBar = ViewBindings.findChildViewById(root, R.id.toolBar);
         if (toolBar != null) {
           // Throws ClassCastException if the layout root is not a MyLinearLayoutCompat.
           return new ReplaceResponseListPageBinding((MyLinearLayoutCompat) root);

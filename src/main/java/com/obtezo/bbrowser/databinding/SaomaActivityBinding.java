@@ -13,14 +13,14 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyImageViewCompat;
 import com.king.zxing.ViewfinderView;
 
-import O0.a_2;
-import w.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for saoma_activity. It keeps the two frames, the camera preview and the flashlight
  * image, and requires two more views that it does not store.
  */
-public final class SaomaActivityBinding implements a_2 {
+public final class SaomaActivityBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -75,24 +75,24 @@ public final class SaomaActivityBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.fl_root_parent;
-      FrameLayout firstFrame = c_2.r(R.id.fl_root_parent, root);
+      FrameLayout firstFrame = ViewBindings.findChildViewById(root, R.id.fl_root_parent);
       if (firstFrame != null) {
         id = R.id.fl_my_container;
-        FrameLayout secondFrame = c_2.r(R.id.fl_my_container, root);
+        FrameLayout secondFrame = ViewBindings.findChildViewById(root, R.id.fl_my_container);
         if (secondFrame != null) {
           id = R.id.previewView;
-          PreviewView previewView = c_2.r(R.id.previewView, root);
+          PreviewView previewView = ViewBindings.findChildViewById(root, R.id.previewView);
           if (previewView != null) {
             id = R.id.iv_flashlight;
-            MyImageViewCompat ivFlashlight = c_2.r(R.id.iv_flashlight, root);
+            MyImageViewCompat ivFlashlight = ViewBindings.findChildViewById(root, R.id.iv_flashlight);
             if (ivFlashlight != null) {
               // iv_image and viewfinderView are not kept, yet inflation fails unless both are
               // present.
               id = R.id.iv_image;
-              MyImageViewCompat iv_image = c_2.r(R.id.iv_image, root);
+              MyImageViewCompat iv_image = ViewBindings.findChildViewById(root, R.id.iv_image);
               if (iv_image != null) {
                 id = R.id.viewfinderView;
-                ViewfinderView viewfinderView = c_2.r(R.id.viewfinderView, root);
+                ViewfinderView viewfinderView = ViewBindings.findChildViewById(root, R.id.viewfinderView);
                 if (viewfinderView != null) {
                   // The layout root must be a FrameLayout, or this cast throws ClassCastException.
                   return new SaomaActivityBinding((FrameLayout) root, firstFrame, secondFrame,

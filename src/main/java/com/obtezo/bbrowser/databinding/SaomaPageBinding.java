@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +29,7 @@ public final class SaomaPageBinding implements ViewBinding {
      */
     public static SaomaPageBinding bind(View rootView) {
         String str;
-        ZBarView zBarView = (ZBarView)ViewLookup.findChildViewById(R.id.zbarview, rootView);
+        ZBarView zBarView = (ZBarView)ViewBindings.findChildViewById(rootView, R.id.zbarview);
         if (zBarView == null) {
             str = rootView.getResources().getResourceName(R.id.zbarview);
             throw new NullPointerException("Missing required view with ID: ".concat(str));

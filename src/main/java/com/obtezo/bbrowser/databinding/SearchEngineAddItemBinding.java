@@ -13,14 +13,14 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyImageViewCompat;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import O0.a_2;
-import w.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for search_engine_add_item, holding seven child views plus the root. None of them may be
  * null.
  */
-public final class SearchEngineAddItemBinding implements a_2 {
+public final class SearchEngineAddItemBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -93,25 +93,25 @@ public final class SearchEngineAddItemBinding implements a_2 {
     // switch_button.
     missingId: {
       id = R.id.add_button;
-      MyImageViewCompat addButton = c_2.r(R.id.add_button, root);
+      MyImageViewCompat addButton = ViewBindings.findChildViewById(root, R.id.add_button);
       if (addButton != null) {
         id = R.id.back_button;
-        MyImageViewCompat backButton = c_2.r(R.id.back_button, root);
+        MyImageViewCompat backButton = ViewBindings.findChildViewById(root, R.id.back_button);
         if (backButton != null) {
           id = R.id.switch_button;
-          SwitchMaterial switchButton = c_2.r(R.id.switch_button, root);
+          SwitchMaterial switchButton = ViewBindings.findChildViewById(root, R.id.switch_button);
           if (switchButton != null) {
             id = R.id.name_editText;
-            MyMaterialTextView name = c_2.r(R.id.name_editText, root);
+            MyMaterialTextView name = ViewBindings.findChildViewById(root, R.id.name_editText);
             if (name != null) {
               id = R.id.url_rules;
-              MyMaterialTextView urlRules = c_2.r(R.id.url_rules, root);
+              MyMaterialTextView urlRules = ViewBindings.findChildViewById(root, R.id.url_rules);
               if (urlRules != null) {
                 id = R.id.withdraw_button;
-                MyImageViewCompat withdrawButton = c_2.r(R.id.withdraw_button, root);
+                MyImageViewCompat withdrawButton = ViewBindings.findChildViewById(root, R.id.withdraw_button);
                 if (withdrawButton != null) {
                   id = R.id.zs;
-                  MyMaterialTextView zs = c_2.r(R.id.zs, root);
+                  MyMaterialTextView zs = ViewBindings.findChildViewById(root, R.id.zs);
                   if (zs != null) {
                     // Constructor arguments must follow the field order. All of them are non-null
                     // at this point.

@@ -17,13 +17,13 @@ import com.obtezo.bbrowser.view.MyMaterialButton;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 import com.obtezo.bbrowser.view.MyRecyclerView;
 
-import O0.a_2;
-import w.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for search_engine_add_page. Twelve views must exist, but only the root is kept.
  */
-public final class SearchEngineAddPageBinding implements a_2 {
+public final class SearchEngineAddPageBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -56,44 +56,44 @@ public final class SearchEngineAddPageBinding implements a_2 {
     // view in the exception.
     missingId: {
       id = R.id.AddButton;
-      MyMaterialButton addButton = c_2.r(R.id.AddButton, root);
+      MyMaterialButton addButton = ViewBindings.findChildViewById(root, R.id.AddButton);
       if (addButton != null) {
         // SearchEngineAddPage is the ID of a view under the root, so its presence is checked like
         // any other.
         id = R.id.SearchEngineAddPage;
-        LinearLayoutCompat searchEngineAddPage = c_2.r(R.id.SearchEngineAddPage, root);
+        LinearLayoutCompat searchEngineAddPage = ViewBindings.findChildViewById(root, R.id.SearchEngineAddPage);
         if (searchEngineAddPage != null) {
           id = R.id.back;
-          MyImageViewCompat back = c_2.r(R.id.back, root);
+          MyImageViewCompat back = ViewBindings.findChildViewById(root, R.id.back);
           if (back != null) {
             id = R.id.browser_button;
-            MyMaterialButton browserButton = c_2.r(R.id.browser_button, root);
+            MyMaterialButton browserButton = ViewBindings.findChildViewById(root, R.id.browser_button);
             if (browserButton != null) {
               id = R.id.pattern_editText;
-              TextInputEditText patternEditText = c_2.r(R.id.pattern_editText, root);
+              TextInputEditText patternEditText = ViewBindings.findChildViewById(root, R.id.pattern_editText);
               if (patternEditText != null) {
                 id = R.id.replace_editText;
-                TextInputEditText replaceEditText = c_2.r(R.id.replace_editText, root);
+                TextInputEditText replaceEditText = ViewBindings.findChildViewById(root, R.id.replace_editText);
                 if (replaceEditText != null) {
                   id = R.id.child_url_box;
-                  TextInputLayout childUrlBox = c_2.r(R.id.child_url_box, root);
+                  TextInputLayout childUrlBox = ViewBindings.findChildViewById(root, R.id.child_url_box);
                   if (childUrlBox != null) {
                     id = R.id.delete;
-                    MyImageViewCompat delete = c_2.r(R.id.delete, root);
+                    MyImageViewCompat delete = ViewBindings.findChildViewById(root, R.id.delete);
                     if (delete != null) {
                       id = R.id.list;
-                      MyRecyclerView list = c_2.r(R.id.list, root);
+                      MyRecyclerView list = ViewBindings.findChildViewById(root, R.id.list);
                       if (list != null) {
                         id = R.id.name_editText;
-                        TextInputEditText nameEditText = c_2.r(R.id.name_editText, root);
+                        TextInputEditText nameEditText = ViewBindings.findChildViewById(root, R.id.name_editText);
                         if (nameEditText != null) {
                           id = R.id.url_rules;
-                          MyMaterialTextView urlRules = c_2.r(R.id.url_rules, root);
+                          MyMaterialTextView urlRules = ViewBindings.findChildViewById(root, R.id.url_rules);
                           if (urlRules != null) {
                             // In this layout the toolBar view is assigned to a MaterialCardView,
                             // unlike the pages that assign the same ID to BzToolBar.
                             id = R.id.toolBar;
-                            MaterialCardView toolBar = c_2.r(R.id.toolBar, root);
+                            MaterialCardView toolBar = ViewBindings.findChildViewById(root, R.id.toolBar);
                             if (toolBar != null) {
                               // Requires a LinearLayoutCompat root.
                               return new SearchEngineAddPageBinding((LinearLayoutCompat) root);

@@ -16,14 +16,14 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyMaterialButton;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import O0.a_2;
-import w.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for search_engine_child. Six child views are kept, and two more, child_url_box and
  * toolBar, must exist without being stored.
  */
-public final class SearchEngineChildBinding implements a_2 {
+public final class SearchEngineChildBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -95,28 +95,28 @@ public final class SearchEngineChildBinding implements a_2 {
     // field. A missing childName is reported as pattern_editText.
     missingId: {
       id = R.id.pattern_editText;
-      TextInputEditText childName = c_2.r(R.id.pattern_editText, root);
+      TextInputEditText childName = ViewBindings.findChildViewById(root, R.id.pattern_editText);
       if (childName != null) {
         id = R.id.replace_editText;
-        TextInputEditText childUrl = c_2.r(R.id.replace_editText, root);
+        TextInputEditText childUrl = ViewBindings.findChildViewById(root, R.id.replace_editText);
         if (childUrl != null) {
           id = R.id.child_url_box;
-          TextInputLayout childUrlBox = c_2.r(R.id.child_url_box, root);
+          TextInputLayout childUrlBox = ViewBindings.findChildViewById(root, R.id.child_url_box);
           if (childUrlBox != null) {
             id = R.id.delete;
-            MyMaterialButton delete = c_2.r(R.id.delete, root);
+            MyMaterialButton delete = ViewBindings.findChildViewById(root, R.id.delete);
             if (delete != null) {
               id = R.id.switch_button;
-              SwitchMaterial switchButton = c_2.r(R.id.switch_button, root);
+              SwitchMaterial switchButton = ViewBindings.findChildViewById(root, R.id.switch_button);
               if (switchButton != null) {
                 id = R.id.name_editText;
-                TextInputEditText keywordEditText = c_2.r(R.id.name_editText, root);
+                TextInputEditText keywordEditText = ViewBindings.findChildViewById(root, R.id.name_editText);
                 if (keywordEditText != null) {
                   id = R.id.url_rules;
-                  MyMaterialTextView zs = c_2.r(R.id.url_rules, root);
+                  MyMaterialTextView zs = ViewBindings.findChildViewById(root, R.id.url_rules);
                   if (zs != null) {
                     id = R.id.toolBar;
-                    MaterialCardView toolBar = c_2.r(R.id.toolBar, root);
+                    MaterialCardView toolBar = ViewBindings.findChildViewById(root, R.id.toolBar);
                     if (toolBar != null) {
                       // The layout root must be a LinearLayoutCompat.
                       return new SearchEngineChildBinding((LinearLayoutCompat) root, childName,

@@ -15,7 +15,7 @@ import com.obtezo.bbrowser.view.MyImageViewCompat;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 import com.obtezo.bbrowser.view.MyRecyclerView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the search_engine_list_page layout. Every field is a view the layout must contain, so a
@@ -89,37 +89,37 @@ public final class SearchEngineListPageBinding implements ViewBinding {
     // straight to the throw.
     missingId: {
       id = R.id.firstImageView;
-      MyImageViewCompat firstImageView = (MyImageViewCompat) ViewLookup.findChildViewById(id, root);
+      MyImageViewCompat firstImageView = (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
       if (firstImageView == null) {
         break missingId;
       }
 
       id = R.id.secondImageView;
-      MyImageViewCompat secondImageView = (MyImageViewCompat) ViewLookup.findChildViewById(id, root);
+      MyImageViewCompat secondImageView = (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
       if (secondImageView == null) {
         break missingId;
       }
 
       id = R.id.thirdImageView;
-      MyImageViewCompat thirdImageView = (MyImageViewCompat) ViewLookup.findChildViewById(id, root);
+      MyImageViewCompat thirdImageView = (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
       if (thirdImageView == null) {
         break missingId;
       }
 
       id = R.id.fourthImageView;
-      MyImageViewCompat fourthImageView = (MyImageViewCompat) ViewLookup.findChildViewById(id, root);
+      MyImageViewCompat fourthImageView = (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
       if (fourthImageView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      MyRecyclerView recyclerView = (MyRecyclerView) ViewLookup.findChildViewById(id, root);
+      MyRecyclerView recyclerView = (MyRecyclerView) ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      MyMaterialTextView titleTextView = (MyMaterialTextView) ViewLookup.findChildViewById(id, root);
+      MyMaterialTextView titleTextView = (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
       if (titleTextView == null) {
         break missingId;
       }

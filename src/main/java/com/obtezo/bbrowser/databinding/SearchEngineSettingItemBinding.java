@@ -16,7 +16,7 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyImageViewCompat;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds search_engine_setting_item. All five child views must be present in the layout.
@@ -80,26 +80,26 @@ public final class SearchEngineSettingItemBinding implements ViewBinding {
     // The first view missing, in this order, is the one named in the exception.
     missingId: {
       id = R.id.checkBox;
-      MaterialCheckBox checkBox = (MaterialCheckBox) ViewLookup.findChildViewById(id, root);
+      MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(root, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      MyImageViewCompat imageView = (MyImageViewCompat) ViewLookup.findChildViewById(id, root);
+      MyImageViewCompat imageView = (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.nameTextView;
-      MyMaterialTextView nameTextView = (MyMaterialTextView) ViewLookup.findChildViewById(id, root);
+      MyMaterialTextView nameTextView = (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
       if (nameTextView == null) {
         break missingId;
       }
 
       // enableSwitch is filled from the view with id switchM.
       id = R.id.switchM;
-      SwitchMaterial enableSwitch = (SwitchMaterial) ViewLookup.findChildViewById(id, root);
+      SwitchMaterial enableSwitch = (SwitchMaterial) ViewBindings.findChildViewById(root, id);
       if (enableSwitch == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class SearchEngineSettingItemBinding implements ViewBinding {
       // urlTextView is filled from the view with id titleTextView, so the layout must declare that
       // id.
       id = R.id.titleTextView;
-      MyMaterialTextView urlTextView = (MyMaterialTextView) ViewLookup.findChildViewById(id, root);
+      MyMaterialTextView urlTextView = (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
       if (urlTextView == null) {
         break missingId;
       }

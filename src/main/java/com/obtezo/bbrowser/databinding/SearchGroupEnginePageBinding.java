@@ -17,7 +17,7 @@ import com.obtezo.bbrowser.view.MyMaterialButton;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 import com.obtezo.bbrowser.view.MyRecyclerView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds search_group_engine_page. Unlike the other layouts here, its root is a
@@ -88,26 +88,26 @@ public final class SearchGroupEnginePageBinding implements ViewBinding {
     // The lookups stop at the first missing view, and that view's id is the one reported.
     missingId: {
       id = R.id.firstButton;
-      MyMaterialButton firstButton = (MyMaterialButton) ViewLookup.findChildViewById(id, root);
+      MyMaterialButton firstButton = (MyMaterialButton) ViewBindings.findChildViewById(root, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = R.id.firstInputEditText;
-      TextInputEditText firstInputEditText = (TextInputEditText) ViewLookup.findChildViewById(id, root);
+      TextInputEditText firstInputEditText = (TextInputEditText) ViewBindings.findChildViewById(root, id);
       if (firstInputEditText == null) {
         break missingId;
       }
 
       // secondButton is filled from the view with id submitButton.
       id = R.id.submitButton;
-      MyMaterialButton secondButton = (MyMaterialButton) ViewLookup.findChildViewById(id, root);
+      MyMaterialButton secondButton = (MyMaterialButton) ViewBindings.findChildViewById(root, id);
       if (secondButton == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      MyRecyclerView recyclerView = (MyRecyclerView) ViewLookup.findChildViewById(id, root);
+      MyRecyclerView recyclerView = (MyRecyclerView) ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -115,20 +115,20 @@ public final class SearchGroupEnginePageBinding implements ViewBinding {
       // secondInputEditText comes from id nameTextView, so that view must be a TextInputEditText
       // here or the cast throws.
       id = R.id.nameTextView;
-      TextInputEditText secondInputEditText = (TextInputEditText) ViewLookup.findChildViewById(id, root);
+      TextInputEditText secondInputEditText = (TextInputEditText) ViewBindings.findChildViewById(root, id);
       if (secondInputEditText == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      MyMaterialTextView titleTextView = (MyMaterialTextView) ViewLookup.findChildViewById(id, root);
+      MyMaterialTextView titleTextView = (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       // topCardView must exist for inflate to succeed, though the binding does not keep it.
       id = R.id.topCardView;
-      MaterialCardView topCardView = (MaterialCardView) ViewLookup.findChildViewById(id, root);
+      MaterialCardView topCardView = (MaterialCardView) ViewBindings.findChildViewById(root, id);
       if (topCardView == null) {
         break missingId;
       }

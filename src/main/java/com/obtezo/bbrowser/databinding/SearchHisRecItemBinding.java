@@ -14,7 +14,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds search_his_rec_item: an icon and a text view under a LinearLayoutCompat root.
@@ -60,14 +60,14 @@ public final class SearchHisRecItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iconImageView;
-      AppCompatImageView iconImageView = (AppCompatImageView) ViewLookup.findChildViewById(id, root);
+      AppCompatImageView iconImageView = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (iconImageView == null) {
         break missingId;
       }
 
       // textView is filled from the view with id recordTextView.
       id = R.id.recordTextView;
-      MyMaterialTextView textView = (MyMaterialTextView) ViewLookup.findChildViewById(id, root);
+      MyMaterialTextView textView = (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
       if (textView == null) {
         break missingId;
       }

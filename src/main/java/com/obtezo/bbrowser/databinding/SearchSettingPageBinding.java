@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.module.setting.view.SettingItemView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds search_setting_page: seven SettingItemView rows under a LinearLayoutCompat root, all
@@ -89,43 +89,43 @@ public final class SearchSettingPageBinding implements ViewBinding {
     // the exception.
     missingId: {
       id = R.id.first_item_view;
-      SettingItemView firstItemView = (SettingItemView) ViewLookup.findChildViewById(id, root);
+      SettingItemView firstItemView = (SettingItemView) ViewBindings.findChildViewById(root, id);
       if (firstItemView == null) {
         break missingId;
       }
 
       id = R.id.second_item_view;
-      SettingItemView secondItemView = (SettingItemView) ViewLookup.findChildViewById(id, root);
+      SettingItemView secondItemView = (SettingItemView) ViewBindings.findChildViewById(root, id);
       if (secondItemView == null) {
         break missingId;
       }
 
       id = R.id.third_item_view;
-      SettingItemView thirdItemView = (SettingItemView) ViewLookup.findChildViewById(id, root);
+      SettingItemView thirdItemView = (SettingItemView) ViewBindings.findChildViewById(root, id);
       if (thirdItemView == null) {
         break missingId;
       }
 
       id = R.id.fourth_item_view;
-      SettingItemView fourthItemView = (SettingItemView) ViewLookup.findChildViewById(id, root);
+      SettingItemView fourthItemView = (SettingItemView) ViewBindings.findChildViewById(root, id);
       if (fourthItemView == null) {
         break missingId;
       }
 
       id = R.id.fifth_item_view;
-      SettingItemView fifthItemView = (SettingItemView) ViewLookup.findChildViewById(id, root);
+      SettingItemView fifthItemView = (SettingItemView) ViewBindings.findChildViewById(root, id);
       if (fifthItemView == null) {
         break missingId;
       }
 
       id = R.id.sixth_item_view;
-      SettingItemView sixthItemView = (SettingItemView) ViewLookup.findChildViewById(id, root);
+      SettingItemView sixthItemView = (SettingItemView) ViewBindings.findChildViewById(root, id);
       if (sixthItemView == null) {
         break missingId;
       }
 
       id = R.id.seventh_item_view;
-      SettingItemView seventhItemView = (SettingItemView) ViewLookup.findChildViewById(id, root);
+      SettingItemView seventhItemView = (SettingItemView) ViewBindings.findChildViewById(root, id);
       if (seventhItemView == null) {
         break missingId;
       }

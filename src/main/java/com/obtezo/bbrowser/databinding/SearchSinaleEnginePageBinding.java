@@ -16,7 +16,7 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyMaterialButton;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds search_sinale_engine_page: three text inputs, a submit button and a title, all required.
@@ -80,13 +80,13 @@ public final class SearchSinaleEnginePageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.firstInputEditText;
-      TextInputEditText firstInputEditText = (TextInputEditText) ViewLookup.findChildViewById(id, root);
+      TextInputEditText firstInputEditText = (TextInputEditText) ViewBindings.findChildViewById(root, id);
       if (firstInputEditText == null) {
         break missingId;
       }
 
       id = R.id.secondInputEditText;
-      TextInputEditText secondInputEditText = (TextInputEditText) ViewLookup.findChildViewById(id, root);
+      TextInputEditText secondInputEditText = (TextInputEditText) ViewBindings.findChildViewById(root, id);
       if (secondInputEditText == null) {
         break missingId;
       }
@@ -94,13 +94,13 @@ public final class SearchSinaleEnginePageBinding implements ViewBinding {
       // secondInputLayout must be present for inflate to succeed, but the binding does not keep
       // it.
       id = R.id.secondInputLayout;
-      TextInputLayout secondInputLayout = (TextInputLayout) ViewLookup.findChildViewById(id, root);
+      TextInputLayout secondInputLayout = (TextInputLayout) ViewBindings.findChildViewById(root, id);
       if (secondInputLayout == null) {
         break missingId;
       }
 
       id = R.id.submitButton;
-      MyMaterialButton submitButton = (MyMaterialButton) ViewLookup.findChildViewById(id, root);
+      MyMaterialButton submitButton = (MyMaterialButton) ViewBindings.findChildViewById(root, id);
       if (submitButton == null) {
         break missingId;
       }
@@ -108,13 +108,13 @@ public final class SearchSinaleEnginePageBinding implements ViewBinding {
       // thirdInputEditText comes from id nameTextView and must be a TextInputEditText or the cast
       // throws.
       id = R.id.nameTextView;
-      TextInputEditText thirdInputEditText = (TextInputEditText) ViewLookup.findChildViewById(id, root);
+      TextInputEditText thirdInputEditText = (TextInputEditText) ViewBindings.findChildViewById(root, id);
       if (thirdInputEditText == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      MyMaterialTextView titleTextView = (MyMaterialTextView) ViewLookup.findChildViewById(id, root);
+      MyMaterialTextView titleTextView = (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.obtezo.bbrowser.view.MyImageViewCompat;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 import com.obtezo.bbrowser.view.MyRecyclerView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds search_view_bottom. It keeps twelve child views, and a thirteenth, firstRecursiveLayout,
@@ -116,7 +116,7 @@ public final class SearchViewBottomBinding implements ViewBinding {
     // goes into the exception, so later views are never checked.
     missingId: {
       id = R.id.firstFrameLayout;
-      FrameLayout firstFrameLayout = (FrameLayout) ViewLookup.findChildViewById(id, root);
+      FrameLayout firstFrameLayout = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (firstFrameLayout == null) {
         break missingId;
       }
@@ -124,76 +124,76 @@ public final class SearchViewBottomBinding implements ViewBinding {
       // firstRecursiveLayout is required but not kept. If it is absent, inflate throws even though
       // no field needs it.
       id = R.id.firstRecursiveLayout;
-      FrameLayout firstRecursiveLayout = (FrameLayout) ViewLookup.findChildViewById(id, root);
+      FrameLayout firstRecursiveLayout = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (firstRecursiveLayout == null) {
         break missingId;
       }
 
       id = R.id.firstTextView;
-      MyMaterialTextView firstTextView = (MyMaterialTextView) ViewLookup.findChildViewById(id, root);
+      MyMaterialTextView firstTextView = (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
       if (firstTextView == null) {
         break missingId;
       }
 
       id = R.id.firstRecyclerView;
-      MyRecyclerView firstRecyclerView = (MyRecyclerView) ViewLookup.findChildViewById(id, root);
+      MyRecyclerView firstRecyclerView = (MyRecyclerView) ViewBindings.findChildViewById(root, id);
       if (firstRecyclerView == null) {
         break missingId;
       }
 
       // linearLayout is a nested LinearLayoutCompat, separate from rootView.
       id = R.id.linearLayout;
-      LinearLayoutCompat linearLayout = (LinearLayoutCompat) ViewLookup.findChildViewById(id, root);
+      LinearLayoutCompat linearLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(root, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       // firstImageView is looked up by id firstIconView.
       id = R.id.firstIconView;
-      MyImageViewCompat firstImageView = (MyImageViewCompat) ViewLookup.findChildViewById(id, root);
+      MyImageViewCompat firstImageView = (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
       if (firstImageView == null) {
         break missingId;
       }
 
       id = R.id.secondRecyclerView;
-      RecyclerView secondRecyclerView = (RecyclerView) ViewLookup.findChildViewById(id, root);
+      RecyclerView secondRecyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (secondRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.secondFrameLayout;
-      FrameLayout secondFrameLayout = (FrameLayout) ViewLookup.findChildViewById(id, root);
+      FrameLayout secondFrameLayout = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (secondFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.thirdRecyclerView;
-      MyRecyclerView thirdRecyclerView = (MyRecyclerView) ViewLookup.findChildViewById(id, root);
+      MyRecyclerView thirdRecyclerView = (MyRecyclerView) ViewBindings.findChildViewById(root, id);
       if (thirdRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.secondTextView;
-      MyMaterialTextView secondTextView = (MyMaterialTextView) ViewLookup.findChildViewById(id, root);
+      MyMaterialTextView secondTextView = (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
       if (secondTextView == null) {
         break missingId;
       }
 
       // secondImageView is looked up by id secondIconView.
       id = R.id.secondIconView;
-      MyImageViewCompat secondImageView = (MyImageViewCompat) ViewLookup.findChildViewById(id, root);
+      MyImageViewCompat secondImageView = (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
       if (secondImageView == null) {
         break missingId;
       }
 
       id = R.id.inputEditText;
-      AppCompatEditText inputEditText = (AppCompatEditText) ViewLookup.findChildViewById(id, root);
+      AppCompatEditText inputEditText = (AppCompatEditText) ViewBindings.findChildViewById(root, id);
       if (inputEditText == null) {
         break missingId;
       }
 
       id = R.id.tipRecyclerView;
-      RecyclerView tipRecyclerView = (RecyclerView) ViewLookup.findChildViewById(id, root);
+      RecyclerView tipRecyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (tipRecyclerView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.obtezo.bbrowser.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds search_view_engine_item: one TextView under a LinearLayoutCompat root.
@@ -54,7 +54,7 @@ public final class SearchViewEngineItemBinding implements ViewBinding {
     // With only one required view there is no labelled block, and a missing view throws straight
     // away with its resource name.
     int id = R.id.textView;
-    TextView textView = (TextView) ViewLookup.findChildViewById(id, root);
+    TextView textView = (TextView) ViewBindings.findChildViewById(root, id);
     if (textView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }

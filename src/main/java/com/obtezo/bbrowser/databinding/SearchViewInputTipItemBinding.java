@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds search_view_input_tip_item: one tip text view under a LinearLayoutCompat root.
@@ -53,7 +53,7 @@ public final class SearchViewInputTipItemBinding implements ViewBinding {
     }
     // tipTextView is looked up by id textView and must be a MyMaterialTextView or the cast throws.
     int id = R.id.textView;
-    MyMaterialTextView tipTextView = (MyMaterialTextView) ViewLookup.findChildViewById(id, root);
+    MyMaterialTextView tipTextView = (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
     if (tipTextView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }

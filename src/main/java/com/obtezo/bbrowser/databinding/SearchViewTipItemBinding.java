@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import binding.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,13 +11,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.obtezo.bbrowser.view.MyImageViewCompat;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one tip row: an icon and a text view under a LinearLayoutCompat root. Both fields are
  * non-null when built through inflate.
  */
-public final class SearchViewTipItemBinding implements ViewRootBinding {
+public final class SearchViewTipItemBinding implements ViewBinding {
   public final LinearLayoutCompat rootView;
   public final MyImageViewCompat iconView;
   public final MyMaterialTextView textView;
@@ -47,9 +47,9 @@ public final class SearchViewTipItemBinding implements ViewRootBinding {
       viewGroup.addView(inflate);
     }
     int i;
-    MyImageViewCompat myImageViewCompat = (MyImageViewCompat) ViewLookup.findChildViewById(2131296996, inflate);
+    MyImageViewCompat myImageViewCompat = (MyImageViewCompat) ViewBindings.findChildViewById(inflate, 2131296996);
     if (myImageViewCompat != null) {
-      MyMaterialTextView myMaterialTextView = (MyMaterialTextView) ViewLookup.findChildViewById(2131297192, inflate);
+      MyMaterialTextView myMaterialTextView = (MyMaterialTextView) ViewBindings.findChildViewById(inflate, 2131297192);
       if (myMaterialTextView != null) {
         return new SearchViewTipItemBinding((LinearLayoutCompat) inflate, myImageViewCompat, myMaterialTextView);
       }

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import binding.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +15,13 @@ import com.obtezo.bbrowser.view.MyImageViewCompat;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 import com.obtezo.bbrowser.view.MyRecyclerView;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the search page layout: twelve child views plus the root. Fields are declared by name, but
  * the constructor takes them in lookup order.
  */
-public final class SearchViewTopBinding implements ViewRootBinding {
+public final class SearchViewTopBinding implements ViewBinding {
   public final FrameLayout bottomFrame;
   public final MyImageViewCompat clearIcon;
   public final MyMaterialTextView clearText;
@@ -83,30 +83,30 @@ public final class SearchViewTopBinding implements ViewRootBinding {
     int i;
     // Each lookup runs only if the previous one succeeded, so the first missing ID in this order
     // is the one reported.
-    FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(2131296464, inflate);
+    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131296464);
     if (frameLayout != null) {
-      if ((FrameLayout) ViewLookup.findChildViewById(2131296732, inflate) != null) {
-        MyMaterialTextView myMaterialTextView = (MyMaterialTextView) ViewLookup.findChildViewById(2131296962, inflate);
+      if ((FrameLayout) ViewBindings.findChildViewById(inflate, 2131296732) != null) {
+        MyMaterialTextView myMaterialTextView = (MyMaterialTextView) ViewBindings.findChildViewById(inflate, 2131296962);
         if (myMaterialTextView != null) {
-          MyRecyclerView recyclerView = (MyRecyclerView) ViewLookup.findChildViewById(2131296971, inflate);
+          MyRecyclerView recyclerView = (MyRecyclerView) ViewBindings.findChildViewById(inflate, 2131296971);
           if (recyclerView != null) {
-            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewLookup.findChildViewById(2131296972, inflate);
+            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, 2131296972);
             if (linearLayoutCompat != null) {
-              MyImageViewCompat myImageViewCompat = (MyImageViewCompat) ViewLookup.findChildViewById(2131296973, inflate);
+              MyImageViewCompat myImageViewCompat = (MyImageViewCompat) ViewBindings.findChildViewById(inflate, 2131296973);
               if (myImageViewCompat != null) {
-                RecyclerView recyclerView2 = (RecyclerView) ViewLookup.findChildViewById(2131296974, inflate);
+                RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296974);
                 if (recyclerView2 != null) {
-                  FrameLayout frameLayout3 = (FrameLayout) ViewLookup.findChildViewById(2131296975, inflate);
+                  FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131296975);
                   if (frameLayout3 != null) {
-                    MyRecyclerView myRecyclerView = (MyRecyclerView) ViewLookup.findChildViewById(2131296976, inflate);
+                    MyRecyclerView myRecyclerView = (MyRecyclerView) ViewBindings.findChildViewById(inflate, 2131296976);
                     if (myRecyclerView != null) {
-                      MyMaterialTextView myMaterialTextView2 = (MyMaterialTextView) ViewLookup.findChildViewById(2131297033, inflate);
+                      MyMaterialTextView myMaterialTextView2 = (MyMaterialTextView) ViewBindings.findChildViewById(inflate, 2131297033);
                       if (myMaterialTextView2 != null) {
-                        MyImageViewCompat myImageViewCompat2 = (MyImageViewCompat) ViewLookup.findChildViewById(2131297029, inflate);
+                        MyImageViewCompat myImageViewCompat2 = (MyImageViewCompat) ViewBindings.findChildViewById(inflate, 2131297029);
                         if (myImageViewCompat2 != null) {
-                          AppCompatEditText appCompatEditText = (AppCompatEditText) ViewLookup.findChildViewById(2131297121, inflate);
+                          AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(inflate, 2131297121);
                           if (appCompatEditText != null) {
-                            RecyclerView recyclerView3 = (RecyclerView) ViewLookup.findChildViewById(2131297169, inflate);
+                            RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131297169);
                             if (recyclerView3 != null) {
                               // The root cast requires the layout's top element to be a
                               // LinearLayoutCompat; otherwise this throws ClassCastException.

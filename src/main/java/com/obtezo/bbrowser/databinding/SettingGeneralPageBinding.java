@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import binding.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import com.obtezo.bbrowser.module.setting.view.SettingItemView;
 import com.obtezo.bbrowser.module.setting.view.SettingItemViewKT;
 import com.obtezo.bbrowser.view.MyNestedScrollView;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the general settings page: fifteen SettingItemView rows, one SettingItemViewKT row, and a
  * MyNestedScrollView root.
  */
-public final class SettingGeneralPageBinding implements ViewRootBinding {
+public final class SettingGeneralPageBinding implements ViewBinding {
   public final SettingItemView eighthItem;
   public final SettingItemView eleventhItem;
   public final SettingItemView fifteenthItem;
@@ -87,89 +87,89 @@ public final class SettingGeneralPageBinding implements ViewRootBinding {
     int i;
     // Each lookup throws as soon as it comes back null, so later lookups never run; the message
     // names the first missing ID in this order.
-    SettingItemView settingItemView = (SettingItemView)ViewLookup.findChildViewById(2131296384, root);
+    SettingItemView settingItemView = (SettingItemView)ViewBindings.findChildViewById(root, 2131296384);
     if (settingItemView == null) {
       i = 2131296384;
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
     }
-    SettingItemView settingItemView2 = (SettingItemView)ViewLookup.findChildViewById(2131296474, root);
+    SettingItemView settingItemView2 = (SettingItemView)ViewBindings.findChildViewById(root, 2131296474);
     if (settingItemView2 == null) {
       i = 2131296474;
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
     }
-    SettingItemView settingItemView3 = (SettingItemView)ViewLookup.findChildViewById(2131296475, root);
+    SettingItemView settingItemView3 = (SettingItemView)ViewBindings.findChildViewById(root, 2131296475);
     if (settingItemView3 == null) {
       i = 2131296475;
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
     }
-    SettingItemView settingItemView4 = (SettingItemView)ViewLookup.findChildViewById(2131296480, root);
+    SettingItemView settingItemView4 = (SettingItemView)ViewBindings.findChildViewById(root, 2131296480);
     if (settingItemView4 == null) {
       i = 2131296480;
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
     }
-    SettingItemView settingItemView5 = (SettingItemView)ViewLookup.findChildViewById(2131296481, root);
+    SettingItemView settingItemView5 = (SettingItemView)ViewBindings.findChildViewById(root, 2131296481);
     if (settingItemView5 == null) {
       i = 2131296481;
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
     }
-    SettingItemView settingItemView6 = (SettingItemView)ViewLookup.findChildViewById(2131296476, root);
+    SettingItemView settingItemView6 = (SettingItemView)ViewBindings.findChildViewById(root, 2131296476);
     if (settingItemView6 == null) {
       i = 2131296476;
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
     }
-    SettingItemView settingItemView7 = (SettingItemView)ViewLookup.findChildViewById(2131296483, root);
+    SettingItemView settingItemView7 = (SettingItemView)ViewBindings.findChildViewById(root, 2131296483);
     if (settingItemView7 == null) {
       i = 2131296483;
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
     }
-    SettingItemView settingItemView8 = (SettingItemView)ViewLookup.findChildViewById(2131296525, root);
+    SettingItemView settingItemView8 = (SettingItemView)ViewBindings.findChildViewById(root, 2131296525);
     if (settingItemView8 == null) {
       i = 2131296525;
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
     }
-    SettingItemView settingItemView9 = (SettingItemView)ViewLookup.findChildViewById(2131296749, root);
+    SettingItemView settingItemView9 = (SettingItemView)ViewBindings.findChildViewById(root, 2131296749);
     if (settingItemView9 == null) {
       i = 2131296749;
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
     }
     // This row is a different class from the rest; the cast requires the layout to declare it as
     // SettingItemViewKT.
-    SettingItemViewKT settingItemViewKT = (SettingItemViewKT)ViewLookup.findChildViewById(2131296774, root);
+    SettingItemViewKT settingItemViewKT = (SettingItemViewKT)ViewBindings.findChildViewById(root, 2131296774);
     if (settingItemViewKT == null) {
       i = 2131296774;
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
     }
-    SettingItemView settingItemView10 = (SettingItemView)ViewLookup.findChildViewById(2131296881, root);
+    SettingItemView settingItemView10 = (SettingItemView)ViewBindings.findChildViewById(root, 2131296881);
     if (settingItemView10 == null) {
       i = 2131296881;
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
     }
-    SettingItemView settingItemView11 = (SettingItemView)ViewLookup.findChildViewById(2131296914, root);
+    SettingItemView settingItemView11 = (SettingItemView)ViewBindings.findChildViewById(root, 2131296914);
     if (settingItemView11 == null) {
       i = 2131296914;
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
     }
-    SettingItemView settingItemView12 = (SettingItemView)ViewLookup.findChildViewById(2131296915, root);
+    SettingItemView settingItemView12 = (SettingItemView)ViewBindings.findChildViewById(root, 2131296915);
     if (settingItemView12 == null) {
       i = 2131296915;
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
     }
-    SettingItemView settingItemView13 = (SettingItemView)ViewLookup.findChildViewById(2131297017, root);
+    SettingItemView settingItemView13 = (SettingItemView)ViewBindings.findChildViewById(root, 2131297017);
     if (settingItemView13 == null) {
       i = 2131297017;
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
     }
-    SettingItemView settingItemView14 = (SettingItemView)ViewLookup.findChildViewById(2131297076, root);
+    SettingItemView settingItemView14 = (SettingItemView)ViewBindings.findChildViewById(root, 2131297076);
     if (settingItemView14 == null) {
       i = 2131297076;
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
     }
-    SettingItemView settingItemView15 = (SettingItemView)ViewLookup.findChildViewById(2131297077, root);
+    SettingItemView settingItemView15 = (SettingItemView)ViewBindings.findChildViewById(root, 2131297077);
     if (settingItemView15 == null) {
       i = 2131297077;
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
     }
-    if ((LinearLayoutCompat)ViewLookup.findChildViewById(2131297271, root) != null) {
+    if ((LinearLayoutCompat)ViewBindings.findChildViewById(root, 2131297271) != null) {
         // Casting root requires the layout's top element to be a MyNestedScrollView.
         SettingGeneralPageBinding binding = new SettingGeneralPageBinding((MyNestedScrollView)root, settingItemView, settingItemView2, settingItemView3, settingItemView4, settingItemView5, settingItemView6, settingItemView7, settingItemView8, settingItemView9, settingItemViewKT, settingItemView10, settingItemView11, settingItemView12, settingItemView13, settingItemView14, settingItemView15);
     return binding;

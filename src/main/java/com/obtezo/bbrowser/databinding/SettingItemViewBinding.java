@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import binding.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,12 +12,12 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.obtezo.bbrowser.view.MyImageViewCompat;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one settings row: icon, switch and three text views under a LinearLayoutCompat root.
  */
-public final class SettingItemViewBinding implements ViewRootBinding {
+public final class SettingItemViewBinding implements ViewBinding {
   public final LinearLayoutCompat rootView;
   public final MyImageViewCompat iconView;
   public final MyMaterialTextView summaryText;
@@ -57,15 +57,15 @@ public final class SettingItemViewBinding implements ViewRootBinding {
     }
     int i;
     // Nested checks: the first null result fixes i to that ID and skips every later lookup.
-    MyImageViewCompat myImageViewCompat = (MyImageViewCompat) ViewLookup.findChildViewById(2131296994, inflate);
+    MyImageViewCompat myImageViewCompat = (MyImageViewCompat) ViewBindings.findChildViewById(inflate, 2131296994);
     if (myImageViewCompat != null) {
-      SwitchMaterial switchMaterial = (SwitchMaterial) ViewLookup.findChildViewById(2131296991, inflate);
+      SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(inflate, 2131296991);
       if (switchMaterial != null) {
-        MyMaterialTextView myMaterialTextView = (MyMaterialTextView) ViewLookup.findChildViewById(2131296993, inflate);
+        MyMaterialTextView myMaterialTextView = (MyMaterialTextView) ViewBindings.findChildViewById(inflate, 2131296993);
         if (myMaterialTextView != null) {
-          MyMaterialTextView myMaterialTextView2 = (MyMaterialTextView) ViewLookup.findChildViewById(2131297116, inflate);
+          MyMaterialTextView myMaterialTextView2 = (MyMaterialTextView) ViewBindings.findChildViewById(inflate, 2131297116);
           if (myMaterialTextView2 != null) {
-            MyMaterialTextView myMaterialTextView3 = (MyMaterialTextView) ViewLookup.findChildViewById(2131297170, inflate);
+            MyMaterialTextView myMaterialTextView3 = (MyMaterialTextView) ViewBindings.findChildViewById(inflate, 2131297170);
             if (myMaterialTextView3 != null) {
               return new SettingItemViewBinding((LinearLayoutCompat) inflate, myImageViewCompat, switchMaterial, myMaterialTextView, myMaterialTextView2, myMaterialTextView3);
             }

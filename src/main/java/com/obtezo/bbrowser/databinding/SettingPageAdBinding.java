@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import binding.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,13 +11,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.obtezo.bbrowser.module.setting.view.SettingItemView;
 import com.obtezo.bbrowser.view.toolbar.BzToolBar;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the ad settings page: nine SettingItemView rows and a BzToolBar under a LinearLayoutCompat
  * root.
  */
-public final class SettingPageAdBinding implements ViewRootBinding {
+public final class SettingPageAdBinding implements ViewBinding {
   public final SettingItemView eighthItem;
   public final SettingItemView fifthItem;
   public final SettingItemView firstItem;
@@ -70,25 +70,25 @@ public final class SettingPageAdBinding implements ViewRootBinding {
     int i;
     // Ten required lookups, each nested in the last; the first null stops the chain and fixes i to
     // that ID.
-    SettingItemView settingItemView = (SettingItemView) ViewLookup.findChildViewById(2131296342, inflate);
+    SettingItemView settingItemView = (SettingItemView) ViewBindings.findChildViewById(inflate, 2131296342);
     if (settingItemView != null) {
-      SettingItemView settingItemView2 = (SettingItemView) ViewLookup.findChildViewById(2131296343, inflate);
+      SettingItemView settingItemView2 = (SettingItemView) ViewBindings.findChildViewById(inflate, 2131296343);
       if (settingItemView2 != null) {
-        SettingItemView settingItemView3 = (SettingItemView) ViewLookup.findChildViewById(2131296344, inflate);
+        SettingItemView settingItemView3 = (SettingItemView) ViewBindings.findChildViewById(inflate, 2131296344);
         if (settingItemView3 != null) {
-          SettingItemView settingItemView4 = (SettingItemView) ViewLookup.findChildViewById(2131296347, inflate);
+          SettingItemView settingItemView4 = (SettingItemView) ViewBindings.findChildViewById(inflate, 2131296347);
           if (settingItemView4 != null) {
-            SettingItemView settingItemView5 = (SettingItemView) ViewLookup.findChildViewById(2131296356, inflate);
+            SettingItemView settingItemView5 = (SettingItemView) ViewBindings.findChildViewById(inflate, 2131296356);
             if (settingItemView5 != null) {
-              SettingItemView settingItemView6 = (SettingItemView) ViewLookup.findChildViewById(2131296720, inflate);
+              SettingItemView settingItemView6 = (SettingItemView) ViewBindings.findChildViewById(inflate, 2131296720);
               if (settingItemView6 != null) {
-                SettingItemView settingItemView7 = (SettingItemView) ViewLookup.findChildViewById(2131296776, inflate);
+                SettingItemView settingItemView7 = (SettingItemView) ViewBindings.findChildViewById(inflate, 2131296776);
                 if (settingItemView7 != null) {
-                  SettingItemView settingItemView8 = (SettingItemView) ViewLookup.findChildViewById(2131297003, inflate);
+                  SettingItemView settingItemView8 = (SettingItemView) ViewBindings.findChildViewById(inflate, 2131297003);
                   if (settingItemView8 != null) {
-                    SettingItemView settingItemView9 = (SettingItemView) ViewLookup.findChildViewById(2131297168, inflate);
+                    SettingItemView settingItemView9 = (SettingItemView) ViewBindings.findChildViewById(inflate, 2131297168);
                     if (settingItemView9 != null) {
-                      BzToolBar bzToolBar = (BzToolBar) ViewLookup.findChildViewById(2131297176, inflate);
+                      BzToolBar bzToolBar = (BzToolBar) ViewBindings.findChildViewById(inflate, 2131297176);
                       if (bzToolBar != null) {
                         // The root cast requires the layout's top element to be a
                         // LinearLayoutCompat.

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import binding.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,13 +11,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.obtezo.bbrowser.view.MyMaterialButton;
 import com.obtezo.bbrowser.view.MyTextInputLayout;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the rule-entry dialog layout: a text input layout and a confirm button under a
  * LinearLayoutCompat root.
  */
-public final class SettingPageAdRuleAddDialogBinding implements ViewRootBinding {
+public final class SettingPageAdRuleAddDialogBinding implements ViewBinding {
   public final MyMaterialButton confirmButton;
   public final MyTextInputLayout inputLayout;
   public final LinearLayoutCompat rootView;
@@ -47,9 +47,9 @@ public final class SettingPageAdRuleAddDialogBinding implements ViewRootBinding 
       viewGroup.addView(inflate);
     }
     int i;
-    MyTextInputLayout myTextInputLayout = (MyTextInputLayout) ViewLookup.findChildViewById(2131296572, inflate);
+    MyTextInputLayout myTextInputLayout = (MyTextInputLayout) ViewBindings.findChildViewById(inflate, 2131296572);
     if (myTextInputLayout != null) {
-      MyMaterialButton myMaterialButton = (MyMaterialButton) ViewLookup.findChildViewById(2131296884, inflate);
+      MyMaterialButton myMaterialButton = (MyMaterialButton) ViewBindings.findChildViewById(inflate, 2131296884);
       if (myMaterialButton != null) {
         return new SettingPageAdRuleAddDialogBinding((LinearLayoutCompat) inflate, myTextInputLayout, myMaterialButton);
       }

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import binding.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,12 +13,12 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.obtezo.bbrowser.view.MyImageViewCompat;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one rule row: a checkbox, icon, switch and two text views under a LinearLayoutCompat root.
  */
-public final class SettingPageAdRuleItemBinding implements ViewRootBinding {
+public final class SettingPageAdRuleItemBinding implements ViewBinding {
   public final MaterialCheckBox checkBox;
   public final MyImageViewCompat iconView;
   public final LinearLayoutCompat rootView;
@@ -59,15 +59,15 @@ public final class SettingPageAdRuleItemBinding implements ViewRootBinding {
     int i;
     // Five required children checked in turn; the first null result stops the chain and becomes
     // the reported ID.
-    MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewLookup.findChildViewById(2131296437, inflate);
+    MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(inflate, 2131296437);
     if (materialCheckBox != null) {
-      MyImageViewCompat myImageViewCompat = (MyImageViewCompat) ViewLookup.findChildViewById(2131296526, inflate);
+      MyImageViewCompat myImageViewCompat = (MyImageViewCompat) ViewBindings.findChildViewById(inflate, 2131296526);
       if (myImageViewCompat != null) {
-        SwitchMaterial switchMaterial = (SwitchMaterial) ViewLookup.findChildViewById(2131297122, inflate);
+        SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(inflate, 2131297122);
         if (switchMaterial != null) {
-          MyMaterialTextView myMaterialTextView = (MyMaterialTextView) ViewLookup.findChildViewById(2131297170, inflate);
+          MyMaterialTextView myMaterialTextView = (MyMaterialTextView) ViewBindings.findChildViewById(inflate, 2131297170);
           if (myMaterialTextView != null) {
-            MyMaterialTextView myMaterialTextView2 = (MyMaterialTextView) ViewLookup.findChildViewById(2131297219, inflate);
+            MyMaterialTextView myMaterialTextView2 = (MyMaterialTextView) ViewBindings.findChildViewById(inflate, 2131297219);
             if (myMaterialTextView2 != null) {
               // Arguments are reordered to fit the constructor, not the lookup sequence.
               return new SettingPageAdRuleItemBinding((LinearLayoutCompat) inflate, materialCheckBox, switchMaterial, myImageViewCompat, myMaterialTextView, myMaterialTextView2);

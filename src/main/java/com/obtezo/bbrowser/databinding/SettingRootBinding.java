@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import binding.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,13 +10,13 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.module.setting.view.SettingItemView;
 import com.obtezo.bbrowser.view.MyNestedScrollView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.setting_root. Every field is non-null, because inflate only builds
  * an instance after all lookups succeed.
  */
-public final class SettingRootBinding implements ViewRootHolder {
+public final class SettingRootBinding implements ViewBinding {
     public final MyNestedScrollView rootView;
     public final SettingItemView firstItem, secondItem, thirdItem, fourthItem, fifthItem, sixthItem, seventhItem, eighthItem, ninthItem, tenthItem, eleventhItem, twelfthItem, thirteenthItem;
 
@@ -64,46 +64,46 @@ public final class SettingRootBinding implements ViewRootHolder {
         int missingId = 2131296284;
         // A view with this id but of another class fails the cast with ClassCastException, not the
         // missing-view error.
-        SettingItemView firstItem = (SettingItemView) ViewFinder.findChildViewById(2131296284, root);
+        SettingItemView firstItem = (SettingItemView) ViewBindings.findChildViewById(root, 2131296284);
         if (firstItem != null) {
             missingId = 2131296342;
-            SettingItemView secondItem = (SettingItemView) ViewFinder.findChildViewById(2131296342, root);
+            SettingItemView secondItem = (SettingItemView) ViewBindings.findChildViewById(root, 2131296342);
             if (secondItem != null) {
                 missingId = 2131296555;
-                SettingItemView thirdItem = (SettingItemView) ViewFinder.findChildViewById(2131296555, root);
+                SettingItemView thirdItem = (SettingItemView) ViewBindings.findChildViewById(root, 2131296555);
                 if (thirdItem != null) {
                     missingId = 2131296740;
-                    SettingItemView fourthItem = (SettingItemView) ViewFinder.findChildViewById(2131296740, root);
+                    SettingItemView fourthItem = (SettingItemView) ViewBindings.findChildViewById(root, 2131296740);
                     if (fourthItem != null) {
                         missingId = 2131296816;
-                        SettingItemView fifthItem = (SettingItemView) ViewFinder.findChildViewById(2131296816, root);
+                        SettingItemView fifthItem = (SettingItemView) ViewBindings.findChildViewById(root, 2131296816);
                         if (fifthItem != null) {
                             missingId = 2131296863;
-                            SettingItemView sixthItem = (SettingItemView) ViewFinder.findChildViewById(2131296863, root);
+                            SettingItemView sixthItem = (SettingItemView) ViewBindings.findChildViewById(root, 2131296863);
                             if (sixthItem != null) {
                                 missingId = 2131297027;
-                                SettingItemView seventhItem = (SettingItemView) ViewFinder.findChildViewById(2131297027, root);
+                                SettingItemView seventhItem = (SettingItemView) ViewBindings.findChildViewById(root, 2131297027);
                                 if (seventhItem != null) {
                                     missingId = 2131297164;
-                                    SettingItemView eighthItem = (SettingItemView) ViewFinder.findChildViewById(2131297164, root);
+                                    SettingItemView eighthItem = (SettingItemView) ViewBindings.findChildViewById(root, 2131297164);
                                     if (eighthItem != null) {
                                         missingId = 2131297211;
-                                        SettingItemView ninthItem = (SettingItemView) ViewFinder.findChildViewById(2131297211, root);
+                                        SettingItemView ninthItem = (SettingItemView) ViewBindings.findChildViewById(root, 2131297211);
                                         if (ninthItem != null) {
                                             missingId = 2131297212;
-                                            SettingItemView tenthItem = (SettingItemView) ViewFinder.findChildViewById(2131297212, root);
+                                            SettingItemView tenthItem = (SettingItemView) ViewBindings.findChildViewById(root, 2131297212);
                                             if (tenthItem != null) {
                                                 missingId = 2131297221;
-                                                SettingItemView eleventhItem = (SettingItemView) ViewFinder.findChildViewById(2131297221, root);
+                                                SettingItemView eleventhItem = (SettingItemView) ViewBindings.findChildViewById(root, 2131297221);
                                                 if (eleventhItem != null) {
                                                     missingId = 2131297250;
                                                     // required in the layout, but not kept as a field
-                                                    if (((SettingItemView) ViewFinder.findChildViewById(2131297250, root)) != null) {
+                                                    if (((SettingItemView) ViewBindings.findChildViewById(root, 2131297250)) != null) {
                                                         missingId = 2131297254;
-                                                        SettingItemView twelfthItem = (SettingItemView) ViewFinder.findChildViewById(2131297254, root);
+                                                        SettingItemView twelfthItem = (SettingItemView) ViewBindings.findChildViewById(root, 2131297254);
                                                         if (twelfthItem != null) {
                                                             missingId = 2131297277;
-                                                            SettingItemView thirteenthItem = (SettingItemView) ViewFinder.findChildViewById(2131297277, root);
+                                                            SettingItemView thirteenthItem = (SettingItemView) ViewBindings.findChildViewById(root, 2131297277);
                                                             if (thirteenthItem != null) {
                                                                 // The root cast requires the layout's top element to
                                                                 // be a MyNestedScrollView.

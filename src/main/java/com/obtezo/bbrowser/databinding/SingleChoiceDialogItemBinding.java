@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import binding.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,12 +11,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps only the root. The one child is checked for presence but is not exposed as a field.
  */
-public final class SingleChoiceDialogItemBinding implements ViewRootHolder {
+public final class SingleChoiceDialogItemBinding implements ViewBinding {
     public final LinearLayoutCompat rootView;
 
     public SingleChoiceDialogItemBinding(LinearLayoutCompat rootView) {
@@ -34,7 +34,7 @@ public final class SingleChoiceDialogItemBinding implements ViewRootHolder {
         }
         // With a single required child, its id goes straight into the exception and no missingId
         // variable is needed.
-        if (((MyMaterialTextView) ViewFinder.findChildViewById(2131297194, root)) != null) {
+        if (((MyMaterialTextView) ViewBindings.findChildViewById(root, 2131297194)) != null) {
             return new SingleChoiceDialogItemBinding((LinearLayoutCompat) root);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(2131297194)));

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import binding.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyImageViewCompat;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes four text views and one image view from R.layout.sniff_list_item. All of them are
  * non-null once inflate returns.
  */
-public final class SniffListItemBinding implements ViewRootHolder {
+public final class SniffListItemBinding implements ViewBinding {
     public final LinearLayoutCompat rootView;
     public final MyMaterialTextView firstTextView, secondTextView, thirdTextView, fourthTextView;
     public final MyImageViewCompat imageView;
@@ -49,19 +49,19 @@ public final class SniffListItemBinding implements ViewRootHolder {
         // missingId always holds the id of the lookup about to run, so the exception names the
         // first absent view.
         int missingId = 2131296502;
-        MyMaterialTextView firstTextView = (MyMaterialTextView) ViewFinder.findChildViewById(2131296502, root);
+        MyMaterialTextView firstTextView = (MyMaterialTextView) ViewBindings.findChildViewById(root, 2131296502);
         if (firstTextView != null) {
             missingId = 2131296781;
-            MyImageViewCompat imageView = (MyImageViewCompat) ViewFinder.findChildViewById(2131296781, root);
+            MyImageViewCompat imageView = (MyImageViewCompat) ViewBindings.findChildViewById(root, 2131296781);
             if (imageView != null) {
                 missingId = 2131296818;
-                MyMaterialTextView secondTextView = (MyMaterialTextView) ViewFinder.findChildViewById(2131296818, root);
+                MyMaterialTextView secondTextView = (MyMaterialTextView) ViewBindings.findChildViewById(root, 2131296818);
                 if (secondTextView != null) {
                     missingId = 2131296988;
-                    MyMaterialTextView thirdTextView = (MyMaterialTextView) ViewFinder.findChildViewById(2131296988, root);
+                    MyMaterialTextView thirdTextView = (MyMaterialTextView) ViewBindings.findChildViewById(root, 2131296988);
                     if (thirdTextView != null) {
                         missingId = 2131297170;
-                        MyMaterialTextView fourthTextView = (MyMaterialTextView) ViewFinder.findChildViewById(2131297170, root);
+                        MyMaterialTextView fourthTextView = (MyMaterialTextView) ViewBindings.findChildViewById(root, 2131297170);
                         if (fourthTextView != null) {
                             return new SniffListItemBinding((LinearLayoutCompat) root, firstTextView, imageView, secondTextView, thirdTextView, fourthTextView);
                         }

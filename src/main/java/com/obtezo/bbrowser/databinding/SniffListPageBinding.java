@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import binding.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +15,13 @@ import com.obtezo.bbrowser.view.MyImageViewCompat;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 import com.obtezo.bbrowser.view.MyTabLayout;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView is the inflated LinearLayoutCompat, and the other four fields are non-null children
  * found under it.
  */
-public final class SniffListPageBinding implements ViewRootHolder {
+public final class SniffListPageBinding implements ViewBinding {
     public final FrameLayout frameLayout;
     public final LinearLayoutCompat rootView;
     public final LinearProgressIndicator progressIndicator;
@@ -48,20 +48,20 @@ public final class SniffListPageBinding implements ViewRootHolder {
         // Five lookups run in fixed order and stop at the first null. missingId tracks the one in
         // progress for the exception message.
         int missingId = 2131296676;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(2131296676, root);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(root, 2131296676);
         if (frameLayout != null) {
             missingId = 2131296828;
             // This image view must exist for inflate to succeed, yet it is not passed to the
             // constructor.
-            if (((MyImageViewCompat) ViewFinder.findChildViewById(2131296828, root)) != null) {
+            if (((MyImageViewCompat) ViewBindings.findChildViewById(root, 2131296828)) != null) {
                 missingId = 2131296926;
-                LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewFinder.findChildViewById(2131296926, root);
+                LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(root, 2131296926);
                 if (progressIndicator != null) {
                     missingId = 2131297133;
-                    MyTabLayout tabLayout = (MyTabLayout) ViewFinder.findChildViewById(2131297133, root);
+                    MyTabLayout tabLayout = (MyTabLayout) ViewBindings.findChildViewById(root, 2131297133);
                     if (tabLayout != null) {
                         missingId = 2131297209;
-                        MyMaterialTextView textView = (MyMaterialTextView) ViewFinder.findChildViewById(2131297209, root);
+                        MyMaterialTextView textView = (MyMaterialTextView) ViewBindings.findChildViewById(root, 2131297209);
                         if (textView != null) {
                             // Arguments follow the lookup order. The cast needs a
                             // LinearLayoutCompat at the layout's top.

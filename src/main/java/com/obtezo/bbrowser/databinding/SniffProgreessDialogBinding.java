@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import binding.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyMaterialButton;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only the root is kept. The five children are still presence-checked, so a layout lacking any of
  * them throws here.
  */
-public final class SniffProgreessDialogBinding implements ViewRootHolder {
+public final class SniffProgreessDialogBinding implements ViewBinding {
     public final LinearLayoutCompat rootView;
 
     public SniffProgreessDialogBinding(LinearLayoutCompat rootView) {
@@ -37,15 +37,15 @@ public final class SniffProgreessDialogBinding implements ViewRootHolder {
         }
         // The checks run in this order and stop at the first null. missingId then names that id.
         int missingId = 2131296884;
-        if (((MyMaterialButton) ViewFinder.findChildViewById(2131296884, root)) != null) {
+        if (((MyMaterialButton) ViewBindings.findChildViewById(root, 2131296884)) != null) {
             missingId = 2131296926;
-            if (((LinearProgressIndicator) ViewFinder.findChildViewById(2131296926, root)) != null) {
+            if (((LinearProgressIndicator) ViewBindings.findChildViewById(root, 2131296926)) != null) {
                 missingId = 2131297170;
-                if (((MyMaterialTextView) ViewFinder.findChildViewById(2131297170, root)) != null) {
+                if (((MyMaterialTextView) ViewBindings.findChildViewById(root, 2131297170)) != null) {
                     missingId = 2131297194;
-                    if (((MyMaterialTextView) ViewFinder.findChildViewById(2131297194, root)) != null) {
+                    if (((MyMaterialTextView) ViewBindings.findChildViewById(root, 2131297194)) != null) {
                         missingId = 2131297203;
-                        if (((MyMaterialTextView) ViewFinder.findChildViewById(2131297203, root)) != null) {
+                        if (((MyMaterialTextView) ViewBindings.findChildViewById(root, 2131297203)) != null) {
                             // The cast requires the layout's top element to be a
                             // LinearLayoutCompat.
                             return new SniffProgreessDialogBinding((LinearLayoutCompat) root);

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import binding.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,12 +10,12 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 import com.obtezo.bbrowser.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root must be a MaterialCardView. All four TextView children are required and kept.
  */
-public final class StartAppViewBinding implements ViewRootHolder {
+public final class StartAppViewBinding implements ViewBinding {
     public final MaterialCardView rootView;
     public final TextView firstTextView, secondTextView, thirdTextView, fourthTextView;
 
@@ -42,16 +42,16 @@ public final class StartAppViewBinding implements ViewRootHolder {
         }
         // missingId is updated before each lookup, so the exception reports the first absent id.
         int missingId = 2131296884;
-        TextView firstTextView = (TextView) ViewFinder.findChildViewById(2131296884, root);
+        TextView firstTextView = (TextView) ViewBindings.findChildViewById(root, 2131296884);
         if (firstTextView != null) {
             missingId = 2131296961;
-            TextView secondTextView = (TextView) ViewFinder.findChildViewById(2131296961, root);
+            TextView secondTextView = (TextView) ViewBindings.findChildViewById(root, 2131296961);
             if (secondTextView != null) {
                 missingId = 2131297116;
-                TextView thirdTextView = (TextView) ViewFinder.findChildViewById(2131297116, root);
+                TextView thirdTextView = (TextView) ViewBindings.findChildViewById(root, 2131297116);
                 if (thirdTextView != null) {
                     missingId = 2131297192;
-                    TextView fourthTextView = (TextView) ViewFinder.findChildViewById(2131297192, root);
+                    TextView fourthTextView = (TextView) ViewBindings.findChildViewById(root, 2131297192);
                     if (fourthTextView != null) {
                         // Each child cast is to plain TextView, so any TextView subclass with the
                         // right id passes.

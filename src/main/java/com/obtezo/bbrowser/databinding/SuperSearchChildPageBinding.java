@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import binding.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import java.util.Objects;
 /**
  * This layout has no required children. Only the FrameLayout root is checked and kept.
  */
-public final class SuperSearchChildPageBinding implements ViewRootHolder {
+public final class SuperSearchChildPageBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public SuperSearchChildPageBinding(FrameLayout rootView) {

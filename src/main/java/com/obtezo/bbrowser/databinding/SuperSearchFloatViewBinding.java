@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import binding.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyImageViewCompat;
 import com.obtezo.bbrowser.view.MyRecyclerView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only the root is kept. An image view, a recycler view and a card view must all be present, or
  * inflate throws.
  */
-public final class SuperSearchFloatViewBinding implements ViewRootHolder {
+public final class SuperSearchFloatViewBinding implements ViewBinding {
     public final LinearLayoutCompat rootView;
 
     public SuperSearchFloatViewBinding(LinearLayoutCompat rootView) {
@@ -37,11 +37,11 @@ public final class SuperSearchFloatViewBinding implements ViewRootHolder {
         }
         // The lookups stop at the first null, and missingId names that id in the exception.
         int missingId = 2131296634;
-        if (((MyImageViewCompat) ViewFinder.findChildViewById(2131296634, root)) != null) {
+        if (((MyImageViewCompat) ViewBindings.findChildViewById(root, 2131296634)) != null) {
             missingId = 2131296968;
-            if (((MyRecyclerView) ViewFinder.findChildViewById(2131296968, root)) != null) {
+            if (((MyRecyclerView) ViewBindings.findChildViewById(root, 2131296968)) != null) {
                 missingId = 2131296977;
-                if (((MaterialCardView) ViewFinder.findChildViewById(2131296977, root)) != null) {
+                if (((MaterialCardView) ViewBindings.findChildViewById(root, 2131296977)) != null) {
                     // All three children were found but none is stored. The cast needs a
                     // LinearLayoutCompat root.
                     return new SuperSearchFloatViewBinding((LinearLayoutCompat) root);

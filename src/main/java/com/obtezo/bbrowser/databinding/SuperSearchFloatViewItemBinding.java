@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import binding.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,12 +11,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.google.android.material.textview.MaterialTextView;
 import com.obtezo.bbrowser.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps only the root. One MaterialTextView child is required but not exposed.
  */
-public final class SuperSearchFloatViewItemBinding implements ViewRootHolder {
+public final class SuperSearchFloatViewItemBinding implements ViewBinding {
     public final LinearLayoutCompat rootView;
 
     public SuperSearchFloatViewItemBinding(LinearLayoutCompat rootView) {
@@ -33,7 +33,7 @@ public final class SuperSearchFloatViewItemBinding implements ViewRootHolder {
             viewGroup.addView(root);
         }
         // With a single required child, its id goes straight into the exception.
-        if (((MaterialTextView) ViewFinder.findChildViewById(2131297192, root)) != null) {
+        if (((MaterialTextView) ViewBindings.findChildViewById(root, 2131297192)) != null) {
             return new SuperSearchFloatViewItemBinding((LinearLayoutCompat) root);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(2131297192)));

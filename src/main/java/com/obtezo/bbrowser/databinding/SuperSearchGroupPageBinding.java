@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,31 +40,31 @@ public final class SuperSearchGroupPageBinding implements ViewBinding {
     public static SuperSearchGroupPageBinding bind(View rootView) {
         // id tracks the current lookup so the exception below can name it.
         int id = R.id.bottomNav;
-        NavBarView bottomNav = (NavBarView)ViewLookup.findChildViewById(R.id.bottomNav, rootView);
+        NavBarView bottomNav = (NavBarView)ViewBindings.findChildViewById(rootView, R.id.bottomNav);
         if (bottomNav != null) {
             id = R.id.bottombarstub;
-            BarStub bottombarstub = (BarStub)ViewLookup.findChildViewById(R.id.bottombarstub, rootView);
+            BarStub bottombarstub = (BarStub)ViewBindings.findChildViewById(rootView, R.id.bottombarstub);
             if (bottombarstub != null) {
                 id = R.id.childpagegroup;
-                ChildFrameLayoutView childpagegroup = (ChildFrameLayoutView)ViewLookup.findChildViewById(R.id.childpagegroup, rootView);
+                ChildFrameLayoutView childpagegroup = (ChildFrameLayoutView)ViewBindings.findChildViewById(rootView, R.id.childpagegroup);
                 if (childpagegroup != null) {
                     id = R.id.setting;
-                    MyImageViewCompat setting = (MyImageViewCompat)ViewLookup.findChildViewById(R.id.setting, rootView);
+                    MyImageViewCompat setting = (MyImageViewCompat)ViewBindings.findChildViewById(rootView, R.id.setting);
                     if (setting != null) {
                         id = R.id.settingCard;
-                        MaterialCardView settingCard = (MaterialCardView)ViewLookup.findChildViewById(R.id.settingCard, rootView);
+                        MaterialCardView settingCard = (MaterialCardView)ViewBindings.findChildViewById(rootView, R.id.settingCard);
                         if (settingCard != null) {
                             id = R.id.settingGroup;
-                            FrameLayout settingGroup = (FrameLayout)ViewLookup.findChildViewById(R.id.settingGroup, rootView);
+                            FrameLayout settingGroup = (FrameLayout)ViewBindings.findChildViewById(rootView, R.id.settingGroup);
                             if (settingGroup != null) {
                                 id = R.id.tab;
-                                TabIndicatorView tab = (TabIndicatorView)ViewLookup.findChildViewById(R.id.tab, rootView);
+                                TabIndicatorView tab = (TabIndicatorView)ViewBindings.findChildViewById(rootView, R.id.tab);
                                 if (tab != null) {
                                     id = R.id.topNavView;
-                                    TopNavView topNavView = (TopNavView)ViewLookup.findChildViewById(R.id.topNavView, rootView);
+                                    TopNavView topNavView = (TopNavView)ViewBindings.findChildViewById(rootView, R.id.topNavView);
                                     if (topNavView != null) {
                                         id = R.id.topbarstub;
-                                        BarStub topbarstub = (BarStub)ViewLookup.findChildViewById(R.id.topbarstub, rootView);
+                                        BarStub topbarstub = (BarStub)ViewBindings.findChildViewById(rootView, R.id.topbarstub);
                                         if (topbarstub != null)
                                             return new SuperSearchGroupPageBinding((ConstraintLayout)rootView, bottomNav, bottombarstub, childpagegroup, setting, settingCard, settingGroup, tab, topNavView, topbarstub);
                                     }

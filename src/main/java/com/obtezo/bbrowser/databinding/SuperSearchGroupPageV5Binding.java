@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import binding.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,13 +17,13 @@ import com.obtezo.bbrowser.module.supersearch.Vp2GroupXXX;
 import com.obtezo.bbrowser.view.BarStub;
 import com.obtezo.bbrowser.view.MyImageViewCompat;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Built only after all eight lookups succeed. The root must be a Vp2GroupXXX, and six of the
  * children are kept as non-null fields.
  */
-public final class SuperSearchGroupPageV5Binding implements ViewRootHolder {
+public final class SuperSearchGroupPageV5Binding implements ViewBinding {
     public final Vp2GroupXXX rootView;
     public final NavBarView navBarView;
     public final BarStub firstBarStub, secondBarStub;
@@ -57,30 +57,30 @@ public final class SuperSearchGroupPageV5Binding implements ViewRootHolder {
         // Eight lookups run in order. missingId is set before each one, so the exception names the
         // first absent id.
         int missingId = 2131296408;
-        NavBarView navBarView = (NavBarView) ViewFinder.findChildViewById(2131296408, root);
+        NavBarView navBarView = (NavBarView) ViewBindings.findChildViewById(root, 2131296408);
         if (navBarView != null) {
             missingId = 2131296413;
-            BarStub firstBarStub = (BarStub) ViewFinder.findChildViewById(2131296413, root);
+            BarStub firstBarStub = (BarStub) ViewBindings.findChildViewById(root, 2131296413);
             if (firstBarStub != null) {
                 missingId = 2131297057;
                 // This image view and the card view below are required but are not passed to the
                 // constructor.
-                if (((MyImageViewCompat) ViewFinder.findChildViewById(2131297057, root)) != null) {
+                if (((MyImageViewCompat) ViewBindings.findChildViewById(root, 2131297057)) != null) {
                     missingId = 2131297058;
-                    if (((MaterialCardView) ViewFinder.findChildViewById(2131297058, root)) != null) {
+                    if (((MaterialCardView) ViewBindings.findChildViewById(root, 2131297058)) != null) {
                         missingId = 2131297059;
-                        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(2131297059, root);
+                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(root, 2131297059);
                         if (frameLayout != null) {
                             missingId = 2131297133;
                             // The view with this id must be a TabIndicatorView, or the cast throws
                             // ClassCastException.
-                            TabIndicatorView tabIndicatorView = (TabIndicatorView) ViewFinder.findChildViewById(2131297133, root);
+                            TabIndicatorView tabIndicatorView = (TabIndicatorView) ViewBindings.findChildViewById(root, 2131297133);
                             if (tabIndicatorView != null) {
                                 missingId = 2131297180;
-                                BarStub secondBarStub = (BarStub) ViewFinder.findChildViewById(2131297180, root);
+                                BarStub secondBarStub = (BarStub) ViewBindings.findChildViewById(root, 2131297180);
                                 if (secondBarStub != null) {
                                     missingId = 2131297244;
-                                    ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(2131297244, root);
+                                    ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(root, 2131297244);
                                     if (viewPager != null) {
                                         return new SuperSearchGroupPageV5Binding((Vp2GroupXXX) root, navBarView, firstBarStub, frameLayout, tabIndicatorView, secondBarStub, viewPager);
                                     }

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import binding.ViewRootHolder;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,12 +11,12 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps only the root. Both text view children must exist, but neither is stored.
  */
-public final class SuperSearchSettingItemBinding implements ViewRootHolder {
+public final class SuperSearchSettingItemBinding implements ViewBinding {
     public final LinearLayoutCompat rootView;
 
     public SuperSearchSettingItemBinding(LinearLayoutCompat rootView) {
@@ -35,9 +35,9 @@ public final class SuperSearchSettingItemBinding implements ViewRootHolder {
         // The first text view is checked before the second. missingId names whichever is absent
         // first.
         int missingId = 2131297170;
-        if (((MyMaterialTextView) ViewFinder.findChildViewById(2131297170, root)) != null) {
+        if (((MyMaterialTextView) ViewBindings.findChildViewById(root, 2131297170)) != null) {
             missingId = 2131297219;
-            if (((MyMaterialTextView) ViewFinder.findChildViewById(2131297219, root)) != null) {
+            if (((MyMaterialTextView) ViewBindings.findChildViewById(root, 2131297219)) != null) {
                 // The cast requires the layout's top element to be a LinearLayoutCompat.
                 return new SuperSearchSettingItemBinding((LinearLayoutCompat) root);
             }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for tab_indicator_item. It holds the LinearLayoutCompat root and the label found under
@@ -56,7 +56,7 @@ public final class TabIndicatorItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tab_text_view;
-      MyMaterialTextView textView = (MyMaterialTextView) c_2.r(id, root);
+      MyMaterialTextView textView = (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
       if (textView == null) {
         break missingId;
       }

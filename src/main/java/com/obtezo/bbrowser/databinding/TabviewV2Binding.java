@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obtezo.bbrowser.R;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for tabview_v2. The rootRecyclerView child must exist, but only the FrameLayout root is
@@ -50,7 +50,7 @@ public final class TabviewV2Binding implements ViewBinding {
     missingId: {
       // A null lookup result for this ID skips the return and reaches the throw below.
       id = R.id.rootRecyclerView;
-      RecyclerView rootRecyclerView = (RecyclerView) c_2.r(id, root);
+      RecyclerView rootRecyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (rootRecyclerView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import com.obtezo.bbrowser.R;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the toast layout. toast_show_view must be present, yet only the CardView root is
@@ -50,7 +50,7 @@ public final class ToastBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.toast_show_view;
-      TextView toastShowView = (TextView) c_2.r(id, root);
+      TextView toastShowView = (TextView) ViewBindings.findChildViewById(root, id);
       if (toastShowView == null) {
         break missingId;
       }

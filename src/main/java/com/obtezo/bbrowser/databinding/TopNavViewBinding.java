@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,24 +50,24 @@ public final class TopNavViewBinding implements ViewBinding {
      */
     public static TopNavViewBinding bind(View rootView) {
         int id = R.id.adblock;
-        AdBlockButton adblock = (AdBlockButton)ViewLookup.findChildViewById(R.id.adblock, rootView);
+        AdBlockButton adblock = (AdBlockButton)ViewBindings.findChildViewById(rootView, R.id.adblock);
         if (adblock != null) {
             id = R.id.refresh;
-            MyImageViewCompat refresh = (MyImageViewCompat)ViewLookup.findChildViewById(R.id.refresh, rootView);
+            MyImageViewCompat refresh = (MyImageViewCompat)ViewBindings.findChildViewById(rootView, R.id.refresh);
             if (refresh != null) {
                 id = R.id.site1;
-                MyImageViewCompat site1 = (MyImageViewCompat)ViewLookup.findChildViewById(R.id.site1, rootView);
+                MyImageViewCompat site1 = (MyImageViewCompat)ViewBindings.findChildViewById(rootView, R.id.site1);
                 if (site1 != null) {
                     id = R.id.site2;
-                    MyImageViewCompat site2 = (MyImageViewCompat)ViewLookup.findChildViewById(R.id.site2, rootView);
+                    MyImageViewCompat site2 = (MyImageViewCompat)ViewBindings.findChildViewById(rootView, R.id.site2);
                     if (site2 != null) {
                         id = R.id.sitegroup;
-                        FrameLayout sitegroup = (FrameLayout)ViewLookup.findChildViewById(R.id.sitegroup, rootView);
+                        FrameLayout sitegroup = (FrameLayout)ViewBindings.findChildViewById(rootView, R.id.sitegroup);
                         if (sitegroup != null) {
                             // The tv id also appears in the speed item layout. This lookup is
                             // given this binding's root only.
                             id = R.id.tv;
-                            MyMaterialTextView tv = (MyMaterialTextView)ViewLookup.findChildViewById(R.id.tv, rootView);
+                            MyMaterialTextView tv = (MyMaterialTextView)ViewBindings.findChildViewById(rootView, R.id.tv);
                             if (tv != null)
                                 return new TopNavViewBinding((LinearLayoutCompat)rootView, adblock, refresh, site1, site2, sitegroup, tv);
                         }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for update_view. It holds a LinearLayoutCompat root and one text view.
@@ -56,7 +56,7 @@ public final class UpdateViewBinding implements ViewBinding {
       // The textView field is filled from the view with ID toast_show_view. Renaming that ID in
       // update_view changes which view is required here.
       id = R.id.toast_show_view;
-      MyMaterialTextView textView = (MyMaterialTextView) c_2.r(id, root);
+      MyMaterialTextView textView = (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
       if (textView == null) {
         break missingId;
       }

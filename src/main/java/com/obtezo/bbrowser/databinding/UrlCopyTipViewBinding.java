@@ -14,7 +14,7 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyMaterialButton;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for url_copy_tip_view. save, copy and urlTextView must all exist, but none is kept as a
@@ -53,19 +53,19 @@ public final class UrlCopyTipViewBinding implements ViewBinding {
       // Checks run save, copy, then urlTextView. If several are absent, only the first is named;
       // for example, missing copy and urlTextView reports copy.
       id = R.id.save;
-      MyMaterialButton save = (MyMaterialButton) c_2.r(id, root);
+      MyMaterialButton save = (MyMaterialButton) ViewBindings.findChildViewById(root, id);
       if (save == null) {
         break missingId;
       }
 
       id = R.id.copy;
-      MyMaterialButton copy = (MyMaterialButton) c_2.r(id, root);
+      MyMaterialButton copy = (MyMaterialButton) ViewBindings.findChildViewById(root, id);
       if (copy == null) {
         break missingId;
       }
 
       id = R.id.urlTextView;
-      MyMaterialTextView urlTextView = (MyMaterialTextView) c_2.r(id, root);
+      MyMaterialTextView urlTextView = (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
       if (urlTextView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.BottomDialogViewLinearLayoutCompat;
 import com.obtezo.bbrowser.view.MyRecyclerView;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for user_agent_dialog. It holds a BottomDialogViewLinearLayoutCompat root and its list.
@@ -56,7 +56,7 @@ public final class UserAgentDialogBinding implements ViewBinding {
       // The recyclerView field comes from the view with ID rootRecyclerView, which must be a
       // MyRecyclerView for the cast to succeed.
       id = R.id.rootRecyclerView;
-      MyRecyclerView recyclerView = (MyRecyclerView) c_2.r(id, root);
+      MyRecyclerView recyclerView = (MyRecyclerView) ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one user_agent_dialog_item row. It holds a switch and a label inside a
@@ -62,7 +62,7 @@ public final class UserAgentDialogItemBinding implements ViewBinding {
       // switch_view is checked before text_view, so when both are absent the message names
       // switch_view.
       id = R.id.switch_view;
-      SwitchCompat switchView = (SwitchCompat) c_2.r(id, root);
+      SwitchCompat switchView = (SwitchCompat) ViewBindings.findChildViewById(root, id);
       if (switchView == null) {
         break missingId;
       }
@@ -70,7 +70,7 @@ public final class UserAgentDialogItemBinding implements ViewBinding {
       id = R.id.text_view;
       // The view under text_view must be a MyMaterialTextView, or this cast throws
       // ClassCastException.
-      MyMaterialTextView textView = (MyMaterialTextView) c_2.r(id, root);
+      MyMaterialTextView textView = (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
       if (textView == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyMaterialButton;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for user_agent_info_page. It holds three text inputs, a button and a label under a
@@ -81,19 +81,19 @@ public final class UserAgentInfoPageBinding implements ViewBinding {
       // Checks run input1, input2, input3, inputLayout, save, then text_view. For example, a
       // layout missing both input2 and save reports input2.
       id = R.id.input1;
-      TextInputEditText input1 = (TextInputEditText) c_2.r(id, root);
+      TextInputEditText input1 = (TextInputEditText) ViewBindings.findChildViewById(root, id);
       if (input1 == null) {
         break missingId;
       }
 
       id = R.id.input2;
-      TextInputEditText input2 = (TextInputEditText) c_2.r(id, root);
+      TextInputEditText input2 = (TextInputEditText) ViewBindings.findChildViewById(root, id);
       if (input2 == null) {
         break missingId;
       }
 
       id = R.id.input3;
-      TextInputEditText input3 = (TextInputEditText) c_2.r(id, root);
+      TextInputEditText input3 = (TextInputEditText) ViewBindings.findChildViewById(root, id);
       if (input3 == null) {
         break missingId;
       }
@@ -101,20 +101,20 @@ public final class UserAgentInfoPageBinding implements ViewBinding {
       // inputLayout must be present for inflation to succeed, but it is not passed to the
       // constructor and has no field.
       id = R.id.inputLayout;
-      TextInputLayout inputLayout = (TextInputLayout) c_2.r(id, root);
+      TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(root, id);
       if (inputLayout == null) {
         break missingId;
       }
 
       // This view becomes the button field.
       id = R.id.save;
-      MyMaterialButton save = (MyMaterialButton) c_2.r(id, root);
+      MyMaterialButton save = (MyMaterialButton) ViewBindings.findChildViewById(root, id);
       if (save == null) {
         break missingId;
       }
 
       id = R.id.text_view;
-      MyMaterialTextView textView = (MyMaterialTextView) c_2.r(id, root);
+      MyMaterialTextView textView = (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
       if (textView == null) {
         break missingId;
       }

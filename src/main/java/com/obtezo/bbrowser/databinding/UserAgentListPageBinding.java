@@ -15,7 +15,7 @@ import com.obtezo.bbrowser.view.MyImageViewCompat;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 import com.obtezo.bbrowser.view.MyRecyclerView;
 
-import w.c_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for user_agent_list_page. It holds four image views and a list under a
@@ -80,38 +80,38 @@ public final class UserAgentListPageBinding implements ViewBinding {
       // Checks run imageView1 through imageView4, then rootRecyclerView, then text_view. For
       // example, with imageView3 and text_view both absent, the message names imageView3.
       id = R.id.imageView1;
-      MyImageViewCompat imageView1 = (MyImageViewCompat) c_2.r(id, root);
+      MyImageViewCompat imageView1 = (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
       if (imageView1 == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      MyImageViewCompat imageView2 = (MyImageViewCompat) c_2.r(id, root);
+      MyImageViewCompat imageView2 = (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.imageView3;
-      MyImageViewCompat imageView3 = (MyImageViewCompat) c_2.r(id, root);
+      MyImageViewCompat imageView3 = (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.imageView4;
-      MyImageViewCompat imageView4 = (MyImageViewCompat) c_2.r(id, root);
+      MyImageViewCompat imageView4 = (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
       if (imageView4 == null) {
         break missingId;
       }
 
       id = R.id.rootRecyclerView;
-      MyRecyclerView recyclerView = (MyRecyclerView) c_2.r(id, root);
+      MyRecyclerView recyclerView = (MyRecyclerView) ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // text_view is required, but it is not passed to the constructor and has no field.
       id = R.id.text_view;
-      MyMaterialTextView textView = (MyMaterialTextView) c_2.r(id, root);
+      MyMaterialTextView textView = (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
       if (textView == null) {
         break missingId;
       }

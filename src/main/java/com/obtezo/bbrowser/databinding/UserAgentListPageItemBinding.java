@@ -16,7 +16,7 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyImageViewCompat;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the user agent list item. Every field is non-null once built, because inflate throws
@@ -75,33 +75,33 @@ public final class UserAgentListPageItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.checkBox;
-      MaterialCheckBox checkBox = (MaterialCheckBox) ViewLookup.findChildById(id, root);
+      MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(root, id);
       if (checkBox == null) {
         break missingId;
       }
 
       // The image view is required, and inflation fails without it.
       id = R.id.image;
-      MyImageViewCompat image = (MyImageViewCompat) ViewLookup.findChildById(id, root);
+      MyImageViewCompat image = (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.label;
-      MyMaterialTextView label = (MyMaterialTextView) ViewLookup.findChildById(id, root);
+      MyMaterialTextView label = (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.toggle;
-      SwitchMaterial toggle = (SwitchMaterial) ViewLookup.findChildById(id, root);
+      SwitchMaterial toggle = (SwitchMaterial) ViewBindings.findChildViewById(root, id);
       if (toggle == null) {
         break missingId;
       }
 
       // The summary field is filled from the view with ID title.
       id = R.id.title;
-      MyMaterialTextView summary = (MyMaterialTextView) ViewLookup.findChildById(id, root);
+      MyMaterialTextView summary = (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
       if (summary == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one floating list item. It keeps only the root, but inflate still requires a tvName
@@ -50,7 +50,7 @@ public final class VideoSniffingFloatItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvName;
-      MyMaterialTextView title = (MyMaterialTextView) ViewLookup.findChildById(id, root);
+      MyMaterialTextView title = (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
       if (title == null) {
         break missingId;
       }

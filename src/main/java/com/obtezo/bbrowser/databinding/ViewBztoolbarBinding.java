@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyImageViewCompat;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the toolbar layout: a card, four icons and a title, all required by inflate.
@@ -84,37 +84,37 @@ public final class ViewBztoolbarBinding implements ViewBinding {
       // Lookups run in this order and stop at the first gap. With several views missing, only the
       // first one in this order is reported.
       id = R.id.card;
-      MaterialCardView card = (MaterialCardView) ViewLookup.findChildById(id, root);
+      MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(root, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.icon1;
-      MyImageViewCompat icon1 = (MyImageViewCompat) ViewLookup.findChildById(id, root);
+      MyImageViewCompat icon1 = (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
       if (icon1 == null) {
         break missingId;
       }
 
       id = R.id.icon2;
-      MyImageViewCompat icon2 = (MyImageViewCompat) ViewLookup.findChildById(id, root);
+      MyImageViewCompat icon2 = (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
       if (icon2 == null) {
         break missingId;
       }
 
       id = R.id.icon3;
-      MyImageViewCompat icon3 = (MyImageViewCompat) ViewLookup.findChildById(id, root);
+      MyImageViewCompat icon3 = (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
       if (icon3 == null) {
         break missingId;
       }
 
       id = R.id.icon4;
-      MyImageViewCompat icon4 = (MyImageViewCompat) ViewLookup.findChildById(id, root);
+      MyImageViewCompat icon4 = (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
       if (icon4 == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewLookup.findChildById(id, root);
+      TextView title = (TextView) ViewBindings.findChildViewById(root, id);
       if (title == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.obtezo.bbrowser.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a web2app list item. Only the root is kept, but inflate requires a tvTitle child.
@@ -52,7 +52,7 @@ public final class Web2appItemBinding implements ViewBinding {
     // id is set before the lookup, so the message after the block names the missing view.
     missingId: {
       id = R.id.tvTitle;
-      TextView title = (TextView) ViewLookup.findChildById(id, root);
+      TextView title = (TextView) ViewBindings.findChildViewById(root, id);
       if (title == null) {
         break missingId;
       }

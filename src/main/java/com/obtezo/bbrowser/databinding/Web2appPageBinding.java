@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.obtezo.bbrowser.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the web2app page. Only the root is exposed, yet fabCreate, pb, recyclerView and
@@ -53,25 +53,25 @@ public final class Web2appPageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fabCreate;
-      FloatingActionButton fabCreate = (FloatingActionButton) ViewLookup.findChildById(id, root);
+      FloatingActionButton fabCreate = (FloatingActionButton) ViewBindings.findChildViewById(root, id);
       if (fabCreate == null) {
         break missingId;
       }
 
       id = R.id.pb;
-      ProgressBar pb = (ProgressBar) ViewLookup.findChildById(id, root);
+      ProgressBar pb = (ProgressBar) ViewBindings.findChildViewById(root, id);
       if (pb == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildById(id, root);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView title = (TextView) ViewLookup.findChildById(id, root);
+      TextView title = (TextView) ViewBindings.findChildViewById(root, id);
       if (title == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyImageViewCompat;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the web activity layout: icon, container and title, each required by inflate.
@@ -68,19 +68,19 @@ public final class WebActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.icon;
-      MyImageViewCompat icon = (MyImageViewCompat) ViewLookup.findChildById(id, root);
+      MyImageViewCompat icon = (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.container;
-      FrameLayout container = (FrameLayout) ViewLookup.findChildById(id, root);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MyMaterialTextView title = (MyMaterialTextView) ViewLookup.findChildById(id, root);
+      MyMaterialTextView title = (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
       if (title == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyImageViewCompat;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the in-page search bar: close, next and previous buttons, an input field and a count
@@ -79,31 +79,31 @@ public final class WebInpageSearchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.closeButton;
-      MyImageViewCompat closeButton = (MyImageViewCompat) ViewLookup.findChildById(id, root);
+      MyImageViewCompat closeButton = (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.nextButton;
-      MyImageViewCompat nextButton = (MyImageViewCompat) ViewLookup.findChildById(id, root);
+      MyImageViewCompat nextButton = (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.searchInput;
-      AppCompatEditText searchInput = (AppCompatEditText) ViewLookup.findChildById(id, root);
+      AppCompatEditText searchInput = (AppCompatEditText) ViewBindings.findChildViewById(root, id);
       if (searchInput == null) {
         break missingId;
       }
 
       id = R.id.countText;
-      MyMaterialTextView countText = (MyMaterialTextView) ViewLookup.findChildById(id, root);
+      MyMaterialTextView countText = (MyMaterialTextView) ViewBindings.findChildViewById(root, id);
       if (countText == null) {
         break missingId;
       }
 
       id = R.id.prevButton;
-      MyImageViewCompat prevButton = (MyImageViewCompat) ViewLookup.findChildById(id, root);
+      MyImageViewCompat prevButton = (MyImageViewCompat) ViewBindings.findChildViewById(root, id);
       if (prevButton == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.module.navbarv2.NavBarView;
 import com.obtezo.bbrowser.view.BarStub;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the second web page layout. It keeps only the root, but inflate requires both bars,
@@ -51,13 +51,13 @@ public final class WebPage2Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottomBar;
-      NavBarView bottomBar = (NavBarView) ViewLookup.findChildById(id, root);
+      NavBarView bottomBar = (NavBarView) ViewBindings.findChildViewById(root, id);
       if (bottomBar == null) {
         break missingId;
       }
 
       id = R.id.bottombarStub;
-      BarStub bottombarStub = (BarStub) ViewLookup.findChildById(id, root);
+      BarStub bottombarStub = (BarStub) ViewBindings.findChildViewById(root, id);
       if (bottombarStub == null) {
         break missingId;
       }
@@ -67,20 +67,20 @@ public final class WebPage2Binding implements ViewBinding {
       RelativeLayout rootLayout = (RelativeLayout) root;
 
       id = R.id.topBar;
-      NavBarView topBar = (NavBarView) ViewLookup.findChildById(id, root);
+      NavBarView topBar = (NavBarView) ViewBindings.findChildViewById(root, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.topbarStub;
-      BarStub topbarStub = (BarStub) ViewLookup.findChildById(id, root);
+      BarStub topbarStub = (BarStub) ViewBindings.findChildViewById(root, id);
       if (topbarStub == null) {
         break missingId;
       }
 
       // This is the last required view. Once it is found, the root is wrapped and returned.
       id = R.id.webContainer;
-      FrameLayout webContainer = (FrameLayout) ViewLookup.findChildById(id, root);
+      FrameLayout webContainer = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (webContainer == null) {
         break missingId;
       }

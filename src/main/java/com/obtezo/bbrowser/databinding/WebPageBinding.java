@@ -15,7 +15,7 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.module.navbarv2.NavBarView;
 import com.obtezo.bbrowser.view.BarStub;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the web page layout: two nav bars, their stubs and the web container, all required
@@ -78,13 +78,13 @@ public final class WebPageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottomBar;
-      NavBarView bottomBar = (NavBarView) ViewLookup.findChildById(id, root);
+      NavBarView bottomBar = (NavBarView) ViewBindings.findChildViewById(root, id);
       if (bottomBar == null) {
         break missingId;
       }
 
       id = R.id.bottombarStub;
-      BarStub bottombarStub = (BarStub) ViewLookup.findChildById(id, root);
+      BarStub bottombarStub = (BarStub) ViewBindings.findChildViewById(root, id);
       if (bottombarStub == null) {
         break missingId;
       }
@@ -94,19 +94,19 @@ public final class WebPageBinding implements ViewBinding {
       RelativeLayout rootLayout = (RelativeLayout) root;
 
       id = R.id.topBar;
-      NavBarView topBar = (NavBarView) ViewLookup.findChildById(id, root);
+      NavBarView topBar = (NavBarView) ViewBindings.findChildViewById(root, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.topbarStub;
-      BarStub topbarStub = (BarStub) ViewLookup.findChildById(id, root);
+      BarStub topbarStub = (BarStub) ViewBindings.findChildViewById(root, id);
       if (topbarStub == null) {
         break missingId;
       }
 
       id = R.id.webContainer;
-      FrameLayout webContainer = (FrameLayout) ViewLookup.findChildById(id, root);
+      FrameLayout webContainer = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (webContainer == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,14 +9,14 @@ import android.view.ViewGroup;
 import com.obtezo.bbrowser.module.setting.view.SettingItemView;
 import com.obtezo.bbrowser.view.MyNestedScrollView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated settings page: a scrolling root and eighteen SettingItemView
  * rows, all required to exist. Instances come from inflate(); the constructor only stores the
  * references.
  */
-public final class WebPageSetPageBinding implements RootViewProvider {
+public final class WebPageSetPageBinding implements ViewBinding {
     public final MyNestedScrollView rootView;
     public final SettingItemView settingItem1;
     public final SettingItemView settingItem10;
@@ -98,41 +98,41 @@ public final class WebPageSetPageBinding implements RootViewProvider {
         // Children are looked up one at a time, and the chain stops at the first null result. Only
         // that one ID is reported, even if several are absent. A view of another class under an ID
         // fails the cast with ClassCastException instead.
-        SettingItemView settingItem1 = (SettingItemView) ViewFinder.findChildById(2131296477, inflate);
+        SettingItemView settingItem1 = (SettingItemView) ViewBindings.findChildViewById(inflate, 2131296477);
         if (settingItem1 != null) {
-            SettingItemView settingItem10 = (SettingItemView) ViewFinder.findChildById(2131296491, inflate);
+            SettingItemView settingItem10 = (SettingItemView) ViewBindings.findChildViewById(inflate, 2131296491);
             if (settingItem10 != null) {
-                SettingItemView settingItem11 = (SettingItemView) ViewFinder.findChildById(2131296612, inflate);
+                SettingItemView settingItem11 = (SettingItemView) ViewBindings.findChildViewById(inflate, 2131296612);
                 if (settingItem11 != null) {
-                    SettingItemView settingItem12 = (SettingItemView) ViewFinder.findChildById(2131296614, inflate);
+                    SettingItemView settingItem12 = (SettingItemView) ViewBindings.findChildViewById(inflate, 2131296614);
                     if (settingItem12 != null) {
-                        SettingItemView settingItem13 = (SettingItemView) ViewFinder.findChildById(2131296616, inflate);
+                        SettingItemView settingItem13 = (SettingItemView) ViewBindings.findChildViewById(inflate, 2131296616);
                         if (settingItem13 != null) {
-                            SettingItemView settingItem14 = (SettingItemView) ViewFinder.findChildById(2131296618, inflate);
+                            SettingItemView settingItem14 = (SettingItemView) ViewBindings.findChildViewById(inflate, 2131296618);
                             if (settingItem14 != null) {
-                                SettingItemView settingItem15 = (SettingItemView) ViewFinder.findChildById(2131296617, inflate);
+                                SettingItemView settingItem15 = (SettingItemView) ViewBindings.findChildViewById(inflate, 2131296617);
                                 if (settingItem15 != null) {
-                                    SettingItemView settingItem16 = (SettingItemView) ViewFinder.findChildById(2131296636, inflate);
+                                    SettingItemView settingItem16 = (SettingItemView) ViewBindings.findChildViewById(inflate, 2131296636);
                                     if (settingItem16 != null) {
-                                        SettingItemView settingItem17 = (SettingItemView) ViewFinder.findChildById(2131296707, inflate);
+                                        SettingItemView settingItem17 = (SettingItemView) ViewBindings.findChildViewById(inflate, 2131296707);
                                         if (settingItem17 != null) {
-                                            SettingItemView settingItem18 = (SettingItemView) ViewFinder.findChildById(2131296710, inflate);
+                                            SettingItemView settingItem18 = (SettingItemView) ViewBindings.findChildViewById(inflate, 2131296710);
                                             if (settingItem18 != null) {
-                                                SettingItemView settingItem2 = (SettingItemView) ViewFinder.findChildById(2131296729, inflate);
+                                                SettingItemView settingItem2 = (SettingItemView) ViewBindings.findChildViewById(inflate, 2131296729);
                                                 if (settingItem2 != null) {
-                                                    SettingItemView settingItem3 = (SettingItemView) ViewFinder.findChildById(2131296867, inflate);
+                                                    SettingItemView settingItem3 = (SettingItemView) ViewBindings.findChildViewById(inflate, 2131296867);
                                                     if (settingItem3 != null) {
-                                                        SettingItemView settingItem4 = (SettingItemView) ViewFinder.findChildById(2131296903, inflate);
+                                                        SettingItemView settingItem4 = (SettingItemView) ViewBindings.findChildViewById(inflate, 2131296903);
                                                         if (settingItem4 != null) {
-                                                            SettingItemView settingItem5 = (SettingItemView) ViewFinder.findChildById(2131296931, inflate);
+                                                            SettingItemView settingItem5 = (SettingItemView) ViewBindings.findChildViewById(inflate, 2131296931);
                                                             if (settingItem5 != null) {
-                                                                SettingItemView settingItem6 = (SettingItemView) ViewFinder.findChildById(2131296953, inflate);
+                                                                SettingItemView settingItem6 = (SettingItemView) ViewBindings.findChildViewById(inflate, 2131296953);
                                                                 if (settingItem6 != null) {
-                                                                    SettingItemView settingItem7 = (SettingItemView) ViewFinder.findChildById(2131297022, inflate);
+                                                                    SettingItemView settingItem7 = (SettingItemView) ViewBindings.findChildViewById(inflate, 2131297022);
                                                                     if (settingItem7 != null) {
-                                                                        SettingItemView settingItem8 = (SettingItemView) ViewFinder.findChildById(2131297251, inflate);
+                                                                        SettingItemView settingItem8 = (SettingItemView) ViewBindings.findChildViewById(inflate, 2131297251);
                                                                         if (settingItem8 != null) {
-                                                                            SettingItemView settingItem9 = (SettingItemView) ViewFinder.findChildById(2131297252, inflate);
+                                                                            SettingItemView settingItem9 = (SettingItemView) ViewBindings.findChildViewById(inflate, 2131297252);
                                                                             if (settingItem9 != null) {
                                                                                 // The root is cast to MyNestedScrollView, so a
                                                                                 // layout whose top element is another class fails

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,13 +11,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.obtezo.bbrowser.module.setting.view.SettingItemView;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a settings page with a LinearLayoutCompat root. The page has fourteen
  * required SettingItemView rows and one required MyMaterialTextView.
  */
-public final class WebSitePageSettingBinding implements RootViewProvider {
+public final class WebSitePageSettingBinding implements ViewBinding {
     public final LinearLayoutCompat rootView;
     public final SettingItemView settingItem1;
     public final SettingItemView settingItem10;
@@ -86,38 +86,38 @@ public final class WebSitePageSettingBinding implements RootViewProvider {
         int i;
         // Lookups run in field order, and the first null result ends the chain. Only that view's
         // ID is reported, and a view of another class under an ID fails the cast instead.
-        SettingItemView settingItem1 = (SettingItemView) ViewFinder.findChildById(2131296358, inflate);
+        SettingItemView settingItem1 = (SettingItemView) ViewBindings.findChildViewById(inflate, 2131296358);
         if (settingItem1 != null) {
-            SettingItemView settingItem10 = (SettingItemView) ViewFinder.findChildById(2131296429, inflate);
+            SettingItemView settingItem10 = (SettingItemView) ViewBindings.findChildViewById(inflate, 2131296429);
             if (settingItem10 != null) {
-                SettingItemView settingItem11 = (SettingItemView) ViewFinder.findChildById(2131296469, inflate);
+                SettingItemView settingItem11 = (SettingItemView) ViewBindings.findChildViewById(inflate, 2131296469);
                 if (settingItem11 != null) {
-                    SettingItemView settingItem12 = (SettingItemView) ViewFinder.findChildById(2131296611, inflate);
+                    SettingItemView settingItem12 = (SettingItemView) ViewBindings.findChildViewById(inflate, 2131296611);
                     if (settingItem12 != null) {
-                        SettingItemView settingItem13 = (SettingItemView) ViewFinder.findChildById(2131296612, inflate);
+                        SettingItemView settingItem13 = (SettingItemView) ViewBindings.findChildViewById(inflate, 2131296612);
                         if (settingItem13 != null) {
-                            SettingItemView settingItem14 = (SettingItemView) ViewFinder.findChildById(2131296613, inflate);
+                            SettingItemView settingItem14 = (SettingItemView) ViewBindings.findChildViewById(inflate, 2131296613);
                             if (settingItem14 != null) {
-                                SettingItemView settingItem2 = (SettingItemView) ViewFinder.findChildById(2131296615, inflate);
+                                SettingItemView settingItem2 = (SettingItemView) ViewBindings.findChildViewById(inflate, 2131296615);
                                 if (settingItem2 != null) {
-                                    SettingItemView settingItem3 = (SettingItemView) ViewFinder.findChildById(2131296617, inflate);
+                                    SettingItemView settingItem3 = (SettingItemView) ViewBindings.findChildViewById(inflate, 2131296617);
                                     if (settingItem3 != null) {
                                         // The text view is checked mid-chain, so a missing text
                                         // view is reported ahead of any missing settingItem4 to
                                         // settingItem9.
-                                        MyMaterialTextView myMaterialTextView = (MyMaterialTextView) ViewFinder.findChildById(2131296696, inflate);
+                                        MyMaterialTextView myMaterialTextView = (MyMaterialTextView) ViewBindings.findChildViewById(inflate, 2131296696);
                                         if (myMaterialTextView != null) {
-                                            SettingItemView settingItem4 = (SettingItemView) ViewFinder.findChildById(2131296711, inflate);
+                                            SettingItemView settingItem4 = (SettingItemView) ViewBindings.findChildViewById(inflate, 2131296711);
                                             if (settingItem4 != null) {
-                                                SettingItemView settingItem5 = (SettingItemView) ViewFinder.findChildById(2131296778, inflate);
+                                                SettingItemView settingItem5 = (SettingItemView) ViewBindings.findChildViewById(inflate, 2131296778);
                                                 if (settingItem5 != null) {
-                                                    SettingItemView settingItem6 = (SettingItemView) ViewFinder.findChildById(2131296930, inflate);
+                                                    SettingItemView settingItem6 = (SettingItemView) ViewBindings.findChildViewById(inflate, 2131296930);
                                                     if (settingItem6 != null) {
-                                                        SettingItemView settingItem7 = (SettingItemView) ViewFinder.findChildById(2131297111, inflate);
+                                                        SettingItemView settingItem7 = (SettingItemView) ViewBindings.findChildViewById(inflate, 2131297111);
                                                         if (settingItem7 != null) {
-                                                            SettingItemView settingItem8 = (SettingItemView) ViewFinder.findChildById(2131297222, inflate);
+                                                            SettingItemView settingItem8 = (SettingItemView) ViewBindings.findChildViewById(inflate, 2131297222);
                                                             if (settingItem8 != null) {
-                                                                SettingItemView settingItem9 = (SettingItemView) ViewFinder.findChildById(2131297232, inflate);
+                                                                SettingItemView settingItem9 = (SettingItemView) ViewBindings.findChildViewById(inflate, 2131297232);
                                                                 if (settingItem9 != null) {
                                                                     // The root is cast to LinearLayoutCompat. Argument
                                                                     // order must match the constructor, including

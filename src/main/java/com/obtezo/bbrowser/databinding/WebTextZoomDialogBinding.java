@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 /**
  * Binding for a layout with no required children, so only the LinearLayoutCompat root is kept.
  */
-public final class WebTextZoomDialogBinding implements RootViewProvider {
+public final class WebTextZoomDialogBinding implements ViewBinding {
     public final LinearLayoutCompat rootView;
 
     public WebTextZoomDialogBinding(LinearLayoutCompat linearLayoutCompat) {

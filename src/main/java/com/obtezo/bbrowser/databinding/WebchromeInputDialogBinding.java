@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,12 +9,12 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an input dialog: a LinearLayoutCompat root holding one required EditText.
  */
-public final class WebchromeInputDialogBinding implements RootViewProvider {
+public final class WebchromeInputDialogBinding implements ViewBinding {
     public final EditText inputEditText;
     public final LinearLayoutCompat rootView;
 
@@ -43,7 +43,7 @@ public final class WebchromeInputDialogBinding implements RootViewProvider {
         }
         // A view of another class under this ID fails the cast with ClassCastException rather than
         // reaching the null check.
-        EditText editText = (EditText) ViewFinder.findChildById(2131296572, inflate);
+        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, 2131296572);
         if (editText != null) {
             return new WebchromeInputDialogBinding((LinearLayoutCompat) inflate, editText);
         }

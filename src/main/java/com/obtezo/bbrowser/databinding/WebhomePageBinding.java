@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import util.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,10 +27,10 @@ public final class WebhomePageBinding implements ViewBinding {
      */
     public static WebhomePageBinding bind(View rootView) {
         int id = R.id.bottomNav;
-        NavBarView bottomNav = (NavBarView)ViewLookup.findChildViewById(R.id.bottomNav, rootView);
+        NavBarView bottomNav = (NavBarView)ViewBindings.findChildViewById(rootView, R.id.bottomNav);
         if (bottomNav != null) {
             id = R.id.group;
-            FrameLayout group = (FrameLayout)ViewLookup.findChildViewById(R.id.group, rootView);
+            FrameLayout group = (FrameLayout)ViewBindings.findChildViewById(rootView, R.id.group);
             if (group != null)
                 return new WebhomePageBinding((FrameLayout)rootView, bottomNav, group);
         }

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,13 +9,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only the FrameLayout root is kept. The two ImageViews and the LinearLayout must exist but are
  * not stored, so callers who need them look them up from the root.
  */
-public final class WidgetLayoutBinding implements RootViewProvider {
+public final class WidgetLayoutBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public WidgetLayoutBinding(FrameLayout frameLayout) {
@@ -42,10 +42,10 @@ public final class WidgetLayoutBinding implements RootViewProvider {
         }
         // Children are checked in this order, and each absent one throws with its own ID, so the
         // first missing one in this order is reported.
-        if (((ImageView) ViewFinder.findChildById(2131296700, inflate)) != null) {
-            if (((ImageView) ViewFinder.findChildById(2131296960, inflate)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296700)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(inflate, 2131296960)) != null) {
                 FrameLayout frameLayout = (FrameLayout) inflate;
-                if (((LinearLayout) ViewFinder.findChildById(2131297028, inflate)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131297028)) != null) {
                     return new WidgetLayoutBinding(frameLayout);
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131297028)));

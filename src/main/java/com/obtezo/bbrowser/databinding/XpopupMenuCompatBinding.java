@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,13 +9,13 @@ import android.view.ViewGroup;
 import com.obtezo.bbrowser.view.MyLinearLayoutCompat;
 import com.obtezo.bbrowser.view.MyRecyclerView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a MyLinearLayoutCompat. Its MyRecyclerView child must exist but is not kept as a
  * field.
  */
-public final class XpopupMenuCompatBinding implements RootViewProvider {
+public final class XpopupMenuCompatBinding implements ViewBinding {
     public final MyLinearLayoutCompat rootView;
 
     public XpopupMenuCompatBinding(MyLinearLayoutCompat myLinearLayoutCompat) {
@@ -40,7 +40,7 @@ public final class XpopupMenuCompatBinding implements RootViewProvider {
         if (z) {
             viewGroup.addView(inflate);
         }
-        if (((MyRecyclerView) ViewFinder.findChildById(2131296968, inflate)) != null) {
+        if (((MyRecyclerView) ViewBindings.findChildViewById(inflate, 2131296968)) != null) {
             return new XpopupMenuCompatBinding((MyLinearLayoutCompat) inflate);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131296968)));

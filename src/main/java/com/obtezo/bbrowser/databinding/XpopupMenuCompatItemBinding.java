@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.databinding;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Binding for a menu item layout with no required children, so only the ConstraintLayout root is
  * kept.
  */
-public final class XpopupMenuCompatItemBinding implements RootViewProvider {
+public final class XpopupMenuCompatItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public XpopupMenuCompatItemBinding(ConstraintLayout constraintLayout) {
