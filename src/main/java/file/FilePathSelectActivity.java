@@ -52,10 +52,10 @@ public final class FilePathSelectActivity extends BaseBindingActivity {
         this.fileAdapter = adapter;
         // currentEntry and rootPath both use the external storage path, falling back to the system
         // root directory when that path is empty. rootPath is where back navigation stops.
-        String path = AppContainer.absolutePathOf(Environment.getExternalStorageDirectory());
-        this.currentEntry = new FileEntry2(new File(TextUtils.isEmpty(path) ? AppContainer.absolutePathOf(Environment.getRootDirectory()) : path), 1);
-        String absolutePath = AppContainer.absolutePathOf(Environment.getExternalStorageDirectory());
-        this.rootPath = TextUtils.isEmpty(absolutePath) ? AppContainer.absolutePathOf(Environment.getRootDirectory()) : absolutePath;
+        String path = Environment.getExternalStorageDirectory().getAbsolutePath();
+        this.currentEntry = new FileEntry2(new File(TextUtils.isEmpty(path) ? Environment.getRootDirectory().getAbsolutePath() : path), 1);
+        String absolutePath = Environment.getExternalStorageDirectory().getAbsolutePath();
+        this.rootPath = TextUtils.isEmpty(absolutePath) ? Environment.getRootDirectory().getAbsolutePath() : absolutePath;
     }
 
     @Override

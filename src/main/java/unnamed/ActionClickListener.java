@@ -60,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 DialogBuilder dialogBuilder = new DialogBuilder(context, 14);
                 dialogBuilder.setTitle("提示");
                 dialogBuilder.setMessage("即将清空所有备份日志，是否继续？");
-                DialogBuilder.addNegativeButton(dialogBuilder, R.string.cancel, null, 6);
+                dialogBuilder.setNegativeButton(R.string.cancel, null, null);
                 dialogBuilder.setPositiveButton(new SwitchLambda2(1, fragmentHost), Integer.valueOf(R.string.confirm));
                 dialogBuilder.show();
                 return;
@@ -270,7 +270,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // dispatcher, so both work on the same file task for this url.
                 final Dispatcher2 dispatcher2 = new Dispatcher2(fileTask);
                 CoroutineScopeUtil.launch(new SuspendLambdaTask(13, null, imageView, dispatcher2));
-                DialogBuilder.addNegativeButton(builder, R.string.保存到相册, new DispatcherCallback(dispatcher2, 2), 2);
+                builder.setNegativeButton(R.string.保存到相册, null, new DispatcherCallback(dispatcher2, 2));
                 builder.show();
                 return;
             case 15:

@@ -44,7 +44,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 4:
                 BrowserActivity browserActivity = cx1.Y();
 
-                DialogHelper dialogHelper = new DialogHelper(browserActivity, 14);
+                DialogBuilder dialogHelper = new DialogBuilder(browserActivity, 14);
 
                 RecyclerView recyclerView = new RecyclerView(cx1.Y(), null);
 
@@ -72,7 +72,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
                 dialogHelper.setView(recyclerView);
 
-                DialogHelper.setButton(dialogHelper, R.string.setting, new SwitchLambda2(28, searchBar), 2);
+                dialogHelper.setNegativeButton(R.string.setting, null, new SwitchLambda2(28, searchBar));
 
                 dialogHelper.setNeutralButton(null, R.string.confirm);
 

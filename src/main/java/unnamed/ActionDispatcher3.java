@@ -165,7 +165,7 @@ public final class ActionDispatcher3 implements ActionCallback, ResultMapper2, S
                 ColorFilterProvider colorFilterProvider = (ColorFilterProvider) obj;
                 Object obj6 = ((MenuData) obj2).items.get(i);
                 ColorFilterProvider.selectItem(colorFilterProvider, (Account) obj6);
-                DialogHelper dialogHelper = (DialogHelper) colorFilterProvider.payload;
+                DialogBuilder dialogHelper = (DialogBuilder) colorFilterProvider.payload;
                 if (dialogHelper != null) {
                     dialogHelper.dismiss();
                     return;
@@ -377,7 +377,7 @@ public final class ActionDispatcher3 implements ActionCallback, ResultMapper2, S
                     case 11: {
                         // Shows the recognized text with three buttons: access (0), copy (1) and
                         // complete.
-                        DialogHelper resultDialog = new DialogHelper(Objects.requireNonNull(pageWebView.getContext()), 14);
+                        DialogBuilder resultDialog = new DialogBuilder(Objects.requireNonNull(pageWebView.getContext()), 14);
                         resultDialog.setTitle(webMenuAdapter.getContext().getString(com.obtezo.bbrowser.R.string.识别结果));
                         resultDialog.setMessage(hitTestInfo.recognizedText);
                         String accessText = webMenuAdapter.getContext().getString(com.obtezo.bbrowser.R.string.access);
@@ -385,14 +385,14 @@ public final class ActionDispatcher3 implements ActionCallback, ResultMapper2, S
                         String copyText = webMenuAdapter.getContext().getString(com.obtezo.bbrowser.R.string.copy_result);
                         resultDialog.setNeutralButton(new QrResultAction(menuOwner, 1), copyText);
                         String completeText = webMenuAdapter.getContext().getString(com.obtezo.bbrowser.R.string.complete);
-                        DialogHelper.withNegativeButton(resultDialog, completeText, new SimpleAction(4), 2);
+                        resultDialog.setNegativeButton(completeText, null, new SimpleAction(4));
                         resultDialog.show();
                         break;
                     }
                     default:
                         break;
                 }
-                ((DialogHelper) ((LazyHolder) menuOwner.dialogLazy).getValue()).dismiss();
+                ((DialogBuilder) ((LazyHolder) menuOwner.dialogLazy).getValue()).dismiss();
                 return;
             }
         }

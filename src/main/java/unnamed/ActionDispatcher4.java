@@ -134,7 +134,7 @@ public final class ActionDispatcher4 implements ValueFunction {
                 bookmarkEntity.getClass();
                 // Folders open inside the bookmark route with their id under "pbid". Plain
                 // bookmarks load their url.
-                if (ObjectChecks.isEqual(bookmarkEntity.folder, Boolean.TRUE)) {
+                if (ObjectChecks.isEqual(bookmarkEntity.isFolder, Boolean.TRUE)) {
                     Destination destination = Destination.bookmark;
                     TabManager2 currentTab = ((PageAction) searchPanelController.binding).host.pager.tabManager;
                     destination.getClass();

@@ -76,7 +76,7 @@ public final class ActionItemHandler implements Invokable {
                                 pbSlider.a(new SliderListener(3, this.host, navBarItem));
                                 Integer value4 = navBarItem.value4;
                                 pbSlider.setValue(value4 != null ? value4.intValue() : 0);
-                                DialogHelper dialogHelper = new DialogHelper(activity, 6);
+                                DialogBuilder dialogHelper = new DialogBuilder(activity, 6);
                                 dialogHelper.setView(column);
                                 dialogHelper.setNeutralButton(new MultiActionLambda(4), Integer.valueOf(R.string.confirm));
                                 dialogHelper.show();

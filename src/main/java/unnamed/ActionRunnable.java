@@ -162,7 +162,7 @@ public final class ActionRunnable implements Runnable {
             case 8:
                 LazyValue lazy = SearchEngineDB.engineLazy;
                 // Shows a fixed dialog with one neutral button; no setting changes here.
-                DialogHelper dialogHelper = new DialogHelper(StringUtils.currentContext(), 14);
+                DialogBuilder dialogHelper = new DialogBuilder(StringUtils.currentContext(), 14);
                 dialogHelper.setMessage("小小的请求");
                 dialogHelper.setTitle("这是我们合作的搜索引擎，也是我们微小的支持来源。暂时还不能修改或移除，感谢你的体谅与支持～ \n\n(˵¯͒〰¯͒˵)");
                 dialogHelper.setNeutralButton(new ContextKey(18, (byte) 0), "我理解");

@@ -182,7 +182,7 @@ public final class AppToolFragment extends ToolPage implements LifecycleOwner {
             StringUtils.launch(new SuspendLambdaTask(22, null, loadAction, appListConsumer));
         } else {
             // Ask the user before requesting access to the installed app list
-            DialogHelper dialogHelper = new DialogHelper(context, 14);
+            DialogBuilder dialogHelper = new DialogBuilder(context, 14);
             dialogHelper.setMessage("提示");
             dialogHelper.setContentText("当前功能需要获取你手机的应用列表权限，同意已继续");
             // Confirm runs the same load action and consumer as the granted path. Cancel only

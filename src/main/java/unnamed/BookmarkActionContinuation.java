@@ -106,7 +106,7 @@ public final class BookmarkActionContinuation extends SuspendLambda implements F
                 ScriptUtils.throwIfFailed(result);
                 Adapter adapter = (Adapter) obj;
                 String title = (String) obj3;
-                DialogHelper dialogHelper = new DialogHelper((Context) adapter.context, 14);
+                DialogBuilder dialogHelper = new DialogBuilder((Context) adapter.context, 14);
                 dialogHelper.setMessage("\u6807\u8bb0\u5e7f\u544a");
                 dialogHelper.setTitle("\u786e\u5b9a\u5c06\u5176\u6807\u8bb0\u4e3a\u5e7f\u544a\uff1f\n".concat(title));
                 int i = com.obtezo.bbrowser.R.string.confirm;

@@ -125,15 +125,15 @@ public final class BookmarkActionCoroutine extends SuspendLambda implements Func
                 ScriptUtils.throwIfFailed(result);
                 CoroutineScope saveScope = (CoroutineScope) this.scope;
                 BrowserPage page = (BrowserPage) this.first;
-                DialogHelper dialog = new DialogHelper(page.getIcon(), 14);
+                DialogBuilder dialog = new DialogBuilder(page.getIcon(), 14);
                 str = (String) this.second;
                 dialog.setView("保存网站 " + str + " 的密码吗？");
                 // The never-ask-again choice for this site is handled by a callback bound to this
                 // page.
                 dialog.setCancelable(new PageCallback(3, page), "此网站一律不提示");
-                DialogHelper.addNegativeButton(dialog, "取消", null, 6);
+                dialog.setNegativeButton("取消", null, null);
                 DefaultDialogAction defaultAction = DefaultDialogAction.INSTANCE;
-                dialog.extraActions.add(defaultAction);
+                dialog.items.add(defaultAction);
                 // The site, third and fourth values are passed on so the confirm action can store
                 // them.
                 dialog.setNeutralButton(new DownloadConfirmListener(page, (String) this.second, (String) this.third, (String) obj), "确定");
@@ -144,11 +144,11 @@ public final class BookmarkActionCoroutine extends SuspendLambda implements Func
                 CoroutineScope updateScope = (CoroutineScope) this.scope;
                 BrowserPage updatePage = (BrowserPage) this.first;
                 host = (String) this.second;
-                DialogHelper updateDialog = new DialogHelper(updatePage.getIcon(), 14);
+                DialogBuilder updateDialog = new DialogBuilder(updatePage.getIcon(), 14);
                 updateDialog.setView("更新 " + host + " 已保存的密码？");
                 // Unlike the save prompt, this dialog offers no never-ask option.
                 updateDialog.setNeutralButton(new DialogActionHandler2((Account) this.third, (String) obj, updatePage, 2), "确定");
-                DialogHelper.addNegativeButton(updateDialog, "取消", null, 6);
+                updateDialog.setNegativeButton("取消", null, null);
                 updateDialog.show();
                 return unit;
         }

@@ -98,7 +98,7 @@ public final class BookmarkActionListener implements View.OnClickListener {
                     return;
                 }
 
-                DialogHelper dialogBuilder = new DialogHelper(context, 14);
+                DialogBuilder dialogBuilder = new DialogBuilder(context, 14);
                 dialogBuilder.setTitle(context.getString(com.obtezo.bbrowser.R.string.delete_bookmark_title));
                 String dialogMessage = context.getString(com.obtezo.bbrowser.R.string.delete_bookmark_msg);
                 // The count fills the message format. For example, three selected items give the
@@ -111,7 +111,7 @@ public final class BookmarkActionListener implements View.OnClickListener {
                 // list.
                 dialogBuilder.setPositiveButton(new DispatchLambda(1, deleteItems, bookmarkView), deleteText);
                 String cancelText = context.getString(com.obtezo.bbrowser.R.string.cancel);
-                DialogHelper.setNegativeButtonDefault(dialogBuilder, cancelText, null, 4);
+                dialogBuilder.setNegativeButton(cancelText, null, null);
                 dialogBuilder.show();
                 break;
             }

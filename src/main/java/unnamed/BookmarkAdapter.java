@@ -122,7 +122,7 @@ public final class BookmarkAdapter extends AdapterBase implements AdapterModule,
                     }
                 }
             }
-            Boolean bool = bookmarkEntity.folder;
+            Boolean bool = bookmarkEntity.isFolder;
             bool.getClass();
             if (bool.booleanValue()) {
                 M3Img m3Img = binding.logo;
@@ -167,7 +167,7 @@ public final class BookmarkAdapter extends AdapterBase implements AdapterModule,
                 // The subtitle shows when showSubtitle is TRUE. Otherwise it is hidden for folders
                 // and when the bookmarkShowUrl setting is off.
                 if (!StringUtils.isEqual(this.showSubtitle, Boolean.TRUE)) {
-                    Boolean bool2 = bookmarkEntity.folder;
+                    Boolean bool2 = bookmarkEntity.isFolder;
                     bool2.getClass();
                     if (bool2.booleanValue() || !((Boolean) SettingsKeys.bookmarkShowUrl.get()).booleanValue()) {
                         m3Text2.setVisibility(8);
@@ -193,7 +193,7 @@ public final class BookmarkAdapter extends AdapterBase implements AdapterModule,
             // The listener is removed before setChecked, so the programmatic change does not fire
             // the listener left from the row's previous bookmark.
             materialCheckBox.setOnCheckedChangeListener(null);
-            materialCheckBox.setChecked(bookmarkEntity.checked);
+            materialCheckBox.setChecked(bookmarkEntity.selected);
             materialCheckBox.setOnCheckedChangeListener(new SwitchCheckListener(bookmarkEntity, this, 1));
             Supplier2 supplier2 = this.selectionProvider;
             // The checkbox shows only when the provider returns a view that is in selection mode.

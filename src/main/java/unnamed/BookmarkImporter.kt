@@ -21,18 +21,18 @@ class BookmarkImporter(val state: BookmarkImporter2, val elements: vn2) {
         if (icon != null && !icon.startsWith("data:")) {
             icon = "data:image/png;base64,$icon"
         }
-        t.favicon = icon
+        t.logoBase64 = icon
         t.isFolder = false
-        t.parentId = parentId
+        t.pbid = parentId
         // Ids are taken from state.duration and count down, so every item in one import gets a
         // distinct id.
         t.id = state.duration--
-        t.position = state.startTime--
+        t.weight = state.startTime--
         val guid =
             UUID.randomUUID().toString().replace("-", "").replace("/", "")
                 .hashCode().absoluteValue.toString() +
                 System.currentTimeMillis().hashCode().absoluteValue.toString()
-        t.guid = guid
+        t.bid = guid
         BookmarkDB.insertBookmark(
             CompatUtils.getBookmarkDatabase(),
             t.url ?: "",
@@ -40,7 +40,7 @@ class BookmarkImporter(val state: BookmarkImporter2, val elements: vn2) {
             parentId,
             180
         )
-        lastSavedId = t.guid.toString()
+        lastSavedId = t.bid.toString()
         BookmarkImporter2.launchLoad(state, "${state.type}.导入书签:${t.title}")
         BookmarkImporter2.launchLoad(state, "url:" + t.url)
         // Raised after logging, so each message shows this item's number.
@@ -52,24 +52,24 @@ class BookmarkImporter(val state: BookmarkImporter2, val elements: vn2) {
         val a = elements.e(0) as kz0
         t.title = a.N()
         t.isFolder = true
-        t.parentId = parentId
+        t.pbid = parentId
         // A folder draws both id and position from state.duration, so the counter drops by two per
         // folder.
         t.id = state.duration--
-        t.position = state.duration--
+        t.weight = state.duration--
         val guid =
             UUID.randomUUID().toString().replace("-", "").replace("/", "")
                 .hashCode().absoluteValue.toString() +
                 System.currentTimeMillis().hashCode().absoluteValue.toString()
-        t.guid = guid
+        t.bid = guid
         BookmarkDB.saveBookmark(
             CompatUtils.getBookmarkDatabase(),
-            t.guid ?: "",
+            t.bid ?: "",
             t.title ?: "",
-            t.parentId!!,
+            t.pbid!!,
             40
         )
-        lastSavedId = t.guid.toString()
+        lastSavedId = t.bid.toString()
         BookmarkImporter2.launchLoad(state, "${state.type}.导入文件夹:${t.title}")
         ++state.type
     }

@@ -276,7 +276,7 @@ public final class BookmarkMenuAction implements Function1 {
                         // Back presses and outside taps do not dismiss the dialog.
                         dialog.setCancelable(false);
                         dialog.setPositiveButton(new DialogAction(7, holder), "\u5220\u9664");
-                        DialogBuilder.setNegativeButton$default(dialog, "\u53d6\u6d88", null, 4);
+                        dialog.setNegativeButton("\u53d6\u6d88", null, null);
                         dialog.show();
                     } else {
                         Context context = adapter.getContext();
@@ -289,7 +289,7 @@ public final class BookmarkMenuAction implements Function1 {
                                 + "\u201d\uff0c\u6b64\u64cd\u4f5c\u4e0d\u53ef\u9006\uff01");
                         dialog.setCancelable(false);
                         dialog.setPositiveButton(new CompositeDialogAction(11, holder, removeTask), "\u5220\u9664");
-                        DialogBuilder.setNegativeButton$default(dialog, "\u53d6\u6d88", null, 4);
+                        dialog.setNegativeButton("\u53d6\u6d88", null, null);
                         dialog.show();
                     }
                     return result;

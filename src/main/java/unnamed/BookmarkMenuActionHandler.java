@@ -103,7 +103,7 @@ public final class BookmarkMenuActionHandler implements Function1 {
                 dialogBuilder.setTitle("确认删除所有数据吗？");
                 dialogBuilder.setMessage("\n此操作会同步删除云端的数据！\n此操作不可逆，请再次确认！");
                 dialogBuilder.setPositiveButton(new MultiActionLambda(1), "确认删除");
-                DialogBuilder.setNegativeButton(dialogBuilder, "取消", new MultiActionLambda(4), 2);
+                dialogBuilder.setNegativeButton("取消", null, new MultiActionLambda(4));
                 dialogBuilder.show();
                 return Unit.a;
             case 4:

@@ -15,9 +15,9 @@ public final class BookmarkSaveClickListener implements View.OnClickListener {
     public final Supplier2 onSuccess;
 
 
-    public final DialogHelper dialog;
+    public final DialogBuilder dialog;
 
-    public BookmarkSaveClickListener(BookmarkEditBinding binding, BookmarkEntity bookmark, StringHolder folder, boolean isNew, boolean checkBoxEnabled, ResetAction onSuccess, DialogHelper dialog) {
+    public BookmarkSaveClickListener(BookmarkEditBinding binding, BookmarkEntity bookmark, StringHolder folder, boolean isNew, boolean checkBoxEnabled, ResetAction onSuccess, DialogBuilder dialog) {
         this.binding = binding;
         this.bookmark = bookmark;
         this.folder = folder;

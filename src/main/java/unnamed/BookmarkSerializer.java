@@ -143,9 +143,9 @@ public final class BookmarkSerializer implements mg1 {
             bookmark.id = id;
         }
         if ((i & 2) == 0) {
-            bookmark.folder = null;
+            bookmark.isFolder = null;
         } else {
-            bookmark.folder = folder;
+            bookmark.isFolder = folder;
         }
         // The weight default is the clock at decode time, so two decodes of the same input without
         // weight can give different values.
@@ -216,7 +216,7 @@ public final class BookmarkSerializer implements mg1 {
             bookmark.logoBase64 = logoBase64;
         }
         // dirty and extra are not serialized elements. Every decode resets them to false and null.
-        bookmark.dirty = false;
+        bookmark.selected = false;
         bookmark.extra = null;
         return bookmark;
     }
@@ -240,8 +240,8 @@ public final class BookmarkSerializer implements mg1 {
         if (composite.f(serialDescriptor) || bookmark.id != null) {
             composite.v(serialDescriptor, 0, n92.a, bookmark.id);
         }
-        if (composite.f(serialDescriptor) || bookmark.folder != null) {
-            composite.v(serialDescriptor, 1, rw.a, bookmark.folder);
+        if (composite.f(serialDescriptor) || bookmark.isFolder != null) {
+            composite.v(serialDescriptor, 1, rw.a, bookmark.isFolder);
         }
         // weight is skipped only when it equals the current millisecond at encode time. A null
         // weight is always written, because omitting it would decode as the clock rather than

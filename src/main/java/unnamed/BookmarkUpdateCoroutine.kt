@@ -44,7 +44,7 @@ class BookmarkUpdateCoroutine(
                         val titleText = title ?: ""
                         val url = bookmark.url
                         val urlText = url ?: ""
-                        val key = bookmark.key
+                        val key = bookmark.bid
                         BookmarkDB.updateBookmark(database, titleText, urlText, key, 244)
 
                         val dispatcher = MainDispatchers.main

@@ -58,7 +58,7 @@ public final class BridgeActionRunner implements Supplier2 {
             }
             case 1: {
                 Context context = bridge.getContext2();
-                DialogHelper dialogHelper = new UaPickerDialog(context);
+                DialogBuilder dialogHelper = new UaPickerDialog(context);
                 DismissHandler dismissHandler = new DismissHandler(bridge, args, 1);
                 dialogHelper.items.add(dismissHandler);
                 dialogHelper.show();
@@ -83,7 +83,7 @@ public final class BridgeActionRunner implements Supplier2 {
                 Float defaultValue = JsonHelpers.getFloat(args, "defaultValue");
                 float initialValue = defaultValue != null ? defaultValue.floatValue() : 100.0f;
                 ClickCallback clickCallback = new ClickCallback(bridge, args, 0);
-                DialogHelper sliderDialog = new SliderDialog(context, stubText, minValue, maxValue, stepValue, initialValue, clickCallback);
+                DialogBuilder sliderDialog = new SliderDialog(context, stubText, minValue, maxValue, stepValue, initialValue, clickCallback);
                 DismissHandler dismissHandler = new DismissHandler(bridge, args, 0);
                 sliderDialog.items.add(dismissHandler);
                 sliderDialog.show();
@@ -95,7 +95,7 @@ public final class BridgeActionRunner implements Supplier2 {
                 // A missing defaultColor becomes an empty string rather than null.
                 String colorText = defaultColor == null ? "" : defaultColor;
                 ClickCallback clickCallback = new ClickCallback(bridge, args, 7);
-                DialogHelper scriptMenuState = new ScriptMenuState(context, colorText, clickCallback);
+                DialogBuilder scriptMenuState = new ScriptMenuState(context, colorText, clickCallback);
                 DismissHandler dismissHandler = new DismissHandler(bridge, args, 2);
                 scriptMenuState.items.add(dismissHandler);
                 scriptMenuState.show();
@@ -169,7 +169,7 @@ public final class BridgeActionRunner implements Supplier2 {
                 Context context = bridge.getContext2();
                 // Each button is added only if its label is given. Every click handler gets the
                 // full args.
-                DialogHelper dialogHelper = new DialogHelper(context, 12);
+                DialogBuilder dialogHelper = new DialogBuilder(context, 12);
                 String title = JsonHelpers.getString(args, "title");
                 if (title != null) {
                     dialogHelper.setTitle(title);
@@ -184,11 +184,11 @@ public final class BridgeActionRunner implements Supplier2 {
                 }
                 String negative = JsonHelpers.getString(args, "negative");
                 if (negative != null) {
-                    dialogHelper.setNegativeButton(new DialogClickHandler(bridge, args, 1), negative);
+                    dialogHelper.setNeutralButton(new DialogClickHandler(bridge, args, 1), negative);
                 }
                 String neutral = JsonHelpers.getString(args, "neutral");
                 if (neutral != null) {
-                    DialogHelper.setNeutralButton$default(dialogHelper, neutral, new DialogClickHandler(bridge, args, 2), 2);
+                    dialogHelper.setNegativeButton(neutral, null, new DialogClickHandler(bridge, args, 2));
                 }
                 dialogHelper.show();
                 return unit;
@@ -203,7 +203,7 @@ public final class BridgeActionRunner implements Supplier2 {
                 }
                 TabManager tabManager2 = TabManager.instance;
                 BrowserActivity activity = (BrowserActivity) tabManager2.activity;
-                DialogHelper dialogHelper = new DialogHelper(activity, 14);
+                DialogBuilder dialogHelper = new DialogBuilder(activity, 14);
                 String title = JsonHelpers.getString(args, "title");
                 if (title != null) {
                     // Empty title and message are treated as absent, so no blank header is set.
@@ -228,7 +228,7 @@ public final class BridgeActionRunner implements Supplier2 {
                 ReadOnlyStringMap neutral = JsonHelpers.getObject(args, "neutral");
                 if (neutral != null) {
                     String neutralTitle = JsonHelpers.getString(neutral, "title");
-                    dialogHelper.setNeutralButton(neutralTitle == null ? "" : neutralTitle, JsonHelpers.getString(neutral, "color"), new DialogClickHandler(bridge, neutral, 8));
+                    dialogHelper.setNegativeButton(neutralTitle == null ? "" : neutralTitle, JsonHelpers.getString(neutral, "color"), new DialogClickHandler(bridge, neutral, 8));
                 }
                 Boolean showIme = JsonHelpers.getBooleanOrNull(args, "showIme");
                 // The keyboard listener is added only when showIme is explicitly true.
@@ -256,13 +256,13 @@ public final class BridgeActionRunner implements Supplier2 {
                 // The confirm handler gets the binding so it can read the entered text.
                 dialogHelper.setPositiveButton(new DialogActionHandler(binding, bridge, args, 5), confirmText);
                 Integer cancelText = com.obtezo.bbrowser.R.string.cancel;
-                dialogHelper.setNegativeButton(new DialogClickHandler(bridge, args, 9), cancelText);
+                dialogHelper.setNeutralButton(new DialogClickHandler(bridge, args, 9), cancelText);
                 dialogHelper.show();
                 return unit;
             }
             case 16: {
                 Context context = bridge.getContext2();
-                DialogHelper dialogHelper = new DialogHelper(context, 12);
+                DialogBuilder dialogHelper = new DialogBuilder(context, 12);
                 String title = JsonHelpers.getString(args, "title");
                 if (title != null) {
                     dialogHelper.setTitle(title);
@@ -288,12 +288,12 @@ public final class BridgeActionRunner implements Supplier2 {
                 if (negative != null) {
                     String negativeTitle = JsonHelpers.getString(negative, "title");
                     String negativeText = negativeTitle == null ? "" : negativeTitle;
-                    dialogHelper.setNegativeButton(new DialogClickHandler(bridge, negative, 4), negativeText);
+                    dialogHelper.setNeutralButton(new DialogClickHandler(bridge, negative, 4), negativeText);
                 }
                 ReadOnlyStringMap neutral = JsonHelpers.getObject(args, "neutral");
                 if (neutral != null) {
                     String neutralTitle = JsonHelpers.getString(neutral, "title");
-                    DialogHelper.setNeutralButton$default(dialogHelper, neutralTitle == null ? "" : neutralTitle, new DialogClickHandler(bridge, neutral, 5), 2);
+                    dialogHelper.setNegativeButton(neutralTitle == null ? "" : neutralTitle, null, new DialogClickHandler(bridge, neutral, 5));
                 }
                 dialogHelper.show();
                 return unit;

@@ -113,13 +113,13 @@ public final class BrowserActionTask implements Supplier2 {
                                             box.setText(option.label);
                                             box.setOnCheckedChangeListener(new CheckedChangeAction(1, option));
                                         }
-                                        DialogHelper dialog = new DialogHelper(context, 14);
+                                        DialogBuilder dialog = new DialogBuilder(context, 14);
                                         scroll.getClass();
                                         dialog.setView(scroll);
                                         dialog.setMessage("清除缓存");
                                         dialog.setCancelable(true);
                                         dialog.setNeutralButton(new DialogClickAction(5, setting, settings), "保存设置");
-                                        DialogHelper.setNegativeButton(dialog, "取消", null, 6);
+                                        dialog.setNegativeButton("取消", null, null);
                                         dialog.show();
                                         return ci4.a;
                                     }

@@ -221,7 +221,7 @@ public class BrowserChromeClient extends WebChromeClient {
                 return true;
             }
             BrowserActivity a = (BrowserActivity) TabManager.INSTANCE.activity;
-            DialogHelper builder = new DialogHelper(a, 14);
+            DialogBuilder builder = new DialogBuilder(a, 14);
             builder.setMessage("From \"" + url + "\"");
             builder.setTitle(message);
             // The integer tags select which action the shared listener classes perform. Alert,
@@ -229,11 +229,11 @@ public class BrowserChromeClient extends WebChromeClient {
             // per dialog.
             builder.setNeutralButton(new JsResultButtonListener(result, 0), R.string.confirm);
             builder.setPositiveButton(new JsResultButtonListener(result, 1), R.string.cancel);
-            DialogHelper.setNegativeButtonDefault(builder, R.string.always_noalert, new NoAlertButtonListener(result, defsite, 0), 2);
-            builder.dismissListeners.add(new JsResultDismissListener(result, 0));
+            builder.setNegativeButton(R.string.always_noalert, null, new NoAlertButtonListener(result, defsite, 0));
+            builder.items.add(new JsResultDismissListener(result, 0));
             JsResultCancelListener cancelListener = new JsResultCancelListener(result, 1);
             // The cancel listener can only be attached once the underlying builder exists.
-            q6 alertBuilder = builder.alertBuilder;
+            q6 alertBuilder = builder.builder;
             if (alertBuilder != null) {
                 ((m6) alertBuilder.S).n = cancelListener;
             }
@@ -257,15 +257,15 @@ public class BrowserChromeClient extends WebChromeClient {
                 return true;
             }
             BrowserActivity a = (BrowserActivity) TabManager.INSTANCE.activity;
-            DialogHelper builder = new DialogHelper(a, 14);
+            DialogBuilder builder = new DialogBuilder(a, 14);
             builder.setMessage("From \"" + url + "\"");
             builder.setTitle(message);
             builder.setNeutralButton(new JsResultButtonListener(result, 2), R.string.confirm);
             builder.setPositiveButton(new JsResultButtonListener(result, 3), R.string.cancel);
-            DialogHelper.setNegativeButtonDefault(builder, R.string.always_noalert, new NoAlertButtonListener(result, defsite, 1), 2);
-            builder.dismissListeners.add(new JsResultDismissListener(result, 1));
+            builder.setNegativeButton(R.string.always_noalert, null, new NoAlertButtonListener(result, defsite, 1));
+            builder.items.add(new JsResultDismissListener(result, 1));
             JsResultCancelListener cancelListener = new JsResultCancelListener(result, 2);
-            q6 alertBuilder = builder.alertBuilder;
+            q6 alertBuilder = builder.builder;
             if (alertBuilder != null) {
                 ((m6) alertBuilder.S).n = cancelListener;
             }
@@ -302,7 +302,7 @@ public class BrowserChromeClient extends WebChromeClient {
                 return true;
             }
             BrowserActivity a = (BrowserActivity) TabManager.INSTANCE.activity;
-            DialogHelper builder = new DialogHelper(a, 14);
+            DialogBuilder builder = new DialogBuilder(a, 14);
             builder.setMessage("From \"" + url + "\"");
             builder.setTitle(message);
             builder.setNeutralButton(new JsResultButtonListener(result, 4), R.string.confirm);
@@ -310,11 +310,11 @@ public class BrowserChromeClient extends WebChromeClient {
             // Bundled asset pages never get the "always no alert" button, so they cannot suppress
             // their own dialogs.
             if (!StringAffixKt.startsWith(url, "file:///android_asset", false)) {
-                DialogHelper.setNegativeButtonDefault(builder, R.string.always_noalert, new NoAlertButtonListener(result, defsite, 2), 2);
+                builder.setNegativeButton(R.string.always_noalert, null, new NoAlertButtonListener(result, defsite, 2));
             }
-            builder.dismissListeners.add(new JsResultDismissListener(result, 2));
+            builder.items.add(new JsResultDismissListener(result, 2));
             JsResultCancelListener cancelListener = new JsResultCancelListener(result, 0);
-            q6 alertBuilder = builder.alertBuilder;
+            q6 alertBuilder = builder.builder;
             if (alertBuilder != null) {
                 ((m6) alertBuilder.S).n = cancelListener;
             }
@@ -347,7 +347,7 @@ public class BrowserChromeClient extends WebChromeClient {
             WebChromeInputDialogBinding mInputDialog = WebChromeInputDialogBinding.inflate(LayoutInflater.from((BrowserActivity) TabManager.INSTANCE.activity));
             ((EditText) mInputDialog.content).setText(defaultValue);
             BrowserActivity a = (BrowserActivity) TabManager.INSTANCE.activity;
-            DialogHelper builder = new DialogHelper(a, 14);
+            DialogBuilder builder = new DialogBuilder(a, 14);
             builder.setMessage("From \"" + url + "\"");
             builder.setTitle(message);
             builder.setView((LinearLayoutCompat) mInputDialog.root);
@@ -356,11 +356,11 @@ public class BrowserChromeClient extends WebChromeClient {
             builder.setNeutralButton(new DispatchLambda(28, mInputDialog, result), R.string.confirm);
             builder.setPositiveButton(new ResultClickListener(6, result), R.string.cancel);
             if (!StringAffixKt.startsWith(url, "file:///android_asset", false)) {
-                DialogHelper.setNegativeButtonDefault(builder, R.string.always_noalert, new DispatchLambda(29, result, defsite), 2);
+                builder.setNegativeButton(R.string.always_noalert, null, new DispatchLambda(29, result, defsite));
             }
-            builder.dismissListeners.add(new DialogDismissListener2(1, result));
+            builder.items.add(new DialogDismissListener2(1, result));
             PromptCancelListener cancelListener = new PromptCancelListener(1, result);
-            q6 alertBuilder = builder.alertBuilder;
+            q6 alertBuilder = builder.builder;
             if (alertBuilder != null) {
                 ((m6) alertBuilder.S).n = cancelListener;
             }

@@ -467,11 +467,11 @@ public final class BrowserPage extends WebContent implements BrowserTab2, HomeLi
          recyclerView.setAdapter((InterceptRecordAdapter)adapter.getValue());
          recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
          ((InterceptRecordAdapter)adapter.getValue()).setItems(records);
-         DialogHelper dialog = new DialogHelper(this.getContext(), 14);
+         DialogBuilder dialog = new DialogBuilder(this.getContext(), 14);
          dialog.setMessage("拦截记录");
          dialog.setView(recyclerView);
          dialog.setNeutralButton(null, "确定");
-         DialogHelper.setNegativeButton(dialog, "设置", new ContextKey(28, (byte)0), 2);
+         dialog.setNegativeButton("设置", null, new ContextKey(28, (byte)0));
          dialog.show();
       }
    }
@@ -810,7 +810,7 @@ public final class BrowserPage extends WebContent implements BrowserTab2, HomeLi
       if (page != null) {
          JsBridge jsBridge = (JsBridge)this.jsBridge$delegate.getValue();
          Context context = page.getContext();
-         DialogHelper dialog = new DialogHelper(context, 14);
+         DialogBuilder dialog = new DialogBuilder(context, 14);
          DialogActionHandler handler = new DialogActionHandler(page, jsBridge, dialog, 7);
          Effect content = new Effect(1971837854, true, handler);
          Effect root = new Effect(902125506, true, new ThemedContent(content, 1, (byte)0));

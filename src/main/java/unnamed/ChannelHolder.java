@@ -6,7 +6,7 @@ public final class ChannelHolder implements Closable {
    
    public ChannelHolder(MediaSourceProvider source) {
       this.source = source;
-      this.channel = AppContainer.createChannel(0,7, null);
+      this.channel = kotlinx.coroutines.channels.ChannelKt.Channel(0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
    }
 
    @Override

@@ -23,7 +23,7 @@ public final class ClearHistoryHandler implements le1 {
                 // Confirm sits on the neutral button; this branch only shows the dialog, and
                 // clearing happens only through that button's action.
                 dialog.setNeutralButton(new SwitchLambda2(12, target), confirmText);
-                DialogBuilder.setNegativeButton(dialog, R.string.cancel, new MultiActionLambda(4), 2);
+                dialog.setNegativeButton(R.string.cancel, null, new MultiActionLambda(4));
                 dialog.show();
                 return ci4.a;
             }

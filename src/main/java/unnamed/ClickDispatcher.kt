@@ -105,7 +105,7 @@ class ClickDispatcher(val kind: Int, val target: Any) :
     override fun dispatchNext(o: Any?) {
         // Each call consumes at most one callback from the head of the queue. On an empty queue
         // poll returns null and the value is dropped.
-        val le = ((this.target as Supplier2).getValue() as Queue<*>).poll() as PendingCallback?
+        val le = ((this.target as Supplier2).get() as Queue<*>).poll() as PendingCallback?
         le?.deliver(o)
     }
 

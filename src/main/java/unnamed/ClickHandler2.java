@@ -27,7 +27,7 @@ public final class ClickHandler2 implements View.OnClickListener {
     public final Object arg2;
     public final Object arg3;
 
-    public ClickHandler2(BookmarkEntity bookmarkEntity, DialogHelper dialogHelper, je1 supplier) {
+    public ClickHandler2(BookmarkEntity bookmarkEntity, DialogBuilder dialogHelper, je1 supplier) {
         this.kind = 1;
         this.arg1 = bookmarkEntity;
         this.arg2 = dialogHelper;
@@ -95,7 +95,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
             case 1:
                 BookmarkEntity bookmarkEntity = (BookmarkEntity) first;
-                DialogHelper dialogHelper = (DialogHelper) second;
+                DialogBuilder dialogHelper = (DialogBuilder) second;
                 StringUtils.launch(new DownloadStartTask(5, null, bookmarkEntity, dialogHelper, (je1) third));
                 return;
             case 2:
@@ -142,7 +142,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 5:
                 SettingsFormHolder settingsFormHolder = (SettingsFormHolder) second;
                 AdapterHolder adapterHolder = (AdapterHolder) first;
-                DialogHelper settingsDialog = (DialogHelper) third;
+                DialogBuilder settingsDialog = (DialogBuilder) third;
                 // Each value is stored as soon as it is parsed. Empty or non-numeric text throws
                 // NumberFormatException, which leaves earlier values saved and the dialog open.
                 SettingsKeys.menuIconSize.set(Integer.parseInt(String.valueOf(settingsFormHolder.menuIconSizeField.getText())));

@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class ClickHandler3 implements View.OnClickListener {
    public final int type;
-   public final DialogHelper helper;
+   public final DialogBuilder helper;
 
-   public ClickHandler3(DialogHelper helper, int type) {
+   public ClickHandler3(DialogBuilder helper, int type) {
       this.type = type;
       this.helper = helper;
    }

@@ -1654,15 +1654,15 @@ abstract class ComposeUtils
         @JvmStatic
         fun toDataUri(bookmark: BookmarkEntity): String?
         {
-            val icon = bookmark.icon
+            val icon = bookmark.logoBase64
             // An icon already starting with "data:" is returned unchanged; any other non-null icon
             // gets a PNG base64 prefix. Null stays null.
             if (icon != null && !StringPrefixes.startsWith(icon, "data:", false))
             {
-                return LongFormat.concat("data:image/png;base64,", bookmark.icon)
+                return LongFormat.concat("data:image/png;base64,", bookmark.logoBase64)
             }
 
-            return bookmark.icon
+            return bookmark.logoBase64
         }
 
         // An Int is treated as a string resource id and resolved through LocalResources; anything

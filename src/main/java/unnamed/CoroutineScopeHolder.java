@@ -5,7 +5,7 @@ public abstract class CoroutineScopeHolder {
     /**
      * Channel capacity is Integer.MAX_VALUE.
      */
-    public static final ez defaultChannel = AppContainer.create(Integer.MAX_VALUE, 6, null);       
+    public static final ez defaultChannel = kotlinx.coroutines.channels.ChannelKt.Channel(Integer.MAX_VALUE, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);       
     public static final oj0 scope;
     /**
      * Not final and never set here, so it stays null until assigned.

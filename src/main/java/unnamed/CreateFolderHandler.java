@@ -73,7 +73,7 @@ public final class CreateFolderHandler implements le1 {
                     if (textInputEditText != null) {
                         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) root;
                         WebChromeInputDialogBinding binding = new WebChromeInputDialogBinding(linearLayoutCompat, progressBinding, textInputEditText);
-                        DialogHelper materialDialog = new DialogHelper(context, 14);
+                        DialogBuilder materialDialog = new DialogBuilder(context, 14);
                         materialDialog.setMessage("新建文件夹");
                         materialDialog.setView(linearLayoutCompat);
                         String folderName = bookmarkEntity.title;
@@ -87,7 +87,7 @@ public final class CreateFolderHandler implements le1 {
                         DialogShowListener listener = new DialogShowListener(binding, true);
                         // The listener is registered before show(), so it also runs on this first
                         // showing.
-                        materialDialog.onShowListeners.add(listener);
+                        materialDialog.listeners.add(listener);
                         materialDialog.show();
                         return ci4.a;
                     }

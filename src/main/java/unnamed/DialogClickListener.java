@@ -14,7 +14,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (tag) {
             case 0:
             case 1:
-                DialogHelper helper = (DialogHelper) target;
+                DialogBuilder helper = (DialogBuilder) target;
                 Function22 callback = (Function22) second;
                 if (helper.continuation != null) {
                     helper.continuation.resume(true);

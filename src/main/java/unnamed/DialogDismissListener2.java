@@ -31,13 +31,13 @@ public final class DialogDismissListener2 implements DialogInterface.OnDismissLi
                 }
                 break;
             default:
-                DialogHelper dialogBuilder = (DialogHelper) target;
+                DialogBuilder dialogBuilder = (DialogBuilder) target;
                 CancellableJob job = dialogBuilder.job;
                 if (job != null) {
                     CancellableJob.STATE.get(job);
                 }
                 // 通知所有监听器
-                ArrayList listeners = dialogBuilder.dismissListeners;
+                ArrayList listeners = dialogBuilder.items;
                 // The size is read once, so listeners added during dispatch are not called this
                 // time.
                 int size = listeners.size();

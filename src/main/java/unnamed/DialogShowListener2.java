@@ -13,11 +13,11 @@ public final class DialogShowListener2 implements DialogInterface.OnShowListener
 
     public final int kind;
 
-    public final DialogHelper owner;
+    public final DialogBuilder owner;
 
     public final Object payload;
 
-    public DialogShowListener2(DialogHelper dialogHelper, Object obj, int kind) {
+    public DialogShowListener2(DialogBuilder dialogHelper, Object obj, int kind) {
         this.kind = kind;
         this.owner = dialogHelper;
         this.payload = obj;
@@ -28,7 +28,7 @@ public final class DialogShowListener2 implements DialogInterface.OnShowListener
         // kind selects how payload is read: 0 means an AppDialog, anything else a color string.
         int kind = this.kind;
         Object obj = this.payload;
-        DialogHelper dialogHelper = this.owner;
+        DialogBuilder dialogHelper = this.owner;
         switch (kind) {
             case 0:
                 AppDialog appDialog = (AppDialog) obj;

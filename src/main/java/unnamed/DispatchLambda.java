@@ -1190,13 +1190,13 @@ public final class DispatchLambda implements ze1 {
                         cookie = new ud3(e);
                     }
                     String cookieText = (String) (vd3.a(cookie) != null ? "" : cookie);
-                    DialogHelper dialog = new DialogHelper(context, 12);
+                    DialogBuilder dialog = new DialogBuilder(context, 12);
                     dialog.setTitle("Cookie");
                     dialog.setMessage(cookieText);
                     dialog.setPositiveButton(null, com.obtezo.bbrowser.R.string.confirm);
                     Integer editLabel = com.obtezo.bbrowser.R.string.edit;
                     dialog.setNeutralButton(new CookieEditAction(context, cookieText, tab, 4), editLabel);
-                    DialogHelper.setNegativeButtonDefault(dialog, com.obtezo.bbrowser.R.string.copy, new CopyTextAction(1, cookieText), 2);
+                    dialog.setNegativeButton(com.obtezo.bbrowser.R.string.copy, null, new CopyTextAction(1, cookieText));
                     dialog.show();
                     return unit;
                 }

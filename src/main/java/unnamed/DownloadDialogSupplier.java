@@ -173,7 +173,7 @@ public final class DownloadDialogSupplier implements Supplier2 {
                         } else {
                             StringUtils.execute(new DownloadStartTask(13, null, dialogState, downloadTask, url));
                         }
-                        ((DialogHelper) dialogState.dialog).dismiss();
+                        ((DialogBuilder) dialogState.dialog).dismiss();
                         return unit;
                     } else {
                         message = "仅支持http,blob协议下载";
@@ -182,7 +182,7 @@ public final class DownloadDialogSupplier implements Supplier2 {
                 AppendUtil.postMessage(message, AppContext.mainHandler);
                 return unit;
             default:
-                ((DialogHelper) downloadDialogState.dialog).dismiss();
+                ((DialogBuilder) downloadDialogState.dialog).dismiss();
                 return unit;
         }
     }

@@ -270,7 +270,7 @@ public final class DownloadPage extends BasePage {
                 final CheckBoxDialogBinding dialogBinding = new CheckBoxDialogBinding((LinearLayoutCompat) dialogView, checkBox, 2);
                 // The checkbox starts from the downloadDelItemSelectDelFile setting.
                 checkBox.setChecked((Boolean) SettingsKeys.downloadDelItemSelectDelFile.getValue());
-                final DialogHelper dialogHelper = new DialogHelper(this.getContext(), 14);
+                final DialogBuilder dialogHelper = new DialogBuilder(this.getContext(), 14);
                 final ContentHolder builder = dialogHelper.builder;
                 if (builder != null) {
                     final View root = dialogBinding.getRoot();
@@ -280,7 +280,7 @@ public final class DownloadPage extends BasePage {
                 final Integer confirm = R.string.confirm;
                 // The confirm action sits on the neutral button and receives the dialog binding.
                 dialogHelper.setNeutralButton(new DialogClickAction(12, onConfirm, dialogBinding), confirm);
-                DialogHelper.setNegativeButtonDefault(dialogHelper, R.string.cancel, null, 6);
+                dialogHelper.setNegativeButton(R.string.cancel, null, null);
                 dialogHelper.show();
                 return;
             }

@@ -80,7 +80,7 @@ public final class FileActionHandler implements Function1 {
         helper.request(name, new FileActionHandler(oldFile, host, 4));
         break;
       case 2:
-        DialogHelper cancelable = new DialogHelper(host.requireContext(), 12);
+        DialogBuilder cancelable = new DialogBuilder(host.requireContext(), 12);
         File target = file;
         cancelable.setTitle(target.getAbsolutePath());
         cancelable.setPositiveButton(new SwitchLambda2(18, target), "复制");

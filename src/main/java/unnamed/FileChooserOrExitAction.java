@@ -25,7 +25,7 @@ public final class FileChooserOrExitAction implements Supplier2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get() {
         final int kind = this.kind;
         final ci4 unit = ci4.a;
         final MutableFlag flag = this.flag;

@@ -179,7 +179,7 @@ class ImageReaderWrapper constructor() : CameraImageProxy, ImageSource {
         val c = lock as TaggedHolder?
         if (paused) {
             if (fg) {
-                val ws = DialogHelper(Objects.requireNonNull(c!!.activity as Activity2?), 14)
+                val ws = DialogBuilder(Objects.requireNonNull(c!!.activity as Activity2?), 14)
                 ws.setTitle("提示")
                 ws.setMessage("你已经永久拒绝授权应用权限，为了应用正常运行，请手动前往设置授予权限")
                 ws.setNeutralButton(DispatchLambda(25, c, pe), "前往")

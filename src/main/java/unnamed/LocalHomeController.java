@@ -89,44 +89,44 @@ public final class LocalHomeController extends Tab2 implements HomeLifecycleCall
                     boolean lightStatusBars = getStyle().lightBars;
                     Window window = ((BrowserActivity) TabManager.INSTANCE.activity).getWindow();
                     View decorView = window.getDecorView();
-                    KeyboardController keyboard = new KeyboardController(decorView);
+                    TaggedWrapper keyboard = new TaggedWrapper(decorView);
                     // the controller class is chosen by SDK level (35+, 30+, older). Each call
                     // builds a fresh controller on the current window.
                     int sdk = Build.VERSION.SDK_INT;
-                    (sdk >= 35 ? new InsetsControllerApi35(window, keyboard) : sdk >= 30 ? new InsetsControllerApi30(window, keyboard) : new InsetsControllerApi20(window, keyboard)).setLightStatusBars(lightStatusBars);
+                    (sdk >= 35 ? new InsetsControllerV35(window, keyboard) : sdk >= 30 ? new InsetsControllerV30(window, keyboard) : new WindowSystemBars(window, keyboard)).setEdgeToEdgeStatusBar(lightStatusBars);
                     boolean lightNavigationBars = getStyle().lightBars;
                     Window window1 = ((BrowserActivity) TabManager.INSTANCE.activity).getWindow();
                     View decorView1 = window1.getDecorView();
-                    KeyboardController keyboard1 = new KeyboardController(decorView1);
+                    TaggedWrapper keyboard1 = new TaggedWrapper(decorView1);
                     int sdk1 = Build.VERSION.SDK_INT;
-                    (sdk1 >= 35 ? new InsetsControllerApi35(window1, keyboard1) : sdk1 >= 30 ? new InsetsControllerApi30(window1, keyboard1) : new InsetsControllerApi20(window1, keyboard1)).setLightNavigationBars(lightNavigationBars);
+                    (sdk1 >= 35 ? new InsetsControllerV35(window1, keyboard1) : sdk1 >= 30 ? new InsetsControllerV30(window1, keyboard1) : new WindowSystemBars(window1, keyboard1)).setEdgeToEdgeNavigationBar(lightNavigationBars);
                     // return so the plain light-theme branch below does not override the style's
                     // choice.
                     return;
                 }
                 Window window = ((BrowserActivity) TabManager.INSTANCE.activity).getWindow();
                 View decorView = window.getDecorView();
-                KeyboardController keyboard = new KeyboardController(decorView);
+                TaggedWrapper keyboard = new TaggedWrapper(decorView);
                 int sdk = Build.VERSION.SDK_INT;
-                (sdk >= 35 ? new InsetsControllerApi35(window, keyboard) : sdk >= 30 ? new InsetsControllerApi30(window, keyboard) : new InsetsControllerApi20(window, keyboard)).setLightStatusBars(true);
+                (sdk >= 35 ? new InsetsControllerV35(window, keyboard) : sdk >= 30 ? new InsetsControllerV30(window, keyboard) : new WindowSystemBars(window, keyboard)).setEdgeToEdgeStatusBar(true);
                 Window window1 = ((BrowserActivity) TabManager.INSTANCE.activity).getWindow();
                 View decorView1 = window1.getDecorView();
-                KeyboardController keyboard1 = new KeyboardController(decorView1);
+                TaggedWrapper keyboard1 = new TaggedWrapper(decorView1);
                 int sdk1 = Build.VERSION.SDK_INT;
-                (sdk1 >= 35 ? new InsetsControllerApi35(window1, keyboard1) : sdk1 >= 30 ? new InsetsControllerApi30(window1, keyboard1) : new InsetsControllerApi20(window1, keyboard1)).setLightNavigationBars(true);
+                (sdk1 >= 35 ? new InsetsControllerV35(window1, keyboard1) : sdk1 >= 30 ? new InsetsControllerV30(window1, keyboard1) : new WindowSystemBars(window1, keyboard1)).setEdgeToEdgeNavigationBar(true);
                 return;
             }
             // dark theme, forced or from the system: light bars are always off.
             Window window = ((BrowserActivity) TabManager.INSTANCE.activity).getWindow();
             View decorView = window.getDecorView();
-            KeyboardController keyboard = new KeyboardController(decorView);
+            TaggedWrapper keyboard = new TaggedWrapper(decorView);
             int sdk = Build.VERSION.SDK_INT;
-            (sdk >= 35 ? new InsetsControllerApi35(window, keyboard) : sdk >= 30 ? new InsetsControllerApi30(window, keyboard) : new InsetsControllerApi20(window, keyboard)).setLightStatusBars(false);
+            (sdk >= 35 ? new InsetsControllerV35(window, keyboard) : sdk >= 30 ? new InsetsControllerV30(window, keyboard) : new WindowSystemBars(window, keyboard)).setEdgeToEdgeStatusBar(false);
             Window window1 = ((BrowserActivity) TabManager.INSTANCE.activity).getWindow();
             View decorView1 = window1.getDecorView();
-            KeyboardController keyboard1 = new KeyboardController(decorView1);
+            TaggedWrapper keyboard1 = new TaggedWrapper(decorView1);
             int sdk1 = Build.VERSION.SDK_INT;
-            (sdk1 >= 35 ? new InsetsControllerApi35(window1, keyboard1) : sdk1 >= 30 ? new InsetsControllerApi30(window1, keyboard1) : new InsetsControllerApi20(window1, keyboard1)).setLightNavigationBars(false);
+            (sdk1 >= 35 ? new InsetsControllerV35(window1, keyboard1) : sdk1 >= 30 ? new InsetsControllerV30(window1, keyboard1) : new WindowSystemBars(window1, keyboard1)).setEdgeToEdgeNavigationBar(false);
         }
     }
 

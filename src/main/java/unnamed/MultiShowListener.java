@@ -28,7 +28,7 @@ public final class MultiShowListener implements DialogInterface.OnShowListener {
             case 0: {
                 View view;
                 MenuController menuController = (MenuController) target;
-                AppAlertDialog dialog = ((DialogHelper) menuController.secondaryState).dialog;
+                AppAlertDialog dialog = ((DialogBuilder) menuController.secondaryState).dialog;
                 if (dialog != null) {
                     // The button is looked up at show time, and a missing dialog or button is
                     // skipped.

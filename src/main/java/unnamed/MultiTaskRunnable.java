@@ -91,11 +91,11 @@ public final class MultiTaskRunnable implements Supplier2 {
                         }
                         drawable = ImageDecoder.decodeDrawable(source, new HeaderDecodedListener(decoder, booleanRef, 0));
                     } catch (Throwable e) {
-                        AppContainer.closeFinally(imageSource, e);
+                        kotlin.io.CloseableKt.closeFinally(imageSource, e);
                         throw e;
                     }
                     // A null cause closes normally, with nothing to attach.
-                    AppContainer.closeFinally(imageSource, null);
+                    kotlin.io.CloseableKt.closeFinally(imageSource, null);
                     return drawable;
                 }
                 case 2: {

@@ -30,7 +30,7 @@ public final class MultiTaskRunner implements Supplier2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get() {
         switch (this.kind) {
             case 0: {
                 ArgsHolder holder = (ArgsHolder) this.target;

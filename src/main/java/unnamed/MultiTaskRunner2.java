@@ -316,7 +316,7 @@ public final class MultiTaskRunner2 implements Supplier2 {
                     return ListUtils.merge(fileRoots, jarRoots);
                 }
                 case 20: {
-                    ((DialogHelper)this.value).perform();
+                    ((DialogBuilder)this.value).show();
                     return Unit.INSTANCE;
                 }
                 case 21: {

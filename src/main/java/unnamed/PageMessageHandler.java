@@ -98,7 +98,7 @@ public final class PageMessageHandler implements Handler.Callback {
             }
 
             adapter.setItems(actions);
-            ((DialogHelper) ((p44) owner.dialog).getValue()).show();
+            ((DialogBuilder) ((p44) owner.dialog).getValue()).show();
             // Cancels an earlier image fetch so its late response cannot reach this dialog.
             CallWithBody pendingCall = (CallWithBody) owner.pendingCall;
             if (pendingCall != null) {

@@ -327,7 +327,7 @@ public final class ResultMapper3 implements le1 {
                     TaggedWrapper taggedWrapper = new TaggedWrapper(it5.getDecorView());
                     int i = Build.VERSION.SDK_INT;
                     // The controller is chosen by SDK level: 35 and up, 30 to 34, or older.
-                    InsetsController insetsControllerLegacy = i >= 35 ? new InsetsControllerApi35(it5, taggedWrapper) : i >= 30 ? new InsetsControllerApi30(it5, taggedWrapper) : new InsetsControllerLegacy(it5, taggedWrapper);
+                    InsetsController insetsControllerLegacy = i >= 35 ? new InsetsControllerV35(it5, taggedWrapper) : i >= 30 ? new InsetsControllerV30(it5, taggedWrapper) : new InsetsControllerLegacy(it5, taggedWrapper);
                     int intValue4 = ((Number) SettingsKeys.nightMode.get()).intValue();
                     boolean dark = true;
                     // Dark when the setting is DARK, or when it is not LIGHT and the system uiMode

@@ -60,13 +60,13 @@ public final class ScriptInstallCoroutine extends SuspendLambda implements Funct
         } else {
             // Only one dialog is kept pending: the previous one is dismissed before the new one
             // replaces it.
-            DialogHelper previousDialog = ScriptUtils.pendingJob;
+            DialogBuilder previousDialog = ScriptUtils.pendingJob;
             if (previousDialog != null) {
                 previousDialog.dismiss();
             }
             TabManager tabManager = TabManager.instance;
             BrowserActivity browserActivity = (BrowserActivity) tabManager.activity;
-            DialogHelper dialog = new DialogHelper(browserActivity, 14);
+            DialogBuilder dialog = new DialogBuilder(browserActivity, 14);
             // Title and message depend on actionType: 0, 1, and every other value. The third text
             // also shows the old version, or null when oldScript is null.
             int i = this.actionType;
@@ -77,9 +77,9 @@ public final class ScriptInstallCoroutine extends SuspendLambda implements Funct
             dialog.setMessage(i2 == 0 ? StringFormat.concat("\u4f60\u786e\u5b9a\u5b89\u88c5 \"", this.script.name, "\" \uff08V", this.script.version, "\uff09\u5417\uff1f ") : i2 == 1 ? str2 : AppendUtil.appendAndBuild(new StringBuilder("\u4f60\u786e\u5b9a\u66f4\u65b0 \"").append(this.script.name).append("\" \uff08V").append(itemIdHolder != null ? itemIdHolder.version : null).append(" -> V"), this.script.version, "\uff09\u5417\uff1f "));
             // The confirm and dismiss actions share this ref.
             dialog.setPositiveButton(new InstallConfirmAction(ref, i2, itemIdHolder, this.script, this.onInstalled, this.onConfirmed, this.restart), Integer.valueOf(R.string.confirm));
-            DialogHelper.setNegativeButtonDefault(dialog, Integer.valueOf(R.string.cancel), null, 6);
+            dialog.setNegativeButton(Integer.valueOf(R.string.cancel), null, null);
             InstallDismissAction listener = new InstallDismissAction(ref, this.onCancel);
-            dialog.dismissListeners.add(listener);
+            dialog.items.add(listener);
             ScriptUtils.pendingJob = dialog;
             // With skipDialog the dialog is still stored as pending but never shown; ref is set to
             // true and the job starts directly.

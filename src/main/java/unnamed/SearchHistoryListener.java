@@ -34,11 +34,11 @@ public final class SearchHistoryListener implements yq2, ItemLongClickListener2 
         String trimmed = null;
         if (completed) {
             if (adapter.records.size() != 1) {
-                DialogHelper dialogHelper = new DialogHelper(adapter.getContext(), 14);
+                DialogBuilder dialogHelper = new DialogBuilder(adapter.getContext(), 14);
                 dialogHelper.setMessage("删除所有搜索历史记录？");
                 dialogHelper.setTitle("\n");
                 dialogHelper.setNeutralButton(new SwitchLambda2(11, adapter), "确定删除");
-                DialogHelper.addNegativeButton(dialogHelper, "取消", null, 6);
+                dialogHelper.setNegativeButton("取消", null, null);
                 dialogHelper.show();
                 return;
             }

@@ -6,6 +6,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
+import com.google.android.material.shape.CornerTreatment;
 
 /**
  * Holds four corner treatments, four corner sizes and four edge handlers, which are read in
@@ -13,10 +14,10 @@ import android.view.ContextThemeWrapper;
  */
 public final class ShapeAppearanceModel {
     public static final RelativeCornerSize HALF_CORNER_SIZE = new RelativeCornerSize(0.5f);
-    public AppContainer topLeftCorner;
-    public AppContainer topRightCorner;
-    public AppContainer bottomRightCorner;
-    public AppContainer bottomLeftCorner;
+    public CornerTreatment topLeftCorner;
+    public CornerTreatment topRightCorner;
+    public CornerTreatment bottomRightCorner;
+    public CornerTreatment bottomLeftCorner;
     public CornerSize topLeftCornerSize;
     public CornerSize topRightCornerSize;
     public CornerSize bottomLeftCornerSize;

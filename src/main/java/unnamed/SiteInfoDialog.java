@@ -17,7 +17,7 @@ import com.obtezo.bbrowser.R;
  * Dialog showing the current page's title and URL, with the scheme colored by whether the URL is
  * HTTPS. Constructed with a [BrowserTab2]; wires all widget click listeners inline.
  */
-public final class SiteInfoDialog extends DialogHelper {
+public final class SiteInfoDialog extends DialogBuilder {
 
     /**
      * Every required view is looked up before the dialog is built, and the first one missing

@@ -10,7 +10,7 @@ import com.obtezo.bbrowser.R;
 
 import view.Column;
 
-public final class SliderDialog extends DialogHelper {
+public final class SliderDialog extends DialogBuilder {
 
     public final ClickCallback listener;
     public final SliderBinding binding;

@@ -17,7 +17,7 @@ public final class StateTask implements Supplier2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object get() {
         SelectionController controller;
         ColorSpan colorSpan;
         switch (this.kind) {

@@ -153,7 +153,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                 return task;
             }
             case 9: {
-                SuspendTaskLambda task = new SuspendTaskLambda(9, continuation, (DialogHelper) target, (Supplier2) extra);
+                SuspendTaskLambda task = new SuspendTaskLambda(9, continuation, (DialogBuilder) target, (Supplier2) extra);
                 task.input = value;
                 return task;
             }
@@ -422,7 +422,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                                             if (selectFolderContainer != null) {
                                                 LinearLayoutCompat rootLayout = (LinearLayoutCompat) root;
                                                 DialogBindings bindings = new DialogBindings(rootLayout, textView, buttons, checkBox, tilTitle, tilUrl, viewUrl, selectFolderContainer);
-                                                DialogHelper dialog = new DialogHelper(context, 14);
+                                                DialogBuilder dialog = new DialogBuilder(context, 14);
                                                 dialog.setMessage(isNew ? "添加书签" : "编辑书签");
                                                 dialog.setView(rootLayout);
                                                 dialog.show();
@@ -512,7 +512,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                                             if (selectFolderContainer != null) {
                                                 LinearLayoutCompat rootLayout = (LinearLayoutCompat) root;
                                                 DialogBindings bindings = new DialogBindings(rootLayout, textView, buttons, checkBox, tilTitle, tilUrl, viewUrl, selectFolderContainer);
-                                                DialogHelper dialog = new DialogHelper(context, 14);
+                                                DialogBuilder dialog = new DialogBuilder(context, 14);
                                                 dialog.setMessage(isNew ? "添加书签" : "编辑书签");
                                                 dialog.setView(rootLayout);
                                                 dialog.show();
@@ -580,7 +580,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                     ScriptUtils.throwIfFailed(obj);
                     // Shows the exception's text as the dialog title, or an empty title if
                     // toString gave null.
-                    DialogHelper dialog = new DialogHelper((Context) target, 14);
+                    DialogBuilder dialog = new DialogBuilder((Context) target, 14);
                     dialog.setMessage("导出异常");
                     String errorText = ((Exception) argument).toString();
                     dialog.setTitle(errorText != null ? errorText : "");
@@ -614,7 +614,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                 case 9: {
                     CoroutineScope scope = (CoroutineScope) input;
                     ScriptUtils.throwIfFailed(obj);
-                    ((DialogHelper) target).dismiss();
+                    ((DialogBuilder) target).dismiss();
                     Lazy dispatcherLazy = Dispatcher2.lazyInstance;
                     EventDispatcher.get().post(new RefreshEvent());
                     Supplier2 callback = (Supplier2) argument;

@@ -75,7 +75,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                 BookmarkEntity bookmarkEntity = (BookmarkEntity) obj;
                 BookmarkAdapter bookmarkAdapter = (BookmarkAdapter) adapterBase;
                 // For bookmarks only the checked flag changes here. Nothing is saved.
-                bookmarkEntity.checked = z;
+                bookmarkEntity.selected = z;
                 Supplier2 supplier2 = bookmarkAdapter.selectionProvider;
                 if (supplier2 != null) {
                     BookmarkView bookmarkView = (BookmarkView) supplier2.get();

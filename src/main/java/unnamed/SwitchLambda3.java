@@ -139,7 +139,7 @@ public final class SwitchLambda3 implements Content {
                 Supplier2 supplier2 = (Supplier2) taggedHolder.secondary;
                 if (supplier2 != null) {
 
-                    supplier2.invoke();
+                    supplier2.get();
                 }
                 return unit;
 

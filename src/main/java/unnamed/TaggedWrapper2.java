@@ -123,7 +123,7 @@ public final class TaggedWrapper2 implements ResultMapper2, Producer, Callback3,
             TextView title = (M3Button) CaptureUtils.findViewByIdRecursive(root, com.obtezo.bbrowser.R.id.t);
             if (title != null) {
                 Column column = (Column) root;
-                DialogHelper dialog = new DialogHelper(context, 14);
+                DialogBuilder dialog = new DialogBuilder(context, 14);
                 dialog.setView(column);
                 BaseAdapter2 adapter2 = new TemplateAdapter(this, dialog);
                 title.setText("以下是常见的工具栏模板，点击即可应用~");

@@ -23,7 +23,7 @@ public final class TaskDispatcher3 implements Supplier2 {
     public final Object target;
 
     @Override
-    public final Object invoke() {
+    public final Object get() {
         switch (tag) {
             case 0:
                 ((SiteInfoDialog) target).dismiss();

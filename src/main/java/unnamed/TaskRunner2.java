@@ -163,14 +163,14 @@ public final class TaskRunner2 implements Runnable {
                             inputEdit.setInputType(129);
                             // Shows the page URL and the two strings labelled domain and area.
                             m3Text.setText("链接:" + webView.getUrl() + "\n域名：" + str2 + "\n区域：" + str3);
-                            DialogHelper dialogVar = new DialogHelper(Objects.requireNonNull(context2), 14);
+                            DialogBuilder dialogVar = new DialogBuilder(Objects.requireNonNull(context2), 14);
                             dialogVar.setMessage("需要身份认证");
                             dialogVar.setView(column);
                             Integer loginText = com.obtezo.bbrowser.R.string.login;
                             // The login action gets the handler and the binding, so it can read
                             // both entries when pressed.
                             dialogVar.setNeutralButton(new ButtonClickAction(0, httpAuthHandler, authBinding), loginText);
-                            DialogHelper.h(dialogVar, com.obtezo.bbrowser.R.string.cancel, new CancelClickAction(7, httpAuthHandler), 2);
+                            dialogVar.setNegativeButton(com.obtezo.bbrowser.R.string.cancel, null, new CancelClickAction(7, httpAuthHandler));
                             dialogVar.show();
                             // This break skips the missing-view log below.
                             break;

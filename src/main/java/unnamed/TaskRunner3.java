@@ -241,7 +241,7 @@ public final class TaskRunner3 implements Runnable {
 			}
 			case 14: {
 				StringHolder holder = (StringHolder) this.impl;
-				((Supplier2) holder.value).invoke();
+				((Supplier2) holder.value).get();
 				return;
 			}
 			case 15: {
@@ -344,12 +344,11 @@ public final class TaskRunner3 implements Runnable {
 						StringUtils.listOf(new String[]{"android.permission.CAMERA"}))) {
 					SaomaActivity.setupCamera(fb, activity, true);
 				} else {
-					DialogHelper hc = new DialogHelper(activity.getHostContext(), 14);
+					DialogBuilder hc = new DialogBuilder(activity.getHostContext(), 14);
 					hc.setMessage(com.obtezo.bbrowser.R.string.open_camera_tip);
 					Integer p1 = com.obtezo.bbrowser.R.string.agree;
 					hc.setPositiveButton(new PermissionDialogListener(activity, fb), p1);
-					DialogHelper.addNegativeButton(hc, com.obtezo.bbrowser.R.string.deny,
-							new PermissionDialogListener(fb, activity), 2);
+					hc.setNegativeButton(com.obtezo.bbrowser.R.string.deny, null, new PermissionDialogListener(fb, activity));
 					hc.show();
 				}
 				// The buttons are wired whether or not permission was granted.

@@ -201,7 +201,7 @@ public abstract class TextLayoutCompat {
         List<Integer> permissionTypes = CursorUtil.asList(new Integer[]{R.string.always_deny, R.string.always_allow,
                 R.string.deny_one, R.string.allow_one});
         bb3 choice = new bb3();
-        DialogHelper dialogHelper = new DialogHelper(context, 14);
+        DialogBuilder dialogHelper = new DialogBuilder(context, 14);
         dialogHelper.setMessage(title);
         dialogHelper.setItems(permissionTypes, new WebActionDispatcher(16, choice, intent));
         ChoiceListener choiceListener = new ChoiceListener(choice, intent);
@@ -209,7 +209,7 @@ public abstract class TextLayoutCompat {
         if (builder != null) {
             ((DialogParams) builder.params).listener = choiceListener;
         }
-        dialogHelper.dismissListeners.add(new DismissListener(1, choice, intent));
+        dialogHelper.items.add(new DismissListener(1, choice, intent));
         dialogHelper.show();
     }
 

@@ -14,7 +14,7 @@ import com.obtezo.bbrowser.R;
 
 import module.ua.UaDB;
 
-public final class UaPickerDialog extends DialogHelper
+public final class UaPickerDialog extends DialogBuilder
 {
 	// the list adapter, or the pick callback when built for choosing a UA
 	public final Object adapter;
@@ -60,7 +60,7 @@ public final class UaPickerDialog extends DialogHelper
 					setView(constraintLayout);
 					Integer integer = R.string.confirm;
 					setNeutralButton(new DispatchLambda(27, stringHolder, this), integer);
-					DialogHelper.setNegativeButton(this, R.string.reset2default, new SwitchLambda2(27, stringHolder), 2);
+					this.setNegativeButton(R.string.reset2default, null, new SwitchLambda2(27, stringHolder));
 					return;
 				}
 			}
@@ -95,16 +95,16 @@ public final class UaPickerDialog extends DialogHelper
 		setView(list);
 
 		if (clickCallback != null)
-			setTitleText("选择UA");
+			setTitle("选择UA");
 		else
-			setTitleText("修改UA");
+			setTitle("修改UA");
 
 		// Confirm only dismisses; a choice is passed through the callback, not through this
 		// button.
 		setNeutralButton(null, R.string.confirm);
 
 
-		DialogHelper.setNegativeButton(this, "UA管理", new ContextKey(27, (byte) 0), 2);
+		this.setNegativeButton("UA管理", null, new ContextKey(27, (byte) 0));
 
 		list.setLayoutManager(new LinearLayoutManager(1));
 		list.setAdapter((UaListAdapter) listAdapter.getValue());
@@ -115,7 +115,7 @@ public final class UaPickerDialog extends DialogHelper
 		// The list holds every row from the UA database, loaded before the dialog is shown.
 		uaAdapter.setList(ViewUtils.getUaDb().queryAll());
 
-		showDialog();
+		show();
 
 	}
 }

@@ -8,7 +8,7 @@ public final class ValueSupplier implements Supplier2 {
    public final NavItem item;
 
    @Override
-   public final Object getValue() {
+   public final Object get() {
       switch (mode) {
          case 0: {
             BaseInterpolator interpolator = BrowserTab.interpolator;

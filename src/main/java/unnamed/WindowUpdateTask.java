@@ -18,7 +18,7 @@ public final class WindowUpdateTask implements Supplier2 {
   }
 
   @Override
-  public final Object invoke() {
+  public final Object get() {
     StreamConnection owner = this.owner;
 
     try {

@@ -7,9 +7,9 @@ package unnamed;
 public final class WorkSuspendAction extends SuspendLambda implements Function2 {
     public final int caseId;
     public Object result;
-    public final DialogHelper owner;
+    public final DialogBuilder owner;
 
-    public WorkSuspendAction(Continuation completion, DialogHelper dialog, int i) {
+    public WorkSuspendAction(Continuation completion, DialogBuilder dialog, int i) {
         super(2, completion);
         this.caseId = i;
         this.owner = dialog;
@@ -63,7 +63,7 @@ public final class WorkSuspendAction extends SuspendLambda implements Function2 
         ScopeProvider scopeProvider;
         int i = this.caseId;
         Unit unit = Unit.INSTANCE;
-        DialogHelper owner = this.owner;
+        DialogBuilder owner = this.owner;
         switch (i) {
             case 0:
                 scopeProvider = (ScopeProvider) this.result;

@@ -100,7 +100,7 @@ import unnamed.ClearCacheWriter;
 import unnamed.GlobalScopes;
 import unnamed.OrientationEvent;
 import unnamed.SystemBarsController;
-import unnamed.DialogHelper;
+import unnamed.DialogBuilder;
 import unnamed.WebRequestInfo;
 import unnamed.ActionClickListener;
 import unnamed.ClearCacheOption;
@@ -238,7 +238,7 @@ public final class BrowserActivity extends Activity2 {
 
    public final void hideCustomView() {
       if (!(Boolean) SettingsKeys.fullScreenMode.get()) {
-         SystemBarsController bars = AppContainer.getSystemBars();
+         SystemBarsController bars = new SystemBarsController(this.getWindow(), this.getWindow().getDecorView());
          bars.setBehavior(1);
          bars.show(1);
          bars.show(2);
@@ -360,12 +360,12 @@ public final class BrowserActivity extends Activity2 {
                                     checkBox.setText(option.title);
                                     checkBox.setOnCheckedChangeListener(new CheckChangeListener(1, option));
                                  }
-                                 DialogHelper dialog = new DialogHelper(activity, 14);
+                                 DialogBuilder dialog = new DialogBuilder(activity, 14);
                                  dialog.setView(scroll);
                                  dialog.setTitle("\u6e05\u9664\u7f13\u5b58");
                                  dialog.setCancelable(false);
                                  dialog.setPositiveButton(new DialogActionHandler(clearCachePreference, current, onConfirmed, 2), "\u786e\u5b9a");
-                                 DialogHelper.setNegativeButton$default(dialog, "\u53d6\u6d88", null, 6);
+                                 dialog.setNegativeButton("\u53d6\u6d88", null, null);
                                  dialog.show();
                                  return;
                               }
@@ -584,12 +584,12 @@ public final class BrowserActivity extends Activity2 {
                   privacyView.getPaint().setFlags(8);
                   agreementView.setOnClickListener(new ClickRouter(linkHandler, 0));
                   privacyView.setOnClickListener(new ClickRouter(linkHandler, 1));
-                  DialogHelper dialog = new DialogHelper(this, 14);
+                  DialogBuilder dialog = new DialogBuilder(this, 14);
                   dialog.setView(content);
                   dialog.setCancelable(false);
                   Integer agreeText = R.string.agree;
                   dialog.setPositiveButton(new ActionClickListener(consentActions, 0), agreeText);
-                  DialogHelper.setNegativeButton$default(dialog, R.string.deny, new ActionClickListener(consentActions, 1), 2);
+                  dialog.setNegativeButton(R.string.deny, null, new ActionClickListener(consentActions, 1));
                   dialog.show();
                } else {
                   this.getBinding().root.postDelayed(new BrowserRunnable(this, 2), 2000L);
@@ -614,12 +614,12 @@ public final class BrowserActivity extends Activity2 {
 
                StringUtils.launchCoroutine(new VersionCheckContinuation(this, false, null, null));
                if ((Boolean) SettingsKeys.fullScreenMode.get()) {
-                  SystemBarsController bars = AppContainer.getSystemBars();
+                  SystemBarsController bars = new SystemBarsController(this.getWindow(), this.getWindow().getDecorView());
                   bars.setBehavior(2);
                   bars.hide(1);
                   bars.hide(2);
                } else {
-                  SystemBarsController bars = AppContainer.getSystemBars();
+                  SystemBarsController bars = new SystemBarsController(this.getWindow(), this.getWindow().getDecorView());
                   bars.setBehavior(1);
                   bars.show(1);
                   bars.show(2);

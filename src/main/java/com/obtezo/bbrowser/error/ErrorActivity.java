@@ -10,7 +10,7 @@ import com.obtezo.bbrowser.R;
 import unnamed.Activity2;
 import unnamed.CaptureUtils;
 import unnamed.ClickHandler2;
-import unnamed.DialogHelper;
+import unnamed.DialogBuilder;
 import unnamed.Logger2;
 import unnamed.MenuClickListener;
 import unnamed.ProgressBinding;
@@ -48,7 +48,7 @@ public final class ErrorActivity extends Activity2 {
                 M3Button restartButton = (M3Button) buttonBar.secondaryButton;
                 restartButton.setText("重启应用");
                 restartButton.setOnClickListener(new MenuClickListener(2));
-                DialogHelper dialog = new DialogHelper(this, 14);
+                DialogBuilder dialog = new DialogBuilder(this, 14);
                 dialog.setTitle("崩溃了 ~");
                 dialog.setView(binding);
                 // Back presses and outside touches cannot dismiss this dialog.

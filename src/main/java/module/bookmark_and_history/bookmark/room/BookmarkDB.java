@@ -46,14 +46,14 @@ public abstract class BookmarkDB extends AppDatabase {
     public static void insertBookmark(BookmarkDB db, String name, String url, String parentId, int defaultMask) {
         long time = System.currentTimeMillis();
         BookmarkEntity entity = new BookmarkEntity(131071, null);
-        entity.name = name;
+        entity.title = name;
         entity.url = url;
-        entity.parentBid = parentId;
+        entity.pbid = parentId;
         entity.isFolder = Boolean.FALSE;
         entity.bid = null;
-        entity.time = time;
-        if (entity.dateCreated == null) {
-            entity.dateCreated = System.currentTimeMillis();
+        entity.updateTime = time;
+        if (entity.createTime == null) {
+            entity.createTime = System.currentTimeMillis();
         }
         if (entity.bid == null) {
             String uuid = UUID.randomUUID().toString();
@@ -82,10 +82,10 @@ public abstract class BookmarkDB extends AppDatabase {
         BookmarkEntity entity = new BookmarkEntity(131071, null);
         entity.bid = bid;
         entity.url = url;
-        entity.parentBid = parentId;
+        entity.pbid = parentId;
         entity.isFolder = Boolean.TRUE;
-        entity.time = time;
-        entity.dateCreated = System.currentTimeMillis();
+        entity.updateTime = time;
+        entity.createTime = System.currentTimeMillis();
         BookmarkDao dao = db.getDao();
         ((Number) DbTask.perform(dao.database, false, true, new BookmarkTransaction(dao, entity, 0))).longValue();
     }
