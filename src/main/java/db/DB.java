@@ -2,12 +2,12 @@ package db;
 
 import unnamed.AppDatabase;
 import unnamed.ComponentHolder;
-import unnamed.LazyHolder;
+import unnamed.LazyValue;
 import unnamed.ServiceProvider;
 
 public abstract class DB extends AppDatabase {
 
-    public static final LazyHolder lazyInstance = new LazyHolder(new ServiceProvider(9));
+    public static final LazyValue lazyInstance = new LazyValue(new ServiceProvider(9));
 
     /**
      * DB_Impl implements this by returning the value held in daoLazy.

@@ -1,5 +1,7 @@
 package file;
 
+import kotlin.collections.CollectionsKt;
+
 import android.os.Bundle;
 import android.os.Environment;
 import android.text.TextUtils;
@@ -20,9 +22,8 @@ import java.util.ArrayList;
 import unnamed.ActionDispatcher3;
 import unnamed.AppContainer;
 import unnamed.BaseAdapter2;
-import unnamed.BaseBindingActivity;
+import unnamed.StateHolder4;
 import unnamed.CaptureUtils;
-import unnamed.CollectionUtils;
 import unnamed.DatabaseTask;
 import unnamed.FileEntry2;
 import unnamed.FilePathSelectActBinding;
@@ -34,17 +35,17 @@ import unnamed.RootViewProvider;
 import unnamed.SortComparator;
 import unnamed.StringUtils;
 import unnamed.TaskRunnable;
-import unnamed.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import view.MyImageViewCompat;
 import view.MyRecyclerView;
 
-public final class FilePathSelectActivity extends BaseBindingActivity {
+public final class FilePathSelectActivity extends StateHolder4 {
 
     public final String rootPath;
     public final MultiTypeViewAdapter fileAdapter;
     public volatile FileEntry2 currentEntry;
-    public static UnaryFunction defaultFactory = new DatabaseTask(11);
+    public static Function1 defaultFactory = new DatabaseTask(11);
     public FilePathSelectActivity() {
         super();
         MultiTypeViewAdapter adapter = new MultiTypeViewAdapter(1);
@@ -64,22 +65,22 @@ public final class FilePathSelectActivity extends BaseBindingActivity {
         // missingId is moved forward before each lookup, so the failure message names the first
         // missing view.
         int missingId = R.id.addFolder;
-        View rootView2 = CaptureUtils.findChildViewById(rootView, R.id.addFolder);
+        View rootView2 = CaptureUtils.findViewByIdRecursive(rootView, R.id.addFolder);
         if (rootView2 != null) {
             MyImageViewCompat imageView2 = (MyImageViewCompat)rootView2;
             missingId = R.id.ok;
-            rootView2 = CaptureUtils.findChildViewById(rootView, R.id.ok);
+            rootView2 = CaptureUtils.findViewByIdRecursive(rootView, R.id.ok);
             if (rootView2 != null) {
                 FloatingActionButton floatingActionButton = (FloatingActionButton)rootView2;
                 missingId = R.id.rec;
-                rootView2 = CaptureUtils.findChildViewById(rootView, R.id.rec);
+                rootView2 = CaptureUtils.findViewByIdRecursive(rootView, R.id.rec);
                 if (rootView2 != null) {
                     MyRecyclerView imageView = (MyRecyclerView)rootView2;
                     missingId = R.id.tip;
-                    rootView2 = CaptureUtils.findChildViewById(rootView, R.id.tip);
+                    rootView2 = CaptureUtils.findViewByIdRecursive(rootView, R.id.tip);
                     if ((TextView)rootView2 != null) {
                         missingId = R.id.toolbar;
-                        rootView2 = CaptureUtils.findChildViewById(rootView, R.id.toolbar);
+                        rootView2 = CaptureUtils.findViewByIdRecursive(rootView, R.id.toolbar);
                         if (rootView2 != null) {
                             MaterialToolbar toolbar = (MaterialToolbar)rootView2;
                             return new FilePathSelectActBinding((ConstraintLayout)rootView,  imageView2,  floatingActionButton,  imageView, toolbar);
@@ -150,7 +151,7 @@ public final class FilePathSelectActivity extends BaseBindingActivity {
         }
         // Sorting is skipped for zero or one entries.
         if (list.size() > 1) {
-            CollectionUtils.sortWith(list, new SortComparator(19));
+            CollectionsKt.sortWith(list, new SortComparator(19));
         }
         // The header entry is inserted after sorting so that it always stays at index 0. The
         // returned list is therefore never empty.

@@ -16,8 +16,8 @@ import unnamed.AppContext;
 import unnamed.AppendUtil;
 import unnamed.Destination;
 import unnamed.HttpServerManager;
-import unnamed.LazyHolder;
-import unnamed.PlatformApi;
+import unnamed.LazyValue;
+import unnamed.ForegroundHelper;
 import unnamed.ServerLocator;
 
 public final class HttpService extends Service {
@@ -42,7 +42,7 @@ public final class HttpService extends Service {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        LazyHolder lazy = HttpServerManager.instanceLazy;
+        LazyValue lazy = HttpServerManager.instanceLazy;
         // The server is stopped whenever the service is destroyed.
         ServerLocator.getServerManager().stop();
     }
@@ -53,13 +53,13 @@ public final class HttpService extends Service {
             // The notification is posted before the server starts. A failure in either is only
             // logged, plus shown through AppendUtil when it has a message.
             this.showForegroundNotification();
-            LazyHolder lazyInst = HttpServerManager.instanceLazy;
+            LazyValue lazyInst = HttpServerManager.instanceLazy;
             ServerLocator.getServerManager().start();
         } catch (Exception e) {
             e.printStackTrace();
             String str = e.getMessage();
             if (str != null) {
-                AppendUtil.show(str, AppContext.DEFAULT);
+                AppendUtil.show(str, AppContext.mainHandler);
             }
         }
 
@@ -78,7 +78,7 @@ public final class HttpService extends Service {
         // From Q onward the foreground start goes through PlatformApi; below that, notification ID
         // 1 is used directly.
         if(android.os.Build. VERSION.SDK_INT>= android.os.Build.VERSION_CODES.Q){
-            PlatformApi.startForeground(this,notification);
+            ForegroundHelper.startForeground29(this, 1, notification);
         }else{
             this.startForeground(1, notification);
         }

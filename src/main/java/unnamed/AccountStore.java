@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.room.util.DBUtil;
+import kotlin.Unit;
+
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -35,24 +39,24 @@ public final class AccountStore {
      * 保存账号到数据库
      * 自动设置创建时间、最后使用时间和更新时间
      * @param account 要保存的账号实体
-     * @return UnitValue.INSTANCE
+     * @return Unit.INSTANCE
      */
-    public final UnitValue saveAccount(Account account) {
+    public final Unit saveAccount(Account account) {
         // Checks run in the order host, username, password. The first blank value shows one
         // message and returns before anything is written.
         if (account.host == null || StringChecks.isBlank(account.host)) {
             AppendUtil.showMessage("域名不能为空 ~", AppContext.mainHandler);
-            // Failure and success both return UnitValue.INSTANCE, so callers cannot tell whether
+            // Failure and success both return Unit.INSTANCE, so callers cannot tell whether
             // the account was saved.
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         if (account.username == null || StringChecks.isBlank(account.username)) {
             AppendUtil.showMessage("账号不能为空 ~", AppContext.mainHandler);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         if (account.password == null || StringChecks.isBlank(account.password)) {
             AppendUtil.showMessage("密码不能为空 ~", AppContext.mainHandler);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         if (account.url == null || StringChecks.isBlank(account.url)) {
             account.url = UrlUtil.buildUrl("https://", account.host);
@@ -63,8 +67,8 @@ public final class AccountStore {
         account.updateTime = System.currentTimeMillis();
 
         AccountDao accountDao = this.getDatabase();
-        ((Number) DatabaseCalls.perform(accountDao.database, false, true, new AccountTask(accountDao, account, 1))).longValue();
-        return UnitValue.INSTANCE;
+        ((Number) DBUtil.performBlocking(accountDao.database, false, true, new AccountTask(accountDao, account, 1))).longValue();
+        return Unit.INSTANCE;
     }
 
     /**
@@ -73,7 +77,7 @@ public final class AccountStore {
      * @return 找到的账号实体
      */
     public final Account findById(long database) {
-        return (Account) DatabaseCalls.perform(this.getDatabase().database, true, false, new LongArgAction(8, database));
+        return (Account) DBUtil.performBlocking(this.getDatabase().database, true, false, new DbQueryFunction(8, database));
     }
 
     /**
@@ -85,7 +89,7 @@ public final class AccountStore {
      */
     public final PageResult queryAccounts(Integer directiveName, Integer urls) {
         AccountDao accountDao = this.getDatabase();
-        return EntityInserter.queryPage(accountDao, directiveName, urls, null, null, CursorUtil.toList(new KeyValuePair[]{new KeyValuePair("host", ""), new KeyValuePair("createTime", "desc")}), false, 92);
+        return EntityInserter.queryPage(accountDao, directiveName, urls, null, null, CollectionsKt.listOf(new KeyValuePair[]{new KeyValuePair("host", ""), new KeyValuePair("createTime", "desc")}), false, 92);
     }
 
     /**
@@ -97,7 +101,7 @@ public final class AccountStore {
         // Only lastUsedTime changes; updateTime keeps its earlier value.
         userResource.lastUsedTime = System.currentTimeMillis();
         AccountDao accountDao = this.getDatabase();
-        DatabaseCalls.perform(accountDao.database, false, true, new AccountTask(accountDao, userResource, 0));
+        DBUtil.performBlocking(accountDao.database, false, true, new AccountTask(accountDao, userResource, 0));
     }
 
     /**
@@ -109,7 +113,7 @@ public final class AccountStore {
         StringBuilder sb = new StringBuilder("name,url,username,password,note");
 
         // 从数据库获取所有账号
-        List<Account> accounts = (List<Account>) DatabaseCalls.perform(this.getDatabase().database, true, false, new QueryAction(12));
+        List<Account> accounts = (List<Account>) DBUtil.performBlocking(this.getDatabase().database, true, false, new DatabaseTask(12));
 
         // 遍历每个账号，格式化为CSV行
         for (Account job : accounts) {
@@ -133,7 +137,7 @@ public final class AccountStore {
                 str4 = "";
             }
 
-            String str5 = job.note;
+            String str5 = job.remark;
             // Null fields become empty strings, and values are joined with commas as they are.
             sb.append(str + "," + str2 + "," + str3 + "," + str4 + "," + (str5 != null ? str5 : ""));
         }

@@ -45,7 +45,7 @@ public final class ActionBarBinding implements RootViewProvider {
             }
         }
         // Reached only when a required button is missing.
-        ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        Logger2.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.webkit.HttpAuthHandler;
@@ -41,7 +45,7 @@ public final class ActionCallback implements Function2 {
                 Drawable drawable = (Drawable) this.second;
                 ComposeContext composeContext = (ComposeContext) obj;
                 ((Integer) obj2).getClass();
-                playApi.renderDrawable(drawable, composeContext, CursorUtil.changedFlags(49));
+                playApi.renderDrawable(drawable, composeContext, RecomposeScopeImplKt.updateChangedFlags(49));
                 // Breaking out returns Unit just as the other branches do.
                 break;
             }
@@ -49,7 +53,7 @@ public final class ActionCallback implements Function2 {
                 ContentRenderer contentRenderer = (ContentRenderer) this.first;
                 ComposeContext composeContext = (ComposeContext) obj;
                 ((Integer) obj2).getClass();
-                int flags = CursorUtil.changedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 contentRenderer.render(this.second, composeContext, flags);
                 break;
             }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Pair;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -14,6 +19,8 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -53,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener {
         int masked = 0;
         switch (type) {
             case 0:
-                FragmentHost fragmentHost = (BackupLogFragment) target;
+                BackupLogFragment fragmentHost = (BackupLogFragment) target;
                 Context context = fragmentHost.requireContext();
                 // The cancel button is given no handler; only the positive button, which receives
                 // the fragment, acts.
@@ -65,17 +72,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialogBuilder.show();
                 return;
             case 1:
-                MenuController menuController = (MenuController) target;
+                InputDialogBuilder inputDialogBuilder = (InputDialogBuilder) target;
                 // A missing callback ends the click early, and any failure while reading the text
                 // or running the callback is swallowed, so the click never crashes.
                 try {
-                    ze1 callback = (ze1) menuController.third;
+                    Function2 callback = (Function2) inputDialogBuilder.onConfirm;
                     if (callback == null) {
                         return;
                     }
-                    BrowserDialog dialog = ((DialogBuilder) menuController.second).dialog;
-                    ProgressBinding viewBrowserDialogBinding = (ProgressBinding) menuController.first;
-                    callback.g(dialog, String.valueOf(((TextInputEditText) viewBrowserDialogBinding.editText).getText()));
+                    AlertDialog dialog = inputDialogBuilder.dialog;
+                    callback.invoke(dialog, String.valueOf(inputDialogBuilder.editText.getText()));
                     return;
                 } catch (Throwable ignored) {
                     return;
@@ -150,15 +156,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 6:
                 int defaultValue = FileHandleActivity.defaultValue;
-                Object label = ((ColorSpan) target).second;
+                Object label = ((Pair) target).getSecond();
                 String textToCopy = String.valueOf(label);
                 // String.valueOf turns a null second value into the text "null". The clip is
                 // labelled with the package name.
-                Object systemService = SystemServices.get("clipboard");
+                Object systemService = AppServices.getSystemService("clipboard");
                 ClipboardManager manager = (ClipboardManager) systemService;
-                ClipData clipData = ClipData.newPlainText(AppContext.get().getPackageName(), textToCopy);
+                ClipData clipData = ClipData.newPlainText(AppContext.getApplication().getPackageName(), textToCopy);
                 manager.setPrimaryClip(clipData);
-                CharSequence copiedText = AppContext.get().getText(R.string.copy_success);
+                CharSequence copiedText = AppContext.getApplication().getText(R.string.copy_success);
                 // The success message is posted through the main handler so it runs on the UI
                 // thread.
                 AppContext.mainHandler.post(new Runnable2(3, copiedText));
@@ -176,7 +182,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ImageReaderWrapper imageReaderWrapper = (ImageReaderWrapper) target;
                 // VibratorManager exists only from API 31; older releases take the vibrator
                 // service directly. Each click gives a 150 ms one-shot pulse at default amplitude.
-                Vibrator vibrator = Build.VERSION.SDK_INT >= 31 ? ((VibratorManager) AppContext.get().getSystemService("vibrator_manager")).getDefaultVibrator() : (Vibrator) SystemServices.get("vibrator");
+                Vibrator vibrator = Build.VERSION.SDK_INT >= 31 ? ((VibratorManager) AppContext.getApplication().getSystemService("vibrator_manager")).getDefaultVibrator() : (Vibrator) AppServices.getSystemService("vibrator");
                 vibrator.vibrate(VibrationEffect.createOneShot(150L, VibrationEffect.DEFAULT_AMPLITUDE));
                 // With the setting on, tabs close only after the single list entry is picked;
                 // otherwise they close at once.
@@ -184,14 +190,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     Context viewContext = view.getContext();
                     ListHolder listHolder = new ListHolder(Objects.requireNonNull(viewContext), view);
                     String[] labels = {"确认关闭所有标签"};
-                    listHolder.setItems(CursorUtil.asList(labels), new SwitchLambda2(21, imageReaderWrapper));
-                    ((PopupDialog) listHolder.dialog).show();
+                    listHolder.setItems(CollectionsKt.listOf(labels), new SwitchLambda2(21, imageReaderWrapper));
+                    ((Dialog2) listHolder.dialog).show();
                 } else {
                     // The shared instance is marked not showing and its popup dismissed before the
                     // tabs close. A failing dismiss is ignored so closing still happens.
-                    ImageReaderWrapper instance = ImageReaderWrapper.holder.getInstance();
-                    instance.showing = false;
-                    Dialog2 popup = (Dialog2) instance.popup;
+                    ImageReaderWrapper instance = ImageReaderWrapper.getInstance();
+                    instance.paused = false;
+                    Dialog2 popup = (Dialog2) instance.lock;
                     if (popup != null) {
                         try {
                             popup.dialog.dismiss();
@@ -245,7 +251,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 settingSwitch.setChecked(!settingSwitch.isChecked());
                 return;
             case 13:
-                AppendUtil.copyText(((BrowserTab2) target).getTitle(), (ClipboardManager) SystemServices.get("clipboard"));
+                AppendUtil.copyText(((BrowserTab2) target).getTitle(), (ClipboardManager) AppServices.getSystemService("clipboard"));
                 AppendUtil.showToast("已复制", AppContext.mainHandler);
                 return;
             case 14:
@@ -281,36 +287,36 @@ public final class ActionClickListener implements View.OnClickListener {
                 BrowserTabsPage browserTabsPage = (BrowserTabsPage) target;
                 MenuController controller = new MenuController(view, R.menu.sniff_sort, 4);
                 String value = SettingsKeys.sniffSortOrder.get();
-                ColorSpan[] spanArr = new ColorSpan[4];
+                Pair[] spanArr = new Pair[4];
                 Object label2 = "size_desc";
                 Object label22 = R.id.size_desc;
-                spanArr[0] = new ColorSpan(label2, label22);
+                spanArr[0] = new Pair(label2, label22);
                 Object label3 = "size_asc";
                 Object label32 = R.id.size_asc;
-                spanArr[1] = new ColorSpan(label3, label32);
+                spanArr[1] = new Pair(label3, label32);
                 Object label4 = "time_desc";
                 Object label42 = R.id.time_desc;
-                spanArr[2] = new ColorSpan(label4, label42);
+                spanArr[2] = new Pair(label4, label42);
                 Object label5 = "time_asc";
                 Object label52 = R.id.time_asc;
-                spanArr[3] = new ColorSpan(label5, label52);
-                Iterable options = CursorUtil.listOf(spanArr);
+                spanArr[3] = new Pair(label5, label52);
+                Iterable options = CollectionsKt.listOf(spanArr);
                 for (Object next : options) {
-                    if (value.equals(((ColorSpan) next).first)) {
+                    if (value.equals(((Pair) next).getFirst())) {
                         item = next;
                         break;
                     }
                 }
-                ColorSpan colorSpan = (ColorSpan) item;
+                Pair colorSpan = (Pair) item;
                 // An unknown stored key matches no entry, so size_desc is checked by default.
-                controller.findItem(colorSpan != null ? ((Number) colorSpan.second).intValue() : R.id.size_desc).setChecked(true);
-                for (ColorSpan colorSpan2 : (Iterable<ColorSpan>) options) {
-                    String key = (String) colorSpan2.first;
+                controller.findMenuItem(colorSpan != null ? ((Number) colorSpan.getSecond()).intValue() : R.id.size_desc).setChecked(true);
+                for (Pair colorSpan2 : (Iterable<Pair>) options) {
+                    String key = (String) colorSpan2.getFirst();
                     // Each item's handler carries its own key, so choosing an item passes that key
                     // to the page.
-                    controller.findItem(((Number) colorSpan2.second).intValue()).setOnMenuItemClickListener(new ClickHandler3(6, key, browserTabsPage));
+                    controller.findMenuItem(((Number) colorSpan2.getSecond()).intValue()).setOnMenuItemClickListener(new ClickHandler3(6, key, browserTabsPage));
                 }
-                controller.show();
+                controller.showOrDismissPopup();
                 return;
             case 17:
                 StartAppView startAppView = (StartAppView) target;
@@ -318,7 +324,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 startAppView.dismiss();
                 return;
             case 18:
-                FragmentHost historyEntry = (RemoteHistoryEntry) target;
+                RemoteHistoryEntry historyEntry = (RemoteHistoryEntry) target;
                 BaseSettings2.open(Destination.search_setting, historyEntry.key, null, 2);
                 return;
             case 19:
@@ -338,9 +344,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 MenuController controller2 = new MenuController(Objects.requireNonNull(view), null, 6);
                 BrowserMenuHandler browserMenuHandler = new BrowserMenuHandler(delegatingPage, 0);
                 BrowserMenuHandler browserMenuHandler2 = new BrowserMenuHandler(delegatingPage, 1);
-                controller2.addItem("分享", browserMenuHandler);
-                controller2.addItem("另存为", browserMenuHandler2);
-                controller2.show();
+                controller2.addMenuItem("分享", browserMenuHandler);
+                controller2.addMenuItem("另存为", browserMenuHandler2);
+                controller2.showOrDismissPopup();
                 return;
         }
     }

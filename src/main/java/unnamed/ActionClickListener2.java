@@ -56,7 +56,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
          case 1: {
             View anchor = (View)this.first;
             String gestureKey = (String)this.fourth;
-            GestureOption option = (GestureOption)this.second;
+            EngineListeners option = (EngineListeners)this.second;
             GestureSettings settings = (GestureSettings)this.third;
             // Offers two choices: one leaves the gesture doing nothing, and the other opens its
             // settings through BrowserPromptHandler.
@@ -104,11 +104,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
             RetryConfig config = (RetryConfig)this.second;
             ListItemHost host = (ListItemHost)this.third;
             VBViewHolder holder = (VBViewHolder)this.fourth;
-            MenuController menu = new MenuController(adapter.getContext(), 4);
-            MenuController.setTextDefault(menu, config.text, 6);
-            menu.setMode(2);
-            menu.contextHolder = new DialogActionHandler(host, adapter, holder, config);
-            menu.showOrDismissPopup();
+            InputDialogBuilder menu = new InputDialogBuilder(adapter.getContext(), 4);
+            InputDialogBuilder.fillInput(menu, config.text, 6);
+            menu.setInputKind(2);
+            menu.onConfirm = new DialogActionHandler(host, adapter, holder, config);
+            menu.show();
          }
       }
 
@@ -117,7 +117,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
    /**
     * This constructor always sets kind 1. Note that gestureKey goes in fourth, not second.
     */
-   public ActionClickListener2(View anchor, String gestureKey, GestureOption option, GestureSettings settings) {
+   public ActionClickListener2(View anchor, String gestureKey, EngineListeners option, GestureSettings settings) {
       this.kind = 1;
       this.first = anchor;
       this.fourth = gestureKey;

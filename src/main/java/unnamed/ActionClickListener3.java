@@ -42,11 +42,11 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 SearchBar.search(searchBar, null, 0, 7);
                 break;
             case 4:
-                BrowserActivity browserActivity = cx1.Y();
+                BrowserActivity browserActivity = StringUtils.getActivity();
 
                 DialogBuilder dialogHelper = new DialogBuilder(browserActivity, 14);
 
-                RecyclerView recyclerView = new RecyclerView(cx1.Y(), null);
+                RecyclerView recyclerView = new RecyclerView(StringUtils.getActivity(), null);
 
                 // Only the top padding changes, to 8dp converted to pixels. The other sides keep
                 // their current values.
@@ -68,7 +68,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
                 tabManager2.getClass();
 
-                cx1.R(tabManager2, new CoroutineTask(multiTypeViewAdapter, null, 23));
+                StringUtils.launch(tabManager2, new CoroutineTask(multiTypeViewAdapter, null, 23));
 
                 dialogHelper.setView(recyclerView);
 

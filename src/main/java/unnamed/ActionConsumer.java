@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import module.navbarv3.NavBar3;
 import module.utils.Ui;
 
-public final class ActionConsumer implements le1 {
+public final class ActionConsumer implements Function1 {
     public final int kind;
     public final PageHolder owner;
 
@@ -13,7 +15,7 @@ public final class ActionConsumer implements le1 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 BrowserTab browserTab = (BrowserTab) obj;
@@ -24,6 +26,6 @@ public final class ActionConsumer implements le1 {
                 TextLayoutCompat.startUiActivity((Ui) this.owner.ui, 2, null);
                 break;
         }
-        return ci4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,17 @@
 package unnamed;
+import org.koin.ext.KClassExtKt;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.os.Environment;
@@ -17,7 +30,7 @@ import module.setting.view.SettingItemViewKT;
  * Routes each call to h by the kind fixed at construction. Most branches cast the argument to the
  * type that kind expects, so a mismatched argument fails with ClassCastException.
  */
-public final class ActionDispatcher2 implements le1 {
+public final class ActionDispatcher2 implements Function1 {
     public final int kind;
 
     public ActionDispatcher2(int kind) {
@@ -25,18 +38,18 @@ public final class ActionDispatcher2 implements le1 {
     }
 
     @Override
-    public final Object h(Object bookmarkEntity) {
+    public final Object invoke(Object bookmarkEntity) {
         switch(this.kind){
             case 0:
                 ResultCallback2 receiver = (ResultCallback2) bookmarkEntity;
                 float defaultSize = SizeDefaults.defaultSize;
-                return ci4.a;
+                return Unit.INSTANCE;
             case 1:
                 List list = (List) bookmarkEntity;
                 list.getClass();
                 // Joins the text of every item with "," and appends one style block that hides
                 // whatever the joined selectors match. An empty list yields just the style block.
-                return CollectionUtilsKt.joinToString(list, ",", null, "{display: none;!important;z-index: -1000 !important;visibility: hidden !important;transform: scale(0, 0) !important;width: 0px !important;height: 0px !important;}", new ActionDispatcher2(2), 26);
+                return CollectionsKt.joinToString(list, ",", "", "{display: none;!important;z-index: -1000 !important;visibility: hidden !important;transform: scale(0, 0) !important;width: 0px !important;height: 0px !important;}", -1, "...", new ActionDispatcher2(2));
             case 2:
                 TextLists textItem = (TextLists) bookmarkEntity;
                 // getClass() here only forces a NullPointerException on a null item, and so it
@@ -51,7 +64,7 @@ public final class ActionDispatcher2 implements le1 {
                 File excelFile = (File) bookmarkEntity;
                 excelFile.getClass();
                 AppendUtil.toast(StringFormat.format("已导出到 ", excelFile.getAbsolutePath()), AppContext.mainHandler);
-                return ci4.a;
+                return Unit.INSTANCE;
             case 5:
                 File file = (File) bookmarkEntity;
                 // The backup time is stored before the optional tip, so it is recorded even when
@@ -60,31 +73,31 @@ public final class ActionDispatcher2 implements le1 {
                 if (((Boolean) SettingsKeys.autoBackupResultTip.get()).booleanValue()) {
                     AppendUtil.toast(StringFormat.format("自动备份成功 ", file.getAbsolutePath()), AppContext.mainHandler);
                 }
-                return ci4.a;
+                return Unit.INSTANCE;
             case 6:
-                Database backupDatabase = (Database) bookmarkEntity;
+                SQLiteConnection backupDatabase = (SQLiteConnection) bookmarkEntity;
                 backupDatabase.getClass();
                 // The delete goes through query, and the single moveToNext step is what runs it.
                 // The cursor is closed even if that step throws.
-                Statement _cursor = backupDatabase.query("delete from backup_log");
+                SQLiteStatement _cursor = backupDatabase.prepare("delete from backup_log");
                 try {
-                    _cursor.moveToNext();
-                    return ci4.a;
+                    _cursor.step();
+                    return Unit.INSTANCE;
                 } finally {
                     _cursor.close();
                 }
             case 7:
                 ((Boolean) bookmarkEntity).getClass();
                 SettingsKeys.autoBackup.set((Boolean) ((Boolean) bookmarkEntity));
-                return ci4.a;
+                return Unit.INSTANCE;
             case 8:
                 ((SettingItemViewKT) bookmarkEntity).getClass();
                 AppendUtil.toast("暂不支持修改~", AppContext.mainHandler);
-                return ci4.a;
+                return Unit.INSTANCE;
             case 9:
                 ((Boolean) bookmarkEntity).getClass();
                 SettingsKeys.autoBackupResultTip.set((Boolean) ((Boolean) bookmarkEntity));
-                return ci4.a;
+                return Unit.INSTANCE;
             case 10:
                 ValuePair pair = (ValuePair) bookmarkEntity;
                 pair.getClass();
@@ -99,14 +112,14 @@ public final class ActionDispatcher2 implements le1 {
             case 13:
                 PageRecord pageRecord = (PageRecord) bookmarkEntity;
                 pageRecord.getClass();
-                return ClassNameCache.getClassName(pageRecord);
+                return KClassExtKt.getFullName(pageRecord);
             case 14:
                 ((MenuItem) bookmarkEntity).getClass();
                 HashMap dateFormats = DateUtils.formatCache;
                 // The file name carries today's date as yyyyMMdd between "bz-bookmark-export-" and
                 // ".html".
                 String format = AppendUtil.buildName("bz-bookmark-export-", DateUtils.formatDate(new Date(), "yyyyMMdd"), ".html");
-                p44 pathResolver = FilePathResolver.instance;
+                Lazy pathResolver = FilePathResolver.instance;
                 File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
                 // When there is no Downloads directory the path falls back to "", so the export
                 // directory becomes "/bzbrowser/export/".
@@ -116,7 +129,7 @@ public final class ActionDispatcher2 implements le1 {
                 // could not be created.
                 new File(exportDir).mkdirs();
                 StringUtils.execute(new ExportTask(ScriptUtils.makeUniqueFileName(exportDir.concat(format)), null, 1));
-                return ci4.a;
+                return Unit.INSTANCE;
             case 15:
                 BookmarkEntity item = (BookmarkEntity) bookmarkEntity;
                 String activityTag = BookmarkCutActivity.TAG;
@@ -134,26 +147,26 @@ public final class ActionDispatcher2 implements le1 {
                 }
                 return Boolean.FALSE;
             case 16:
-                ((Database) bookmarkEntity).getClass();
-                Statement _statement = ((Database) bookmarkEntity).query("select * from bookmark");
+                ((SQLiteConnection) bookmarkEntity).getClass();
+                SQLiteStatement _statement = ((SQLiteConnection) bookmarkEntity).prepare("select * from bookmark");
                 try {
-                    int _columnIndexOfId = CursorUtil.columnIndex(_statement, "id");
-                    int _columnIndexOfIsFolder = CursorUtil.columnIndex(_statement, "isFolder");
-                    int _columnIndexOfWeight = CursorUtil.columnIndex(_statement, "weight");
-                    int _columnIndexOfUrl = CursorUtil.columnIndex(_statement, "url");
-                    int _columnIndexOfTitle = CursorUtil.columnIndex(_statement, "title");
-                    int _columnIndexOfVisitTime = CursorUtil.columnIndex(_statement, "visitTime");
-                    int _columnIndexOfCreateTime = CursorUtil.columnIndex(_statement, "createTime");
-                    int _columnIndexOfUpdateTime = CursorUtil.columnIndex(_statement, "updateTime");
-                    int _columnIndexOfDelFlag = CursorUtil.columnIndex(_statement, "delFlag");
-                    int _columnIndexOfSync = CursorUtil.columnIndex(_statement, "sync");
-                    int _columnIndexOfLastSyncTime = CursorUtil.columnIndex(_statement, "lastSyncTime");
-                    int _columnIndexOfBid = CursorUtil.columnIndex(_statement, "bid");
-                    int _columnIndexOfPbid = CursorUtil.columnIndex(_statement, "pbid");
-                    int _columnIndexOfPath = CursorUtil.columnIndex(_statement, "path");
-                    int _columnIndexOfLogoBase64 = CursorUtil.columnIndex(_statement, "logoBase64");
+                    int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_statement, "id");
+                    int _columnIndexOfIsFolder = SQLiteStatementUtil.getColumnIndex(_statement, "isFolder");
+                    int _columnIndexOfWeight = SQLiteStatementUtil.getColumnIndex(_statement, "weight");
+                    int _columnIndexOfUrl = SQLiteStatementUtil.getColumnIndex(_statement, "url");
+                    int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndex(_statement, "title");
+                    int _columnIndexOfVisitTime = SQLiteStatementUtil.getColumnIndex(_statement, "visitTime");
+                    int _columnIndexOfCreateTime = SQLiteStatementUtil.getColumnIndex(_statement, "createTime");
+                    int _columnIndexOfUpdateTime = SQLiteStatementUtil.getColumnIndex(_statement, "updateTime");
+                    int _columnIndexOfDelFlag = SQLiteStatementUtil.getColumnIndex(_statement, "delFlag");
+                    int _columnIndexOfSync = SQLiteStatementUtil.getColumnIndex(_statement, "sync");
+                    int _columnIndexOfLastSyncTime = SQLiteStatementUtil.getColumnIndex(_statement, "lastSyncTime");
+                    int _columnIndexOfBid = SQLiteStatementUtil.getColumnIndex(_statement, "bid");
+                    int _columnIndexOfPbid = SQLiteStatementUtil.getColumnIndex(_statement, "pbid");
+                    int _columnIndexOfPath = SQLiteStatementUtil.getColumnIndex(_statement, "path");
+                    int _columnIndexOfLogoBase64 = SQLiteStatementUtil.getColumnIndex(_statement, "logoBase64");
                     ArrayList result = new ArrayList();
-                    while (_statement.moveToNext()) {
+                    while (_statement.step()) {
                         // Every column is copied as-is. SQL NULL stays null rather than taking a
                         // default.
                         BookmarkEntity recordSync = new BookmarkEntity(131071, null);
@@ -173,12 +186,12 @@ public final class ActionDispatcher2 implements le1 {
                         if (_statement.isNull(_columnIndexOfUrl)) {
                             recordSync.url = (String) null;
                         } else {
-                            recordSync.url = (String) _statement.getString(_columnIndexOfUrl);
+                            recordSync.url = (String) _statement.getText(_columnIndexOfUrl);
                         }
                         if (_statement.isNull(_columnIndexOfTitle)) {
                             recordSync.title = (String) null;
                         } else {
-                            recordSync.title = (String) _statement.getString(_columnIndexOfTitle);
+                            recordSync.title = (String) _statement.getText(_columnIndexOfTitle);
                         }
                         if (_statement.isNull(_columnIndexOfVisitTime)) {
                             recordSync.visitTime = (Long) null;
@@ -211,22 +224,22 @@ public final class ActionDispatcher2 implements le1 {
                         if (_statement.isNull(_columnIndexOfBid)) {
                             recordSync.bid = (String) null;
                         } else {
-                            recordSync.bid = (String) _statement.getString(_columnIndexOfBid);
+                            recordSync.bid = (String) _statement.getText(_columnIndexOfBid);
                         }
                         if (_statement.isNull(_columnIndexOfPbid)) {
                             recordSync.pbid = (String) null;
                         } else {
-                            recordSync.pbid = (String) _statement.getString(_columnIndexOfPbid);
+                            recordSync.pbid = (String) _statement.getText(_columnIndexOfPbid);
                         }
                         if (_statement.isNull(_columnIndexOfPath)) {
                             recordSync.path = (String) null;
                         } else {
-                            recordSync.path = (String) _statement.getString(_columnIndexOfPath);
+                            recordSync.path = (String) _statement.getText(_columnIndexOfPath);
                         }
                         if (_statement.isNull(_columnIndexOfLogoBase64)) {
                             recordSync.logoBase64 = (String) null;
                         } else {
-                            recordSync.logoBase64 = (String) _statement.getString(_columnIndexOfLogoBase64);
+                            recordSync.logoBase64 = (String) _statement.getText(_columnIndexOfLogoBase64);
                         }
                         result.add(recordSync);
                     }
@@ -235,35 +248,35 @@ public final class ActionDispatcher2 implements le1 {
                     _statement.close();
                 }
             case 17:
-                ((Database) bookmarkEntity).getClass();
-                Statement _cursor2 = ((Database) bookmarkEntity).query("delete from bookmark");
+                ((SQLiteConnection) bookmarkEntity).getClass();
+                SQLiteStatement _cursor2 = ((SQLiteConnection) bookmarkEntity).prepare("delete from bookmark");
                 try {
-                    _cursor2.moveToNext();
-                    return ci4.a;
+                    _cursor2.step();
+                    return Unit.INSTANCE;
                 } finally {
                     _cursor2.close();
                 }
             case 18:
-                ((Database) bookmarkEntity).getClass();
-                Statement _statement2 = ((Database) bookmarkEntity).query("select max(createTime) from bookmark");
+                ((SQLiteConnection) bookmarkEntity).getClass();
+                SQLiteStatement _statement2 = ((SQLiteConnection) bookmarkEntity).prepare("select max(createTime) from bookmark");
                 try {
                     // Falls back to 0 only when the statement yields no row. The same holds for
                     // the max(weight) query.
-                    return _statement2.moveToNext() ? (Long) _statement2.getLong(0) : 0L;
+                    return _statement2.step() ? (Long) _statement2.getLong(0) : 0L;
                 } finally {
                     _statement2.close();
                 }
             case 19:
-                ((Database) bookmarkEntity).getClass();
-                Statement _statement3 = ((Database) bookmarkEntity).query("select max(weight) from bookmark");
+                ((SQLiteConnection) bookmarkEntity).getClass();
+                SQLiteStatement _statement3 = ((SQLiteConnection) bookmarkEntity).prepare("select max(weight) from bookmark");
                 try {
-                    return _statement3.moveToNext() ? (Long) _statement3.getLong(0) : 0L;
+                    return _statement3.step() ? (Long) _statement3.getLong(0) : 0L;
                 } finally {
                     _statement3.close();
                 }
             case 20:
                 ((Disposable) bookmarkEntity).dispose();
-                return ci4.a;
+                return Unit.INSTANCE;
             case 21:
                 androidx.compose.runtime.internal.a scope = (androidx.compose.runtime.internal.a) bookmarkEntity;
                 LocalKey contextKey = ContextKeyHolder.key;
@@ -279,10 +292,10 @@ public final class ActionDispatcher2 implements le1 {
                 return feature;
             case 22:
                 ItemStateUpdater.update((ResultCallback2) bookmarkEntity, 0);
-                return ci4.a;
+                return Unit.INSTANCE;
             case 23:
                 ResultCallback2 callback = (ResultCallback2) bookmarkEntity;
-                return ci4.a;
+                return Unit.INSTANCE;
             case 24:
                 ((UnsupportedTarget) bookmarkEntity).getClass();
                 // This kind accepts only non-null input and then always throws.
@@ -291,22 +304,22 @@ public final class ActionDispatcher2 implements le1 {
                 ((UnsupportedTarget) bookmarkEntity).getClass();
                 throw new ClassCastException();
             case 26:
-                ContextElement contextElement = (ContextElement) bookmarkEntity;
+                CoroutineContext.Element contextElement = (CoroutineContext.Element) bookmarkEntity;
                 // Returns the element only when it is a kotlinx.coroutines.a, otherwise null.
                 if (contextElement instanceof kotlinx.coroutines.a) {
                     return (kotlinx.coroutines.a) contextElement;
                 }
                 return null;
             case 27:
-                ((Database) bookmarkEntity).getClass();
-                Statement _statement4 = ((Database) bookmarkEntity).query("select * from adblock_custom_rule");
+                ((SQLiteConnection) bookmarkEntity).getClass();
+                SQLiteStatement _statement4 = ((SQLiteConnection) bookmarkEntity).prepare("select * from adblock_custom_rule");
                 try {
-                    int _columnIndexOfId2 = CursorUtil.columnIndex(_statement4, "id");
-                    int _columnIndexOfRaw = CursorUtil.columnIndex(_statement4, "raw");
-                    int _columnIndexOfCreateTime2 = CursorUtil.columnIndex(_statement4, "createTime");
-                    int _columnIndexOfStatus = CursorUtil.columnIndex(_statement4, "status");
+                    int _columnIndexOfId2 = SQLiteStatementUtil.getColumnIndex(_statement4, "id");
+                    int _columnIndexOfRaw = SQLiteStatementUtil.getColumnIndex(_statement4, "raw");
+                    int _columnIndexOfCreateTime2 = SQLiteStatementUtil.getColumnIndex(_statement4, "createTime");
+                    int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndex(_statement4, "status");
                     ArrayList result2 = new ArrayList();
-                    while (_statement4.moveToNext()) {
+                    while (_statement4.step()) {
                         Long _tmpId;
                         if (_statement4.isNull(_columnIndexOfId2)) {
                             _tmpId = null;
@@ -317,7 +330,7 @@ public final class ActionDispatcher2 implements le1 {
                         if (_statement4.isNull(_columnIndexOfRaw)) {
                             _tmpRaw = null;
                         } else {
-                            _tmpRaw = (String) _statement4.getString(_columnIndexOfRaw);
+                            _tmpRaw = (String) _statement4.getText(_columnIndexOfRaw);
                         }
                         Long _tmpCreateTime;
                         if (_statement4.isNull(_columnIndexOfCreateTime2)) {
@@ -339,7 +352,7 @@ public final class ActionDispatcher2 implements le1 {
                         } else {
                             _tmpStatus = Boolean.valueOf(((Long) tmp).intValue() != 0);
                         }
-                        result2.add(new AdblockRule(_tmpId, _tmpRaw, _tmpCreateTime, _tmpStatus));
+                        result2.add(new AdblockCustomRule(_tmpId, _tmpRaw, _tmpCreateTime, _tmpStatus));
                     }
                     return result2;
                 } finally {

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.net.Uri;
@@ -37,7 +44,7 @@ import module.webpage.BasePageWebView;
  * are cast to whatever that branch expects, so a constructor call must pair each kind with
  * matching argument types or the cast throws ClassCastException.
  */
-public final class ActionDispatcher3 implements ActionCallback, ResultMapper2, StateHolder2, EventSource, ImageAvailableListener, ThemeProvider, FutureResolver {
+public final class ActionDispatcher3 implements OnItemLongClickListener, ActionCallback, ResultMapper2, StateHolder2, EventSource, ImageAvailableListener, ThemeProvider, FutureResolver {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -49,7 +56,7 @@ public final class ActionDispatcher3 implements ActionCallback, ResultMapper2, S
     }
 
     @Override // unnamed.ResultMapper2
-    public final FutureResult apply(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         // The argument is ignored. The order is fixed: prepare the runner, run the initializer,
         // and only then call run(), whose result is returned unchanged.
         TaskRunner taskRunner = (TaskRunner) this.first;
@@ -67,7 +74,7 @@ public final class ActionDispatcher3 implements ActionCallback, ResultMapper2, S
         // A null Uri means nothing was selected, so no coroutine is launched. The work runs in the
         // activity's lifecycle scope.
         if (selectedUri != null) {
-            CoroutineLauncher.launch(LifecycleScopes.of(fileHandleActivity), null, new SuspendBlock(13, null, fileHandleActivity, uri, selectedUri), 3);
+            BuildersKt.launch(LifecycleScopes.of(fileHandleActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(13, null, fileHandleActivity, uri, selectedUri));
         }
     }
 
@@ -122,16 +129,16 @@ public final class ActionDispatcher3 implements ActionCallback, ResultMapper2, S
             // NullPointerException on a null item before the String cast.
             case 0:
                 ((Dialog2) ((ListHolder) obj).dialog).dismiss();
-                Object obj3 = ((ListHolder) obj).getData().items.get(i);
+                Object obj3 = ((ListHolder) obj).adapter().items.get(i);
                 obj3.getClass();
-                ((IndexedCallback) obj2).invoke((String) obj3, i);
+                ((Function2) obj2).invoke((String) obj3, Integer.valueOf(i));
                 return;
             case 4:
                 // The selection is stored and the adapter redrawn before the optional listener
                 // fires, so the listener sees the new type.
-                Object obj4 = ((SelectableAdapter) obj).items.get(i);
+                Object obj4 = ((MultiTypeAdapter) obj).items.get(i);
                 ((DownloadFileType) obj2).setNowType((DownloadType) obj4);
-                ((SelectableAdapter) obj).notifyDataChanged();
+                ((MultiTypeAdapter) obj).notifyDataSetChanged();
                 SingleArgCallback onTypeClickListener = ((DownloadFileType) obj2).getOnTypeClickListener();
                 if (onTypeClickListener != null) {
                     onTypeClickListener.invoke((DownloadType) obj4);
@@ -180,11 +187,11 @@ public final class ActionDispatcher3 implements ActionCallback, ResultMapper2, S
                     ScriptMenuItem scriptMenuItem = (ScriptMenuItem) menuAdapter.items.get(i);
                     // Positions 0 and 1 are fixed entries that act on the script record. All other
                     // positions run a script-provided menu function in the page.
-                    if (CursorUtil.asList(new Integer[]{0, 1}).contains(Integer.valueOf(i))) {
+                    if (CollectionsKt.listOf(new Integer[]{0, 1}).contains(Integer.valueOf(i))) {
                         // A missing key or a script not found in the database ends the click
                         // silently.
                         if (scriptMenuItem.key != null) {
-                            ItemIdHolder queryScript = GmDB.queryScript(Preconditions2.context(), "id,excludeSet", null, null, null, scriptMenuItem.key, 14);
+                            GmScript queryScript = GmDB.queryScript(Preconditions2.context(), "id,excludeSet", null, null, null, scriptMenuItem.key, 14);
                             if (queryScript != null) {
                                 if (i != 0) {
                                     if (i == 1) {
@@ -230,9 +237,9 @@ public final class ActionDispatcher3 implements ActionCallback, ResultMapper2, S
                 }
                 return;
             case 10:
-                Object obj7 = ((SelectableAdapter) obj).items.get(i);
+                Object obj7 = ((MultiTypeAdapter) obj).items.get(i);
                 ((TabManager2) ((DispatchHolder) obj2).second).selectTab((WebContent) obj7);
-                ((SelectableAdapter) obj).notifyDataChanged();
+                ((MultiTypeAdapter) obj).notifyDataSetChanged();
                 return;
             case 13:
                 SSTab sSTab = (SSTab) obj;
@@ -243,9 +250,8 @@ public final class ActionDispatcher3 implements ActionCallback, ResultMapper2, S
                     TaggedWrapper taggedWrapper = (TaggedWrapper) tabController;
                     ((TabItem) obj8).getClass();
                     ViewPager viewPager = ((SearchTabPage) taggedWrapper.target).getBinding().pager;
-                    viewPager.m0 = false;
                     // Jumps straight to page i with no smooth scroll.
-                    viewPager.v(i, 0, false, false);
+                    viewPager.setCurrentItem(i, false);
                 }
                 // nowPos, the adapter refresh and onPageSelected run even when no click callback
                 // is set, so the highlight still moves.
@@ -392,7 +398,7 @@ public final class ActionDispatcher3 implements ActionCallback, ResultMapper2, S
                     default:
                         break;
                 }
-                ((DialogBuilder) ((LazyHolder) menuOwner.dialogLazy).getValue()).dismiss();
+                ((DialogBuilder) ((LazyValue) menuOwner.dialogLazy).getValue()).dismiss();
                 return;
             }
         }

@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.Lazy;
+import androidx.compose.ui.unit.Density;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+
+import kotlin.collections.CollectionsKt;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -28,7 +34,7 @@ import view.M3Button;
 
 /**
  * Function object whose behaviour is picked by kind. INSTANCE is the captured receiver for that
- * kind and obj is the single argument. Branches that compute nothing return UnitValue.INSTANCE.
+ * kind and obj is the single argument. Branches that compute nothing return Unit.INSTANCE.
  */
 public final class ActionDispatcher4 implements ValueFunction {
     public final int kind;
@@ -42,7 +48,7 @@ public final class ActionDispatcher4 implements ValueFunction {
     @Override
     public final Object invoke(Object obj) {
         float consumed = 0.0f;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object captured = this.INSTANCE;
         switch (this.kind) {
             case 0:
@@ -67,7 +73,7 @@ public final class ActionDispatcher4 implements ValueFunction {
                 TaggedWrapper taggedWrapper = new TaggedWrapper(decorView);
                 // The controller is picked by API level: one for 35 and up, one for 30 to 34, and
                 // a legacy one below 30.
-                WindowSystemBars insetsController = Build.VERSION.SDK_INT >= 35 ? new InsetsControllerV35(window, taggedWrapper) : Build.VERSION.SDK_INT >= 30 ? new InsetsControllerV30(window, taggedWrapper) : new InsetsControllerLegacy(window, taggedWrapper);
+                WindowSystemBars insetsController = Build.VERSION.SDK_INT >= 35 ? new InsetsControllerV35(window, taggedWrapper) : Build.VERSION.SDK_INT >= 30 ? new InsetsControllerV30(window, taggedWrapper) : new WindowSystemBars(window, taggedWrapper);
                 // Status and navigation bars always follow the same edge-to-edge setting.
                 insetsController.setEdgeToEdgeNavigationBar(ChainBase.isEdgeToEdge());
                 insetsController.setEdgeToEdgeStatusBar(ChainBase.isEdgeToEdge());
@@ -75,17 +81,17 @@ public final class ActionDispatcher4 implements ValueFunction {
             case 1:
                 // A collection that holds itself prints a marker instead of recursing into its own
                 // string form.
-                return obj == ((CollectionHolder) captured) ? "(this Collection)" : String.valueOf(obj);
+                return obj == ((java.util.Collection) captured) ? "(this Collection)" : String.valueOf(obj);
             case 2:
                 ValueSink valueSink = (ValueSink) captured;
                 TreeElement element = (TreeElement) obj;
                 element.getClass();
-                valueSink.accept(element, (String) CollectionUtil.firstOf(valueSink.items));
+                valueSink.accept(element, (String) CollectionsKt.first(valueSink.items));
                 return unit;
             case 3:
                 Map.Entry entry = (Map.Entry) obj;
                 entry.getClass();
-                MapHolder mapHolder = (MapHolder) captured;
+                Map mapHolder = (Map) captured;
                 // Key and value are each replaced by the marker on their own. For example, an
                 // entry mapping "a" to the map itself yields "a=(this Map)".
                 String valueText = "(this Map)";
@@ -108,7 +114,7 @@ public final class ActionDispatcher4 implements ValueFunction {
                 scopeHolder.scope.invoke(touchEvent, ObjectChecks.scopeFor(scopeHolder, ContextKeyHolder.key));
                 return unit;
             case 5:
-                ListAdapterBase contextHolder = (ContextHolder) captured;
+                ContextHolder contextHolder = (ContextHolder) captured;
                 File file = (File) obj;
                 file.getClass();
                 Context context = contextHolder.getContext();
@@ -157,7 +163,7 @@ public final class ActionDispatcher4 implements ValueFunction {
                 }
                 return unit;
             case 8:
-                ListAdapterBase bookmarkAdapter = (BookmarkAdapter) captured;
+                BookmarkAdapter bookmarkAdapter = (BookmarkAdapter) captured;
                 List list = (List) obj;
                 list.getClass();
                 // An empty list only shows the empty view, and the adapter keeps whatever items it
@@ -295,7 +301,7 @@ public final class ActionDispatcher4 implements ValueFunction {
                     DrawHelper drawHelper = canvasDrawScope;
                     // The draw params are pointed at the offscreen canvas and restored after
                     // drawing, so later drawing goes to the original canvas again.
-                    DensityScope prevDensity = drawParams.density;
+                    Density prevDensity = drawParams.density;
                     LayoutDir prevLayoutDirection = drawParams.layoutDirection;
                     DrawCanvas prevCanvas = drawParams.canvas;
                     long prevSize = drawParams.size;
@@ -309,7 +315,7 @@ public final class ActionDispatcher4 implements ValueFunction {
                     // The shift is undone in the finally block.
                     float offsetX = -left;
                     float offsetY = -top;
-                    ((Listener) menuController.graphics).translate(offsetX, offsetY);
+                    ((Listener) menuController.delegate).translate(offsetX, offsetY);
                     try {
                         DrawHelper.drawPainter(drawHelper, animatorWrapper.animatorSource, solidColor, 0.0f, new EdgeInsets(doubleBorder, 0.0f, 0, 0, 30), 52);
                         // Scales the second path up by one pixel per axis around the center. For
@@ -317,19 +323,19 @@ public final class ActionDispatcher4 implements ValueFunction {
                         float scaleX = (Float.intBitsToFloat((int) (drawHelper.getSize() >> 32)) + 1.0f) / Float.intBitsToFloat((int) (drawHelper.getSize() >> 32));
                         float scaleY = (Float.intBitsToFloat((int) (drawHelper.getSize() & 4294967295L)) + 1.0f) / Float.intBitsToFloat((int) (drawHelper.getSize() & 4294967295L));
                         long center = drawHelper.getCenter();
-                        long duration = menuController.getDuration();
+                        long duration = menuController.getSize();
                         // Transform and duration are restored in finally, so the scale never
                         // outlives this draw, even when drawing throws.
-                        menuController.getPrimaryCallback().save();
+                        menuController.getCanvas().save();
                         try {
-                            ((Listener) menuController.graphics).scale(scaleX, scaleY, center);
+                            ((Listener) menuController.delegate).scale(scaleX, scaleY, center);
                             DrawHelper.drawPainter(drawHelper, pathBuilder, solidColor, 0.0f, null, 28);
                         } finally {
-                            menuController.getPrimaryCallback().restore();
-                            menuController.setDuration(duration);
+                            menuController.getCanvas().restore();
+                            menuController.setSize(duration);
                         }
                     } finally {
-                        ((Listener) menuController.graphics).translate(-offsetX, -offsetY);
+                        ((Listener) menuController.delegate).translate(-offsetX, -offsetY);
                     }
                     // Pairs with the save above. The params are restored only after the canvas is.
                     imageCanvas.restore();
@@ -440,13 +446,13 @@ public final class ActionDispatcher4 implements ValueFunction {
                 DownloadDialogViews downloadDialogViews = (DownloadDialogViews) captured;
                 String newPath = (String) obj;
                 newPath.getClass();
-                StringSetting downloadPath = SettingsKeys.downloadPath;
+                PrefsKey downloadPath = SettingsKeys.downloadPath;
                 downloadPath.set(newPath);
                 // Reads the setting back, so the field shows the value the setting now holds.
                 downloadDialogViews.input.setText(downloadPath.get());
                 return unit;
             case 16:
-                ActionHolder actionHolder = (ActionHolder) captured;
+                Runnable actionHolder = (Runnable) captured;
                 ActionResult actionResult = (ActionResult) obj;
                 actionHolder.run();
                 return unit;
@@ -472,8 +478,8 @@ public final class ActionDispatcher4 implements ValueFunction {
                 // The header line is skipped. Splitting with limit 6 means a line with extra
                 // commas yields 6 fields and is dropped: "a,b,c,d,e" is imported, while
                 // "a,b,c,d,e,f" is not.
-                if (!StringAffixKt.contains(line, "name,url,username,password,note", false)) {
-                    List fields = StringExtensions.split(line, new String[]{","}, 6);
+                if (!StringsKt.contains(line, "name,url,username,password,note", false)) {
+                    List fields = StringsKt.split(line, new String[]{","}, false, 0);
                     if (fields.size() == 5) {
                         String name = (String) fields.get(0);
                         String url = (String) fields.get(1);
@@ -481,8 +487,8 @@ public final class ActionDispatcher4 implements ValueFunction {
                         String password = (String) fields.get(3);
                         String note = (String) fields.get(4);
                         // Name, username and password are required; url and note may be empty.
-                        if (!StringExtensions.isNullOrEmpty(name) && !StringExtensions.isNullOrEmpty(username) && !StringExtensions.isNullOrEmpty(password)) {
-                            AccountEntry account = new AccountEntry(name, url, username, password, note, 1985);
+                        if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(username) && !TextUtils.isEmpty(password)) {
+                            Account account = new Account(); account.host = name; account.url = url; account.username = username; account.password = password; account.remark = note;
                             CloseUtils.runSync(new MultiCaseSuspendLambda2(2, null, accountStore, name, username, account));
                         }
                     }
@@ -491,8 +497,8 @@ public final class ActionDispatcher4 implements ValueFunction {
             case 19:
                 ColorFilterProvider colorFilterProvider = (ColorFilterProvider) captured;
                 int intValue = ((Integer) obj).intValue();
-                AccountEntry account2 = (AccountEntry) ((AdapterBase) ((LazyRef) colorFilterProvider.dispatcher).getValue()).items.get(intValue);
-                String title = account2.title;
+                Account account2 = (Account) ((AdapterBase) ((Lazy) colorFilterProvider.dispatcher).getValue()).items.get(intValue);
+                String title = account2.host;
                 // A null title becomes an empty string.
                 return title == null ? "" : title;
             case 20:
@@ -505,10 +511,10 @@ public final class ActionDispatcher4 implements ValueFunction {
                 // The request is copied with its first field null and all other fields kept.
                 return resolver.resolve(new ResolveRequest(null, selector, style, synthesis, cacheKey)).value;
             case 21:
-                ItemIdHolder itemIdHolder = (ItemIdHolder) captured;
+                GmScript itemIdHolder = (GmScript) captured;
                 ViewState routeState = (ViewState) obj;
                 routeState.getClass();
-                routeState.put(itemIdHolder.itemId, "id");
+                routeState.put(itemIdHolder.id, "id");
                 return unit;
             case 22:
                 LocalHomeController localHomeController = (LocalHomeController) captured;
@@ -517,7 +523,7 @@ public final class ActionDispatcher4 implements ValueFunction {
                 HomeViewHolder holder = localHomeController.getHolder();
                 // Without a holder, the list is dropped.
                 if (holder != null) {
-                    holder.adapter.setNewInstance(list3);
+                    holder.homeView.adapter.setNewInstance(list3);
                 }
                 return unit;
             case 23:
@@ -537,7 +543,7 @@ public final class ActionDispatcher4 implements ValueFunction {
                 CloseUtils.launch(TypefaceCallback.lifecycleScope(homeViewSettingActivity), null, new DownloadStartTask(19, null, homeViewSettingActivity, settingUri, pageLoader), 3);
                 return unit;
             case 25:
-                ListAdapterBase resourceAdapter = (ResourceTextAdapter) captured;
+                ResourceTextAdapter resourceAdapter = (ResourceTextAdapter) captured;
                 StringResItem stringResource = (StringResItem) obj;
                 stringResource.getClass();
                 String string = resourceAdapter.getContext().getString(stringResource.resId);
@@ -607,7 +613,7 @@ public final class ActionDispatcher4 implements ValueFunction {
                 }
                 return Float.valueOf(-consumed);
             default:
-                ItemPredicate filter = (ItemPredicate) captured;
+                java.util.function.Predicate filter = (java.util.function.Predicate) captured;
                 // A null filter accepts every item.
                 return filter == null ? Boolean.TRUE : Boolean.valueOf(filter.test(obj));
         }

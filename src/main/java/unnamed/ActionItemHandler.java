@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -15,7 +19,7 @@ import view.Slider;
  * Handles menu and dialog actions for one NavBarItem, chosen by type. Types 0 and 2 prompt for a
  * number, 1 shows four sliders, and any other value applies an item's weight.
  */
-public final class ActionItemHandler implements Invokable {
+public final class ActionItemHandler implements Function1 {
     public final int type;
     public final MenuHost host;
     public final NavBarItem settings;
@@ -31,17 +35,17 @@ public final class ActionItemHandler implements Invokable {
         switch (this.type) {
             case 0: {
                 ((MenuItem) obj).getClass();
-                MenuController menuController = new MenuController((Ui) this.host.activity, 4);
-                menuController.setHintText("\u5de5\u5177\u680f\u6bcf\u884c\u9ad8\u5ea6", "");
+                InputDialogBuilder menuController = new InputDialogBuilder((Ui) this.host.activity, 4);
+                menuController.setTitleAndHint("\u5de5\u5177\u680f\u6bcf\u884c\u9ad8\u5ea6", "");
                 NavBarItem navBarItem = this.settings;
-                Integer rowHeight = navBarItem.rowHeight;
+                Integer rowHeight = navBarItem.height;
                 // An unset rowHeight shows as 50. The entered value goes to MenuItemCallback type
                 // 1.
-                MenuController.bindInputValue(menuController, String.valueOf(rowHeight != null ? rowHeight.intValue() : 50), 6);
+                InputDialogBuilder.fillInput(menuController, String.valueOf(rowHeight != null ? rowHeight.intValue() : 50), 6);
                 menuController.setInputKind(2);
-                menuController.contextHolder = new MenuItemCallback(1, navBarItem, this.host);
-                menuController.showOrDismissPopup();
-                return VoidResult.INSTANCE;
+                menuController.onConfirm = new MenuItemCallback(1, navBarItem, this.host);
+                menuController.show();
+                return Unit.INSTANCE;
             }
             case 1: {
                 ((MenuItem) obj).getClass();
@@ -50,59 +54,59 @@ public final class ActionItemHandler implements Invokable {
                 // missingId always holds the id being looked up, so the log names the first view
                 // that is absent.
                 int missingId = R.id.pb;
-                Slider pbSlider = (Slider) BindingUtils.findChildViewById(view, R.id.pb);
+                Slider pbSlider = (Slider) ViewBindings.findChildViewById(view, R.id.pb);
                 if (pbSlider != null) {
                     missingId = R.id.pl;
-                    com.google.android.material.slider.Slider plSlider = (com.google.android.material.slider.Slider) BindingUtils.findChildViewById(view, R.id.pl);
+                    com.google.android.material.slider.Slider plSlider = (com.google.android.material.slider.Slider) ViewBindings.findChildViewById(view, R.id.pl);
                     if (plSlider != null) {
                         missingId = R.id.pr;
-                        Slider prSlider = (Slider) BindingUtils.findChildViewById(view, R.id.pr);
+                        Slider prSlider = (Slider) ViewBindings.findChildViewById(view, R.id.pr);
                         if (prSlider != null) {
                             missingId = R.id.pt;
-                            Slider ptSlider = (Slider) BindingUtils.findChildViewById(view, R.id.pt);
+                            Slider ptSlider = (Slider) ViewBindings.findChildViewById(view, R.id.pt);
                             if (ptSlider != null) {
                                 Column column = (Column) view;
                                 NavBarItem navBarItem = this.settings;
                                 plSlider.a(new SliderListener(0, this.host, navBarItem));
-                                Integer value1 = navBarItem.value1;
+                                Integer value1 = navBarItem.pl;
                                 // Null values show as 0 on every slider.
                                 plSlider.setValue(value1 != null ? value1.intValue() : 0);
                                 prSlider.a(new SliderListener(1, this.host, navBarItem));
-                                Integer value2 = navBarItem.value2;
+                                Integer value2 = navBarItem.pr;
                                 prSlider.setValue(value2 != null ? value2.intValue() : 0);
                                 ptSlider.a(new SliderListener(2, this.host, navBarItem));
-                                Integer value3 = navBarItem.value3;
+                                Integer value3 = navBarItem.pt;
                                 ptSlider.setValue(value3 != null ? value3.intValue() : 0);
                                 pbSlider.a(new SliderListener(3, this.host, navBarItem));
-                                Integer value4 = navBarItem.value4;
+                                Integer value4 = navBarItem.pb;
                                 pbSlider.setValue(value4 != null ? value4.intValue() : 0);
                                 DialogBuilder dialogHelper = new DialogBuilder(activity, 6);
                                 dialogHelper.setView(column);
                                 dialogHelper.setNeutralButton(new MultiActionLambda(4), Integer.valueOf(R.string.confirm));
                                 dialogHelper.show();
-                                return VoidResult.INSTANCE;
+                                return Unit.INSTANCE;
                             }
                         }
                     }
                 }
-                // When the layout lacks a slider, this returns null rather than VoidResult and
+                // When the layout lacks a slider, this returns null rather than Unit and
                 // shows no dialog.
                 Logger2.error("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                 return null;
             }
             case 2: {
                 ((MenuItem) obj).getClass();
-                MenuController menuController = new MenuController((Ui) this.host.activity, 4);
-                menuController.setHintText("\u5de5\u5177\u680f\u56fe\u6807\u5927\u5c0f", "");
+                InputDialogBuilder menuController = new InputDialogBuilder((Ui) this.host.activity, 4);
+                menuController.setTitleAndHint("\u5de5\u5177\u680f\u56fe\u6807\u5927\u5c0f", "");
                 NavBarItem navBarItem = this.settings;
                 Integer iconSize = navBarItem.iconSize;
                 // An unset iconSize shows as 24. The entered value goes to MenuItemCallback type
                 // 0.
-                MenuController.bindInputValue(menuController, String.valueOf(iconSize != null ? iconSize.intValue() : 24), 6);
+                InputDialogBuilder.fillInput(menuController, String.valueOf(iconSize != null ? iconSize.intValue() : 24), 6);
                 menuController.setInputKind(2);
-                menuController.contextHolder = new MenuItemCallback(0, navBarItem, this.host);
-                menuController.showOrDismissPopup();
-                return VoidResult.INSTANCE;
+                menuController.onConfirm = new MenuItemCallback(0, navBarItem, this.host);
+                menuController.show();
+                return Unit.INSTANCE;
             }
             default: {
                 // Here the argument is a NavBarItem, not a MenuItem.
@@ -110,11 +114,11 @@ public final class ActionItemHandler implements Invokable {
                 item.getClass();
                 ToolbarHolder toolbarHolder = this.host.toolbarHolder;
                 toolbarHolder.toolbar.bindItem(item);
-                toolbarHolder.toolbar.setMaxWeight(item.weight);
-                int weight = item.weight;
+                toolbarHolder.toolbar.setMaxWeight(item.maxWeight);
+                int weight = item.maxWeight;
                 // The weight is copied into settings so the toolbar and the stored item agree.
-                this.settings.weight = weight;
-                return VoidResult.INSTANCE;
+                this.settings.maxWeight = weight;
+                return Unit.INSTANCE;
             }
         }
     }

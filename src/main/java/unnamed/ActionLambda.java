@@ -20,7 +20,7 @@ public final class ActionLambda extends q34 implements Content
         switch (kind) {
             case 0: {
                 final ScopeProvider scopeProvider = (ScopeProvider)o;
-                final long offset = ((PackedOffset)o2).a;
+                final long offset = ((PackedOffset)o2).packedValue;
                 final qj0 continuation = (qj0)o3;
                 final ActionLambda actionLambda = new ActionLambda(3, continuation, 0);
                 final ci4 unit = ci4.a;
@@ -38,7 +38,7 @@ public final class ActionLambda extends q34 implements Content
             }
             default: {
                 final DensityCoroutineScope densityScope = (DensityCoroutineScope)o;
-                final long offset = ((PackedOffset)o2).a;
+                final long offset = ((PackedOffset)o2).packedValue;
                 final qj0 continuation = (qj0)o3;
                 final ActionLambda actionLambda = new ActionLambda(3, continuation, 2);
                 final ci4 unit = ci4.a;

@@ -76,7 +76,7 @@ public final class ActionRunnable implements Runnable {
                 }
                 return;
             case 1: {
-                int token = BrowserActivity.initToken;
+                int token = BrowserActivity.defaultFlags;
                 // Cases 1 and 2 act only when saving is enabled and a current tab exists;
                 // otherwise they return silently.
                 if (TabManager.saveEnabled) {
@@ -84,7 +84,7 @@ public final class ActionRunnable implements Runnable {
                     tabManager.getClass();
                     WebContent currentTab = ((TabManager2) tabManager.currentTab).getCurrentTab();
                     if (currentTab != null) {
-                        currentTab.handleAction();
+                        currentTab.onResume();
                         return;
                     }
                     return;
@@ -92,13 +92,13 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 2: {
-                int token = BrowserActivity.initToken;
+                int token = BrowserActivity.defaultFlags;
                 if (TabManager.saveEnabled) {
                     TabManager tabManager2 = TabManager.instance;
                     tabManager2.getClass();
                     WebContent currentTab2 = ((TabManager2) tabManager2.currentTab).getCurrentTab();
                     if (currentTab2 != null) {
-                        currentTab2.handleAlternateAction();
+                        currentTab2.onPause();
                         return;
                     }
                     return;
@@ -106,15 +106,15 @@ public final class ActionRunnable implements Runnable {
                 return;
             }
             case 3: {
-                int token = BrowserActivity.initToken;
+                int token = BrowserActivity.defaultFlags;
                 // Cases 3 and 6 create the search bar lazily, inflating it into the tab stack's
                 // view group on first use, then reuse the single instance.
                 if (SearchBar.instance == null) {
                     TabManager tabManager3 = TabManager.instance;
                     tabManager3.getClass();
-                    BrowserViewGroup browserViewGroup = tabManager3.getTabStack().viewGroup;
+                    BrowserViewGroup browserViewGroup = tabManager3.getTabStack().container;
                     browserViewGroup.getClass();
-                    SearchBar.instance = IntrinsicsUtils.inflateSearchView(browserViewGroup);
+                    SearchBar.instance = EntityInserter.attachSearchBar(browserViewGroup);
                 }
                 SearchBar searchBar = SearchBar.instance;
                 searchBar.getClass();
@@ -129,9 +129,9 @@ public final class ActionRunnable implements Runnable {
                 if (SearchBar.instance == null) {
                     TabManager tabManager4 = TabManager.instance;
                     tabManager4.getClass();
-                    BrowserViewGroup browserViewGroup2 = tabManager4.getTabStack().viewGroup;
+                    BrowserViewGroup browserViewGroup2 = tabManager4.getTabStack().container;
                     browserViewGroup2.getClass();
-                    SearchBar.instance = IntrinsicsUtils.inflateSearchView(browserViewGroup2);
+                    SearchBar.instance = EntityInserter.attachSearchBar(browserViewGroup2);
                 }
                 SearchBar searchBar2 = SearchBar.instance;
                 searchBar2.getClass();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -61,7 +65,7 @@ public abstract class ActivityHelpers {
 		value.getClass();
 		ArrayList items = builder.items;
 		items.add(name);
-		items.add(StringExtensions.trim(value).toString());
+		items.add(StringsKt.trim(value).toString());
 	}
 
 	/**

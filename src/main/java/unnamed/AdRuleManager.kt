@@ -1,7 +1,11 @@
 package unnamed
 
+import kotlin.text.Charsets
 import android.content.Context
 import android.net.Uri
+import android.util.SparseArray
+import android.webkit.WebView
+import com.blankj.utilcode.util.NetworkUtils
 import android.webkit.WebResourceResponse
 import androidx.core.util.forEach
 import com.obtezo.bbrowser.R
@@ -33,14 +37,19 @@ object AdRuleManager {
   val loadScope = ConcurrencyGate(2)
   val cssCache = ConcurrentHashMap<String, CssPayload>()
   val ruleFiles = ArrayList<RuleFileRecord>(10)
+  @JvmField
   val ruleStrings = ArrayList<NetworkRule?>(50000)
-  val hostRules = HashMap<String, ArrayList<AdblockRule>>()
-  val pendingRules = LinkedHashMap<String, List<AdblockRule>>()
-  val globalRules = ArrayList<AdblockRule>(10000)
+  @JvmField
+  val hostRules = HashMap<String, String>()
+  @JvmField
+  val pendingRules = LinkedHashMap<String, List<CosmeticRule>>()
+  @JvmField
+  val globalRules = ArrayList<CosmeticRule>(10000)
   var ruleTrie: TrieState? = null
   val matchDispatcher = lazy(DispatcherFactory(6))
   val ioDispatcher = lazy(DispatcherFactory(7))
 
+  @JvmStatic
   fun reload(gc: Boolean) {
     writeLock.lock()
     try {
@@ -54,7 +63,7 @@ object AdRuleManager {
       if (gc) {
         System.gc()
       }
-      loadRuleFiles(AppContainer.ruleFileDao().queryAll())
+      loadRuleFiles(adblockDb().ruleDao().queryAll())
       buildIndex()
     } finally {
       // Set in finally so that a failed load still leaves the state at ready and does not stay
@@ -80,12 +89,12 @@ object AdRuleManager {
         }
       }
     }
-    val root = TrieNode(15)
+    val root = TrieNode()
     var nodeCapacity = 0
     for (entry in list) {
       nodeCapacity += entry.keyword.length
     }
-    val state = TrieState(9, root, ArrayList<TrieNode>(nodeCapacity))
+    val state = TrieState(root, ArrayList<TrieNode>(nodeCapacity))
     val nodes = state.nodes
     for (entry in list) {
       val keyword = entry.keyword
@@ -94,7 +103,7 @@ object AdRuleManager {
         val childIndex = node.children.get(ch.code)
         var child = if (childIndex != null) nodes.getOrNull(childIndex) else null
         if (child == null) {
-          child = TrieNode(14)
+          child = TrieNode()
           nodes.add(child)
           node.children.put(ch.code, nodes.size - 1)
         }
@@ -122,11 +131,11 @@ object AdRuleManager {
         while (fallback != null && fallback.children.indexOfKey(key) < 0) {
           fallback = fallback.fail?.let { nodes.getOrNull(it) }
         }
-        child.fail = fallback?.children?.get(key) ?: 0
+        child.fail = fallback?.children?.get(key) ?: rootIndex
         queue.addLast(child)
       }
     }
-    ruleTrie = TrieState(state)
+    ruleTrie = state
   }
 
   suspend fun startUpdate() {
@@ -135,19 +144,20 @@ object AdRuleManager {
     }
   }
 
-  suspend fun downloadSubscription(url: String): FileTarget = suspendCoroutine { cont ->
-    val info = SearchEngineUrlConverter.fromUrl(url)
+  suspend fun downloadSubscription(url: String): AdblockRuleFile = suspendCoroutine { cont ->
+    val info = SearchEngineUrlConverter.newTask(url)
     val path = "${StringUtils.filesDirPath()}/adblockplus/subscription/ruleFile-${System.currentTimeMillis()}.txt"
     val file = File(path)
     if (!file.exists()) {
       file.parentFile?.mkdirs()
     }
     info.setFilePath(path)
-    val task = info.task
+    val task = info.info
     task.id = Math.abs(System.currentTimeMillis()) * -1
-    Dispatcher.enqueue(task, ResumeHandler(0, cont, url), ResumeErrorHandler(0, cont))
+    DownloadTaskManager.enqueue(task, ResumeHandler(cont, url), ResumeErrorHandler(cont))
   }
 
+  @JvmStatic
   fun getStats(): RuleStats {
     var count = 0
     for (record in ruleFiles) {
@@ -164,6 +174,7 @@ object AdRuleManager {
     return RuleStats(state, count2, i1)
   }
 
+  @JvmStatic
   fun parseRuleFile(file: File): ParsedRuleFile {
     val content = BufferedReader(InputStreamReader(FileInputStream(file), Charsets.UTF_8), 8192).useLines { lines ->
       lines.joinToString("\n")
@@ -188,7 +199,7 @@ object AdRuleManager {
     return ruleFiles.firstOrNull { it.id == l }
   }
 
-  fun loadRuleFiles(list: List<FileTarget>) {
+  fun loadRuleFiles(list: List<AdblockRuleFile>) {
     val toRemove = ArrayList<RuleFileRecord>()
     for (record in ruleFiles) {
       // Records already loaded for these ids are dropped first, so reloading a file replaces its
@@ -211,12 +222,12 @@ object AdRuleManager {
       val dispatcher = Dispatchers.Default.limitedParallelism(Runtime.getRuntime().availableProcessors() * 2)
       for (file in list) {
         try {
-          if (file.enabled != true) continue
+          if (file.status != true) continue
           val id = file.id!!
-          val type = file.type!!
+          val type = file.ruleFileType!!
           val record = RuleFileRecord(type, id)
           var count = 0
-          val path = file.path
+          val path = file.filePath
           if (path != null) {
             // runBlocking inside useLines keeps the reader open until parsing of every line has
             // finished.
@@ -228,10 +239,10 @@ object AdRuleManager {
           }
           record.ruleCount = count
           ruleFiles.add(record)
-          file.ruleCount = count.toLong()
-          AppContainer.ruleFileDao().updateRuleCount(file.ruleCount ?: 0L, file.id!!)
+          file.ruleNum = count.toLong()
+          adblockDb().ruleDao().updateRuleCount(file.ruleNum ?: 0L, file.id!!)
         } catch (e: Exception) {
-          val str = "load ruleFile " + file.name + " error \n" + e.message
+          val str = "load ruleFile " + file.title + " error \n" + e.message
           AppContext.mainHandler.post(MessageRunnable(3, str))
         }
       }
@@ -265,17 +276,17 @@ object AdRuleManager {
             }
             cosmeticUnitList = list1
           }
-          val list1 = ArrayList<AdblockRule>()
+          val list1 = ArrayList<CosmeticRule>()
           for (unit in cosmeticUnitList) {
             // globalRules are added once for each unit, so the 100 cap below counts those repeats.
-            var n: Iterable<AdblockRule> = globalRules
+            var n: Iterable<CosmeticRule> = globalRules
             val list3 = pendingRules[unit]
             if (list3 != null) {
               n = (list3 + n).toList()
             }
-            val list1Dest = ArrayList<AdblockRule>()
+            val list1Dest = ArrayList<CosmeticRule>()
             for (completeRule in n) {
-              if (completeRule.excludedDomains.contains(unit)) continue
+              if (completeRule.excludeDomains.contains(unit)) continue
               list1Dest.add(completeRule)
             }
             list1.addAll(list1Dest)
@@ -299,7 +310,7 @@ object AdRuleManager {
     return null
   }
 
-  fun matchesRule(ri: NetworkRule, k: DispatcherHolder): Boolean {
+  fun matchesRule(ri: NetworkRule, k: MatchRequest): Boolean {
     val host = k.third as String
     val mark = TimeSource.Monotonic.markNow()
     val aC = ri.options
@@ -360,6 +371,68 @@ object AdRuleManager {
     return z
   }
 
+  /**
+   * Whether a request of a page is an ad to block: the request URL is searched for the rules'
+   * keywords with the automaton, and each rule found is checked with matchesRule. An exception
+   * rule (@@) that matches lets the request through. While the rules are not ready or a reload
+   * holds the write lock, nothing is blocked.
+   */
+  @JvmStatic
+  fun isAd(pageHost: String, requestHost: String, url: String, type: Int?): Boolean {
+    if (rwLock.isWriteLocked || loadState != 2) {
+      return false
+    }
+    val state = ruleTrie ?: return false
+    readLock.lock()
+    try {
+      // Plain host rules ("||ads.example^") block the host and its subdomains.
+      var domain = requestHost
+      while (true) {
+        if (hostRules.containsKey(domain)) {
+          return true
+        }
+        val dot = domain.indexOf('.')
+        if (dot < 0 || domain.indexOf('.', dot + 1) < 0) {
+          break
+        }
+        domain = domain.substring(dot + 1)
+      }
+      val nodes = state.nodes
+      val root = state.root
+      val request = MatchRequest(pageHost, requestHost, url, type)
+      val checked = HashSet<Int>()
+      var blocked = false
+      var node = root
+      for (ch in url) {
+        var next = node.children.get(ch.code)
+        while (next == null && node !== root) {
+          node = node.fail?.let { nodes.getOrNull(it) } ?: root
+          next = node.children.get(ch.code)
+        }
+        node = if (next != null) nodes[next] else root
+        var out: TrieNode? = node
+        while (out != null && out !== root) {
+          for (entry in out.outputs) {
+            if (checked.add(entry.ruleIndex)) {
+              val rule = ruleStrings.getOrNull(entry.ruleIndex) ?: continue
+              if (matchesRule(rule, request)) {
+                if (rule.isException) {
+                  return false
+                }
+                blocked = true
+              }
+            }
+          }
+          out = out.fail?.let { nodes.getOrNull(it) }
+        }
+      }
+      return blocked
+    } finally {
+      readLock.unlock()
+    }
+  }
+
+  @JvmStatic
   fun notifyStatus(i: Int) {
     // An even value also forces a GC before reloading. Callers here pass 3, so they do not.
     val z = (i and 1) == 0
@@ -369,27 +442,27 @@ object AdRuleManager {
   }
 
   suspend fun addRule(rule: String) {
-    val customRule = CustomRule(null, rule, null, true)
+    val customRule = AdblockCustomRule(null, rule, null, true)
     customRule.createTime = System.currentTimeMillis()
-    AppContainer.customRuleDao.insert(customRule)
-    val text = AppContext.context().getText(R.string.add_rule_tip)
-    ToastUtils.show(text)
+    adblockDb().customRuleDao().insert(customRule)
+    val text = AppContext.getApplication().getText(R.string.add_rule_tip)
+    AppendUtil.showMessage(text, AppContext.mainHandler)
     startUpdate()
   }
 
-  suspend fun subscribeUrl(url: String): FileTarget {
+  suspend fun subscribeUrl(url: String): AdblockRuleFile {
     if (!url.startsWith("http")) {
       throw Exception("仅支持http开头的地址")
     }
     // Checked again after the download, because the table can change while this call is suspended.
-    if (AppContainer.ruleFileDao().findByUrl(url) != null) {
+    if (adblockDb().ruleDao().findByUrl(url) != null) {
       throw Exception("已存在该订阅 \n$url")
     }
     val downloaded = downloadSubscription(url)
-    if (AppContainer.ruleFileDao().findByUrl(url) != null) {
+    if (adblockDb().ruleDao().findByUrl(url) != null) {
       throw Exception("已存在该订阅 \n$url")
     }
-    val dao = AppContainer.ruleFileDao()
+    val dao = adblockDb().ruleDao()
     downloaded.id = dao.insert(downloaded)
     notifyStatus(3)
     return downloaded
@@ -397,12 +470,12 @@ object AdRuleManager {
 
   suspend fun checkDailyUpdate(app: Context) {
     val ready = withContext(Dispatchers.Main) {
-      NetworkUtils.isWifiConnected(app)
+      NetworkUtils.isWifiConnected()
     }
-    if (ready && (Keywords.autoUpdateEnabled.get() as Boolean)) {
-      val lastUpdate = Keywords.lastUpdateTime
+    if (ready && (SettingsKeys.adRuleAutoUpdate.get() as Boolean)) {
+      val lastUpdate = SettingsKeys.adRuleAutoUpdateLastTime
       val lastTime = (lastUpdate.get() as Number).toLong()
-      val timeInterval = (Keywords.updateIntervalDays.get() as Number).toInt()
+      val timeInterval = (SettingsKeys.adRuleAutoUpdateCycle.get() as Number).toInt()
       val currentTi = System.currentTimeMillis()
       // Whole days elapsed, for example 172800000 ms gives 2. A lastTime of 0 skips the interval
       // check and updates at once.
@@ -419,7 +492,7 @@ object AdRuleManager {
   suspend fun refreshRules(wrapMessages: Boolean) {
     loadState = 1
     try {
-      val list = AppContainer.ruleFileDao().getAll()
+      val list = adblockDb().ruleDao().getAll()
       if (list.isEmpty()) {
         return
       }
@@ -440,10 +513,10 @@ object AdRuleManager {
   suspend fun deleteRuleFile(l: Long) {
     // Looked up before the DAO delete, so the in-memory record can still be removed afterwards.
     val obj = findRuleFile(l)
-    val file = AppContainer.ruleFileDao().findById(l)
-    AppContainer.ruleFileDao().deleteById(l)
+    val file = adblockDb().ruleDao().findById(l)
+    adblockDb().ruleDao().deleteById(l)
     if (file != null) {
-      val path = file.path
+      val path = file.filePath
       if (path != null) {
         runCatching {
           File(path).delete()
@@ -455,11 +528,11 @@ object AdRuleManager {
   }
 
   suspend fun setRuleEnabled(l: Long, enabled: Boolean) {
-    val obj = AppContainer.ruleFileDao().findById(l) ?: return
+    val obj = adblockDb().ruleDao().findById(l) ?: return
     try {
       loadState = 1
-      obj.enabled = enabled
-      AppContainer.ruleFileDao().update(obj)
+      obj.status = enabled
+      adblockDb().ruleDao().update(obj)
       notifyStatus(3)
     } finally {
       loadState = 2
@@ -467,9 +540,9 @@ object AdRuleManager {
   }
 
   suspend fun importLocalRule(uri: Uri) {
-    val source = FileUtils.fromUri(uri) ?: return
+    val source = com.blankj.utilcode.util.UriUtils.uri2File(uri) ?: return
     val name = "LocalRule-" + System.currentTimeMillis()
-    val path = FileUtils.normalizePath(StringUtils.filesDirPath() + "/adblockplus/local/" + name + ".txt")
+    val path = File(StringUtils.filesDirPath() + "/adblockplus/local/" + name + ".txt").normalize().path
     val dir = File(path)
     if (!dir.exists()) {
       dir.parentFile?.mkdirs()
@@ -479,26 +552,26 @@ object AdRuleManager {
     // Uri staying readable.
     Files.copy(source.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING)
     val parsed = parseRuleFile(target)
-    val file = FileTarget()
-    file.type = 1
-    file.fileSize = parsed.size
-    file.name = parsed.title
-    file.path = parsed.path
-    file.id = AppContainer.ruleFileDao().insert(file)
+    val file = AdblockRuleFile()
+    file.ruleFileType = 1
+    file.size = parsed.size
+    file.title = parsed.title
+    file.filePath = parsed.path
+    file.id = adblockDb().ruleDao().insert(file)
     notifyStatus(3)
   }
 
   suspend fun initCustomRule(app: Context) {
     // Makes sure exactly one custom-rule record (type 2) exists before the first load.
-    if (AppContainer.ruleFileDao().countCustomRules() <= 0) {
-      val dao = AppContainer.ruleFileDao()
-      val file = FileTarget()
-      file.path = RulePaths.customRulePath
-      file.name = "Custom Rule"
-      file.type = 2
+    if (adblockDb().ruleDao().countCustomRules() <= 0) {
+      val dao = adblockDb().ruleDao()
+      val file = AdblockRuleFile()
+      file.filePath = RulePaths.customRulePath
+      file.title = "Custom Rule"
+      file.ruleFileType = 2
       dao.insert(file)
     }
-    if (!(Keywords.adblockEnabled.get() as Boolean)) {
+    if (!(SettingsKeys.adStatus.get() as Boolean)) {
       loadState = 0
       return
     }
@@ -515,22 +588,50 @@ object AdRuleManager {
   suspend fun updateRuleFile(l: Long, notify: Boolean) {
     // The old file is deleted only after the new download has returned. A failed download
     // therefore keeps the old rules.
-    val obj = AppContainer.ruleFileDao().findById(l) ?: return
+    val obj = adblockDb().ruleDao().findById(l) ?: return
     val downloaded = downloadSubscription(obj.url!!)
-    val oldPath = obj.path
+    val oldPath = obj.filePath
     if (oldPath != null) {
       runCatching {
         File(oldPath).delete()
       }
     }
-    val dao = AppContainer.ruleFileDao()
-    obj.fileSize = downloaded.fileSize
-    obj.path = downloaded.path
-    obj.updateTime = downloaded.updateTime
-    obj.name = downloaded.name
+    val dao = adblockDb().ruleDao()
+    obj.size = downloaded.size
+    obj.filePath = downloaded.filePath
+    obj.lastUpdateTime = downloaded.lastUpdateTime
+    obj.title = downloaded.title
     dao.update(obj)
     if (notify) {
       notifyStatus(3)
     }
   }
+
+  /** The major version of the installed WebView, 0 when unknown. */
+  @JvmField
+  val webViewVersion: Lazy<Int> = lazy {
+    WebView.getCurrentWebViewPackage()?.versionName?.substringBefore('.')?.toIntOrNull() ?: 0
+  }
+
+  /**
+   * A node of the keyword automaton: children maps a character code to a node's index in
+   * TrieState.nodes, fail is the index of the failure link, outputs the keywords ending here.
+   */
+  class TrieNode {
+    val children = SparseArray<Int>()
+    val outputs = ArrayList<KeywordEntry>()
+    var fail: Int? = null
+  }
+
+  /** The keyword automaton over all network rules: its root and every node, the root last. */
+  class TrieState(val root: TrieNode, val nodes: ArrayList<TrieNode>)
+
+  /**
+   * A request to match against a network rule: first the page's host, second the request's host,
+   * third the request URL, fourth its resource type code (as in NetworkRule.options) or null.
+   */
+  class MatchRequest(val first: String, val second: String, val third: String, val fourth: Int?)
 }
+
+/** The ad-block rule database (adblock_rule_file and the custom rules). */
+fun adblockDb(): bz.data.abp.AdblockDB = bz.data.abp.AdblockDB.databaseLazy.value as bz.data.abp.AdblockDB

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.room.RoomRawQuery;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+import androidx.room.util.DBUtil;
+
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
 import java.util.List;
 import java.util.TreeMap;
 
@@ -14,19 +22,19 @@ public final class AdblockRuleFileDao implements TableDao {
      * Maps the current row. A column that is missing (index -1) or SQL NULL yields a null field,
      * so rows from partial projections still build.
      */
-    public static AdblockRuleFile readRuleFile(Statement statement) {
-        int idIndex = CursorUtil.columnIndexOf(statement, "id");
-        int titleIndex = CursorUtil.columnIndexOf(statement, "title");
-        int urlIndex = CursorUtil.columnIndexOf(statement, "url");
-        int homepageIndex = CursorUtil.columnIndexOf(statement, "homepage");
-        int prefixesIndex = CursorUtil.columnIndexOf(statement, "prefixes");
-        int authorIndex = CursorUtil.columnIndexOf(statement, "author");
-        int statusIndex = CursorUtil.columnIndexOf(statement, "status");
-        int typeIndex = CursorUtil.columnIndexOf(statement, "ruleFileType");
-        int ruleNumIndex = CursorUtil.columnIndexOf(statement, "ruleNum");
-        int sizeIndex = CursorUtil.columnIndexOf(statement, "size");
-        int updateIndex = CursorUtil.columnIndexOf(statement, "lastUpdateTime");
-        int pathIndex = CursorUtil.columnIndexOf(statement, "filePath");
+    public static AdblockRuleFile readRuleFile(SQLiteStatement statement) {
+        int idIndex = SQLiteStatementUtil.columnIndexOf(statement, "id");
+        int titleIndex = SQLiteStatementUtil.columnIndexOf(statement, "title");
+        int urlIndex = SQLiteStatementUtil.columnIndexOf(statement, "url");
+        int homepageIndex = SQLiteStatementUtil.columnIndexOf(statement, "homepage");
+        int prefixesIndex = SQLiteStatementUtil.columnIndexOf(statement, "prefixes");
+        int authorIndex = SQLiteStatementUtil.columnIndexOf(statement, "author");
+        int statusIndex = SQLiteStatementUtil.columnIndexOf(statement, "status");
+        int typeIndex = SQLiteStatementUtil.columnIndexOf(statement, "ruleFileType");
+        int ruleNumIndex = SQLiteStatementUtil.columnIndexOf(statement, "ruleNum");
+        int sizeIndex = SQLiteStatementUtil.columnIndexOf(statement, "size");
+        int updateIndex = SQLiteStatementUtil.columnIndexOf(statement, "lastUpdateTime");
+        int pathIndex = SQLiteStatementUtil.columnIndexOf(statement, "filePath");
         Long id;
         if (idIndex == -1 || statement.isNull(idIndex)) {
             id = null;
@@ -130,22 +138,22 @@ public final class AdblockRuleFileDao implements TableDao {
     }
 
     @Override
-    public final List queryAll(TaggedHolder query) {
-        TreeMap pool = QueryPool.queries;
-        TaggedHolder prepared = QueryBuilders.from(query).build();
+    public final List query(SupportSQLiteQuery query) {
+        TreeMap pool = RoomSQLiteQuery.queryPool;
+        RoomRawQuery prepared = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery();
         // The row-reading lambda gets this DAO, so the query results are mapped by it. The result
         // is cast to List.
-        QueryLambda block = new QueryLambda((String) prepared.primary, prepared, this, 13);
-        return (List) BuiltinSerializers.perform(database, true, false, block);
+        QueryFunction block = new QueryFunction(prepared.getSql(), prepared, this, 13);
+        return (List) DBUtil.performBlocking(database, true, false, block);
     }
 
     @Override
-    public final int countAll(TaggedHolder query) {
-        TreeMap pool = QueryPool.queries;
-        TaggedHolder prepared = QueryBuilders.from(query).build();
+    public final int count(SupportSQLiteQuery query) {
+        TreeMap pool = RoomSQLiteQuery.queryPool;
+        RoomRawQuery prepared = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery();
         // Same prepared query, but the lambda variant takes no DAO. The result is read as a Number
         // and narrowed with intValue.
-        QueryLambda block = new QueryLambda((String) prepared.primary, prepared, 12);
-        return ((Number) BuiltinSerializers.perform(database, true, false, block)).intValue();
+        QueryFunction block = new QueryFunction(prepared.getSql(), prepared, 12);
+        return ((Number) DBUtil.performBlocking(database, true, false, block)).intValue();
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+
 /**
  * Action selected by id: 0 writes an adblock rule's status to the database, any other id
  * reports a StatusInfo's state to the receiver.
@@ -25,15 +29,15 @@ public final class AdblockStatusUpdate implements Mapper {
             int id = this.id;
             Object payload = this.payload;
             int enabledFlag = enabled ? 1 : 0;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             switch (id) {
                 case 0:
                 {
                     String raw = (String) payload;
-                    DbConnection connection = (DbConnection) arg;
+                    SQLiteConnection connection = (SQLiteConnection) arg;
                     // The status is stored as 1 or 0. This is an update only, so an unknown raw
                     // changes no row. The statement is closed even when binding or step fails.
-                    DbStatement statement = connection.prepare("update adblock_rule_status set status =? where raw=?");
+                    SQLiteStatement statement = connection.prepare("update adblock_rule_status set status =? where raw=?");
                     long status = enabledFlag;
                     try {
                         statement.bindLong(1, status);

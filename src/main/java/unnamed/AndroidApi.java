@@ -135,7 +135,7 @@ public abstract class AndroidApi {
      * The token lets all pending retries be removed together with removeCallbacksAndMessages.
      * Tokens compare by identity, and equal string literals share one instance.
      */
-    public static boolean postDelayedWithToken(Handler handler, RetryTask task, long delayMillis) {
+    public static boolean postDelayedWithToken(Handler handler, Runnable task, long delayMillis) {
         return handler.postDelayed(task, "retry_token", delayMillis);
     }
 

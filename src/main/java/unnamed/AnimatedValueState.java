@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.animation.core.AnimationVector;
+import kotlin.Unit;
+
 /**
  * Holds an animatable value together with per-component bounds. Bounds start at the defaults that
  * match the vector's dimension.
@@ -33,7 +37,7 @@ public final class AnimatedValueState {
                 }
             }
         }
-        this.defaultMin = (AnimVector) invoke;
+        this.defaultMin = (AnimationVector) invoke;
         Object invoke2 = animationState.velocityVector;
         if (invoke2 instanceof AnimVector1D) {
             invoke2 = VectorBounds.MAX_1D;
@@ -48,7 +52,7 @@ public final class AnimatedValueState {
                 }
             }
         }
-        this.defaultMax = (AnimVector) invoke2;
+        this.defaultMax = (AnimationVector) invoke2;
         this.currentMin = defaultMin;
         this.currentMax = defaultMax;
     }
@@ -61,10 +65,10 @@ public final class AnimatedValueState {
      */
     public static final Object clampToBounds(AnimatedValueState state, Object value) {
         final StatementSpec spec = state.spec;
-        final AnimVector currentMax = state.currentMax;
-        final AnimVector currentMin = state.currentMin;
+        final AnimationVector currentMax = state.currentMax;
+        final AnimationVector currentMin = state.currentMin;
         if (!CommonUtils.areEqual(currentMin, state.defaultMin) || !CommonUtils.areEqual(currentMax, state.defaultMax)) {
-            AnimVector vector = (AnimVector) ((Mapper) spec.toVector).map(value);
+            AnimationVector vector = (AnimationVector) ((Mapper) spec.toVector).map(value);
             int size = vector.getSize();
             boolean clamped = false;
             for (int index = 0; index < size; index++) {
@@ -99,7 +103,7 @@ public final class AnimatedValueState {
         Object velocity = ((Mapper) state.spec.fromVector).map(state.animationState.velocityVector);
         final Object value = state.getValue();
         final StatementSpec spec = state.spec;
-        TargetAnimation animation = new TargetAnimation(animationSpec, spec, value, targetValue, (AnimVector) ((Mapper) spec.toVector).map(velocity));
+        TargetAnimation animation = new TargetAnimation(animationSpec, spec, value, targetValue, (AnimationVector) ((Mapper) spec.toVector).map(velocity));
         final long startTime = state.animationState.lastFrameTimeNanos;
         return AnimationMutex.runLocked(state.mutex, new AnimateBlock(state, velocity, animation, startTime, null), continuation);
     }
@@ -124,10 +128,10 @@ public final class AnimatedValueState {
     public final StateDelegate isRunning;
     public final StateDelegate valueState;
     public final AnimationMutex mutex;
-    public final AnimVector defaultMin;
-    public final AnimVector defaultMax;
+    public final AnimationVector defaultMin;
+    public final AnimationVector defaultMax;
 
-    public final AnimVector currentMin;
+    public final AnimationVector currentMin;
 
-    public final AnimVector currentMax;
+    public final AnimationVector currentMax;
 }

@@ -17,6 +17,6 @@ public final class AnimationSpec
 		this.scaleY = 1.0F;
 		this.density = 8.0F;
 		int mode = DisplayDefaults.mode;
-		this.timestamp = DisplayDefaults.timestamp;
+		this.timestamp = DisplayDefaults.defaultOrigin;
 	}
 }

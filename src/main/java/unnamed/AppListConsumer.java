@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -12,7 +14,7 @@ public final class AppListConsumer implements Function1 {
     }
 
     @Override
-    public final Object accept(Object x) {
+    public final Object invoke(Object x) {
          List list = (List) x;
          switch (this.kind) {
              case 0:

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+
 import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.os.Handler;
@@ -34,7 +40,7 @@ public final class AppProvider implements Supplier2 {
     }
 
     @Override
-    public final Object create() {
+    public final Object get() {
         try {
             switch (this.kind) {
                 case 0: {
@@ -54,7 +60,7 @@ public final class AppProvider implements Supplier2 {
                 }
                 case 3:
                     // Shows a fixed toast and returns Unit, so callers get no value back.
-                    AppendUtil.toast("当前版本已是最新版本", AppContext.context);
+                    AppendUtil.toast("当前版本已是最新版本", AppContext.mainHandler);
                     return Unit.INSTANCE;
                 case 4:
                     return new ConcurrentLinkedQueue();
@@ -79,7 +85,7 @@ public final class AppProvider implements Supplier2 {
                         if (versionName != null) {
                             // Takes the part before the first dot, so "3.12.1" gives 3. A missing
                             // or non-numeric versionName leaves 0.
-                            Integer intOrNull = StringAffixKt.toIntOrNull(StringExtensions.firstSegment(versionName, "."));
+                            Integer intOrNull = StringsKt.toIntOrNull(StringsKt.substringBefore(versionName, ".", versionName));
                             if (intOrNull != null) {
                                 version = intOrNull;
                             }
@@ -89,12 +95,12 @@ public final class AppProvider implements Supplier2 {
                 }
                 case 8: {
                     LazyValue lazy = AdblockDB.databaseLazy;
-                    Application application = AppContext.application();
+                    Application application = AppContext.getApplication();
                     AdblockDbFactory factory = AdblockDbFactory.INSTANCE;
                     AdblockDB database = null;
                     // The name is a constant literal, so the build branch runs every time.
-                    if (!StringExtensions.isBlank("db_adblock_v1")) {
-                        DatabaseBuilder builder = new DatabaseBuilder(TypeKeys.of(AdblockDB.class), "db_adblock_v1", factory, application);
+                    if (!StringsKt.isBlank("db_adblock_v1")) {
+                        RoomDatabase.Builder builder = new RoomDatabase.Builder(JvmClassMappingKt.getKotlinClass(AdblockDB.class), "db_adblock_v1", factory, application);
                         // Registers the schema step from version 1 to version 2 so existing
                         // databases are carried forward.
                         builder.addMigrations(new VersionMigration(1, 2, 0));
@@ -121,8 +127,8 @@ public final class AppProvider implements Supplier2 {
                     return Defaults.NONE;
                 }
                 case 15: {
-                    BaseAdapter2 baseAdapter2 = new ItemAdapter();
-                    baseAdapter2.clickListener = new ClickDispatcher(2, baseAdapter2);
+                    BaseAdapter2 baseAdapter2 = new AppListAdapter();
+                    baseAdapter2.itemClickListener = new ClickDispatcher(2, baseAdapter2);
                     return baseAdapter2;
                 }
                 case 16:
@@ -143,8 +149,8 @@ public final class AppProvider implements Supplier2 {
                     return sslContext.getSocketFactory();
                 }
                 case 20: {
-                    BaseAdapter2 baseAdapter22 = new EntryAdapter();
-                    baseAdapter22.clickListener = new ClickDispatcher(4, baseAdapter22);
+                    BaseAdapter2 baseAdapter22 = new BackupAdapter();
+                    baseAdapter22.itemClickListener = new ClickDispatcher(4, baseAdapter22);
                     return baseAdapter22;
                 }
                 case 21: {

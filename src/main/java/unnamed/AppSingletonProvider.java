@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.Unit;
+import kotlin.sequences.SequencesKt;
+
 import android.os.StatFs;
 import android.view.animation.DecelerateInterpolator;
 
@@ -41,8 +47,7 @@ public final class AppSingletonProvider
                 } catch (Throwable e) {
                     throw new ServiceConfigurationError(e.getMessage(), e);
                 }
-                IteratorWrapper wrapper = new IteratorWrapper(2, iterator);
-                return ServiceLoaderUtils.wrap(OptionsResolver.resolve(new SequenceAdapter(wrapper)));
+                return SequencesKt.toList(SequencesKt.asSequence(iterator));
             }
             case 1: {
                 Iterator iterator;
@@ -51,8 +56,7 @@ public final class AppSingletonProvider
                 } catch (Throwable e) {
                     throw new ServiceConfigurationError(e.getMessage(), e);
                 }
-                IteratorWrapper wrapper = new IteratorWrapper(2, iterator);
-                return ServiceLoaderUtils.wrap(OptionsResolver.resolve(new SequenceAdapter(wrapper)));
+                return SequencesKt.toList(SequencesKt.asSequence(iterator));
             }
             case 2:
                 return new OfflineStore();
@@ -85,18 +89,18 @@ public final class AppSingletonProvider
             case 12:
                 return new Typography(null, 32767);
             case 13: {
-                LazyHolder holder = UaDB.instanceHolder;
+                LazyValue holder = UaDB.instanceHolder;
                 APP app = APP.instance;
                 DatabaseCallbacks callbacks = DatabaseCallbacks.INSTANCE;
-                if (!StringExtensionsKt.isBlankString("db_user_agent_v2")) {
-                    DatabaseBuilder builder = new DatabaseBuilder(KClassFactory.create(UaDB.class), "db_user_agent_v2", callbacks, app);
-                    builder.allowQueries = true;
+                if (!kotlin.text.StringsKt.isBlank("db_user_agent_v2")) {
+                    RoomDatabase.Builder builder = new RoomDatabase.Builder(JvmClassMappingKt.getKotlinClass(UaDB.class), "db_user_agent_v2", callbacks, app);
+                    builder.allowMainThreadQueries();
                     db = (UaDB) builder.build();
                     // The background worker starts only after the database has been built, and
                     // receives that instance.
                     StringUtils.launch(new BackgroundWorker(db, null, 11));
                 } else {
-                    Logger.error("Cannot build a database with empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder().");
+                    throw new IllegalArgumentException("Cannot build a database with empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder().");
                 }
                 return db;
             }
@@ -125,8 +129,8 @@ public final class AppSingletonProvider
             case 15:
                 return new PrefsStore("xx");
             case 16: {
-                ListAdapterBase adapter = new DefaultAdapter();
-                adapter.clickListener = new ClickDispatcher(1, adapter);
+                InterceptRecordAdapter adapter = new InterceptRecordAdapter();
+                adapter.itemClickListener = new ClickDispatcher(1, adapter);
                 return adapter;
             }
             case 17: {
@@ -134,12 +138,12 @@ public final class AppSingletonProvider
                 TabManager manager = TabManager.instance;
                 // Requires the current activity to be a BrowserActivity; any other activity fails
                 // the cast.
-                return ((BrowserActivity) manager.activity).getBinding().primaryContainer;
+                return ((BrowserActivity) manager.activity).getBinding().left;
             }
             case 18: {
                 DecelerateInterpolator interpolator = WebPageWebView.interpolator;
                 TabManager manager = TabManager.instance;
-                return ((BrowserActivity) manager.activity).getBinding().secondaryContainer;
+                return ((BrowserActivity) manager.activity).getBinding().right;
             }
             case 19: {
                 DecelerateInterpolator interpolator = WebPageWebView.interpolator;
@@ -147,13 +151,13 @@ public final class AppSingletonProvider
             }
             // Every variant above 19 builds the website-settings database.
             default: {
-                LazyHolder holder = WebSiteSetDB.instanceHolder;
+                LazyValue holder = WebSiteSetDB.instanceHolder;
                 APP app = APP.instance;
-                DatabaseBuilder builder = AppContainer.databaseBuilder(app, WebSiteSetDB.class, "web_site_setting_db_v4");
-                builder.allowQueries = true;
+                RoomDatabase.Builder builder = Room.databaseBuilder(app, WebSiteSetDB.class, "web_site_setting_db_v4");
+                builder.allowMainThreadQueries();
                 // Both migrations are added before build() so the built database carries them.
-                builder.addMigration(new IntTriple(1, 2, 6));
-                builder.addMigration(new IntTriple(2, 3, 7));
+                builder.addMigrations(new IntTriple(1, 2, 6));
+                builder.addMigrations(new IntTriple(2, 3, 7));
                 return (WebSiteSetDB) builder.build();
             }
         }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -36,9 +38,9 @@ public final class AppToolFragment extends ToolPage implements LifecycleOwner {
     public AppToolFragment(TabManager2 tabManager2, ViewState viewState) {
         super(tabManager2, viewState);
         AppToolAction bindingAction = new AppToolAction(this, 0);
-        this.toolbarBinding = new Lazy(bindingAction);
+        this.toolbarBinding = LazyKt.lazy(bindingAction::get);
         AppProvider appProvider = new AppProvider(15);
-        this.appAdapter = new Lazy(appProvider);
+        this.appAdapter = LazyKt.lazy(appProvider::get);
         // The private registry starts in INITIALIZED and stays there until onStart moves it to
         // RESUMED.
         LifecycleRegistryOwner lifecycleRegistryOwner = new LifecycleRegistryOwner(this, true);
@@ -53,9 +55,9 @@ public final class AppToolFragment extends ToolPage implements LifecycleOwner {
         appListState.observe(this, new StateObserver(appListConsumer));
         this.stateLiveData = appListState;
         AppToolAction menuItemAction = new AppToolAction(this, 1);
-        this.searchMenuItem = new Lazy(menuItemAction);
+        this.searchMenuItem = LazyKt.lazy(menuItemAction::get);
         AppToolAction searchViewAction = new AppToolAction(this, 2);
-        this.searchView = new Lazy(searchViewAction);
+        this.searchView = LazyKt.lazy(searchViewAction::get);
     }
 
     @Override
@@ -183,12 +185,12 @@ public final class AppToolFragment extends ToolPage implements LifecycleOwner {
         } else {
             // Ask the user before requesting access to the installed app list
             DialogBuilder dialogHelper = new DialogBuilder(context, 14);
-            dialogHelper.setMessage("提示");
-            dialogHelper.setContentText("当前功能需要获取你手机的应用列表权限，同意已继续");
+            dialogHelper.setTitle("提示");
+            dialogHelper.setMessage("当前功能需要获取你手机的应用列表权限，同意已继续");
             // Confirm runs the same load action and consumer as the granted path. Cancel only
             // dismisses, so nothing is loaded.
             dialogHelper.setPositiveButton(new DispatchLambda(24, loadAction, appListConsumer), R.string.confirm);
-            dialogHelper.setNegativeButton(null, R.string.cancel);
+            dialogHelper.setNeutralButton(null, R.string.cancel);
             dialogHelper.show();
         }
         // Moves to RESUMED whether loading started or the prompt is still showing. onDestroyView

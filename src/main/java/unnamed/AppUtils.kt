@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.text.Charsets
 import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.content.res.TypedArray
@@ -19,10 +20,10 @@ import java.util.Locale
 
 object AppUtils {
     @JvmStatic
-    fun createRequest(pd: SourceHolder): Request {
+    fun createRequest(pd: okhttp3.Response): NetworkResponse {
         val code = pd.code
-        val start = pd.sentAtMillis
-        val end = pd.receivedAtMillis
+        val start = pd.sentRequestAtMillis
+        val end = pd.receivedResponseAtMillis
         // Header names are grouped case-insensitively, keeping every value
         val grouped = LinkedHashMap<String, MutableList<String>>()
         for ((name, value) in pd.headers) {
@@ -30,18 +31,18 @@ object AppUtils {
             // cannot turn "I" into a dotless i.
             grouped.getOrPut(name.lowercase(Locale.ROOT)) { ArrayList() }.add(value)
         }
-        val headers = HeaderMap(MapUtils.copyOf(grouped))
+        val headers = HeaderMap(grouped.toMap())
         val rd = pd.body
         val body = rd?.let { source ->
             val x = source.source()
-            x?.let { SourceBody(it) }
+            SourceBody(x)
         }
-        return Request(code, start, end, headers, body, pd)
+        return NetworkResponse(code, start, end, headers, body, pd)
     }
 
     @JvmStatic
-    suspend fun prepareRequest(mn: SuspendRequest): BuiltRequest =
-        RequestParams(11).apply {
+    suspend fun prepareRequest(mn: SuspendRequest): okhttp3.Request =
+        okhttp3.Request.Builder().apply {
             url(mn.url)
             method(mn.method, null)
             ArrayList<String>(20).let { pairs ->
@@ -54,9 +55,9 @@ object AppUtils {
                         pairs.add(StringUtils.trim(value).toString())
                     }
                 }
-                headersBuilder = HeaderList(pairs.toTypedArray()).newBuilder()
+                headers(okhttp3.Headers.headersOf(*pairs.toTypedArray()))
             }
-        }.let { BuiltRequest(it) }
+        }.build()
 
     @JvmStatic
     fun ceilRound(f: Float): Int = Math.round(Math.ceil(f.toDouble()).toFloat())
@@ -73,24 +74,24 @@ object AppUtils {
 
             // The first line is always {"meta":{"type":"setting"}}, followed by one record per
             // setting.
-            writer.write(JsonConfig.json.encodeToString(metaJson))
+            writer.write(JsonHolder.json.encodeToString(metaJson))
             writer.newLine()
 
             // One JSON line per setting: its key and current value
-            PrefsStore.preferences.forEach { item ->
+            PrefsStore.entries.forEach { item ->
                 val record = buildJsonObject {
                     put("key", item.key)
                     when (item) {
-                        is StringSetting -> put("value", item.get())
-                        is IntSetting, is LongSetting -> put("value", (item as NumberSetting).get() as Number)
-                        is BooleanSetting -> put("value", item.get() as Boolean)
-                        is RawSetting -> put(
+                        is PrefsKey -> put("value", item.get() as String?)
+                        is IntPreference, is LongPreference -> put("value", item.get() as Number)
+                        is BooleanPreference -> put("value", item.get() as Boolean)
+                        is CachedPreference -> put(
                             "value",
-                            PrefsStore.storage.sharedPreferences.getString(item.key, null)
+                            Prefs.store.preferences.getString(item.key, null)
                         )
                     }
                 }
-                writer.write(JsonConfig.json.encodeToString(record))
+                writer.write(JsonHolder.json.encodeToString(record))
                 writer.newLine()
             }
         }
@@ -158,7 +159,7 @@ object AppUtils {
                 val resourceId = a.getResourceId(1, 0)
                 try {
                     // An inflation failure returns null instead of throwing.
-                    ColorStateListInflater.createFromXml(resources, resources.getXml(resourceId), theme)
+                    androidx.core.content.res.ColorStateListInflaterCompat.createFromXml(resources, resources.getXml(resourceId), theme)
                 } catch (e: Exception) {
                     null
                 }
@@ -170,25 +171,10 @@ object AppUtils {
     fun loadAttrValue(
         a: TypedArray, xp: XmlPullParser, theme: Resources.Theme?,
         localAttrName: String, index: Int
-    ): ComplexColor =
-        if (hasAttribute(
-                xp,
-                localAttrName
-            )
-        ) run {
-            val tv = TypedValue()
-            a.getValue(index, tv)
-            if (tv.type in 28..31) ComplexColor(null, null, tv.data)
-            else {
-                val inflated = try {
-                    ComplexColor.inflate(a.resources, a.getResourceId(index, 0), theme)
-                } catch (e: Exception) {
-                    null
-                }
-                // An absent attribute or a failed inflation both give a ComplexColor with color 0.
-                inflated ?: ComplexColor(null, null, 0)
-            }
-        } else ComplexColor(null, null, 0)
+    ): androidx.core.content.res.ComplexColorCompat =
+        // A colour int is used as it is; a resource is inflated. An absent attribute or a failed
+        // inflation both give a ComplexColorCompat with color 0.
+        androidx.core.content.res.TypedArrayUtils.getNamedComplexColor(a, xp, theme, localAttrName, index, 0)
 
     @JvmStatic
     fun hasAttribute(xp: XmlPullParser, localAttrName: String): Boolean =

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds captured arguments and passes them unchanged to NavItemFactory.render each time it is

@@ -1,4 +1,19 @@
 package unnamed;
+import androidx.room.util.DBUtil;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.ExceptionsKt;
+import kotlin.NoWhenBranchMatchedException;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -31,11 +46,11 @@ import module.webpage.website.WebSiteSetDB;
  * Runs one of fifteen background tasks on target, chosen by kind. Kinds 0 to 13 each expect a
  * specific target type, as cast in o. Any other kind is treated as 14, with a String target.
  */
-public final class BackgroundWorker extends q34 implements ze1 {
+public final class BackgroundWorker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object target;
 
-    public BackgroundWorker(Object obj, qj0 continuation, int i) {
+    public BackgroundWorker(Object obj, Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.target = obj;
@@ -47,78 +62,78 @@ public final class BackgroundWorker extends q34 implements ze1 {
      * whatever s yields.
      */
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        nk0 scopeProvider = (nk0) obj;
-        qj0 continuation = (qj0) obj2;
+        CoroutineScope scopeProvider = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (i) {
             case 5:
-                return ((BackgroundWorker) o(continuation, scopeProvider)).s(ci4.a);
+                return ((BackgroundWorker) o(continuation, scopeProvider)).s(Unit.INSTANCE);
             case 9:
-                return ((BackgroundWorker) o(continuation, scopeProvider)).s(ci4.a);
+                return ((BackgroundWorker) o(continuation, scopeProvider)).s(Unit.INSTANCE);
             case 0:
                 BackgroundWorker backgroundWorker = (BackgroundWorker) o(continuation, scopeProvider);
-                ci4 unit = ci4.a;
+                Unit unit = Unit.INSTANCE;
                 backgroundWorker.s(unit);
                 return unit;
             case 1:
                 BackgroundWorker backgroundWorker2 = (BackgroundWorker) o(continuation, scopeProvider);
-                ci4 unit2 = ci4.a;
+                Unit unit2 = Unit.INSTANCE;
                 backgroundWorker2.s(unit2);
                 return unit2;
             case 2:
                 BackgroundWorker backgroundWorker3 = (BackgroundWorker) o(continuation, scopeProvider);
-                ci4 unit3 = ci4.a;
+                Unit unit3 = Unit.INSTANCE;
                 backgroundWorker3.s(unit3);
                 return unit3;
             case 3:
                 BackgroundWorker backgroundWorker4 = (BackgroundWorker) o(continuation, scopeProvider);
-                ci4 unit4 = ci4.a;
+                Unit unit4 = Unit.INSTANCE;
                 backgroundWorker4.s(unit4);
                 return unit4;
             case 4:
                 BackgroundWorker backgroundWorker5 = (BackgroundWorker) o(continuation, scopeProvider);
-                ci4 unit5 = ci4.a;
+                Unit unit5 = Unit.INSTANCE;
                 backgroundWorker5.s(unit5);
                 return unit5;
             case 6:
                 BackgroundWorker backgroundWorker6 = (BackgroundWorker) o(continuation, scopeProvider);
-                ci4 unit6 = ci4.a;
+                Unit unit6 = Unit.INSTANCE;
                 backgroundWorker6.s(unit6);
                 return unit6;
             case 7:
                 BackgroundWorker backgroundWorker7 = (BackgroundWorker) o(continuation, scopeProvider);
-                ci4 unit7 = ci4.a;
+                Unit unit7 = Unit.INSTANCE;
                 backgroundWorker7.s(unit7);
                 return unit7;
             case 8:
                 BackgroundWorker backgroundWorker8 = (BackgroundWorker) o(continuation, scopeProvider);
-                ci4 unit8 = ci4.a;
+                Unit unit8 = Unit.INSTANCE;
                 backgroundWorker8.s(unit8);
                 return unit8;
             case 10:
                 BackgroundWorker backgroundWorker9 = (BackgroundWorker) o(continuation, scopeProvider);
-                ci4 unit9 = ci4.a;
+                Unit unit9 = Unit.INSTANCE;
                 backgroundWorker9.s(unit9);
                 return unit9;
             case 11:
                 BackgroundWorker backgroundWorker10 = (BackgroundWorker) o(continuation, scopeProvider);
-                ci4 unit10 = ci4.a;
+                Unit unit10 = Unit.INSTANCE;
                 backgroundWorker10.s(unit10);
                 return unit10;
             case 12:
                 BackgroundWorker backgroundWorker11 = (BackgroundWorker) o(continuation, scopeProvider);
-                ci4 unit11 = ci4.a;
+                Unit unit11 = Unit.INSTANCE;
                 backgroundWorker11.s(unit11);
                 return unit11;
             case 13:
                 BackgroundWorker backgroundWorker12 = (BackgroundWorker) o(continuation, scopeProvider);
-                ci4 unit12 = ci4.a;
+                Unit unit12 = Unit.INSTANCE;
                 backgroundWorker12.s(unit12);
                 return unit12;
             default:
                 BackgroundWorker backgroundWorker13 = (BackgroundWorker) o(continuation, scopeProvider);
-                ci4 unit13 = ci4.a;
+                Unit unit13 = Unit.INSTANCE;
                 backgroundWorker13.s(unit13);
                 return unit13;
         }
@@ -128,8 +143,7 @@ public final class BackgroundWorker extends q34 implements ze1 {
      * Copies kind and target into a new instance for the given continuation. A target of the wrong
      * type for its kind fails with ClassCastException here, before any work starts.
      */
-    @Override
-    public final qj0 o(qj0 continuation, Object obj) {
+    public final Continuation o(Continuation continuation, Object obj) {
         switch (this.kind) {
             case 0:
                 return new BackgroundWorker((MultiTaskRunnable) this.target, continuation, 0);
@@ -144,7 +158,7 @@ public final class BackgroundWorker extends q34 implements ze1 {
             case 5:
                 return new BackgroundWorker((jr0) this.target, continuation, 5);
             case 6:
-                return new BackgroundWorker((HistoryEntry) this.target, continuation, 6);
+                return new BackgroundWorker((History) this.target, continuation, 6);
             case 7:
                 return new BackgroundWorker((HomeItemDB) this.target, continuation, 7);
             case 8:
@@ -164,7 +178,6 @@ public final class BackgroundWorker extends q34 implements ze1 {
         }
     }
 
-    @Override
     public final Object s(Object obj) {
         int i = this.kind;
         // Stays null so kind 9 can return null for a widget type it does not handle.
@@ -174,14 +187,14 @@ public final class BackgroundWorker extends q34 implements ze1 {
         int index = 0;
         switch (i) {
             case 0: {
-                jt4.C0(obj);
+                ResultKt.throwOnFailure(obj);
                 ((MultiTaskRunnable) this.target).run();
-                return ci4.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Context context = (Context) this.target;
-                ci4 unit = ci4.a;
-                jt4.C0(obj);
+                Unit unit = Unit.INSTANCE;
+                ResultKt.throwOnFailure(obj);
                 // Automatic backup, then removal of backups older than the configured number of days
                 if ((Boolean) SettingsKeys.autoBackup.get()
                         && PermissionHelper.isGranted(context, StringUtils.listOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}))) {
@@ -213,27 +226,27 @@ public final class BackgroundWorker extends q34 implements ze1 {
                     // abs makes a negative saveDays still count back from now. With 30, the cutoff
                     // passed to the query is 30 days before now.
                     calendar.add(Calendar.DATE, -Math.abs(saveDays));
-                    p44 dbLazy = DB.lazyInstance;
+                    Lazy dbLazy = DB.lazyInstance;
                     BackupDao backupDao = DBProvider.get().backupDao();
                     long cutoff = calendar.getTimeInMillis();
-                    for (BackupRecord record : (List<BackupRecord>) pa2.Y(backupDao.db, true, false, new BackupDaoQuery(0, cutoff))) {
+                    for (BackupRecord record : (List<BackupRecord>) DBUtil.performBlocking(backupDao.db, true, false, new BackupDaoQuery(0, cutoff))) {
                         // The row is deleted in finally, so it goes even if the file delete
                         // throws. File.delete returns false rather than throwing for a missing
                         // file, so rows whose files are already gone are removed too.
                         try {
                             new File(record.filePath).delete();
                         } finally {
-                            p44 recordLazy = DB.lazyInstance;
+                            Lazy recordLazy = DB.lazyInstance;
                             BackupDao dao = DBProvider.get().backupDao();
-                            pa2.Y(dao.db, false, true, new BackupDaoDelete(dao, record, 0));
+                            DBUtil.performBlocking(dao.db, false, true, new BackupDaoDelete(dao, record, 0));
                         }
                     }
                 }
                 return unit;
             }
             case 2: {
-                jt4.C0(obj);
-                p44 homeLazy = HomeItemDB.lazyInstance;
+                ResultKt.throwOnFailure(obj);
+                Lazy homeLazy = HomeItemDB.lazyInstance;
                 HomeItemDao dao = HomeItemDBProvider.get().homeItemDao();
                 BookmarkEntity bookmark = (BookmarkEntity) this.target;
                 String bookmarkTitle = bookmark.title;
@@ -250,51 +263,51 @@ public final class BackgroundWorker extends q34 implements ze1 {
                 HomeItemDao.insert(dao, title, url, group, "#FFFFFF", 0, "", now,
                         "" + Math.abs(h04.q(h04.q(uuid, "-", ""), "/", "").hashCode())
                         + Math.abs(Long.hashCode(System.currentTimeMillis())), 7680);
-                return ci4.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                jt4.C0(obj);
+                ResultKt.throwOnFailure(obj);
                 HashMap byId = DownloadListeners.byId;
                 DownloadTask task = (DownloadTask) this.target;
                 // The task's own listener in byId is notified first.
                 ListenerEntry entry = (ListenerEntry) byId.get(Long.valueOf(task.id));
                 if (entry != null) {
-                    le1 callback = entry.callback;
+                    Function1 callback = entry.callback;
                     if (callback != null) {
-                        callback.h(task);
+                        callback.invoke(task);
                     }
                 }
                 // Only tasks with a positive id also reach every listener in all. A task with id 0
                 // or below is seen only by its byId entry.
                 if (task.id > 0L) {
                     for (Map.Entry listener : (Set<Map.Entry>) DownloadListeners.all.entrySet()) {
-                        le1 callback = ((ListenerEntry) listener.getValue()).callback;
+                        Function1 callback = ((ListenerEntry) listener.getValue()).callback;
                         if (callback != null) {
-                            callback.h(task);
+                            callback.invoke(task);
                         }
                     }
                 }
-                return ci4.a;
+                return Unit.INSTANCE;
             }
             case 4: {
-                jt4.C0(obj);
+                ResultKt.throwOnFailure(obj);
                 Prefs prefs = PrefsProvider.get();
                 VersionInfo info = (VersionInfo) this.target;
                 ly1 json = xz1.a;
                 // The info is stored before latestVersion is set, so if storing throws,
                 // latestVersion keeps its old value.
-                prefs.putString("checkVersion.v3", json.c((j02) pa2.J(VersionInfo.Companion.serializer()), info));
+                prefs.putString("checkVersion.v3", json.c((j02) BuiltinSerializersKt.getNullable(VersionInfo.Companion.serializer()), info));
                 UpdateState.latestVersion = ((VersionInfo) this.target).version;
-                return ci4.a;
+                return Unit.INSTANCE;
             }
             case 5: {
-                jt4.C0(obj);
+                ResultKt.throwOnFailure(obj);
                 jr0 cache = (jr0) this.target;
                 // Holding X keeps the state check and both steps together against other holders of
                 // the same lock. Nothing runs unless c0 is set and d0 is clear.
                 synchronized (cache.X) {
                     if (!cache.c0 || cache.d0) {
-                        return ci4.a;
+                        return Unit.INSTANCE;
                     }
                     try {
                         // The callee declares no checked exception, so javac needs this to accept the catch
@@ -322,20 +335,20 @@ public final class BackgroundWorker extends q34 implements ze1 {
                         cache.a0 = new j83(sink);
                     }
                 }
-                return ci4.a;
+                return Unit.INSTANCE;
             }
             case 6: {
-                jt4.C0(obj);
-                p44 historyLazy = HistoryDB.lazyInstance;
+                ResultKt.throwOnFailure(obj);
+                Lazy historyLazy = HistoryDB.lazyInstance;
                 HistoryDao dao = HistoryDBProvider.get().historyDao();
-                HistoryEntry[] entries = {(HistoryEntry) this.target};
-                pa2.Y(dao.db, false, true, new DispatchLambda2(21, dao, entries));
-                return ci4.a;
+                History[] entries = {(History) this.target};
+                DBUtil.performBlocking(dao.db, false, true, new DispatchLambda2(21, dao, entries));
+                return Unit.INSTANCE;
             }
             case 7: {
-                jt4.C0(obj);
+                ResultKt.throwOnFailure(obj);
                 HomeItemDB homeDb = (HomeItemDB) this.target;
-                p44 prefsLazy = homeDb.prefsLazy;
+                Lazy prefsLazy = homeDb.prefsLazy;
                 Prefs prefs = (Prefs) prefsLazy.getValue();
                 // The flag is written only after the insert, so if the insert throws, the item is
                 // tried again on the next run. A null icon is stored as an empty string.
@@ -348,10 +361,10 @@ public final class BackgroundWorker extends q34 implements ze1 {
                             icon == null ? "" : icon, 0L, null, 8140);
                     ((Prefs) prefsLazy.getValue()).putBoolean("init_mita", true);
                 }
-                return ci4.a;
+                return Unit.INSTANCE;
             }
             case 8: {
-                jt4.C0(obj);
+                ResultKt.throwOnFailure(obj);
                 // Sync the stored home items with the ones currently shown
                 HomeAdapter adapter = ((HomeView) this.target).getAda();
                 Iterable data;
@@ -368,7 +381,7 @@ public final class BackgroundWorker extends q34 implements ze1 {
                     }
                 }
                 ArrayList removed = new ArrayList<>();
-                p44 homeLazy = HomeItemDB.lazyInstance;
+                Lazy homeLazy = HomeItemDB.lazyInstance;
                 Iterable stored = HomeItemDBProvider.get().homeItemDao().getAll();
                 ArrayList missing = new ArrayList<>();
                 // A stored item whose id matches no shown item is deleted. Matching is a linear
@@ -392,7 +405,7 @@ public final class BackgroundWorker extends q34 implements ze1 {
                 int removedCount = removed.size();
                 for (int j = 0; j < removedCount; j++) {
                     HomeItem item = (HomeItem) removed.get(j);
-                    p44 itemLazy = HomeItemDB.lazyInstance;
+                    Lazy itemLazy = HomeItemDB.lazyInstance;
                     HomeItemDBProvider.get().homeItemDao().delete(item, false);
                 }
                 ArrayList changed = new ArrayList<>();
@@ -400,7 +413,7 @@ public final class BackgroundWorker extends q34 implements ze1 {
                 while (index < shownCount) {
                     HomeItem item = (HomeItem) shown.get(index);
                     index++;
-                    p44 itemLazy = HomeItemDB.lazyInstance;
+                    Lazy itemLazy = HomeItemDB.lazyInstance;
                     HomeItem storedItem = HomeItemDBProvider.get().homeItemDao().findById(item.id);
                     // An item absent from the store compares its order against null, so it is
                     // passed to HomeItemJob whenever its own order is non-null. Equal orders
@@ -411,10 +424,10 @@ public final class BackgroundWorker extends q34 implements ze1 {
                         StringUtils.launch(new HomeItemJob(6, null, dao, item));
                     }
                 }
-                return ci4.a;
+                return Unit.INSTANCE;
             }
             case 9: {
-                jt4.C0(obj);
+                ResultKt.throwOnFailure(obj);
                 ClassifierHolder holder = (ClassifierHolder) this.target;
                 Context context = holder.context;
                 WidgetType widgetType = holder.widgetType;
@@ -425,8 +438,7 @@ public final class BackgroundWorker extends q34 implements ze1 {
                 // and returns null, leaving holder.classifier unchanged.
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        r21.a();
-                        return classifier;
+                        throw new NoWhenBranchMatchedException();
                     }
                     widget = "textview";
                 } else {
@@ -440,18 +452,18 @@ public final class BackgroundWorker extends q34 implements ze1 {
                 return classifier;
             }
             case 10: {
-                jt4.C0(obj);
+                ResultKt.throwOnFailure(obj);
                 ObserverList list = (ObserverList) this.target;
                 // The contents are replaced wholesale, so between clear and addAll the list is
                 // empty.
                 list.clear();
                 TabManager tabManager = TabManager.instance;
                 list.addAll((CopyOnWriteArrayList) tabManager.entries);
-                return ci4.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 UaDB uaDb = (UaDB) this.target;
-                jt4.C0(obj);
+                ResultKt.throwOnFailure(obj);
                 Context context = APP.appContext;
                 SharedPreferences sharedPreferences = context.getSharedPreferences("ua", 0);
                 if (!sharedPreferences.getBoolean("init_user_agent", false)) {
@@ -461,11 +473,11 @@ public final class BackgroundWorker extends q34 implements ze1 {
                     // Only rows whose sno starts with sys_ count as existing. A preset is inserted
                     // only when its sno is not among them, so running again adds no duplicates.
                     Iterable systemRows = QueryHelper.query(uaDb.uaDao(), null, null, "sno", "sno like 'sys_%'", null, false, 115).rows;
-                    ArrayList existing = new ArrayList<>(yb0.m(systemRows, 10));
+                    ArrayList existing = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(systemRows, 10));
                     for (UserAgent ua : (Iterable<UserAgent>) systemRows) {
                         existing.add(ua.sno);
                     }
-                    Iterable presets = xb0.P0(uaDb.presets);
+                    Iterable presets = CollectionsKt.reversed(uaDb.presets);
                     ArrayList added = new ArrayList<>();
                     for (Object item : presets) {
                         if (!existing.contains(((UserAgent) item).sno)) {
@@ -482,16 +494,16 @@ public final class BackgroundWorker extends q34 implements ze1 {
                     // The default agent's row id becomes userAgentId. A null id stores -1, and
                     // when no row matches, the setting is left as it was.
                     String where = "sno = '" + uaDb.defaultUa.sno + "'";
-                    UserAgent current = (UserAgent) xb0.D0(QueryHelper.query(dao, null, null, "id", where, null, false, 16).rows);
+                    UserAgent current = (UserAgent) CollectionsKt.firstOrNull(QueryHelper.query(dao, null, null, "id", where, null, false, 16).rows);
                     if (current != null) {
                         Long id = current.id;
                         SettingsKeys.userAgentId.set(id != null ? id.longValue() : -1L);
                     }
                 }
-                return ci4.a;
+                return Unit.INSTANCE;
             }
             case 12: {
-                jt4.C0(obj);
+                ResultKt.throwOnFailure(obj);
                 PendingLoad load = (PendingLoad) this.target;
                 LoadTask task = load.task;
                 // Cancels any running task and clears the field, so a second call does nothing.
@@ -499,22 +511,32 @@ public final class BackgroundWorker extends q34 implements ze1 {
                     task.cancel();
                 }
                 load.task = null;
-                return ci4.a;
+                return Unit.INSTANCE;
             }
             case 13: {
-                jt4.C0(obj);
+                ResultKt.throwOnFailure(obj);
                 BrowserPage page = (BrowserPage) this.target;
-                p44 siteLazy = WebSiteSetDB.lazyInstance;
+                Lazy siteLazy = WebSiteSetDB.lazyInstance;
                 // siteSettings is replaced with the lookup for the page's current url.
                 page.siteSettings = WebSiteSetDBProvider.get().lookup(page.url);
-                return ci4.a;
+                return Unit.INSTANCE;
             }
             default: {
-                jt4.C0(obj);
+                ResultKt.throwOnFailure(obj);
                 StringProcessor processor = StringProcessor.INSTANCE;
                 StringProcessor.process((String) this.target);
-                return ci4.a;
+                return Unit.INSTANCE;
             }
         }
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return o(completion, value);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        return s(result);
     }
 }

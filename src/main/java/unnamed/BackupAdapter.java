@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +21,7 @@ import java.math.RoundingMode;
  */
 public final class BackupAdapter extends AdapterBase implements d82 {
     @Override
-    public final void s(BaseViewHolder baseviewholder, Object item) {
+    public final void convert(BaseViewHolder baseviewholder, Object item) {
         VBViewHolder helper = (VBViewHolder) baseviewholder;
         ((BackupLog) item).getClass();
         BackupItemBinding binding = (BackupItemBinding) helper.binding;
@@ -59,24 +60,24 @@ public final class BackupAdapter extends AdapterBase implements d82 {
     }
 
     @Override
-    public final jl4 onCreateViewHolder(ViewGroup viewGroup) {
+    public final RootViewProvider onCreateViewHolder(ViewGroup viewGroup) {
         // id always holds the view being looked up, so the log names the first one missing. Null
         // is returned in that case.
         View view = LayoutInflater.from(this.v()).inflate(R.layout.backup_item, viewGroup, false);
         int id = R.id.path;
-        TextView path = (TextView) ju3.d(view, R.id.path);
+        TextView path = (TextView) ViewBindings.findChildViewById(view, R.id.path);
         if(path != null) {
             id = R.id.size;
-            TextView size = (TextView) ju3.d(view, R.id.size);
+            TextView size = (TextView) ViewBindings.findChildViewById(view, R.id.size);
             if(size != null) {
                 id = R.id.time;
-                TextView time = (TextView) ju3.d(view, R.id.time);
+                TextView time = (TextView) ViewBindings.findChildViewById(view, R.id.time);
                 if(time != null) {
                     id = R.id.tv;
-                    TextView tv = (TextView) ju3.d(view, R.id.tv);
+                    TextView tv = (TextView) ViewBindings.findChildViewById(view, R.id.tv);
                     if(tv != null) {
                         id = R.id.type;
-                        TextView type = (TextView) ju3.d(view, R.id.type);
+                        TextView type = (TextView) ViewBindings.findChildViewById(view, R.id.type);
                         if(type != null) {
                             return new BackupItemBinding((ConstraintLayout) view, path, size, time, tv, type);
                         }

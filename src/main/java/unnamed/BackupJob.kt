@@ -3,7 +3,13 @@ package unnamed
 import android.content.Context
 import db.DB
 import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
 import java.util.Date
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,31 +22,31 @@ suspend fun backupJob(
     // makeUniqueFileName.
     val timeStamp = DateUtils.formatDate(Date(), "yyyyMMdd")
     val backupFile = File(
-        makeUniqueFileName(
-            filePathResolverD() + "bz-backup-$timeStamp.zip"
+        ScriptUtils.makeUniqueFileName(
+            BackupPaths.BACKUP_DIR + "bz-backup-$timeStamp.zip"
         )
     )
     val bookmarksFile = File(
-        filePathResolverD() +
+        BackupPaths.BACKUP_DIR +
                 "bookmark-$timeStamp.html"
     )
     val settingsFile = File(
-        filePathResolverD() +
+        BackupPaths.BACKUP_DIR +
                 "setting-$timeStamp.txt"
     )
     val homeIconsFile = File(
-        filePathResolverD() +
+        BackupPaths.BACKUP_DIR +
                 "homeicon-$timeStamp.txt"
     )
     try {
-        KIND_5.exportBookmarks(
+        JsBridgeHandler.KIND_5.exportBookmarks(
             bookmarksFile.absolutePath,
             null
         )
         AppUtils.writeSettingsFile(settingsFile.absolutePath)
         TypefaceCallback.writeHomeIcons(homeIconsFile.absolutePath)
-        val filesToZip = CursorUtil.asList(
-            arrayOf(
+        val filesToZip = listOf(
+            *arrayOf(
                 bookmarksFile,
                 settingsFile,
                 homeIconsFile
@@ -52,13 +58,13 @@ suspend fun backupJob(
         bookmarksFile.delete()
         settingsFile.delete()
         homeIconsFile.delete()
-        val backupDao = DB.lazyInstance.backupDao()
+        val backupDao = (DB.lazyInstance.value as DB).getBackupLogDao()
         val backupEntry = BackupLog()
-        backupEntry.fileName = backupFile.name
+        backupEntry.name = backupFile.name
         // Read after zipping, so the logged size is that of the finished archive.
-        backupEntry.fileSize = backupFile.length()
-        backupEntry.filePath = backupFile.absolutePath
-        backupEntry.createdAt = System.currentTimeMillis()
+        backupEntry.size = backupFile.length()
+        backupEntry.path = backupFile.absolutePath
+        backupEntry.createTime = System.currentTimeMillis()
         backupEntry.type = backupType
         backupDao.insert(backupEntry)
     } catch (e: Exception) {
@@ -72,6 +78,34 @@ suspend fun backupJob(
         // Always hand the backup file back on the main thread, whether or not the backup succeeded
         withContext(Dispatchers.Main) {
             onResult(backupFile)
+        }
+    }
+}
+
+/**
+ * The backup as a launchable block: new BackupJob(type, context, onResult, null) runs backupJob.
+ * onResult (a Function1 taking the File) gets the zip on the main thread.
+ */
+class BackupJob(
+    private val backupType: Int,
+    private val context: Context,
+    private val onResult: Function1<Any?, Any?>,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        backupJob(backupType, context) { file -> onResult(file) }
+    }
+}
+
+/**
+ * Writes the given files into a new zip at target, each as one entry named after the file.
+ */
+fun zipFiles(files: List<File>, target: File) {
+    ZipOutputStream(FileOutputStream(target)).use { zip ->
+        for (file in files) {
+            zip.putNextEntry(ZipEntry(file.name))
+            FileInputStream(file).use { it.copyTo(zip) }
+            zip.closeEntry()
         }
     }
 }

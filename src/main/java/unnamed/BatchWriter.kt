@@ -1,12 +1,14 @@
 package unnamed
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.JsonObject
 
 import java.util.LinkedHashMap
 import module.gm.GmDB
 
 class BatchWriter(
     private val ids: List<*>,
-    private val sender: BrowserContext,
-    private val call: ReadOnlyStringMap,
+    private val sender: JsBridge,
+    private val call: JsonObject,
 ) {
     suspend fun deleteScripts() {
         val names = ids
@@ -19,10 +21,10 @@ class BatchWriter(
         }
 
         val paramsMap = LinkedHashMap<String, wy1>()
-        val trueElement = JsonValues.of(true)
+        val trueElement = JsonPrimitive(true)
         // Success is reported only after every id has been deleted.
         paramsMap["data"] = trueElement
-        val params = ReadOnlyStringMap(paramsMap)
+        val params = JsonObject(paramsMap)
         sender.dispatch(call, "success", params, true)
     }
 
@@ -31,6 +33,6 @@ class BatchWriter(
             val ruleId = (id as Number).toLong()
             AdRuleManager.deleteRuleFile(ruleId)
         }
-        BrowserContext.invokeCallback(sender, call, "success", null, 6)
+        JsBridge.invokeCallback(sender, call, "success", null, 6)
     }
 }

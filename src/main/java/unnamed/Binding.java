@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+
 import java.util.Collection;
 
 public final class Binding {
     public final ScopeName scope;
     public final PageRecord key;
-    public final Function22 factory;
+    public final Function2 factory;
     public Object binds = EmptyValue.EMPTY;
 
-    public Binding(ScopeName scopeName, PageRecord pageRecord, Function22 function22) {
+    public Binding(ScopeName scopeName, PageRecord pageRecord, Function2 function22) {
         // Fails fast with a NullPointerException on a null scope.
         scopeName.getClass();
         this.scope = scopeName;
@@ -56,7 +59,7 @@ public final class Binding {
         // The binds list is appended only when it holds entries.
         if (!((Collection) this.binds).isEmpty()) {
             sb.append(",binds:");
-            CollectionUtilsKt.joinTo((Iterable) this.binds, sb, ",", new ActionDispatcher2(13), 60);
+            CollectionsKt.joinTo((Iterable) this.binds, sb, ",", "", "", -1, "...", new ActionDispatcher2(13));
         }
         sb.append(']');
         return sb.toString();

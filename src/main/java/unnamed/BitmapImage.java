@@ -81,7 +81,7 @@ public final class BitmapImage implements DrawableRef {
         if (!(object instanceof BitmapImage)) {
             return false;
         }
-        if (!EqualityHelper.areEqual(this.bitmap, ((BitmapImage)object).bitmap)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.bitmap, ((BitmapImage)object).bitmap)) {
             return false;
         }
         return true;

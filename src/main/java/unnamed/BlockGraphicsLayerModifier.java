@@ -22,7 +22,7 @@ public final class BlockGraphicsLayerModifier extends ModifierNode implements Dr
     public MeasureOutcome measure(LayoutFactory factory, MeasureSource source, long constraints) {
         final PlacedItem placed = source.measure(constraints);
         // The child is measured with the same constraints, and its size is reported unchanged.
-        return factory.layout(placed.width, placed.height, ShareType.EMPTY, new PlacementAction(5, placed, this));
+        return factory.layout(placed.width, placed.height, kotlin.collections.MapsKt.emptyMap(), new PlacementAction(5, placed, this));
     }
 
     @Override

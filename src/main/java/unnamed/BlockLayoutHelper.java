@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.util.DBUtil;
+
 public final class BlockLayoutHelper {
     public final AppDatabase host;
     public final EntityInsertAdapter cacheA;
@@ -17,6 +19,6 @@ public final class BlockLayoutHelper {
      */
     public final void submitChange(long access) {
         DbQueryFunction canAwaitTransaction = new DbQueryFunction(3, access);
-        BuiltinSerializers.perform(this.host, false, true, canAwaitTransaction);
+        DBUtil.performBlocking(this.host, false, true, canAwaitTransaction);
     }
 }

@@ -1,4 +1,12 @@
 package unnamed;
+import kotlin.ResultKt;
+import androidx.compose.runtime.EffectsKt;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 import android.view.View;
@@ -12,7 +20,7 @@ import module.bookmark_and_history.bookmark.room.BookmarkDB;
  * Suspend lambda with four bodies chosen by kind. What primary, secondary and tertiary hold
  * depends on kind, as the casts in create show.
  */
-public final class BookmarkActionContinuation extends SuspendLambda implements Function22 {
+public final class BookmarkActionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     // Selects which of the four coroutine bodies this instance runs.
     public final int kind;
     public Object scope;
@@ -24,7 +32,7 @@ public final class BookmarkActionContinuation extends SuspendLambda implements F
      * Builds kind 3. Here scope holds the WebContent rather than a coroutine scope, and the
      * default branch of create relies on that.
      */
-    public BookmarkActionContinuation(WebContent webContent, ItemViewHolder holder, MenuItemAdapter2 adapter, BookmarkTypeInfo typeInfo, Continuation completion) {
+    public BookmarkActionContinuation(WebContent webContent, ItemHolder2 holder, MenuItemAdapter2 adapter, MenuEntry typeInfo, Continuation completion) {
         super(2, completion);
         this.kind = 3;
         this.scope = webContent;
@@ -72,7 +80,6 @@ public final class BookmarkActionContinuation extends SuspendLambda implements F
         }
     }
 
-    @Override
     public final Continuation create(Continuation completion, Object value) {
         switch (this.kind) {
             case 0:
@@ -90,7 +97,7 @@ public final class BookmarkActionContinuation extends SuspendLambda implements F
             default:
                 // Kind 3 passes this.scope (the WebContent) on, so the incoming coroutine scope
                 // value is dropped.
-                return new BookmarkActionContinuation((WebContent) this.scope, (ItemViewHolder) this.primary, (MenuItemAdapter2) this.secondary, (BookmarkTypeInfo) this.tertiary, completion);
+                return new BookmarkActionContinuation((WebContent) this.scope, (ItemHolder2) this.primary, (MenuItemAdapter2) this.secondary, (MenuEntry) this.tertiary, completion);
         }
     }
 
@@ -103,7 +110,7 @@ public final class BookmarkActionContinuation extends SuspendLambda implements F
         switch (this.kind) {
             case 0:
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-                ScriptUtils.throwIfFailed(result);
+                ResultKt.throwOnFailure(result);
                 Adapter adapter = (Adapter) obj;
                 String title = (String) obj3;
                 DialogBuilder dialogHelper = new DialogBuilder((Context) adapter.context, 14);
@@ -118,7 +125,7 @@ public final class BookmarkActionContinuation extends SuspendLambda implements F
                 return unit;
             case 1:
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.scope;
-                ScriptUtils.throwIfFailed(result);
+                ResultKt.throwOnFailure(result);
                 BookmarkView bookmarkView = (BookmarkView) obj;
                 BaseAdapter2 adapter2 = bookmarkView.getAdapter();
                 List list = (List) obj3;
@@ -132,24 +139,24 @@ public final class BookmarkActionContinuation extends SuspendLambda implements F
                 if (list != null) {
                     // The list is sorted before it is posted, so the adapter receives it already
                     // in the chosen order.
-                    EntityInserter.sortByOrder(SettingsKeys.bookmarkSortType.getValue(), list);
+                    EntityInserter.sortByOrder(SettingsKeys.bookmarkSortType.get(), list);
                 }
                 View view = adapter2.rootView;
                 // If the root view is null, the list is never handed to the adapter, but the
                 // supplier below still runs.
                 if (view != null) {
-                    view.post(new TaskRunnable(7, adapter2, list));
+                    view.post(new TaskRunnable(17, adapter2, list));
                 }
                 ((Supplier2) obj2).get();
                 return unit;
             case 2:
                 CoroutineScope coroutineScope3 = (CoroutineScope) this.scope;
-                ScriptUtils.throwIfFailed(result);
+                ResultKt.throwOnFailure(result);
                 // The callback is static and shared. It is cleared after finish on every run, so
                 // it fires at most once.
-                Function22 pendingCallback = BookmarkCutActivity.pendingCallback;
+                Function2 pendingCallback = BookmarkCutActivity.pendingCallback;
                 if (pendingCallback != null) {
-                    String url = (String) ((ContentHolder) obj).url;
+                    String url = ((ContentHolder) obj).folderId;
                     String saveDir = (String) obj3;
                     pendingCallback.invoke(url, saveDir);
                 }
@@ -158,17 +165,22 @@ public final class BookmarkActionContinuation extends SuspendLambda implements F
                 return unit;
             default:
                 BaseAdapter2 adapter3 = (MenuItemAdapter2) obj3;
-                ScriptUtils.throwIfFailed(result);
+                ResultKt.throwOnFailure(result);
                 Lazy lazy = BookmarkDB.lazyDao;
-                boolean bookmark = CompatUtils.getBookmarkDatabase().hasBookmark(((WebContent) this.scope).getUrl());
-                ItemViewHolder holder = (ItemViewHolder) obj;
+                boolean bookmark = AppGlobals.getBookmarkDatabase().hasBookmark(((WebContent) this.scope).getUrl());
+                ItemHolder2 holder = (ItemHolder2) obj;
                 // The label depends on whether the current URL already has a bookmark.
                 if (bookmark) {
-                     holder.textView.setText(adapter3.getContext().getString(com.obtezo.bbrowser.R.string.ed_bookmark));
+                     holder.titleView.setText(adapter3.getContext().getString(com.obtezo.bbrowser.R.string.ed_bookmark));
                 } else {
-                     holder.textView.setText(adapter3.getContext().getString(((BookmarkTypeInfo) obj2).resId));
+                     holder.titleView.setText(adapter3.getContext().getString(((MenuEntry) obj2).titleRes));
                 }
                 return unit;
         }
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return create(completion, value);
     }
 }

@@ -127,10 +127,10 @@ public final class BookmarkActionCoroutine extends SuspendLambda implements Func
                 BrowserPage page = (BrowserPage) this.first;
                 DialogBuilder dialog = new DialogBuilder(page.getIcon(), 14);
                 str = (String) this.second;
-                dialog.setView("保存网站 " + str + " 的密码吗？");
+                dialog.setMessage("保存网站 " + str + " 的密码吗？");
                 // The never-ask-again choice for this site is handled by a callback bound to this
                 // page.
-                dialog.setCancelable(new PageCallback(3, page), "此网站一律不提示");
+                dialog.setPositiveButton(new PageCallback(3, page), "此网站一律不提示");
                 dialog.setNegativeButton("取消", null, null);
                 DefaultDialogAction defaultAction = DefaultDialogAction.INSTANCE;
                 dialog.items.add(defaultAction);
@@ -145,7 +145,7 @@ public final class BookmarkActionCoroutine extends SuspendLambda implements Func
                 BrowserPage updatePage = (BrowserPage) this.first;
                 host = (String) this.second;
                 DialogBuilder updateDialog = new DialogBuilder(updatePage.getIcon(), 14);
-                updateDialog.setView("更新 " + host + " 已保存的密码？");
+                updateDialog.setMessage("更新 " + host + " 已保存的密码？");
                 // Unlike the save prompt, this dialog offers no never-ask option.
                 updateDialog.setNeutralButton(new DialogActionHandler2((Account) this.third, (String) obj, updatePage, 2), "确定");
                 updateDialog.setNegativeButton("取消", null, null);

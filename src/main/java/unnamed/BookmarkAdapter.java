@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,17 +28,17 @@ import view.MyShapeableImageView;
 /**
  * Bookmark list adapter. Optional collaborators may be null, and each use below checks for that.
  */
-public final class BookmarkAdapter extends AdapterBase implements AdapterModule, SectionTitleProvider {
+public final class BookmarkAdapter extends AdapterBase implements com.chad.library.adapter.base.module.LoadMoreModule, SectionTitleProvider {
     public final Supplier2 selectionProvider;
-    public final le1 nameFormatter;
-    public final Function22 clickHandler;
+    public final Function1 nameFormatter;
+    public final Function2 clickHandler;
     public final Integer paddingLeft;
     public final Integer paddingTop;
     public final Integer paddingBottom;
     public final Boolean showSubtitle;
-    public final le1 titleFormatter;
+    public final Function1 titleFormatter;
 
-    public BookmarkAdapter(BookmarkViewSupplier bookmarkViewSupplier, le1 function1, Function22 function22, Integer num, Integer num2, Integer num3, TextFormatter textFormatter, int i) {
+    public BookmarkAdapter(BookmarkViewSupplier bookmarkViewSupplier, Function1 function1, Function2 function22, Integer num, Integer num2, Integer num3, TextFormatter textFormatter, int i) {
         super();
         Boolean bool = Boolean.TRUE;
         // each set bit of the mask replaces the matching argument with its default
@@ -82,14 +88,14 @@ public final class BookmarkAdapter extends AdapterBase implements AdapterModule,
     @Override
     public final String getSectionLetter(RecyclerView recyclerView, int i) {
         recyclerView.getClass();
-        BookmarkEntity bookmarkEntity = (BookmarkEntity) CollectionUtilsKt.getOrNull(i, this.data);
+        BookmarkEntity bookmarkEntity = (BookmarkEntity) CollectionsKt.getOrNull(this.getData(), i);
         if (bookmarkEntity != null) {
             String str = bookmarkEntity.title;
             if (str != null) {
                 // The section letter is the title's first character, upper-cased in the default
                 // locale, so "apple" gives "A". A missing entry or a null title gives an empty
                 // string.
-                String substring = TextExt.take(1, str);
+                String substring = kotlin.text.StringsKt.take(str, 1);
                 Locale locale = Locale.getDefault();
                 locale.getClass();
                 String upperCase = substring.toUpperCase(locale);
@@ -127,33 +133,33 @@ public final class BookmarkAdapter extends AdapterBase implements AdapterModule,
             if (bool.booleanValue()) {
                 M3Img m3Img = binding.logo;
                 Integer valueOf = Integer.valueOf(R.mipmap.folder1);
-                w83 imageLoader = ImageLoaders.get(m3Img.getContext());
+                ImageLoader imageLoader = CacheHolder.getInstance(m3Img.getContext());
                 ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(m3Img.getContext());
-                imageRequestBuilder.source = valueOf;
-                ImageDecodeOptions.applyTo(imageRequestBuilder, m3Img);
-                imageLoader.b(imageRequestBuilder.build());
+                imageRequestBuilder.data = valueOf;
+                ImageTargets.into(imageRequestBuilder, m3Img);
+                imageLoader.enqueue(imageRequestBuilder.build());
             } else {
                 // Clears the recycled row's image before the new load starts.
                 binding.logo.setImageResource(0);
-                p44 lazy = WebIconCache.cacheLazy;
+                Lazy lazy = WebIconCache.cacheLazy;
                 // Uses the cached icon for the url, or the bookmark drawable as a fallback.
                 Object cachedOrFallback$default = WebIconCache.getCachedOrFallback$default(bookmarkEntity.url, R.drawable.bookmark);
                 M3Img m3Img2 = binding.logo;
-                w83 imageLoader2 = ImageLoaders.get(m3Img2.getContext());
+                ImageLoader imageLoader2 = CacheHolder.getInstance(m3Img2.getContext());
                 ImageRequestBuilder imageRequestBuilder2 = new ImageRequestBuilder(m3Img2.getContext());
-                imageRequestBuilder2.source = cachedOrFallback$default;
-                ImageDecodeOptions.applyTo(imageRequestBuilder2, m3Img2);
-                imageLoader2.b(imageRequestBuilder2.build());
+                imageRequestBuilder2.data = cachedOrFallback$default;
+                ImageTargets.into(imageRequestBuilder2, m3Img2);
+                imageLoader2.enqueue(imageRequestBuilder2.build());
             }
             TextView titleView = binding.tt;
             M3Text m3Text2 = binding.sub;
             MaterialCheckBox materialCheckBox = binding.cb;
-            le1 function1 = this.titleFormatter;
+            Function1 function1 = this.titleFormatter;
             CharSequence charSequence;
             if (function1 != null) {
                 String str = bookmarkEntity.title;
                 str.getClass();
-                charSequence = (CharSequence) function1.h(str);
+                charSequence = (CharSequence) function1.invoke(str);
                 // If the formatter returns null, the raw title is used.
                 if (charSequence == null) {
                     charSequence = bookmarkEntity.title;
@@ -180,7 +186,7 @@ public final class BookmarkAdapter extends AdapterBase implements AdapterModule,
                 if (function1 != null) {
                     String str2 = bookmarkEntity.url;
                     str2.getClass();
-                    charSequence2 = (CharSequence) function1.h(str2);
+                    charSequence2 = (CharSequence) function1.invoke(str2);
                     if (charSequence2 == null) {
                         charSequence2 = bookmarkEntity.url;
                     }
@@ -207,5 +213,35 @@ public final class BookmarkAdapter extends AdapterBase implements AdapterModule,
             materialCheckBox.setVisibility(8);
         } catch (Exception unused) {
         }
+    }
+
+    /** Puts the rows in the order of the bookmark sort setting (folders first if set) again. */
+    public final void refreshList() {
+        java.util.ArrayList list = new java.util.ArrayList(getData());
+        sortBookmarks((String) SettingsKeys.bookmarkSortType.get(), list);
+        setList(list);
+    }
+
+    /**
+     * Sorts bookmarks by "weight_desc" (the default), "weight_asc", "time_desc" or "time_asc"
+     * (creation time); with the bookmarkFolderTop setting folders come first.
+     */
+    public static void sortBookmarks(String sortType, java.util.List list) {
+        final String type = sortType == null ? "weight_desc" : sortType;
+        final boolean foldersFirst = Boolean.TRUE.equals(SettingsKeys.bookmarkFolderTop.get());
+        java.util.Collections.sort(list, (a, b) -> {
+            BookmarkEntity x = (BookmarkEntity) a;
+            BookmarkEntity y = (BookmarkEntity) b;
+            if (foldersFirst) {
+                int fx = Boolean.TRUE.equals(x.isFolder) ? 0 : 1;
+                int fy = Boolean.TRUE.equals(y.isFolder) ? 0 : 1;
+                if (fx != fy) {
+                    return fx - fy;
+                }
+            }
+            long vx = type.startsWith("time") ? (x.createTime == null ? 0L : x.createTime) : (x.weight == null ? 0L : x.weight);
+            long vy = type.startsWith("time") ? (y.createTime == null ? 0L : y.createTime) : (y.weight == null ? 0L : y.weight);
+            return type.endsWith("asc") ? Long.compare(vx, vy) : Long.compare(vy, vx);
+        });
     }
 }

@@ -2,6 +2,15 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import java.util.Objects;
 
 import module.bookmark_and_history.bookmark.BookmarkCutActivity;
@@ -25,15 +34,15 @@ public final class BookmarkCutClickListener implements View.OnClickListener {
             case 0:
                 // Any action other than "cut" is handled as a paste into the selected target.
                 if (BookmarkCutActivity.currentAction.equals("cut")) {
-                    this.activity.loadingDialog.a.l();
-                    String target = (String) this.activity.getTarget().S;
-                    oa2.T(rj4.a0(this.activity), null, new CutBookmarksTask(target, this.activity, null, 0), 3);
+                    this.activity.loadingDialog.dialog.show();
+                    String target = this.activity.getNowItem().folderId;
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CutBookmarksTask(target, this.activity, null, 0));
                     return;
                 }
-                q6 selection = this.activity.getTarget();
-                p52 scope = rj4.a0(this.activity);
-                do0 dispatcher = qr0.a;
-                oa2.T(scope, qn0.S, new PasteBookmarksTask(selection, this.activity, null, 0), 2);
+                ContentHolder selection = this.activity.getNowItem();
+                CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this.activity);
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PasteBookmarksTask(selection, this.activity, null, 0));
                 return;
             case 1:
                 // The selection is static, so it is cleared before finishing; otherwise the next

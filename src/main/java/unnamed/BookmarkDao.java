@@ -1,45 +1,59 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import androidx.room.util.DBUtil;
+
+import androidx.room.RoomRawQuery;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+import androidx.room.util.SQLiteStatementUtil;
+
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+
 import java.util.List;
 import java.util.TreeMap;
 
 /**
- * Data access for the "bookmark" table. Every query and insert runs through pa2 against
+ * Data access for the "bookmark" table. Every query and insert runs through DBUtil against
  * this.database.
  */
-public final class BookmarkDao implements ItemSource {
-    public final EntityChangeAdapter deleteAdapter;
+public final class BookmarkDao implements TableDao {
+    public final EntityInserter deleteAdapter;
     public final AppDatabase database;
-    public final ao insertAdapter;
-    public final EntityChangeAdapter updateAdapter;
+    public final EntityInsertAdapter insertAdapter;
+    public final EntityInserter updateAdapter;
     
     public BookmarkDao(final AppDatabase database) {
         this.database = database;
-        this.insertAdapter = new ao(1);
-        this.updateAdapter = new EntityChangeAdapter(1);
-        this.deleteAdapter = new EntityChangeAdapter(2);
+        this.insertAdapter = new EntityInsertAdapter(1);
+        this.updateAdapter = new EntityInserter(2);
+        this.deleteAdapter = new EntityInserter(1);
     }
     
     /**
      * Maps the current row to a BookmarkEntity. A column missing from the result (index -1) is
      * skipped and keeps its constructor value. SQL NULL becomes null.
      */
-    public static BookmarkEntity fromCursor(final Statement statement) {
-        final int columnIndex = yb0.n(statement, "id");
-        final int columnIndex2 = yb0.n(statement, "isFolder");
-        final int columnIndex3 = yb0.n(statement, "weight");
-        final int columnIndex4 = yb0.n(statement, "url");
-        final int columnIndex5 = yb0.n(statement, "title");
-        final int columnIndex6 = yb0.n(statement, "visitTime");
-        final int columnIndex7 = yb0.n(statement, "createTime");
-        final int columnIndex8 = yb0.n(statement, "updateTime");
-        final int columnIndex9 = yb0.n(statement, "delFlag");
-        final int columnIndex10 = yb0.n(statement, "sync");
-        final int columnIndex11 = yb0.n(statement, "lastSyncTime");
-        final int columnIndex12 = yb0.n(statement, "bid");
-        final int columnIndex13 = yb0.n(statement, "pbid");
-        final int columnIndex14 = yb0.n(statement, "path");
-        final int columnIndex15 = yb0.n(statement, "logoBase64");
+    public static BookmarkEntity fromCursor(final SQLiteStatement statement) {
+        final int columnIndex = SQLiteStatementUtil.getColumnIndex(statement, "id");
+        final int columnIndex2 = SQLiteStatementUtil.getColumnIndex(statement, "isFolder");
+        final int columnIndex3 = SQLiteStatementUtil.getColumnIndex(statement, "weight");
+        final int columnIndex4 = SQLiteStatementUtil.getColumnIndex(statement, "url");
+        final int columnIndex5 = SQLiteStatementUtil.getColumnIndex(statement, "title");
+        final int columnIndex6 = SQLiteStatementUtil.getColumnIndex(statement, "visitTime");
+        final int columnIndex7 = SQLiteStatementUtil.getColumnIndex(statement, "createTime");
+        final int columnIndex8 = SQLiteStatementUtil.getColumnIndex(statement, "updateTime");
+        final int columnIndex9 = SQLiteStatementUtil.getColumnIndex(statement, "delFlag");
+        final int columnIndex10 = SQLiteStatementUtil.getColumnIndex(statement, "sync");
+        final int columnIndex11 = SQLiteStatementUtil.getColumnIndex(statement, "lastSyncTime");
+        final int columnIndex12 = SQLiteStatementUtil.getColumnIndex(statement, "bid");
+        final int columnIndex13 = SQLiteStatementUtil.getColumnIndex(statement, "pbid");
+        final int columnIndex14 = SQLiteStatementUtil.getColumnIndex(statement, "path");
+        final int columnIndex15 = SQLiteStatementUtil.getColumnIndex(statement, "logoBase64");
         // Fields whose column is absent keep whatever this constructor assigns.
         final BookmarkEntity pageEntity = new BookmarkEntity(131071, null);
         if (columnIndex != -1) {
@@ -83,7 +97,7 @@ public final class BookmarkDao implements ItemSource {
                 pageEntity.url = null;
             }
             else {
-                pageEntity.url = statement.getString(columnIndex4);
+                pageEntity.url = statement.getText(columnIndex4);
             }
         }
         if (columnIndex5 != -1) {
@@ -91,7 +105,7 @@ public final class BookmarkDao implements ItemSource {
                 pageEntity.title = null;
             }
             else {
-                pageEntity.title = statement.getString(columnIndex5);
+                pageEntity.title = statement.getText(columnIndex5);
             }
         }
         if (columnIndex6 != -1) {
@@ -158,7 +172,7 @@ public final class BookmarkDao implements ItemSource {
                 pageEntity.bid = null;
             }
             else {
-                pageEntity.bid = statement.getString(columnIndex12);
+                pageEntity.bid = statement.getText(columnIndex12);
             }
         }
         if (columnIndex13 != -1) {
@@ -166,7 +180,7 @@ public final class BookmarkDao implements ItemSource {
                 pageEntity.pbid = null;
             }
             else {
-                pageEntity.pbid = statement.getString(columnIndex13);
+                pageEntity.pbid = statement.getText(columnIndex13);
             }
         }
         if (columnIndex14 != -1) {
@@ -174,7 +188,7 @@ public final class BookmarkDao implements ItemSource {
                 pageEntity.path = null;
             }
             else {
-                pageEntity.path = statement.getString(columnIndex14);
+                pageEntity.path = statement.getText(columnIndex14);
             }
         }
         if (columnIndex15 != -1) {
@@ -182,53 +196,53 @@ public final class BookmarkDao implements ItemSource {
                 pageEntity.logoBase64 = null;
             }
             else {
-                pageEntity.logoBase64 = statement.getString(columnIndex15);
+                pageEntity.logoBase64 = statement.getText(columnIndex15);
             }
         }
         return pageEntity;
     }
     
     @Override
-    public final String tableName() {
+    public final String getTableName() {
         return "bookmark";
     }
 
     @Override
-    public final List getAll(TaggedHolder query) {
-        TreeMap map = PooledQuery.pool;
+    public final List query(SupportSQLiteQuery query) {
+        TreeMap map = RoomSQLiteQuery.queryPool;
         // The query is run from a copy of its holder, and its SQL text comes from that copy.
-        TaggedHolder copy = ComposeUtils.of(query).copy();
-        String sql = (String) copy.text;
+        RoomRawQuery copy = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery();
+        String sql = copy.getSql();
         QueryFunction function = new QueryFunction(sql, copy, this, 0);
         // The function's result is cast to List, so it must produce a list.
-        return (List) pa2.Y(this.database, true, false, function);
+        return (List) DBUtil.performBlocking(this.database, true, false, function);
     }
 
     @Override
-    public final int count(TaggedHolder query) {
-        TreeMap map = PooledQuery.pool;
-        TaggedHolder copy = ComposeUtils.of(query).copy();
-        String sql = (String) copy.text;
+    public final int count(SupportSQLiteQuery query) {
+        TreeMap map = RoomSQLiteQuery.queryPool;
+        RoomRawQuery copy = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery();
+        String sql = copy.getSql();
         QueryFunction function = new QueryFunction(sql, copy, 1);
         // The result must be a Number, and intValue truncates a count wider than int.
-        return ((Number) pa2.Y(this.database, true, false, function)).intValue();
+        return ((Number) DBUtil.performBlocking(this.database, true, false, function)).intValue();
     }
     
-    public final Object insertAll(final BookmarkEntity[] array, final q34 continuation) {
+    public final Object insertAll(final BookmarkEntity[] array, final Continuation continuation) {
         DispatchLambda2 task = new DispatchLambda2(4, this, array);
-        // This call passes different flags from the reads (false, true) to pa2.Z.
-        Object result = pa2.Z(continuation, this.database, false, true, task);
+        // This call passes different flags from the reads (false, true) to DBUtil.performSuspending.
+        Object result = DBUtil.performSuspending(this.database, false, true, task, continuation);
         // The suspension marker is returned as is so the caller suspends. Otherwise the insert has
         // finished and ci4.a is returned.
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return ci4.a;
+        return Unit.INSTANCE;
     }
     
     public final Object findByKey(final String s, final BaseContinuation continuation) {
         DbTask task = new DbTask(2, s);
-        // Whatever pa2.Z yields is returned unwrapped, including the suspension marker.
-        return pa2.Z(continuation, this.database, true, false, task);
+        // Whatever DBUtil.performSuspending yields is returned unwrapped, including the suspension marker.
+        return DBUtil.performSuspending(this.database, true, false, task, continuation);
     }
 }

@@ -49,7 +49,7 @@ public final class BookmarkEntity {
 
     public static final class Companion {
         public final KSerializer<BookmarkEntity> serializer() {
-            return (KSerializer<BookmarkEntity>) (Object) BookmarkSerializer.INSTANCE;
+            return BookmarkEntitySerializer.INSTANCE;
         }
     }
 }

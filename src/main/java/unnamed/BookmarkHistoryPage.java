@@ -13,7 +13,7 @@ import java.util.Iterator;
 
 import module.tab.view.PageFrameLayout;
 
-public final class BookmarkHistoryPage extends BasePage {
+public final class BookmarkHistoryPage extends BaseTabPage {
     public final ArrayList pageList;
     public final LazyValue adapter;
     public final LazyValue binding = new LazyValue(new TaskDispatcher(12, this));
@@ -31,9 +31,8 @@ public final class BookmarkHistoryPage extends BasePage {
         return Destination.bookmark_and_history;
     }
 
-    @Override
     public int getOrder() {
-        return Destination.bookmark_and_history.order;
+        return Destination.bookmark_and_history.id;
     }
 
     @Override
@@ -64,7 +63,7 @@ public final class BookmarkHistoryPage extends BasePage {
         viewPager.setAdapter(pagerAdapter);
         // The offscreen limit equals the page count, so all subpages stay attached.
         viewPager.setOffscreenPageLimit(pageList.size());
-        viewPager.b(new PageChangeHandler(this, 0));
+        viewPager.addOnPageChangeListener(new PageChangeHandler(this, 0));
         binding.tabLayout.setupWithViewPager(viewPager);
         // Only the presence of each key is checked, not its value. GOTO_HISTORY wins if both keys
         // are set.
@@ -134,5 +133,10 @@ public final class BookmarkHistoryPage extends BasePage {
 
     public final SearchLayoutBinding getBinding() {
         return (SearchLayoutBinding) this.binding.getValue();
+    }
+
+    /** The page's binding: its tool bar, which the bookmark sub page's search panel uses. */
+    public final SearchLayoutBinding refresh() {
+        return getBinding();
     }
 }

@@ -2,21 +2,22 @@ package unnamed
 
 import java.util.UUID
 import kotlin.math.absoluteValue
+import org.jsoup.select.Elements
 
 import module.bookmark_and_history.bookmark.room.BookmarkDB
 
 /**
  * 书签导入
  */
-class BookmarkImporter(val state: BookmarkImporter2, val elements: vn2) {
+class BookmarkImporter(val state: BookmarkImporter2, val elements: Elements) {
     var parentId = "0"
     var lastSavedId: String? = null //临时存的变量
     suspend fun importBookmark() {
         val t = BookmarkEntity()
-        val a = elements.e(0) as kz0
-        t.title = a.N()
-        t.url = a.b("href")
-        var icon = a.b("icon")
+        val a = elements[0]
+        t.title = a.text()
+        t.url = a.attr("href")
+        var icon: String? = a.attr("icon")
         // An icon without a data: prefix is taken as bare base64 PNG and wrapped into a data URI.
         if (icon != null && !icon.startsWith("data:")) {
             icon = "data:image/png;base64,$icon"
@@ -34,9 +35,9 @@ class BookmarkImporter(val state: BookmarkImporter2, val elements: vn2) {
                 System.currentTimeMillis().hashCode().absoluteValue.toString()
         t.bid = guid
         BookmarkDB.insertBookmark(
-            CompatUtils.getBookmarkDatabase(),
-            t.url ?: "",
+            AppGlobals.getBookmarkDatabase(),
             t.title ?: "",
+            t.url ?: "",
             parentId,
             180
         )
@@ -49,8 +50,8 @@ class BookmarkImporter(val state: BookmarkImporter2, val elements: vn2) {
 
     suspend fun importFolder() {
         val t = BookmarkEntity()
-        val a = elements.e(0) as kz0
-        t.title = a.N()
+        val a = elements[0]
+        t.title = a.text()
         t.isFolder = true
         t.pbid = parentId
         // A folder draws both id and position from state.duration, so the counter drops by two per
@@ -63,7 +64,7 @@ class BookmarkImporter(val state: BookmarkImporter2, val elements: vn2) {
                 System.currentTimeMillis().hashCode().absoluteValue.toString()
         t.bid = guid
         BookmarkDB.saveBookmark(
-            CompatUtils.getBookmarkDatabase(),
+            AppGlobals.getBookmarkDatabase(),
             t.bid ?: "",
             t.title ?: "",
             t.pbid!!,
@@ -74,5 +75,5 @@ class BookmarkImporter(val state: BookmarkImporter2, val elements: vn2) {
         ++state.type
     }
 
-    fun containsH3() = elements.g().any { it.q() == "h3" }
+    fun containsH3() = elements.any { it.tagName() == "h3" }
 }

@@ -2,6 +2,11 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.FloatAnimationSpec
+import androidx.room.util.performBlocking
+import org.jsoup.Jsoup
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.BufferedReader
@@ -11,7 +16,7 @@ import java.io.InputStreamReader
  * The timing fields serve both the animation methods and importBookmarks, which overwrites
  * startTime and duration.
  */
-class BookmarkImporter2() : AnimationSpecMapping {
+class BookmarkImporter2() : FloatAnimationSpec {
     @JvmField
     var duration: Long = 0
 
@@ -33,7 +38,7 @@ class BookmarkImporter2() : AnimationSpecMapping {
      * eased end value. With startTime 100, duration 400 and play time 300, elapsed is 200 and the
      * fraction is 0.5.
      */
-    override fun getValueAtTime(playTimeNanos: Long, initialValue: Float, targetValue: Float, initialVelocity: Float): Float {
+    override fun getValueFromNanos(playTimeNanos: Long, initialValue: Float, targetValue: Float, initialVelocity: Float): Float {
         var elapsed: Long = playTimeNanos - this.startTime
         val duration: Long = this.duration
         if (elapsed < 0L) {
@@ -42,14 +47,14 @@ class BookmarkImporter2() : AnimationSpecMapping {
         val clamped = if (elapsed > duration) duration else elapsed
         val fraction = if (type == 0) 1.0f else clamped.toFloat() / duration
         // curve must be a Curve. A null or other value throws here.
-        val eased: Float = (this.curve as Curve).transform(fraction)
+        val eased: Float = (this.curve as Easing).transform(fraction)
         return targetValue * eased + (1 - eased) * initialValue
     }
 
     /**
      * Velocity is a backward difference over 1,000,000 time units, scaled by 1000.
      */
-    override fun getVelocityAtTime(playTimeNanos: Long, initialValue: Float, targetValue: Float, initialVelocity: Float): Float {
+    override fun getVelocityFromNanos(playTimeNanos: Long, initialValue: Float, targetValue: Float, initialVelocity: Float): Float {
         var elapsed = playTimeNanos - this.startTime
         var clamped = this.duration
         if (elapsed < 0L) {
@@ -64,8 +69,8 @@ class BookmarkImporter2() : AnimationSpecMapping {
         if (clamped == 0L) {
             return initialVelocity
         }
-        val previous = getValueAtTime(clamped - 1000000L, initialValue, targetValue, initialVelocity)
-        return (getValueAtTime(clamped, initialValue, targetValue, initialVelocity) - previous) * 1000.0f
+        val previous = getValueFromNanos(clamped - 1000000L, initialValue, targetValue, initialVelocity)
+        return (getValueFromNanos(clamped, initialValue, targetValue, initialVelocity) - previous) * 1000.0f
     }
 
     /**
@@ -76,30 +81,28 @@ class BookmarkImporter2() : AnimationSpecMapping {
     }
 
     suspend fun importBookmarks(html: String) {
-        val document = CursorUtil.parseHtml(html)
-        Logger2.check("DL")
-        val tag: String = CompatUtils.normalize("DL")
+        val document = Jsoup.parse(html)
         // Only the first DL element is used, and this throws when the document has none.
-        val root = ElementList.collect(FileEntry(tag, 9, false), document)[0]
-        val entries = ArrayList<FileEntry2>()
-        val folders = ArrayList<FileEntry2>()
-        // Both values are a query result plus the count of elements matched by ItemFactory(0).
-        this.startTime = (QueryRunner.run(CompatUtils.bookmarkDb().bookmarkDao().db, true, false, QueryBlock(19)) as Number).toLong() +
-            ElementList.collect(ItemFactory(0), document).size
-        this.duration = (QueryRunner.run(CompatUtils.bookmarkDb().bookmarkDao().db, true, false, QueryBlock(18)) as Number).toLong() +
-            ElementList.collect(ItemFactory(0), document).size
+        val root = document.getElementsByTag("DL")[0]
+        val entries = ArrayList<BookmarkImporter>()
+        val folders = ArrayList<BookmarkImporter>()
+        // Both values are a query result plus the count of all elements of the document.
+        this.startTime = (performBlocking(AppGlobals.getBookmarkDatabase().getDao().database, true, false, ActionDispatcher2(19)) as Number).toLong() +
+            document.getAllElements().size
+        this.duration = (performBlocking(AppGlobals.getBookmarkDatabase().getDao().database, true, false, ActionDispatcher2(18)) as Number).toLong() +
+            document.getAllElements().size
 
         // Only direct dt children of the root are handled here. Folders are saved and queued for
         // the walk below.
         for (node in root.children()) {
             if (node.tagName() == "dt") {
-                val entry = FileEntry2(this, node)
+                val entry = BookmarkImporter(this, node.children())
                 entries.add(entry)
-                if (entry.isFolder()) {
+                if (entry.containsH3()) {
                     folders.add(entry)
-                    entry.saveFolder()
+                    entry.importFolder()
                 } else {
-                    entry.saveBookmark()
+                    entry.importBookmark()
                 }
             }
         }
@@ -108,27 +111,27 @@ class BookmarkImporter2() : AnimationSpecMapping {
         while (folders.isNotEmpty()) {
             // Each pass handles one depth. A folder was saved in the previous pass before its bid
             // is copied to its children.
-            val nextFolders = ArrayList<FileEntry2>()
+            val nextFolders = ArrayList<BookmarkImporter>()
             for (folder in folders) {
-                val children = ArrayList<FileEntry2>()
-                if (folder.isFolder()) {
+                val children = ArrayList<BookmarkImporter>()
+                if (folder.containsH3()) {
                     // Only the first dl under a folder is read.
-                    val list = folder.node.children().firstOrNull { it.tagName() == "dl" }
+                    val list = folder.elements.firstOrNull { it.tagName() == "dl" }
                     if (list != null) {
                         for (child in list.children()) {
                             if (child.tagName() == "dt") {
-                                children.add(FileEntry2(folder.importer, child))
+                                children.add(BookmarkImporter(folder.state, child.children()))
                             }
                         }
                     }
                 }
                 for (child in children) {
-                    child.parentBid = folder.bid
-                    if (child.isFolder()) {
+                    child.parentId = folder.lastSavedId!!
+                    if (child.containsH3()) {
                         nextFolders.add(child)
-                        child.saveFolder()
+                        child.importFolder()
                     } else {
-                        child.saveBookmark()
+                        child.importBookmark()
                     }
                 }
             }
@@ -144,7 +147,7 @@ class BookmarkImporter2() : AnimationSpecMapping {
             val text: String? = try {
                 // Line breaks are dropped when lines are joined. A null stream or any read
                 // exception leads to Errors.fail.
-                MainHandler.context().contentResolver.openInputStream(uri)?.use { stream ->
+                AppContext.getApplication().contentResolver.openInputStream(uri)?.use { stream ->
                     val reader = BufferedReader(InputStreamReader(stream, "UTF-8"))
                     val buffer = StringBuffer()
                     while (true) {
@@ -160,14 +163,14 @@ class BookmarkImporter2() : AnimationSpecMapping {
                 importer.importBookmarks(text)
                 return
             }
-            Errors.fail("解析失败")
+            error("解析失败")
         }
 
         @JvmStatic
         suspend fun launchLoad(importer: BookmarkImporter2, text: String) {
             // Nothing is dispatched while curve is null.
             if (importer.curve != null) {
-                withContext(Dispatchers.Main, DispatchedBlock(10, null, importer, text))
+                withContext(Dispatchers.Main, SuspendTaskLambda(10, null, importer, text) as suspend CoroutineScope.() -> Any?)
             }
         }
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.content.Intent;
@@ -57,9 +59,9 @@ public final class BookmarkMenuAction implements Function1 {
                     Context context = adapter.getContext();
                     // The cut screen gets its input through static fields. Both the one-item list
                     // and the mode are written before the activity is started.
-                    BookmarkCutActivity.pendingBookmarks = ListUtils.mutableListOf(new BookmarkEntity[]{bookmark});
-                    BookmarkCutActivity.mode = "cut";
-                    ActivityLauncher.start(context, ClassReferences.kotlinClass(BookmarkCutActivity.class));
+                    BookmarkCutActivity.selectedItems = new java.util.ArrayList(java.util.Collections.singletonList(bookmark));
+                    BookmarkCutActivity.currentAction = "cut";
+                    context.startActivity(new Intent(context, BookmarkCutActivity.class));
                     return result;
                 }
             case 1:
@@ -67,7 +69,7 @@ public final class BookmarkMenuAction implements Function1 {
                     Boolean isFolder = bookmark.isFolder;
                     Boolean yes = Boolean.TRUE;
                     String url = StringUtils.equalsSafe(isFolder, yes)
-                            ? StringConcat.concat("b://bookmark?pbid=", bookmark.bookmarkId)
+                            ? "b://bookmark?pbid=" + bookmark.bid
                             : bookmark.url;
                     String title = bookmark.title;
                     Object icon;
@@ -76,7 +78,7 @@ public final class BookmarkMenuAction implements Function1 {
                     if (StringUtils.equalsSafe(bookmark.isFolder, yes)) {
                         icon = com.obtezo.bbrowser.R.mipmap.folder1;
                     } else {
-                        icon = FaviconLoader.load(bookmark.url, com.obtezo.bbrowser.R.drawable.logo2_300_t);
+                        icon = WebIconCache.getCachedOrFallback(bookmark.url, com.obtezo.bbrowser.R.drawable.logo2_300_t);
                     }
                     Context context = adapter.getContext();
                     // The shortcut carries three extras: the URL, the folder flag and the entity's
@@ -87,11 +89,11 @@ public final class BookmarkMenuAction implements Function1 {
                     APP app = APP.instance;
                     // Pin a home screen shortcut that opens the bookmark; failures are ignored
                     try {
-                        ShortcutPinner pinner = new ContextHelper(app, 20).getShortcutPinner();
-                        ShortcutBuilder builder = new ShortcutBuilder(app);
-                        builder.icon = icon;
-                        builder.action = new ContextIntentTask(app, intent, title, 3);
-                        pinner.pin(builder.build());
+                        ImageLoader pinner = CacheHolder.getInstance(app);
+                        ImageRequestBuilder builder = new ImageRequestBuilder(app);
+                        builder.data = icon;
+                        builder.target = new CameraHelper(app, intent, title, 3);
+                        pinner.enqueue(builder.build());
                     } catch (Throwable ignored) {}
                     return result;
                 }
@@ -126,7 +128,7 @@ public final class BookmarkMenuAction implements Function1 {
                                     com.obtezo.bbrowser.R.id.ed);
                             if (nameInput != null) {
                                 LinearLayoutCompat content = (LinearLayoutCompat) root;
-                                FolderDialogBinding binding = new FolderDialogBinding(content, buttons, nameInput);
+                                WebChromeInputDialogBinding binding = new WebChromeInputDialogBinding(content, buttons, nameInput);
                                 DialogBuilder dialog = new DialogBuilder(context, 14);
                                 dialog.setTitle(isNew ? "\u65b0\u5efa\u6587\u4ef6\u5939" : "\u91cd\u547d\u540d\u6587\u4ef6\u5939");
                                 dialog.setView(content);
@@ -135,13 +137,13 @@ public final class BookmarkMenuAction implements Function1 {
                                 // dismisses. The primary button passes the binding, the entry and
                                 // isNew to the save listener.
                                 nameInput.setText(title != null ? title : empty);
-                                ((M3Button) buttons.secondaryButton).setOnClickListener(new DismissClickListener(dialog, 1));
+                                ((M3Button) buttons.secondaryButton).setOnClickListener(new ClickHandler3(dialog, 1));
                                 ((M3Button) buttons.primaryButton)
-                                        .setOnClickListener(new FolderSaveClickListener(binding, entry, isNew, dialog));
-                                // The callback is added to showListeners before show(), so it is
+                                        .setOnClickListener(new FolderSaveListener(binding, entry, isNew, dialog));
+                                // The callback is added to listeners before show(), so it is
                                 // already registered when the dialog appears.
-                                FolderDialogCallback callback = new FolderDialogCallback(binding, isNew);
-                                dialog.showListeners.add(callback);
+                                DialogShowListener callback = new DialogShowListener(binding, isNew);
+                                dialog.listeners.add(callback);
                                 dialog.show();
                                 return result;
                             }
@@ -188,7 +190,7 @@ public final class BookmarkMenuAction implements Function1 {
                                                         .findChildViewById(root, com.obtezo.bbrowser.R.id.selectFolder);
                                                 if (selectFolder != null) {
                                                     LinearLayoutCompat content = (LinearLayoutCompat) root;
-                                                    BookmarkDialogBinding binding = new BookmarkDialogBinding(content,
+                                                    BookmarkEditBinding binding = new BookmarkEditBinding(content,
                                                             folderTitle, buttons, checkBox, titleInput, urlInput, column,
                                                             selectFolder);
                                                     DialogBuilder dialog = new DialogBuilder(context, 14);
@@ -205,16 +207,16 @@ public final class BookmarkMenuAction implements Function1 {
                                                     // For an existing one it is relabelled as a red
                                                     // delete button.
                                                     if (isNew) {
-                                                        secondary.setOnClickListener(new DismissClickListener(dialog, 0));
+                                                        secondary.setOnClickListener(new ClickHandler3(dialog, 0));
                                                     } else {
                                                         secondary.setText(AppUtils.string(Integer.valueOf(com.obtezo.bbrowser.R.string.delete)));
                                                         secondary.setTextColor(context.getColor(com.obtezo.bbrowser.R.color.red));
-                                                        secondary.setOnClickListener(new BookmarkClickListener(entry, dialog, null));
+                                                        secondary.setOnClickListener(new ClickHandler2(entry, dialog, null));
                                                     }
                                                     // The folder picker and the save listener receive
                                                     // this same holder. A folder picked in the dialog is
                                                     // therefore the one used on save.
-                                                    ValueHolder folderId = new ValueHolder();
+                                                    StringHolder folderId = new StringHolder();
                                                     // "0" is the fallback folder id, used when the
                                                     // default-folder preference or the entry's parentId
                                                     // is null.
@@ -222,22 +224,22 @@ public final class BookmarkMenuAction implements Function1 {
                                                     String candidate;
                                                     // New bookmarks start in the default folder, edited ones in their own
                                                     if (isNew) {
-                                                        candidate = Prefs.defaultBookmarkFolder.getString();
+                                                        candidate = (String) SettingsKeys.addBookmarkSavePath.get();
                                                         if (candidate != null) {
                                                             selected = candidate;
                                                         }
                                                     } else {
-                                                        candidate = entry.parentId;
+                                                        candidate = entry.pbid;
                                                         if (candidate != null) {
                                                             selected = candidate;
                                                         }
                                                     }
                                                     folderId.value = selected;
-                                                    CoroutineDispatchers io = CoroutineDispatchers.io;
+                                                    kotlinx.coroutines.CoroutineDispatcher io = kotlinx.coroutines.Dispatchers.getIO();
                                                     // Background work on the IO dispatcher gets the
                                                     // chosen folder id and the binding.
-                                                    StringUtils.launch(io, new SuspendTask(7, null, selected, binding));
-                                                    selectFolder.setOnClickListener(new BookmarkClickListener(context, folderId, binding, 2));
+                                                    StringUtils.launch(io, new FolderLoadTask(7, null, selected, binding));
+                                                    selectFolder.setOnClickListener(new ClickHandler2(context, folderId, binding, 2));
                                                     // 8 is View.GONE, so the l1 column starts hidden.
                                                     // The save listener shares the folderId holder with
                                                     // the picker and receives isNew and the dialog.
@@ -275,7 +277,7 @@ public final class BookmarkMenuAction implements Function1 {
                                 + "\u201d\uff0c\u6b64\u64cd\u4f5c\u4e0d\u53ef\u9006\uff01");
                         // Back presses and outside taps do not dismiss the dialog.
                         dialog.setCancelable(false);
-                        dialog.setPositiveButton(new DialogAction(7, holder), "\u5220\u9664");
+                        dialog.setPositiveButton(new SwitchLambda2(7, holder), "\u5220\u9664");
                         dialog.setNegativeButton("\u53d6\u6d88", null, null);
                         dialog.show();
                     } else {
@@ -288,7 +290,7 @@ public final class BookmarkMenuAction implements Function1 {
                         dialog.setMessage("\u5373\u5c06\u8981\u5220\u9664\u201c" + bookmark.title
                                 + "\u201d\uff0c\u6b64\u64cd\u4f5c\u4e0d\u53ef\u9006\uff01");
                         dialog.setCancelable(false);
-                        dialog.setPositiveButton(new CompositeDialogAction(11, holder, removeTask), "\u5220\u9664");
+                        dialog.setPositiveButton(new DispatchLambda(11, holder, removeTask), "\u5220\u9664");
                         dialog.setNegativeButton("\u53d6\u6d88", null, null);
                         dialog.show();
                     }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.content.ClipboardManager;
 import android.view.MenuItem;
@@ -51,17 +54,17 @@ public final class BookmarkMenuAction2 implements Function1 {
                     if (currentWebContent != null) {
                         currentWebContent.reload();
                     }
-                    ImageReaderWrapper.CONFIG_LIMIT.acquireLatestImage2().selectLastItem();
+                    ImageReaderWrapper.getInstance().selectLastItem();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
                 MenuItem menuItem = (MenuItem) obj;
                 menuItem.getClass();
-                Lazy dbInstance = HomeItemDB.DATABASE_INSTANCE;
+                Lazy dbInstance = HomeItemDB.Companion;
                 // The insert runs on the calling thread before the toast is posted to the main
                 // handler.
-                ArrayUtils2.getDatabase().getHomeItemDao().insert(this.bookmark);
+                ((HomeItemDB) HomeItemDB.Companion.getValue()).getHomeItemDao().addBookmarkItem(this.bookmark);
                 AppendUtil.showToast("添加成功", AppContext.mainHandler);
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,12 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
+import com.obtezo.bbrowser.databinding.LoadingAndTipDialogBinding;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +34,7 @@ import view.MyMaterialTextView;
  * 12 does the same as 0. Case 4 creates a handler with code 10 on the same view to receive the
  * picked file.
  */
-public final class BookmarkMenuActionHandler implements Function1 {
+public class BookmarkMenuActionHandler implements Function1 {
     public final int action;
     public final BookmarkView bookmarkView;
 
@@ -38,7 +44,7 @@ public final class BookmarkMenuActionHandler implements Function1 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.action) {
             case 0:
                 return this.bookmarkView.handleEvent();
@@ -46,54 +52,54 @@ public final class BookmarkMenuActionHandler implements Function1 {
             // page if it has one.
             case 1:
                 TabManager instance = TabManager.instance;
-                List value = BookmarkView.collectBookmarks(this.bookmarkView);
-                ArrayList arrayList = new ArrayList(CursorUtil.collectionSizeOrDefault(value, 10));
+                List value = BookmarkView.getSelectedBookmarks(this.bookmarkView);
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(value, 10));
                 for (Object next : value) {
                     BookmarkEntity bookmarkEntity = (BookmarkEntity) next;
-                    ModuleType source = ModuleType.bookmark_and_history;
-                    arrayList.add(DrawableUtils.createTabItem(bookmarkEntity.title, bookmarkEntity.url, null, null, null, 108));
+                    Destination source = Destination.bookmark_and_history;
+                    arrayList.add(ItemListFactory.create(bookmarkEntity.title, bookmarkEntity.url, null, null, null, 108));
                 }
                 // All tab items are built before any tab is added, so a throw while building adds
                 // no tabs at all.
                 for (Object next2 : (List) arrayList) {
                     instance.addBackgroundTab((ItemList3) next2);
                 }
-                TabPage page = ((TabManager2) TabManager.instance.currentTab).getCurrentPage();
+                WebContent page = ((TabManager2) TabManager.instance.currentTab).getCurrentTab();
                 if (page != null) {
-                    page.refresh();
+                    page.refreshIfNeeded();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             // Same as case 1, except the last item goes through addTab with flag 2 and the rest
             // open in the background. For example, three bookmarks give two background tabs and
             // then addTab for the third.
             case 2:
                 TabManager instance2 = TabManager.instance;
-                List value2 = BookmarkView.collectBookmarks(this.bookmarkView);
-                ArrayList arrayList2 = new ArrayList(CursorUtil.collectionSizeOrDefault(value2, 10));
+                List value2 = BookmarkView.getSelectedBookmarks(this.bookmarkView);
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(value2, 10));
                 for (Object next3 : value2) {
                     BookmarkEntity bookmarkEntity2 = (BookmarkEntity) next3;
-                    ModuleType source2 = ModuleType.bookmark_and_history;
-                    arrayList2.add(DrawableUtils.createTabItem(bookmarkEntity2.title, bookmarkEntity2.url, null, null, null, 108));
+                    Destination source2 = Destination.bookmark_and_history;
+                    arrayList2.add(ItemListFactory.create(bookmarkEntity2.title, bookmarkEntity2.url, null, null, null, 108));
                 }
                 int i3 = 0;
                 for (Object next4 : (List) arrayList2) {
                     int i4 = i3 + 1;
                     // The index can only go negative after more than Integer.MAX_VALUE items.
                     if (i3 < 0) {
-                        CursorUtil.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     } else if (i3 == ((ArrayList) arrayList2).size() - 1) {
-                        TabManager.addTab(instance2, (ItemList3) next4, 2);
+                        instance2.addTab((ItemList3) next4, null);
                     } else {
                         instance2.addBackgroundTab((ItemList3) next4);
                     }
                     i3 = i4;
                 }
-                TabPage page2 = ((TabManager2) TabManager.instance.currentTab).getCurrentPage();
+                WebContent page2 = ((TabManager2) TabManager.instance.currentTab).getCurrentTab();
                 if (page2 != null) {
-                    page2.refresh();
+                    page2.refreshIfNeeded();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             // Only shows the confirmation dialog; this branch deletes nothing itself. The dialog
             // is not cancelable, so it closes only through one of its two buttons.
             case 3:
@@ -105,13 +111,13 @@ public final class BookmarkMenuActionHandler implements Function1 {
                 dialogBuilder.setPositiveButton(new MultiActionLambda(1), "确认删除");
                 dialogBuilder.setNegativeButton("取消", null, new MultiActionLambda(4));
                 dialogBuilder.show();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 int pickerMode = BrowserMenuHelper.pickerMode;
                 // The picker result goes to the code-10 handler, which runs the import with the
                 // chosen Uri.
                 BrowserMenuHelper.pickFile((BrowserActivity) TabManager.instance.activity, null, false, com.obtezo.bbrowser.R.string.import_bookmark, new BookmarkMenuActionHandler(this.bookmarkView, 10), 102);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 Context context3 = this.bookmarkView.context;
                 BookmarkEntity folder = new BookmarkEntity(126975, (String) this.bookmarkView.getCurrentTab().folderId);
@@ -127,18 +133,18 @@ public final class BookmarkMenuActionHandler implements Function1 {
                     TextInputEditText nameInput = (TextInputEditText) ViewFinder.findChildViewById(folderRoot, com.obtezo.bbrowser.R.id.ed);
                     if (nameInput != null) {
                         LinearLayoutCompat folderLayout = (LinearLayoutCompat) folderRoot;
-                        FolderDialogBinding folderBinding = new FolderDialogBinding(folderLayout, folderButtonsBinding, nameInput);
+                        WebChromeInputDialogBinding folderBinding = new WebChromeInputDialogBinding(folderLayout, folderButtonsBinding, nameInput);
                         DialogBuilder folderDialog = new DialogBuilder(context3, 14);
                         folderDialog.setTitle(isNewFolder ? "新建文件夹" : "重命名文件夹");
                         folderDialog.setView(folderLayout);
                         String folderName = folder.title;
                         nameInput.setText(folderName != null ? folderName : "");
-                        ((M3Button) folderButtonsBinding.cancelButton).setOnClickListener(new DismissDialogListener(folderDialog, 1));
-                        ((M3Button) folderButtonsBinding.confirmButton).setOnClickListener(new SaveFolderListener(folderBinding, folder, isNewFolder, folderDialog));
-                        FolderDialogCallback folderCallback = new FolderDialogCallback(folderBinding, isNewFolder);
+                        ((M3Button) folderButtonsBinding.cancelButton).setOnClickListener(new ClickHandler3(folderDialog, 1));
+                        ((M3Button) folderButtonsBinding.confirmButton).setOnClickListener(new FolderSaveListener(folderBinding, folder, isNewFolder, folderDialog));
+                        DialogShowListener folderCallback = new DialogShowListener(folderBinding, isNewFolder);
                         folderDialog.listeners.add(folderCallback);
                         folderDialog.show();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                     missingId = com.obtezo.bbrowser.R.id.ed;
                 }
@@ -178,7 +184,7 @@ public final class BookmarkMenuActionHandler implements Function1 {
                                         LinearLayoutCompat selectFolder = (LinearLayoutCompat) ViewFinder.findChildViewById(root, com.obtezo.bbrowser.R.id.selectFolder);
                                         if (selectFolder != null) {
                                             LinearLayoutCompat rootLayout = (LinearLayoutCompat) root;
-                                            BindingViews dialogBinding = new BindingViews(rootLayout, folderTitle, buttonsBinding, checkBox, titleInput, urlInput, column, selectFolder);
+                                            BookmarkEditBinding dialogBinding = new BookmarkEditBinding(rootLayout, folderTitle, buttonsBinding, checkBox, titleInput, urlInput, column, selectFolder);
                                             DialogBuilder bookmarkDialog = new DialogBuilder(context4, 14);
                                             bookmarkDialog.setTitle(isNew ? "添加书签" : "编辑书签");
                                             bookmarkDialog.setView(rootLayout);
@@ -192,11 +198,11 @@ public final class BookmarkMenuActionHandler implements Function1 {
                                             // For a new bookmark the cancel button only dismisses.
                                             // For an existing one it becomes a red delete button.
                                             if (isNew) {
-                                                cancelButton.setOnClickListener(new DismissDialogListener(bookmarkDialog, 0));
+                                                cancelButton.setOnClickListener(new ClickHandler3(bookmarkDialog, 0));
                                             } else {
-                                                cancelButton.setText(ResUtils.getString(Integer.valueOf(com.obtezo.bbrowser.R.string.delete)));
+                                                cancelButton.setText(context4.getString(com.obtezo.bbrowser.R.string.delete));
                                                 cancelButton.setTextColor(context4.getColor(com.obtezo.bbrowser.R.color.red));
-                                                cancelButton.setOnClickListener(new BookmarkClickListener(bookmarkEntity4, bookmarkDialog, null));
+                                                cancelButton.setOnClickListener(new ClickHandler2(bookmarkEntity4, bookmarkDialog, null));
                                             }
                                             // Folder choice: new bookmarks start in the saved
                                             // bookmarkFolder setting, existing ones in their
@@ -207,12 +213,12 @@ public final class BookmarkMenuActionHandler implements Function1 {
                                             String folderId = "0";
                                             String stored;
                                             if (isNew) {
-                                                stored = Settings.bookmarkFolder.get();
+                                                stored = (String) SettingsKeys.addBookmarkSavePath.get();
                                                 if (stored != null) {
                                                     folderId = stored;
                                                 }
                                             } else {
-                                                stored = bookmarkEntity4.parentId;
+                                                stored = bookmarkEntity4.pbid;
                                                 if (stored != null) {
                                                     folderId = stored;
                                                 }
@@ -221,12 +227,12 @@ public final class BookmarkMenuActionHandler implements Function1 {
                                             // Loads the folder display asynchronously for the
                                             // starting folder id.
                                             StringUtils.launch(TabManager.instance, new FolderLoadTask(7, null, folderId, dialogBinding));
-                                            selectFolder.setOnClickListener(new BookmarkClickListener(context4, folderHolder, dialogBinding, 2));
+                                            selectFolder.setOnClickListener(new ClickHandler2(context4, folderHolder, dialogBinding, 2));
                                             // 8 is View.GONE.
                                             column.setVisibility(8);
                                             ((M3Button) buttonsBinding.confirmButton)
-                                                    .setOnClickListener(new SaveBookmarkListener(dialogBinding, bookmarkEntity4, folderHolder, isNew, false, null, bookmarkDialog));
-                                            return Unit.a;
+                                                    .setOnClickListener(new BookmarkSaveClickListener(dialogBinding, bookmarkEntity4, folderHolder, isNew, false, null, bookmarkDialog));
+                                            return Unit.INSTANCE;
                                         }
                                     }
                                 }
@@ -244,11 +250,11 @@ public final class BookmarkMenuActionHandler implements Function1 {
                 // current one.
                 if (this.bookmarkView.selectionMode) {
                     BookmarkView bookmarkView2 = this.bookmarkView;
-                    bookmarkView2.openBookmark(bookmarkView2.getCurrentTab(), new ReloadCallback(0));
+                    bookmarkView2.openBookmark(bookmarkView2.getCurrentTab(), new ServiceProvider(0));
                     BaseBreadCrumbsNavigationView breadCrumbs = (BaseBreadCrumbsNavigationView) this.bookmarkView.binding.breadCrumbs;
                     breadCrumbs.removeTabsAfter(breadCrumbs.getNowTab().index);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 // Counts the selected items first, so when none are selected nothing is inserted
                 // and only a prompt toast appears. An empty list counts as zero.
@@ -269,7 +275,7 @@ public final class BookmarkMenuActionHandler implements Function1 {
                 }
                 if (i5 == 0) {
                     AppendUtil.toast("请选择 ~", AppContext.mainHandler);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 int i6 = 0;
                 // Inserts each selected item one by one on the calling thread. The success toast
@@ -277,54 +283,54 @@ public final class BookmarkMenuActionHandler implements Function1 {
                 for (Object next5 : this.bookmarkView.getAdapter().items) {
                     int i7 = i6 + 1;
                     if (i6 < 0) {
-                        CursorUtil.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     BookmarkEntity bookmarkEntity3 = (BookmarkEntity) next5;
                     if (bookmarkEntity3.selected) {
-                        Lazy m = HomeItemDB.DATABASE_INSTANCE;
-                        ArrayUtils2.getDatabase().homeItemDao().insert(bookmarkEntity3);
+                        Lazy m = HomeItemDB.Companion;
+                        ((HomeItemDB) HomeItemDB.Companion.getValue()).getHomeItemDao().addBookmarkItem(bookmarkEntity3);
                     }
                     i6 = i7;
                 }
                 AppendUtil.toast("添加成功", AppContext.mainHandler);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 BookmarkView bookmarkView3 = this.bookmarkView;
                 // Unlike cases 7, 11 and 12, this reloads whether or not selection mode is on,
                 // using ReloadCallback(1).
-                bookmarkView3.openBookmark(bookmarkView3.getCurrentTab(), new ReloadCallback(1));
-                return Unit.a;
+                bookmarkView3.openBookmark(bookmarkView3.getCurrentTab(), new ServiceProvider(0));
+                return Unit.INSTANCE;
             case 10:
                 // obj is the Uri delivered by the file picker started in case 4.
                 Uri uri = (Uri) obj;
                 Context context5 = this.bookmarkView.context;
                 BookmarkImporter2 bookmarkImporter2 = new BookmarkImporter2(context5);
                 LoadingDialog loadingDialog = new LoadingDialog(context5);
-                BindingViews loadingViews = loadingDialog.binding;
-                ((MyMaterialTextView) loadingViews.titleView).setText("导入书签");
-                ((MyMaterialTextView) loadingViews.titleView).setVisibility(0);
+                LoadingAndTipDialogBinding loadingViews = loadingDialog.binding;
+                loadingViews.textView.setText("导入书签");
+                loadingViews.textView.setVisibility(0);
                 // Shows the loading dialog and hands it to the importer before the background
                 // import starts. Visibility 0 is View.VISIBLE.
                 loadingDialog.dialog.show();
                 bookmarkImporter2.curve = loadingDialog;
                 StringUtils.launchInBackground(new DownloadStartTask(6, (Object) null, (Object) bookmarkImporter2, uri));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 // Same reload as case 7, but the breadcrumb tabs are left as they are.
                 if (this.bookmarkView.selectionMode) {
                     BookmarkView bookmarkView4 = this.bookmarkView;
-                    bookmarkView4.openBookmark(bookmarkView4.getCurrentTab(), new ReloadCallback(0));
+                    bookmarkView4.openBookmark(bookmarkView4.getCurrentTab(), new ServiceProvider(0));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 if (this.bookmarkView.selectionMode) {
                     BookmarkView bookmarkView5 = this.bookmarkView;
-                    bookmarkView5.openBookmark(bookmarkView5.getCurrentTab(), new ReloadCallback(0));
+                    bookmarkView5.openBookmark(bookmarkView5.getCurrentTab(), new ServiceProvider(0));
                     BaseBreadCrumbsNavigationView breadCrumbs2 = (BaseBreadCrumbsNavigationView) this.bookmarkView.binding.breadCrumbs;
                     breadCrumbs2.removeTabsAfter(breadCrumbs2.getNowTab().index);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 return this.bookmarkView.handleEvent();
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 import android.text.Editable;
 import android.view.View;
@@ -35,9 +36,9 @@ public final class BookmarkSaveClickListener implements View.OnClickListener {
         // The name is checked before the URL. A null or blank field shows a toast and saves
         // nothing.
         Editable text = nameInput.getText();
-        if (text != null && !StringExtensions.isBlank(text)) {
+        if (text != null && !StringsKt.isBlank(text)) {
             text = urlInput.getText();
-            if (text != null && !StringExtensions.isBlank(text)) {
+            if (text != null && !StringsKt.isBlank(text)) {
                 // These fields are written before the coroutines launch, so the coroutines get the
                 // edited bookmark.
                 bookmark.url = String.valueOf(urlInput.getText());
@@ -45,14 +46,14 @@ public final class BookmarkSaveClickListener implements View.OnClickListener {
                 bookmark.folder = (String) folder.value;
                 // Mode 0 is used for a new bookmark and mode 1 for an existing one.
                 if (isNew) {
-                    CoroutineLauncher.launch(new BookmarkUpdateCoroutine(bookmark, dialog, null, 0));
+                    StringUtils.launch(new BookmarkUpdateCoroutine(bookmark, dialog, null, 0));
                 } else {
-                    CoroutineLauncher.launch(new BookmarkUpdateCoroutine(bookmark, dialog, null, 1));
+                    StringUtils.launch(new BookmarkUpdateCoroutine(bookmark, dialog, null, 1));
                 }
 
                 // The extra worker runs only when the checkbox is enabled and checked.
                 if (checkBoxEnabled && ((MaterialCheckBox) binding.checkBox).isChecked()) {
-                    CoroutineLauncher.launch(new BackgroundWorker(bookmark, null, 2));
+                    StringUtils.launch(new BackgroundWorker(bookmark, null, 2));
                 }
 
                 // onSuccess is called once the launch calls return. It may be null, in which case

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.util.DBUtil;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.ExceptionsKt;
 
 /**
  * Serializer for BookmarkEntity with 15 elements. The element indices in the descriptor, b(), a()
@@ -224,9 +228,9 @@ public final class BookmarkSerializer implements mg1 {
     @Override
     public final j02[] b() {
         return new j02[]{
-                pa2.J(n92.a), pa2.J(rw.a), pa2.J(n92.a), pa2.J(rz3.a), pa2.J(rz3.a),
-                pa2.J(n92.a), pa2.J(n92.a), pa2.J(n92.a), pa2.J(rw.a), pa2.J(gw1.a),
-                pa2.J(n92.a), pa2.J(rz3.a), pa2.J(rz3.a), pa2.J(rz3.a), pa2.J(rz3.a)
+                BuiltinSerializersKt.getNullable(n92.a), BuiltinSerializersKt.getNullable(rw.a), BuiltinSerializersKt.getNullable(n92.a), BuiltinSerializersKt.getNullable(rz3.a), BuiltinSerializersKt.getNullable(rz3.a),
+                BuiltinSerializersKt.getNullable(n92.a), BuiltinSerializersKt.getNullable(n92.a), BuiltinSerializersKt.getNullable(n92.a), BuiltinSerializersKt.getNullable(rw.a), BuiltinSerializersKt.getNullable(gw1.a),
+                BuiltinSerializersKt.getNullable(n92.a), BuiltinSerializersKt.getNullable(rz3.a), BuiltinSerializersKt.getNullable(rz3.a), BuiltinSerializersKt.getNullable(rz3.a), BuiltinSerializersKt.getNullable(rz3.a)
         };
     }
 
@@ -266,7 +270,7 @@ public final class BookmarkSerializer implements mg1 {
         }
         // delFlag is written whenever it is not FALSE, null included, so a null value survives a
         // round trip instead of turning into FALSE.
-        if (composite.f(serialDescriptor) || !cx1.n(bookmark.delFlag, Boolean.FALSE)) {
+        if (composite.f(serialDescriptor) || !Intrinsics.areEqual(bookmark.delFlag, Boolean.FALSE)) {
             composite.v(serialDescriptor, 8, rw.a, bookmark.delFlag);
         }
         if (composite.f(serialDescriptor) || bookmark.sync != null) {

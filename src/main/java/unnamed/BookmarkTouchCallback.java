@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Collections;
@@ -43,11 +45,11 @@ public final class BookmarkTouchCallback extends ItemTouchHelperCallback {
     @Override // unnamed.ItemTouchHelperCallback
     public final void swapItems(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder viewHolder2) {
         // One-element arrays so each bookmark can be passed as a list.
-        Bookmark[] item1 = new Bookmark[1];
-        Bookmark[] item2 = new Bookmark[1];
+        BookmarkEntity[] item1 = new BookmarkEntity[1];
+        BookmarkEntity[] item2 = new BookmarkEntity[1];
         BookmarkView bookmarkView = this.bookmarkView;
-        Bookmark item11 = (Bookmark) bookmarkView.getAdapter().items.get(viewHolder.getAbsoluteAdapterPosition());
-        Bookmark item22 = (Bookmark) bookmarkView.getAdapter().items.get(viewHolder2.getAbsoluteAdapterPosition());
+        BookmarkEntity item11 = (BookmarkEntity) bookmarkView.getAdapter().items.get(viewHolder.getAbsoluteAdapterPosition());
+        BookmarkEntity item22 = (BookmarkEntity) bookmarkView.getAdapter().items.get(viewHolder2.getAbsoluteAdapterPosition());
         // sortOrder values are exchanged before the list swap so each item carries its new order.
         // For example, orders 3 and 5 become 5 and 3.
         Long previousOrder = item11.sortOrder;
@@ -56,8 +58,8 @@ public final class BookmarkTouchCallback extends ItemTouchHelperCallback {
         item22.sortOrder = previousOrder;
         item2[0] = item22;
         // Persisted in two calls, one per bookmark, both before the list changes.
-        BookmarkDB.touchBookmarks(BoundaryReflectionHelper.getBookmarkDatabase(), CursorUtil.toList(item1));
-        BookmarkDB.touchBookmarks(BoundaryReflectionHelper.getBookmarkDatabase(), CursorUtil.toList(item2));
+        BookmarkDB.touchBookmarks(AppGlobals.getBookmarkDatabase(), CollectionsKt.listOf(item1));
+        BookmarkDB.touchBookmarks(AppGlobals.getBookmarkDatabase(), CollectionsKt.listOf(item2));
         // Positions are still the pre-swap ones because the adapter has not yet been notified.
         Collections.swap(bookmarkView.getAdapter().items, viewHolder.getAbsoluteAdapterPosition(), viewHolder2.getAbsoluteAdapterPosition());
         TabNavigator navigator = bookmarkView.getAdapter();

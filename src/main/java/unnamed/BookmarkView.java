@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
+
+import kotlin.collections.CollectionsKt;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -107,9 +111,9 @@ public final class BookmarkView extends Lifecycled {
 
     @Override
     public final boolean requiresAuth() {
-        SettingItem key = SettingsKeys.tabRecord;
+        FlagValue key = SettingsKeys.tabRecord;
         // The answer depends only on the bookmark auth setting.
-        return ((AuthSetting)SettingsKeys.bookmarkAuth.get()).enabled;
+        return ((BookmarkAuth) SettingsKeys.bookmarkAuth.get()).bookmarkAuthEnable;
     }
 
     @Override
@@ -151,18 +155,18 @@ public final class BookmarkView extends Lifecycled {
         MenuAction qpHandler = new MenuAction(this, 7);
         LazyValue bus = EventBusProvider.lazyBus;
         // Listeners hold this view through a WeakReference, so registering does not keep it alive.
-        BaseRecord.events().listeners.add(new WeakClassRef(new WeakReference<>(this), PageEvent.class, new TaskDispatcher2(2, qpHandler)));
+        AppEventBus.getInstance().listeners.add(new WeakClassRef(new WeakReference<>(this), PageEvent.class, new TaskDispatcher2(2, qpHandler)));
         MenuAction searchHandler = new MenuAction(this, 11);
-        BaseRecord.events().listeners.add(new WeakClassRef(new WeakReference<>(this), SearchEvent.class, new TaskDispatcher2(3, searchHandler)));
+        AppEventBus.getInstance().listeners.add(new WeakClassRef(new WeakReference<>(this), SearchEvent.class, new TaskDispatcher2(3, searchHandler)));
         MenuAction actionBarThemeHandler = new MenuAction(this, 12);
-        BaseRecord.events().listeners.add(new WeakClassRef(new WeakReference<>(this), ThemeEvent.class, new TaskDispatcher2(4, actionBarThemeHandler)));
+        AppEventBus.getInstance().listeners.add(new WeakClassRef(new WeakReference<>(this), ThemeEvent.class, new TaskDispatcher2(4, actionBarThemeHandler)));
         ((Rec) binding.list).setLayoutManager(this.layoutManager);
         RecyclerView recyclerView = (Rec) binding.list;
         recyclerView.setAdapter(getAdapter());
         ListEnhancer listEnhancer = new ListEnhancer(recyclerView);
         listEnhancer.configure();
         listEnhancer.build();
-        new SwipeTouchHelper(new BookmarkTouchCallback(this)).attachTo(recyclerView);
+        new ItemTouchHelper(new BookmarkTouchCallback(this)).attachToRecyclerView(recyclerView);
         recyclerView.k(new ListCallback(0, this));
         ((BaseBreadCrumbsNavigationView)binding.nav).setOnSelectTab(new Listener(15, this));
         LazyValue runnerLazy = TaskRunner.lazyInstance;
@@ -224,7 +228,7 @@ public final class BookmarkView extends Lifecycled {
     public final void showSortMenu(View anchorView) {
         anchorView.getClass();
         MenuController menu = new MenuController(anchorView, Integer.valueOf(R.menu.bookmark_sort_menu), 4);
-        String key3 = SettingsKeys.bookmarkSortType.get();
+        String key3 = (String) SettingsKeys.bookmarkSortType.get();
         HashMap<String, Integer> map = new HashMap<>();
         map.put("weight_desc", Integer.valueOf(R.id.bookmark_sort_weight_desc));
         map.put("weight_asc", Integer.valueOf(R.id.bookmark_sort_weight_asc));
@@ -260,8 +264,8 @@ public final class BookmarkView extends Lifecycled {
         crumb.title = title;
         ((BaseBreadCrumbsNavigationView)binding.nav).addTab(crumb);
         // The crumb is added first and receives its content afterwards, then the URL is loaded.
-        ContentHolder webTab = new ContentHolder(2, (byte) 0);
-        webTab.value = url;
+        ContentHolder webTab = new ContentHolder();
+        webTab.folderId = url;
         crumb.content = webTab;
         openBookmark(webTab, new ServiceProvider(0));
     }
@@ -293,7 +297,7 @@ public final class BookmarkView extends Lifecycled {
                 // Guards index overflow: past Integer.MAX_VALUE items i turns negative and this
                 // throws.
                 if (i < 0) {
-                    CursorUtil.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 ((BookmarkEntity) item).selected = false;
@@ -311,7 +315,7 @@ public final class BookmarkView extends Lifecycled {
             Object item = itIterator2.next();
             int i4 = i3 + 1;
             if (i3 < 0) {
-                CursorUtil.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             BookmarkEntity entity = (BookmarkEntity) item;
@@ -323,4 +327,10 @@ public final class BookmarkView extends Lifecycled {
         ((SearchLayoutBinding) toolbarLazy.getValue()).tagBar.setCanScrollTag(true);
     }
 
+
+    /** After the first load and on the events it listens to, the list is redrawn in its order. */
+    public final Object handleEvent() {
+        getAdapter().refreshList();
+        return kotlin.Unit.INSTANCE;
+    }
 }

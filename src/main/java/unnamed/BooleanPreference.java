@@ -1,13 +1,18 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public final class BooleanPreference extends FlagValue {
-    public final p44 listenerLazy;
-    public final p44 valueLazy;
+    public final Lazy listenerLazy;
+    public final Lazy valueLazy;
 
     public BooleanPreference(String str, boolean z) {
-        super(str, Boolean.valueOf(z), BooleanAdapter.INSTANCE, null);
-        this.valueLazy = new p44(new PreferenceSupplier(this, 0));
-        this.listenerLazy = new p44(new PreferenceSupplier(this, 1));
+        super(str, Boolean.valueOf(z), BooleanSerializer.INSTANCE, null);
+        this.valueLazy = LazyKt.lazy(new PreferenceSupplier(this, 0)::get);
+        this.listenerLazy = LazyKt.lazy(new PreferenceSupplier(this, 1)::get);
     }
 
     @Override // unnamed.FlagValue
@@ -25,8 +30,8 @@ public final class BooleanPreference extends FlagValue {
         boolean zBooleanValue = bool.booleanValue();
         Prefs.store.putBoolean(this.key, zBooleanValue);
         // Getting valueLazy here creates it on the first write if nothing has read it yet.
-        hy3 stateFlow = (hy3) this.valueLazy.getValue();
-        stateFlow.k(null, bool);
+        MutableStateFlow stateFlow = (MutableStateFlow) this.valueLazy.getValue();
+        stateFlow.setValue(bool);
     }
 
     public final boolean toggle() {

@@ -1,4 +1,15 @@
 package unnamed;
+import kotlin.text.StringsKt;
+
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.os.Environment;
@@ -28,13 +39,13 @@ import module.bookmark_and_history.bookmark.BookmarkCutActivity;
  */
 public final class BridgeActionRunner implements Supplier2 {
     public final int actionId;
-    public final ReadOnlyStringMap args;
+    public final JsonObject args;
     public final JsBridge bridge;
 
     /**
      * Same fields as the other constructor, with the arguments in a different order.
      */
-    public BridgeActionRunner(ReadOnlyStringMap args, JsBridge bridge, int actionId) {
+    public BridgeActionRunner(JsonObject args, JsBridge bridge, int actionId) {
         this.actionId = actionId;
         this.args = args;
         this.bridge = bridge;
@@ -43,8 +54,8 @@ public final class BridgeActionRunner implements Supplier2 {
     @Override
     public final Object get() {
         int actionId = this.actionId;
-        ci4 unit = ci4.a;
-        ReadOnlyStringMap args = this.args;
+        Unit unit = Unit.INSTANCE;
+        JsonObject args = this.args;
         JsBridge bridge = this.bridge;
         switch (actionId) {
             case 0: {
@@ -117,12 +128,12 @@ public final class BridgeActionRunner implements Supplier2 {
                 return unit;
             }
             case 8: {
-                le1 factory = FilePathSelectActivity.defaultFactory;
+                Function1 factory = FilePathSelectActivity.defaultFactory;
                 Context context = bridge.getContext2();
                 String path = JsonHelpers.getString(args, "path");
                 // A blank path counts as missing and falls back to the external storage root. If
                 // that is null, the path becomes "".
-                if (path != null && StringExtensions.isBlank(path)) {
+                if (path != null && StringsKt.isBlank(path)) {
                     path = null;
                 }
                 if (path == null) {
@@ -143,9 +154,9 @@ public final class BridgeActionRunner implements Supplier2 {
             case 10: {
                 // Action 10 and the default branch both send success with {"data": true}.
                 Map map = new LinkedHashMap<>();
-                JsonScalar data = JsonPrimitiveFactory.of(Boolean.TRUE);
-                JsonItem previous = (JsonItem) map.put("data", data);
-                bridge.dispatch(args, "success", new ReadOnlyStringMap(map), true);
+                JsonPrimitive data = JsonElementKt.JsonPrimitive(Boolean.TRUE);
+                JsonElement previous = (JsonElement) map.put("data", data);
+                bridge.dispatch(args, "success", new JsonObject(map), true);
                 return unit;
             }
             case 11: {
@@ -225,7 +236,7 @@ public final class BridgeActionRunner implements Supplier2 {
                 }
                 // The neutral button handler gets the neutral object, not args. A missing title
                 // becomes "".
-                ReadOnlyStringMap neutral = JsonHelpers.getObject(args, "neutral");
+                JsonObject neutral = JsonHelpers.getObject(args, "neutral");
                 if (neutral != null) {
                     String neutralTitle = JsonHelpers.getString(neutral, "title");
                     dialogHelper.setNegativeButton(neutralTitle == null ? "" : neutralTitle, JsonHelpers.getString(neutral, "color"), new DialogClickHandler(bridge, neutral, 8));
@@ -276,7 +287,7 @@ public final class BridgeActionRunner implements Supplier2 {
                     // msgHtml is applied after msg, so it wins when both are present.
                     dialogHelper.setMessage(Html.fromHtml(msgHtml, 0));
                 }
-                ReadOnlyStringMap positive = JsonHelpers.getObject(args, "positive");
+                JsonObject positive = JsonHelpers.getObject(args, "positive");
                 // Buttons here are objects with a title, and each handler gets its own button
                 // object.
                 if (positive != null) {
@@ -284,13 +295,13 @@ public final class BridgeActionRunner implements Supplier2 {
                     String positiveText = positiveTitle == null ? "" : positiveTitle;
                     dialogHelper.setPositiveButton(new DialogClickHandler(bridge, positive, 3), positiveText);
                 }
-                ReadOnlyStringMap negative = JsonHelpers.getObject(args, "negative");
+                JsonObject negative = JsonHelpers.getObject(args, "negative");
                 if (negative != null) {
                     String negativeTitle = JsonHelpers.getString(negative, "title");
                     String negativeText = negativeTitle == null ? "" : negativeTitle;
                     dialogHelper.setNeutralButton(new DialogClickHandler(bridge, negative, 4), negativeText);
                 }
-                ReadOnlyStringMap neutral = JsonHelpers.getObject(args, "neutral");
+                JsonObject neutral = JsonHelpers.getObject(args, "neutral");
                 if (neutral != null) {
                     String neutralTitle = JsonHelpers.getString(neutral, "title");
                     dialogHelper.setNegativeButton(neutralTitle == null ? "" : neutralTitle, null, new DialogClickHandler(bridge, neutral, 5));
@@ -311,20 +322,20 @@ public final class BridgeActionRunner implements Supplier2 {
                 bridge.notifyOnChange(args);
                 return unit;
             case 21: {
-                JsonList data = JsonHelpers.getArray(args, "data");
+                JsonArray data = JsonHelpers.getArray(args, "data");
                 ArrayList listItems;
                 if (data != null) {
-                    int capacity = yb0.m(data, 10);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(data, 10);
                     ArrayList listItemList = new ArrayList<>(capacity);
-                    for (JsonItem element : (List<JsonItem>) data.items) {
+                    for (JsonElement element : (List<JsonElement>) data) {
                         // Elements that are not objects, or have no title, become items with an
                         // empty title. The item count always equals the array length.
-                        ReadOnlyStringMap entry = JsonHelpers.asObject(element);
+                        JsonObject entry = JsonHelpers.asObject(element);
                         String itemTitle;
                         if (entry == null || (itemTitle = JsonHelpers.getString(entry, "title")) == null) {
                             itemTitle = "";
                         }
-                        listItemList.add(new ListItem(itemTitle, null, null, 13));
+                        listItemList.add(new PopupItem(itemTitle, null, null, 13));
                     }
                     listItems = new ArrayList<>(listItemList);
                 } else {
@@ -342,9 +353,9 @@ public final class BridgeActionRunner implements Supplier2 {
             }
             default: {
                 Map map = new LinkedHashMap<>();
-                JsonScalar data = JsonPrimitiveFactory.of(Boolean.TRUE);
-                JsonItem previous = (JsonItem) map.put("data", data);
-                ReadOnlyStringMap result = new ReadOnlyStringMap(map);
+                JsonPrimitive data = JsonElementKt.JsonPrimitive(Boolean.TRUE);
+                JsonElement previous = (JsonElement) map.put("data", data);
+                JsonObject result = new JsonObject(map);
                 List list = JsBridge.trustedHosts;
                 bridge.dispatch(args, "success", result, true);
                 return unit;
@@ -352,7 +363,7 @@ public final class BridgeActionRunner implements Supplier2 {
         }
     }
 
-    public BridgeActionRunner(JsBridge bridge, ReadOnlyStringMap args, int actionId) {
+    public BridgeActionRunner(JsBridge bridge, JsonObject args, int actionId) {
         this.actionId = actionId;
         this.bridge = bridge;
         this.args = args;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+
 import android.app.role.RoleManager;
 import android.content.Context;
 import android.content.Intent;
@@ -31,8 +34,8 @@ public final class BrowserActionTask implements Supplier2 {
         final JsBridge jsBridge = this.owner;
         ((BrowserActivity) TabManager.instance.activity).finish();
         Context context = jsBridge.getContext();
-        EntityInserter.launchActivity(context, ClassReference.of(BrowserActivity.class));
-        return ci4.a;
+        EntityInserter.launchActivity(context, kotlin.jvm.JvmClassMappingKt.getKotlinClass(BrowserActivity.class));
+        return Unit.INSTANCE;
     }
 
     private Object requestDefaultBrowserRole() {
@@ -50,7 +53,7 @@ public final class BrowserActionTask implements Supplier2 {
         } else {
             AppendUtil.showMessage("System does not support it", AppContext.mainHandler);
         }
-        return ci4.a;
+        return Unit.INSTANCE;
     }
 
     private Object showClearCacheDialog() {
@@ -89,21 +92,21 @@ public final class BrowserActionTask implements Supplier2 {
                                         // The seven clear options fill indices 0 to 6 and the
                                         // "remember my choice" box is appended as index 7. Each
                                         // index is shared by its getter and setter.
-                                        CacheOption[] options = new CacheOption[7];
-                                        ClearCacheSettings settings = (ClearCacheSettings) setting.getValue();
-                                        options[0] = new CacheOption(checkBox, new CacheOptionGetter(settings, 0), new CacheOptionSetter(settings, 0), "清除历史记录");
-                                        options[1] = new CacheOption(checkBox2, new CacheOptionGetter(settings, 1), new CacheOptionSetter(settings, 1), "清除搜索记录");
-                                        options[2] = new CacheOption(checkBox3, new CacheOptionGetter(settings, 2), new CacheOptionSetter(settings, 2), "清除缓存的图片和文件");
-                                        options[3] = new CacheOption(checkBox4, new CacheOptionGetter(settings, 3), new CacheOptionSetter(settings, 3), "清除表单数据");
-                                        options[4] = new CacheOption(checkBox5, new CacheOptionGetter(settings, 4), new CacheOptionSetter(settings, 4), "清除登录信息(Cookie)");
-                                        options[5] = new CacheOption(checkBox6, new CacheOptionGetter(settings, 5), new CacheOptionSetter(settings, 5), "清除网页存储(LocalStorage)");
-                                        options[6] = new CacheOption(checkBox7, new CacheOptionGetter(settings, 6), new CacheOptionSetter(settings, 6), "清除应用缓存目录");
-                                        list.addAll(CursorUtil.asList(options));
-                                        list.add(new CacheOption(checkBox8, new CacheOptionGetter(settings, 7), new CacheOptionSetter(settings, 7), "记住我的选择，以后不再提示"));
+                                        ClearCacheOption[] options = new ClearCacheOption[7];
+                                        ClearCacheState settings = (ClearCacheState) setting.getValue();
+                                        options[0] = new ClearCacheOption(checkBox, new ClearCacheValueSource(settings, 0), new ClearCacheWriter(settings, 0), "清除历史记录");
+                                        options[1] = new ClearCacheOption(checkBox2, new ClearCacheValueSource(settings, 1), new ClearCacheWriter(settings, 1), "清除搜索记录");
+                                        options[2] = new ClearCacheOption(checkBox3, new ClearCacheValueSource(settings, 2), new ClearCacheWriter(settings, 2), "清除缓存的图片和文件");
+                                        options[3] = new ClearCacheOption(checkBox4, new ClearCacheValueSource(settings, 3), new ClearCacheWriter(settings, 3), "清除表单数据");
+                                        options[4] = new ClearCacheOption(checkBox5, new ClearCacheValueSource(settings, 4), new ClearCacheWriter(settings, 4), "清除登录信息(Cookie)");
+                                        options[5] = new ClearCacheOption(checkBox6, new ClearCacheValueSource(settings, 5), new ClearCacheWriter(settings, 5), "清除网页存储(LocalStorage)");
+                                        options[6] = new ClearCacheOption(checkBox7, new ClearCacheValueSource(settings, 6), new ClearCacheWriter(settings, 6), "清除应用缓存目录");
+                                        list.addAll(CollectionsKt.listOf(options));
+                                        list.add(new ClearCacheOption(checkBox8, new ClearCacheValueSource(settings, 7), new ClearCacheWriter(settings, 7), "记住我的选择，以后不再提示"));
                                         int size = list.size();
                                         int i = 0;
                                         while (i < size) {
-                                            CacheOption option = (CacheOption) list.get(i);
+                                            ClearCacheOption option = (ClearCacheOption) list.get(i);
                                             i++;
                                             CheckBox box = option.checkBox;
                                             // Each box starts from the value read through its
@@ -111,7 +114,7 @@ public final class BrowserActionTask implements Supplier2 {
                                             // this initial state does not reach the listener.
                                             box.setChecked(((Boolean) option.getter.get()).booleanValue());
                                             box.setText(option.label);
-                                            box.setOnCheckedChangeListener(new CheckedChangeAction(1, option));
+                                            box.setOnCheckedChangeListener(new CheckChangeListener(1, option));
                                         }
                                         DialogBuilder dialog = new DialogBuilder(context, 14);
                                         scroll.getClass();
@@ -121,7 +124,7 @@ public final class BrowserActionTask implements Supplier2 {
                                         dialog.setNeutralButton(new DialogClickAction(5, setting, settings), "保存设置");
                                         dialog.setNegativeButton("取消", null, null);
                                         dialog.show();
-                                        return ci4.a;
+                                        return Unit.INSTANCE;
                                     }
                                 }
                             }
@@ -155,7 +158,7 @@ public final class BrowserActionTask implements Supplier2 {
                         tabManagerInterface.closeTabsAfter(pageInterface);
                     }
                 }
-                return ci4.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 final JsBridge jsBridge = this.owner;
@@ -165,12 +168,12 @@ public final class BrowserActionTask implements Supplier2 {
                     PermissionRequest request = new PermissionRequest(0, false);
                     request.activity = null;
                     request.permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
-                    PermissionCallback callback = new PermissionCallback(8, jsBridge);
+                    PermissionCallback callback = new PermissionResultAction(8, jsBridge, null);
                     request.activity = (BrowserActivity) TabManager.instance.activity;
                     PermissionHelper.request(request, callback, true);
                 } catch (Throwable e) {
                 }
-                return ci4.a;
+                return Unit.INSTANCE;
             }
             default: {
                 final JsBridge jsBridge = this.owner;
@@ -183,7 +186,7 @@ public final class BrowserActionTask implements Supplier2 {
                         webContent.container.close(webContent);
                     }
                 }
-                return ci4.a;
+                return Unit.INSTANCE;
             }
         }
     }

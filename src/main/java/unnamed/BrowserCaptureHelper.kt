@@ -1,4 +1,6 @@
 package unnamed
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import android.animation.ObjectAnimator
 import android.graphics.Bitmap
@@ -106,7 +108,7 @@ open class BrowserCaptureHelper {
         return flag
     }
 
-    fun combinedFuture(): v72 {
+    fun combinedFuture(): ListenableFuture {
         val futures = target as List<*>
         // An empty list returns ls1.S without building a combined future.
         if (futures.isEmpty()) {
@@ -162,7 +164,7 @@ open class BrowserCaptureHelper {
         flag = false
     }
 
-    fun dispatchVelocity(offset: Long, velocity: Long, completion: qj0): Any? {
+    fun dispatchVelocity(offset: Long, velocity: Long, completion: Continuation<Any?>): Any? {
         val frame: tj3
         // A frame with the sign bit set is a resumption of this call. The bit is cleared and the
         // frame reused; otherwise a new frame wraps the caller.
@@ -187,8 +189,8 @@ open class BrowserCaptureHelper {
                         frame.T = velocity
                         frame.W = 1
                         val outcome = connection.a(velocity, frame)
-                        if (outcome === ok0.COROUTINE_SUSPENDED) {
-                            return ok0.COROUTINE_SUSPENDED
+                        if (outcome === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
                         }
                         remaining = (outcome as rk4).a
                     }
@@ -202,7 +204,7 @@ open class BrowserCaptureHelper {
                 remaining = rk4.d(savedVelocity, remaining)
             }
             else -> {
-                r21.q("call to 'resume' before 'invoke' with coroutine")
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }
@@ -306,7 +308,7 @@ open class BrowserCaptureHelper {
         // requireNonNull throw and skips the remaining futures.
         val pending = LinkedList(target as List<*>)
         while (!pending.isEmpty()) {
-            val future = pending.poll() as v72?
+            val future = pending.poll() as ListenableFuture?
             Objects.requireNonNull(future)
             future!!.cancel(true)
         }
@@ -343,7 +345,7 @@ open class BrowserCaptureHelper {
             // system night bit (uiMode & 0x30 == 0x20).
             if (mode != im0.c.a) {
                 if (mode != im0.b.a) {
-                    val context = APP.S
+                    val context = APP.instance
                     if ((context.resources.configuration.uiMode and 0x30) == 32) {
                         return true
                     }

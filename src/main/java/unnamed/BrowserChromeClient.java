@@ -1,4 +1,9 @@
 package unnamed;
+import kotlinx.serialization.json.JsonObject;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
+
+import kotlin.collections.CollectionsKt;
 
 import android.app.Activity;
 import android.content.Context;
@@ -61,7 +66,7 @@ public class BrowserChromeClient extends WebChromeClient {
      * Looks up the tab's current page URL. With no tab or WebView the URL is null, and a type 1
      * request is then cancelled.
      */
-    public final void handleClipboardRequest(Integer type, ReadOnlyStringMap data, JsResult result) {
+    public final void handleClipboardRequest(Integer type, JsonObject data, JsResult result) {
         WebView webView = tab != null ? tab.getWebView() : null;
         String pageUrl = webView != null ? webView.getUrl() : null;
         requestClipboardAccess(type, pageUrl, result);
@@ -81,7 +86,7 @@ public class BrowserChromeClient extends WebChromeClient {
                 return;
             }
             url = ViewHost.extractHost(pageUrl);
-            TabSettings webSite = WebSiteSetRepo.instance().getWebSite(url);
+            WebSiteSetting webSite = WebSiteSetRepo.instance().getWebSite(url);
             int i = webSite.clipBoard;
             // A site value of 0 means unset and defers to the global clipBoard setting.
             if (i == 0)
@@ -103,7 +108,7 @@ public class BrowserChromeClient extends WebChromeClient {
     public void onCloseWindow(WebView window) {
         super.onCloseWindow(window);
         // With no tab or no site settings the window is never closed.
-        TabSettings s = tab == null ? null : tab.getSiteSettings();
+        WebSiteSetting s = tab == null ? null : tab.getSiteSettings();
         boolean b = false;
         if (s != null) {
             // Asset pages may always close themselves. Otherwise a value of 0 or less uses the
@@ -136,7 +141,7 @@ public class BrowserChromeClient extends WebChromeClient {
         // Same decision scheme as onCloseWindow: asset host yes, 0 or less global, 3 yes, other
         // positive values no.
         boolean b = false;
-        TabSettings s = tab != null ? tab.getSiteSettings() : null;
+        WebSiteSetting s = tab != null ? tab.getSiteSettings() : null;
         if (s != null) {
             if (ViewHost.isAssetHost(s.url)) {
                 b = true;
@@ -173,13 +178,13 @@ public class BrowserChromeClient extends WebChromeClient {
             String hostName = ViewHost.extractHost(url);
             // The stored site record is keyed by the requesting URL's host. The decision below
             // uses the tab's own settings instead.
-            TabSettings defsite = WebSiteSetRepo.instance().getWebSite(hostName);
+            WebSiteSetting defsite = WebSiteSetRepo.instance().getWebSite(hostName);
             // Missing tab settings or a site value of 0 fall back to the global webLocation
             // setting.
             int location = tab.getSiteSettings() == null || tab.getSiteSettings().location == 0
                     ? ((Number) SettingsKeys.webLocation.get()).intValue()
                     : tab.getSiteSettings().location;
-            BrowserActivity a = (BrowserActivity) TabManager.INSTANCE.activity;
+            BrowserActivity a = (BrowserActivity) TabManager.instance.activity;
 
             // 1 asks the user first, 3 goes straight to the Android location permission, and 2
             // denies. Any other value returns without answering the callback.
@@ -198,7 +203,7 @@ public class BrowserChromeClient extends WebChromeClient {
 
     @Override
     public void onHideCustomView() {
-        ((BrowserActivity) TabManager.INSTANCE.activity).hideCustomView();
+        ((BrowserActivity) TabManager.instance.activity).hideCustomView();
     }
 
     @Override
@@ -210,7 +215,7 @@ public class BrowserChromeClient extends WebChromeClient {
             return true;
         }
         if (tab != null) {
-            TabSettings defsite = tab.getSiteSettings();
+            WebSiteSetting defsite = tab.getSiteSettings();
             // A site alert value of 0 defers to the global webAlert setting. A value of 2
             // suppresses the dialog entirely.
             int alert = defsite.alert == 0 ? ((Number) SettingsKeys.webAlert.get()).intValue()
@@ -220,7 +225,7 @@ public class BrowserChromeClient extends WebChromeClient {
                 result.cancel();
                 return true;
             }
-            BrowserActivity a = (BrowserActivity) TabManager.INSTANCE.activity;
+            BrowserActivity a = (BrowserActivity) TabManager.instance.activity;
             DialogBuilder builder = new DialogBuilder(a, 14);
             builder.setMessage("From \"" + url + "\"");
             builder.setTitle(message);
@@ -233,9 +238,9 @@ public class BrowserChromeClient extends WebChromeClient {
             builder.items.add(new JsResultDismissListener(result, 0));
             JsResultCancelListener cancelListener = new JsResultCancelListener(result, 1);
             // The cancel listener can only be attached once the underlying builder exists.
-            q6 alertBuilder = builder.builder;
+            androidx.appcompat.app.AlertDialog.Builder alertBuilder = builder.builder;
             if (alertBuilder != null) {
-                ((m6) alertBuilder.S).n = cancelListener;
+                alertBuilder.setOnCancelListener(cancelListener);
             }
             builder.show();
             return true;
@@ -249,14 +254,14 @@ public class BrowserChromeClient extends WebChromeClient {
         // Unlike alert and confirm, there is no incognito check here, so beforeunload dialogs
         // follow the alert setting in every tab mode.
         if (tab != null) {
-            TabSettings defsite = tab.getSiteSettings();
+            WebSiteSetting defsite = tab.getSiteSettings();
             int alert = defsite.alert == 0 ? ((Number) SettingsKeys.webAlert.get()).intValue() : defsite.alert;
 
             if (alert == 2) {
                 result.cancel();
                 return true;
             }
-            BrowserActivity a = (BrowserActivity) TabManager.INSTANCE.activity;
+            BrowserActivity a = (BrowserActivity) TabManager.instance.activity;
             DialogBuilder builder = new DialogBuilder(a, 14);
             builder.setMessage("From \"" + url + "\"");
             builder.setTitle(message);
@@ -265,9 +270,9 @@ public class BrowserChromeClient extends WebChromeClient {
             builder.setNegativeButton(R.string.always_noalert, null, new NoAlertButtonListener(result, defsite, 1));
             builder.items.add(new JsResultDismissListener(result, 1));
             JsResultCancelListener cancelListener = new JsResultCancelListener(result, 2);
-            q6 alertBuilder = builder.builder;
+            androidx.appcompat.app.AlertDialog.Builder alertBuilder = builder.builder;
             if (alertBuilder != null) {
-                ((m6) alertBuilder.S).n = cancelListener;
+                alertBuilder.setOnCancelListener(cancelListener);
             }
             builder.show();
             return true;
@@ -285,8 +290,8 @@ public class BrowserChromeClient extends WebChromeClient {
         // Messages prefixed "__bzbrowser" are internal requests, not page dialogs. The
         // 11-character prefix is stripped, the rest is parsed as JSON, and "_f" carries the
         // clipboard request type.
-        if (message != null && StringAffixKt.startsWith(message, "__bzbrowser", false)) {
-            ReadOnlyStringMap data = JsonHelper.parseObject(message.substring(11));
+        if (message != null && StringsKt.startsWith(message, "__bzbrowser", false)) {
+            JsonObject data = JsonHelper.parseObject(message.substring(11));
             // Unparseable JSON returns true without showing a dialog.
             if (data == null) return true;
             Integer type = JsonFields.getInt(data, "_f");
@@ -294,14 +299,14 @@ public class BrowserChromeClient extends WebChromeClient {
             return true;
         }
         if (tab != null) {
-            TabSettings defsite = tab.getSiteSettings();
+            WebSiteSetting defsite = tab.getSiteSettings();
             int alert = defsite.alert == 0 ? ((Number) SettingsKeys.webAlert.get()).intValue() : defsite.alert;
 
             if (alert == 2) {
                 result.cancel();
                 return true;
             }
-            BrowserActivity a = (BrowserActivity) TabManager.INSTANCE.activity;
+            BrowserActivity a = (BrowserActivity) TabManager.instance.activity;
             DialogBuilder builder = new DialogBuilder(a, 14);
             builder.setMessage("From \"" + url + "\"");
             builder.setTitle(message);
@@ -309,14 +314,14 @@ public class BrowserChromeClient extends WebChromeClient {
             builder.setPositiveButton(new JsResultButtonListener(result, 5), R.string.cancel);
             // Bundled asset pages never get the "always no alert" button, so they cannot suppress
             // their own dialogs.
-            if (!StringAffixKt.startsWith(url, "file:///android_asset", false)) {
+            if (!StringsKt.startsWith(url, "file:///android_asset", false)) {
                 builder.setNegativeButton(R.string.always_noalert, null, new NoAlertButtonListener(result, defsite, 2));
             }
             builder.items.add(new JsResultDismissListener(result, 2));
             JsResultCancelListener cancelListener = new JsResultCancelListener(result, 0);
-            q6 alertBuilder = builder.builder;
+            androidx.appcompat.app.AlertDialog.Builder alertBuilder = builder.builder;
             if (alertBuilder != null) {
-                ((m6) alertBuilder.S).n = cancelListener;
+                alertBuilder.setOnCancelListener(cancelListener);
             }
             builder.show();
             return true;
@@ -328,15 +333,15 @@ public class BrowserChromeClient extends WebChromeClient {
     public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
         // The same internal "__bzbrowser" channel as in onJsConfirm, reachable through prompt() as
         // well. There is no incognito check here.
-        if (message != null && StringAffixKt.startsWith(message, "__bzbrowser", false)) {
-            ReadOnlyStringMap data = JsonHelper.parseObject(message.substring(11));
+        if (message != null && StringsKt.startsWith(message, "__bzbrowser", false)) {
+            JsonObject data = JsonHelper.parseObject(message.substring(11));
             if (data == null) return true;
             Integer type = JsonFields.getInt(data, "_f");
             requestClipboardAccess(type, url, result);
             return true;
         }
         if (tab != null) {
-            TabSettings defsite = tab.getSiteSettings();
+            WebSiteSetting defsite = tab.getSiteSettings();
             int alert = defsite.alert == 0 ? ((Number) SettingsKeys.webAlert.get()).intValue() : defsite.alert;
 
             if (alert == 2) {
@@ -344,9 +349,9 @@ public class BrowserChromeClient extends WebChromeClient {
                 return true;
             }
             // The input field starts with the page-supplied default value.
-            WebChromeInputDialogBinding mInputDialog = WebChromeInputDialogBinding.inflate(LayoutInflater.from((BrowserActivity) TabManager.INSTANCE.activity));
+            WebChromeInputDialogBinding mInputDialog = WebChromeInputDialogBinding.inflate(LayoutInflater.from((BrowserActivity) TabManager.instance.activity));
             ((EditText) mInputDialog.content).setText(defaultValue);
-            BrowserActivity a = (BrowserActivity) TabManager.INSTANCE.activity;
+            BrowserActivity a = (BrowserActivity) TabManager.instance.activity;
             DialogBuilder builder = new DialogBuilder(a, 14);
             builder.setMessage("From \"" + url + "\"");
             builder.setTitle(message);
@@ -355,14 +360,14 @@ public class BrowserChromeClient extends WebChromeClient {
             // button is pressed.
             builder.setNeutralButton(new DispatchLambda(28, mInputDialog, result), R.string.confirm);
             builder.setPositiveButton(new ResultClickListener(6, result), R.string.cancel);
-            if (!StringAffixKt.startsWith(url, "file:///android_asset", false)) {
+            if (!StringsKt.startsWith(url, "file:///android_asset", false)) {
                 builder.setNegativeButton(R.string.always_noalert, null, new DispatchLambda(29, result, defsite));
             }
             builder.items.add(new DialogDismissListener2(1, result));
             PromptCancelListener cancelListener = new PromptCancelListener(1, result);
-            q6 alertBuilder = builder.builder;
+            androidx.appcompat.app.AlertDialog.Builder alertBuilder = builder.builder;
             if (alertBuilder != null) {
-                ((m6) alertBuilder.S).n = cancelListener;
+                alertBuilder.setOnCancelListener(cancelListener);
             }
             builder.show();
             return true;
@@ -386,7 +391,7 @@ public class BrowserChromeClient extends WebChromeClient {
             return;
         }
         if (tab != null) {
-            TabSettings defsite = WebSiteSetRepo.instance().getWebSite(request.getOrigin().getHost());
+            WebSiteSetting defsite = WebSiteSetRepo.instance().getWebSite(request.getOrigin().getHost());
             String hostName = request.getOrigin().getHost();
             String cameraPermission = "android.permission.CAMERA";
             String micPermission = "android.permission.RECORD_AUDIO";
@@ -396,19 +401,19 @@ public class BrowserChromeClient extends WebChromeClient {
             // remains.
             ArrayList<Entity> permissions = new ArrayList();
             String[] resources = request.getResources();
-            if (resources != null && ArrayUtils.contains(resources, PermissionRequest.RESOURCE_VIDEO_CAPTURE)) {
+            if (resources != null && ArraysKt.contains(resources, PermissionRequest.RESOURCE_VIDEO_CAPTURE)) {
                 // A site value of 0 defers to the global webCamera setting. The microphone below
                 // follows the same rule with webRecordAudio.
                 int cameraPerm = defsite.camera == 0 ? ((Number) SettingsKeys.webCamera.get()).intValue() : defsite.camera;
-                boolean allowPermission = CursorUtil.listOf(new Integer[]{1, 3}).contains(cameraPerm);
+                boolean allowPermission = CollectionsKt.listOf(new Integer[]{1, 3}).contains(cameraPerm);
                 if (allowPermission)
                     permissions.add(new Entity(cameraPermission, PermissionRequest.RESOURCE_VIDEO_CAPTURE, cameraPerm, "摄像头", new SitePermissionSetter(defsite, 0)));
             }
             String[] resources1 = request.getResources();
-            if (resources1 != null && ArrayUtils.contains(resources1, PermissionRequest.RESOURCE_AUDIO_CAPTURE)) {
+            if (resources1 != null && ArraysKt.contains(resources1, PermissionRequest.RESOURCE_AUDIO_CAPTURE)) {
 
                 int micPerm = defsite.microphone == 0 ? ((Number) SettingsKeys.webRecordAudio.get()).intValue() : defsite.microphone;
-                boolean allowPermission = CursorUtil.listOf(new Integer[]{1, 3}).contains(micPerm);
+                boolean allowPermission = CollectionsKt.listOf(new Integer[]{1, 3}).contains(micPerm);
                 if (allowPermission)
                     permissions.add(new Entity(micPermission, PermissionRequest.RESOURCE_AUDIO_CAPTURE, micPerm, "麦克风", new SitePermissionSetter(defsite, 1)));
             }
@@ -466,7 +471,7 @@ public class BrowserChromeClient extends WebChromeClient {
                         if (percentCancel != 0)
                             androidPers.add(it);
                     }
-                    List<String> androidPermissions = new ArrayList(CursorUtil.collectionSizeOrDefault(androidPers, 10));
+                    List<String> androidPermissions = new ArrayList(CollectionsKt.collectionSizeOrDefault(androidPers, 10));
                     int max2 = androidPers.size();
                     for (int i = 0; i < max2; i++) {
                         Object element = androidPers.get(i);
@@ -514,8 +519,8 @@ public class BrowserChromeClient extends WebChromeClient {
     public boolean onShowFileChooser(WebView webView, ValueCallback filePathCallback, FileChooserParams fileChooserParams) {
         // Returning true means the app owns filePathCallback and must answer it. The picker is
         // started on the UI thread.
-        Activity a = (BrowserActivity) TabManager.INSTANCE.activity;
-        a.runOnUiThread(new TaskRunnable(8, a, filePathCallback));
+        Activity a = (BrowserActivity) TabManager.instance.activity;
+        a.runOnUiThread(new TaskRunnable(18, a, filePathCallback));
         return true;
     }
 
@@ -534,9 +539,9 @@ public class BrowserChromeClient extends WebChromeClient {
                     PrefsStore cache = (PrefsStore) WebIconCache.cache.getValue();
                     // An icon is written only when the key is absent from the prefs and the file
                     // does not exist yet.
-                    if (!cache.prefs.contains(cacheKey)) {
+                    if (!cache.preferences.contains(cacheKey)) {
                         String fileName = AppendUtil.wrap(Math.abs(host.hashCode()), "webicon-cache-", ".jpeg");
-                        File externalCacheDir = AppContext.get().getExternalCacheDir();
+                        File externalCacheDir = AppContext.getApplication().getExternalCacheDir();
                         String cacheDir;
                         if (externalCacheDir == null) {
                             cacheDir = "";
@@ -602,13 +607,13 @@ public class BrowserChromeClient extends WebChromeClient {
      * 请求网页媒体权限所需的系统权限
      */
     public static final void requestMediaPermissions(ArrayList<Entity> permissions, PermissionRequest request) {
-        BrowserActivity a = (BrowserActivity) TabManager.INSTANCE.activity;
+        BrowserActivity a = (BrowserActivity) TabManager.instance.activity;
         TaggedHolder holder = new TaggedHolder(0, false);
         holder.activity = a;
         holder.permissions = null;
         // Maps each entry to its Android permission name, in list order; a duplicate resource
         // would yield a duplicate name.
-        ArrayList<String> names = new ArrayList<>(CursorUtil.collectionSizeOrDefault(permissions, 10));
+        ArrayList<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(permissions, 10));
         int size = permissions.size();
         for (int i = 0; i < size; i++) {
             names.add(permissions.get(i).androidPermission);
@@ -617,7 +622,7 @@ public class BrowserChromeClient extends WebChromeClient {
         WebActionDispatcher dispatcher = new WebActionDispatcher(14, request, permissions);
         // Falls back to the current activity if none was set on the holder.
         if (holder.activity == null) {
-            holder.activity = (BrowserActivity) TabManager.INSTANCE.activity;
+            holder.activity = (BrowserActivity) TabManager.instance.activity;
         }
         BaseRecord.requestPermissions(holder, dispatcher, true);
     }

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.text.Charsets;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +22,7 @@ import java.util.regex.Pattern;
  * One class serves several callbacks, chosen by actionId. 0 and 1 are menu clicks that fetch the
  * page HTML, 2 shares it, 3 saves it, 4 starts a find, and any other id moves to the next match.
  */
-public final class BrowserMenuHandler implements le1 {
+public final class BrowserMenuHandler implements Function1 {
   public final int actionId;
   public final BrowserPage page;
 
@@ -28,7 +32,7 @@ public final class BrowserMenuHandler implements le1 {
   }
 
   @Override
-    public final Object h(Object p1) {
+    public final Object invoke(Object p1) {
         try {
             switch (this.actionId) {
                 case 0: {
@@ -37,13 +41,13 @@ public final class BrowserMenuHandler implements le1 {
                     // The HTML arrives asynchronously in a new handler with id 2 (share) or 3
                     // (save), not here.
                     page.requestHtml(new BrowserMenuHandler(page, 2));
-                    return ci4.a;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     ((MenuItem) p1).getClass();
                     BrowserPage page = this.page;
                     page.requestHtml(new BrowserMenuHandler(page, 3));
-                    return ci4.a;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     WebContent webContent = this.page;
@@ -54,7 +58,7 @@ public final class BrowserMenuHandler implements le1 {
                     // into the same cache file.
                     File tempFile = new File(outputDir, "temp_" + System.currentTimeMillis() + ".html");
                     tempFile.createNewFile();
-                    FileUtils.writeText(tempFile, (String) p1);
+                    FilesKt.writeText(tempFile, (String) p1, Charsets.UTF_8);
 
                     Context context2 = webContent.getContext();
                     File file = new File(tempFile.getAbsolutePath());
@@ -71,7 +75,7 @@ public final class BrowserMenuHandler implements le1 {
                     chooser.addFlags(1);
                     context2.startActivity(chooser);
 
-                    return ci4.a;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     String str = (String) p1;
@@ -96,7 +100,7 @@ public final class BrowserMenuHandler implements le1 {
                     result.getClass();
                     String concat = AppendUtil.concat3("源码_", result, ".html");
                     rootHelper.addEntry(concat, new WebActionDispatcher(22, str, this.page));
-                    return ci4.a;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
                     String str2 = (String) p1;
@@ -106,7 +110,7 @@ public final class BrowserMenuHandler implements le1 {
                         str2.getClass();
                         webView.findAllAsync(str2);
                     }
-                    return ci4.a;
+                    return Unit.INSTANCE;
                 }
                 // The argument picks the direction for findNext: true searches forward, false
                 // backward.
@@ -117,7 +121,7 @@ public final class BrowserMenuHandler implements le1 {
                         bool.getClass();
                         webView2.findNext(bool.booleanValue());
                     }
-                    return ci4.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

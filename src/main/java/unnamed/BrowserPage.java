@@ -1,6 +1,11 @@
 package unnamed;
+import kotlin.LazyKt;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
+import kotlin.text.StringsKt;
+import kotlin.LazyThreadSafetyMode;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function0;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
@@ -37,72 +42,76 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import module.navbarv3.NavBar3;
 import module.webpage.BasePageWebView;
-import module.webpage.WebPage$initPage$1;
+import module.webpage.BrowserPageWebView;
 import module.webpage.start_app.StartAppView;
 import module.webview.SystemWebView;
 
 import view.Srl;
+import module.ua.UaDB;
+import com.blankj.utilcode.util.SizeUtils;
 import view.WebProgress;
+import module.webpage.website.WebSiteSetDB;
 
 public final class BrowserPage extends WebContent implements BrowserTab2, HomeLifecycleCallbacks {
    public final ViewState arguments;
-   public final LazyHolder binding$delegate;
-   public final LazyHolder jsBridge$delegate;
-   public final LazyHolder refreshLayout$delegate;
+   public final LazyValue binding$delegate;
+   public final LazyValue jsBridge$delegate;
+   public final LazyValue refreshLayout$delegate;
    public final Object lock;
    public Message pendingMessage;
-   public final LazyHolder startAppView$delegate;
-   public final LazyHolder longClickEnabled$delegate;
+   public final LazyValue startAppView$delegate;
+   public final LazyValue longClickEnabled$delegate;
    public final CopyOnWriteArrayList listeners;
    public String pageUrl;
+   /** The page that opened this one, or null. */
+   public String referrer;
    public String url;
    public String title;
    public boolean darkModeEnabled;
    public int barColor;
    public int iconColor;
-   public WebPage$initPage$1 webView;
+   public BrowserPageWebView webView;
    public WebProgress progressBar;
-   public TabSettings siteSettings;
+   public WebSiteSetting siteSettings;
    public boolean navBarHidden;
    public final CopyOnWriteArrayList interceptRecords;
-   public final LazyHolder filterRules$delegate;
+   public final LazyValue filterRules$delegate;
    public final String navBarType;
    public final boolean scrollbarEnabled;
-   public final LazyHolder adapter$delegate;
+   public final LazyValue adapter$delegate;
    public BrowserWebViewClient webViewClient;
    public RequestParams requestParams;
    public AlternateAdapter alternateAdapter;
-   public ColorFilterProvider colorFilterProvider;
+   public ColorFilterProvider pendingLoader;
 
    public BrowserPage(Context context, TabManager2 tab, ViewState arguments) {
       super(tab);
       this.arguments = arguments;
-      this.binding$delegate = new LazyHolder(new ViewFactory(context, 7));
-      this.jsBridge$delegate = new LazyHolder(
-         new TabBoundFactory(8, this, tab)
-      );
-      this.refreshLayout$delegate = new LazyHolder(new ViewFactory(context, 8));
-      this.lock = BaseRecord.lazy(LazyMode.SYNCHRONIZED, new PageLockFactory(3, this));
-      this.startAppView$delegate = new LazyHolder(new PageCallback(this, 10));
+      this.binding$delegate = new LazyValue(() -> VbHolder.inflate(context));
+      // The page gets the private bridge calls (a nav supplier) only when opened with privateJsApi.
+      this.jsBridge$delegate = new LazyValue(() -> new JsBridge(() -> this,
+         Boolean.TRUE.equals(arguments.get("privateJsApi")) ? () -> this : null, () -> this.webView, null, 8));
+      this.refreshLayout$delegate = new LazyValue(() -> new Srl(context, null));
+      this.lock = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, Object::new);
+      this.startAppView$delegate = new LazyValue(new PageCallback(this, 10));
       this.pendingMessage = (Message)arguments.get("createWindowMessage");
-      this.longClickEnabled$delegate = new LazyHolder(new PageCallback(this, 13));
+      this.longClickEnabled$delegate = new LazyValue(new PageCallback(this, 13));
       this.listeners = new CopyOnWriteArrayList<>();
       this.pageUrl = "";
       String urlFromArgs = (String)arguments.get("url");
       this.url = urlFromArgs != null ? urlFromArgs : "";
       this.title = "";
-      this.darkModeEnabled = BaseRecord.isDarkMode();
-      this.barColor = BaseRecord.getColorSetting("barColor");
-      this.iconColor = BaseRecord.getColorSetting("icon_color");
-      WebSiteSetStore.getInstance();
-      this.siteSettings = new TabSettings();
+      this.darkModeEnabled = NavBar3.isDarkMode();
+      this.barColor = ChainBase.colorOf("barColor");
+      this.iconColor = ChainBase.colorOf("icon_color");
+      this.siteSettings = new WebSiteSetting();
       this.interceptRecords = new CopyOnWriteArrayList<>();
-      this.filterRules$delegate = new LazyHolder(new PageCallback(this, 14));
+      this.filterRules$delegate = new LazyValue(new PageCallback(this, 14));
       Object navType = arguments.get("navBarType");
       this.navBarType = (String)(navType == null ? "web" : navType);
       Object scrollbarVal = arguments.get("wvScrollbar");
       this.scrollbarEnabled = (Boolean)(scrollbarVal == null ? Boolean.TRUE : scrollbarVal);
-      this.adapter$delegate = new LazyHolder(new AppSingletonProvider(16));
+      this.adapter$delegate = new LazyValue(new AppSingletonProvider(16));
    }
 
    @Override
@@ -162,9 +171,9 @@ public final class BrowserPage extends WebContent implements BrowserTab2, HomeLi
    @Override
    public void goBack() {
       if (this.requestParams != null) {
-         ((PageCallback)this.requestParams.backAction).invoke();
+         ((Function0)this.requestParams.backAction).invoke();
       } else if (this.alternateAdapter != null) {
-         ((PageCallback)this.alternateAdapter.backAction).invoke();
+         ((Function0)this.alternateAdapter.backAction).invoke();
       } else if (this.webView != null) {
          this.webView.goBack();
       }
@@ -192,22 +201,22 @@ public final class BrowserPage extends WebContent implements BrowserTab2, HomeLi
          if (StringUtils.areEqual(this.navBarType, "web")) {
             NavBar3 topNav = this.getBinding().topNav;
             NavBarType web = NavBarType.web;
-            IntHolder topConfig = DrawableUtils.navBarConfig(web, 0);
-            topConfig.index = topIndex;
+            NavBarItem topConfig = NavBarItems.forType(web, 0);
+            topConfig.location = topIndex;
             NavBar3.bind(topNav, topConfig, new PageCallback(this, 0), new PageCallback(this, 1), new PageCallback(this, 2), null, 16);
             NavBar3 bottomNav = this.getBinding().bottomNav;
-            IntHolder bottomConfig = DrawableUtils.navBarConfig(web, 1);
-            bottomConfig.index = bottomIndex;
+            NavBarItem bottomConfig = NavBarItems.forType(web, 1);
+            bottomConfig.location = bottomIndex;
             NavBar3.bind(bottomNav, bottomConfig, new PageCallback(this, 3), new PageCallback(this, 4), new PageCallback(this, 5), null, 16);
          } else {
             NavBar3 topNav = this.getBinding().topNav;
             NavBarType set = NavBarType.set;
-            IntHolder topConfig = DrawableUtils.navBarConfig(set, 0);
-            topConfig.index = topIndex;
+            NavBarItem topConfig = NavBarItems.forType(set, 0);
+            topConfig.location = topIndex;
             NavBar3.bind(topNav, topConfig, new PageCallback(this, 6), null, null, null, 28);
             NavBar3 bottomNav = this.getBinding().bottomNav;
-            IntHolder bottomConfig = DrawableUtils.navBarConfig(set, 1);
-            bottomConfig.index = bottomIndex;
+            NavBarItem bottomConfig = NavBarItems.forType(set, 1);
+            bottomConfig.location = bottomIndex;
             NavBar3.bind(bottomNav, bottomConfig, new PageCallback(this, 7), null, null, null, 28);
          }
       }
@@ -216,11 +225,11 @@ public final class BrowserPage extends WebContent implements BrowserTab2, HomeLi
    @Override
    public void initWebView() {
       Context context = this.getContext();
-      this.webView = new WebPage$initPage$1(this, (BrowserActivity)context);
+      this.webView = new BrowserPageWebView(this, (BrowserActivity)context);
       applyBarStyle(null);
-      WebPage$initPage$1 page = this.webView;
+      BrowserPageWebView page = this.webView;
       if (this.url.length() > 0) {
-         String host = ViewHost.getHost(this.url);
+         String host = ViewHost.extractHost(this.url);
          if (host != null) {
             this.loadUrl(host);
          }
@@ -228,12 +237,12 @@ public final class BrowserPage extends WebContent implements BrowserTab2, HomeLi
 
       this.setupNavBars();
       // Pull-to-refresh: per-site setting, falling back to the global one
-      TabSettings settings = this.siteSettings;
+      WebSiteSetting settings = this.siteSettings;
       boolean pullRefresh;
-      if (!ViewHost.isLocal(settings.host)) {
-         int pullRefreshMode = settings.pullRefresh;
+      if (!ViewHost.isAssetHost(settings.host)) {
+         int pullRefreshMode = settings.pullDownRefresh;
          if (pullRefreshMode <= 0) {
-            pullRefresh = (Boolean)AppSettings.enablePullDownRefresh.get();
+            pullRefresh = (Boolean)SettingsKeys.enablePullDownRefresh.get();
          } else if (pullRefreshMode == 3) {
             pullRefresh = true;
          } else {
@@ -244,7 +253,7 @@ public final class BrowserPage extends WebContent implements BrowserTab2, HomeLi
       }
 
       if (pullRefresh) {
-         LazyHolder refreshLayout = this.refreshLayout$delegate;
+         LazyValue refreshLayout = this.refreshLayout$delegate;
          ((Srl)refreshLayout.getValue()).addView(page, new ViewGroup.LayoutParams(-1, -1));
          this.getBinding().webContainer.addView((Srl)refreshLayout.getValue(), new FrameLayout.LayoutParams(-1, -1));
          ((Srl)refreshLayout.getValue()).setOnRefreshListener(new MultiListener(8, this));
@@ -252,12 +261,12 @@ public final class BrowserPage extends WebContent implements BrowserTab2, HomeLi
          this.getBinding().webContainer.addView(page, 0, new FrameLayout.LayoutParams(-1, -1));
       }
 
-      TabSettings navSettings = this.siteSettings;
+      WebSiteSetting navSettings = this.siteSettings;
       boolean hideNavbar;
-      if (!ViewHost.isLocal(navSettings.host)) {
+      if (!ViewHost.isAssetHost(navSettings.host)) {
          int hideMode = navSettings.scrollHideNavbar;
          if (hideMode <= 0) {
-            hideNavbar = (Boolean)AppSettings.scrollHideNavbar.get();
+            hideNavbar = (Boolean)SettingsKeys.scrollHideNavbar.get();
          } else if (hideMode == 3) {
             hideNavbar = true;
          } else {
@@ -269,8 +278,8 @@ public final class BrowserPage extends WebContent implements BrowserTab2, HomeLi
 
       this.navBarHidden = hideNavbar;
       if (hideNavbar) {
-         if ((Boolean)AppSettings.webTopNavbarEnable.get()) {
-            this.getBinding().topNav.post(new NavBarRefresher(3, this));
+         if ((Boolean)SettingsKeys.webTopNavbarEnable.get()) {
+            this.getBinding().topNav.post(new NavBarRefresher(this, 3));
          }
       } else {
          this.getBinding().webContainer.setTranslationY(0.0F);
@@ -287,29 +296,29 @@ public final class BrowserPage extends WebContent implements BrowserTab2, HomeLi
          FrameLayout container = this.getBinding().webContainer;
          Context progressContext = container.getContext();
          WebProgress progress = new WebProgress(progressContext, null, 0);
-         progress.viewWidth = 0;
+         progress.screenWidth = 0;
          progress.state = 0;
-         progress.isRunning = false;
-         progress.progressValue = 0.0F;
-         progress.progressTask = new ProgressTask(6, progress);
-         progress.animatorListener = new ProgressUpdater(13, progress);
-         progress.init(progressContext);
-         progress.init(progressContext);
+         progress.started = false;
+         progress.progress = 0.0F;
+         progress.updateListener = new ProgressUpdateListener(progress);
+         progress.animatorListener = new ProgressAnimatorListener(progress);
+         progress.initialize(progressContext);
+         progress.initialize(progressContext);
          container.addView(progress);
          FrameLayout.LayoutParams progressParams = (FrameLayout.LayoutParams)progress.getLayoutParams();
          progressParams.height = -2;
-         if (((Integer)AppSettings.progressBarPosition.get()).intValue() == 0) {
+         if (((Integer)SettingsKeys.webPageProgressbarGravity.get()).intValue() == 0) {
             progressParams.gravity = 48;
          } else {
             progressParams.gravity = 80;
          }
 
-         String startColor = AppSettings.progressStartColor.get();
-         String endColor = AppSettings.progressEndColor.get();
+         String startColor = (String) SettingsKeys.webPageProgressbarColor1.get();
+         String endColor = (String) SettingsKeys.webPageProgressbarColor2.get();
          int startColorValue = Color.parseColor(startColor);
          int endColorValue = Color.parseColor(endColor);
-         float width = progress.viewWidth;
-         float height = progress.viewHeight;
+         float width = progress.screenWidth;
+         float height = progress.defaultHeight;
          LinearGradient gradient = new LinearGradient(0.0F, 0.0F, width, height, startColorValue, endColorValue, Shader.TileMode.CLAMP);
          progress.paint.setShader(gradient);
          this.progressBar = progress;
@@ -328,7 +337,7 @@ public final class BrowserPage extends WebContent implements BrowserTab2, HomeLi
       page.setWebViewClient(this.webViewClient = new BrowserWebViewClient(this, adRule));
       page.setWebChromeClient(new BrowserChromeClient(this.getContext(), this));
       page.setGetWebPage(new PageCallback(this, 15));
-      LazyHolder longClickEnabled = this.longClickEnabled$delegate;
+      LazyValue longClickEnabled = this.longClickEnabled$delegate;
       if ((Boolean)longClickEnabled.getValue() == null || StringUtils.areEqual((Boolean)longClickEnabled.getValue(), Boolean.TRUE)) {
          page.setOnLongClickListener(new LongClickHandler(1, page));
       }
@@ -362,7 +371,7 @@ public final class BrowserPage extends WebContent implements BrowserTab2, HomeLi
          }
       }
 
-      if (hasViewSource || StringAffixKt.startsWith(this.url, "view-source:", false)) {
+      if (hasViewSource || StringsKt.startsWith(this.url, "view-source:", false)) {
          FloatingActionButton button = new FloatingActionButton(this.getContext(), null);
          button.setBackgroundTintList(ColorStateList.valueOf(this.getContext().getColor(com.obtezo.bbrowser.R.color.blue)));
          button.setImageResource(com.obtezo.bbrowser.R.drawable.more3);
@@ -371,8 +380,8 @@ public final class BrowserPage extends WebContent implements BrowserTab2, HomeLi
          FrameLayout.LayoutParams buttonParams = new FrameLayout.LayoutParams(-2, -2);
          buttonParams.gravity = 8388693;
          float margin = 10;
-         buttonParams.bottomMargin = DimenUtils.dp(margin);
-         buttonParams.setMarginEnd(DimenUtils.dp(margin));
+         buttonParams.bottomMargin = SizeUtils.dp2px(margin);
+         buttonParams.setMarginEnd(SizeUtils.dp2px(margin));
          container.addView(button, buttonParams);
          button.setOnClickListener(new ActionClickListener(21, this));
       }
@@ -436,7 +445,7 @@ public final class BrowserPage extends WebContent implements BrowserTab2, HomeLi
             WebProgress progress = this.progressBar;
             progress.setProgress(100);
             progress.setVisibility(8);
-            progress.isRunning = false;
+            progress.started = false;
             progress.state = 2;
          }
 
@@ -463,7 +472,7 @@ public final class BrowserPage extends WebContent implements BrowserTab2, HomeLi
          AppendUtil.showToast("加载中...请稍后", AppContext.mainHandler);
       } else {
          RecyclerView recyclerView = new RecyclerView(this.getContext(), null);
-         LazyHolder adapter = this.adapter$delegate;
+         LazyValue adapter = this.adapter$delegate;
          recyclerView.setAdapter((InterceptRecordAdapter)adapter.getValue());
          recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
          ((InterceptRecordAdapter)adapter.getValue()).setItems(records);
@@ -477,21 +486,21 @@ public final class BrowserPage extends WebContent implements BrowserTab2, HomeLi
    }
 
    public final void refreshNavBar() {
-      this.getBinding().root.post(new NavBarRefresher(1, this));
+      this.getBinding().root.post(new NavBarRefresher(this, 1));
    }
 
    @Override
    public void onThemeChanged() {
-      this.darkModeEnabled = BaseRecord.isDarkMode();
-      this.barColor = BaseRecord.getColorSetting("barColor");
-      this.iconColor = BaseRecord.getColorSetting("icon_color");
+      this.darkModeEnabled = NavBar3.isDarkMode();
+      this.barColor = ChainBase.colorOf("barColor");
+      this.iconColor = ChainBase.colorOf("icon_color");
       if (created) {
          SystemWebView systemWebView = this.webView;
          if (systemWebView != null) {
-            int nightMode = ((Number)AppSettings.nightMode.get()).intValue();
+            int nightMode = ((Number)SettingsKeys.nightMode.get()).intValue();
             boolean dark = true;
-            if (nightMode != ThemeOptions.NIGHT.value) {
-               if (nightMode != ThemeOptions.DAY.value) {
+            if (nightMode != ThemeOptions.DARK.number) {
+               if (nightMode != ThemeOptions.LIGHT.number) {
                   // Follow the system night mode
                   Context appContext = APP.instance;
                   if ((appContext.getResources().getConfiguration().uiMode & 0x30) != 32) {
@@ -505,11 +514,11 @@ public final class BrowserPage extends WebContent implements BrowserTab2, HomeLi
             systemWebView.setDarkMode(dark);
          }
 
-         if (!ViewHost.isLocal(this.pageUrl)) {
+         if (!ViewHost.isAssetHost(this.pageUrl)) {
             String currentPageUrl = this.pageUrl;
-            if (!currentPageUrl.equals(ViewHost.getHost(AppSettings.home2Url.get()))) {
+            if (!currentPageUrl.equals(ViewHost.extractHost((String) SettingsKeys.home2Url.get()))) {
                // Only pages on the allowed hosts are notified
-               List hosts = StringExtensions.split(AppSettings.privateJsApiHost.get(), new String[]{","}, 6);
+               List hosts = StringsKt.split((String) SettingsKeys.privateJsApiHost.get(), new String[]{","}, false, 0);
                if (hosts.isEmpty()) {
                   return;
                }
@@ -538,7 +547,7 @@ public final class BrowserPage extends WebContent implements BrowserTab2, HomeLi
    }
 
    public final void runScript(String file, String content) {
-      if (ShortcutUtils.isShowImage(this.siteSettings) && file != null && !StringExtensions.isBlank(file) && content != null && !StringExtensions.isBlank(content)) {
+      if (ShortcutUtils.isShowImage(this.siteSettings) && file != null && !StringsKt.isBlank(file) && content != null && !StringsKt.isBlank(content)) {
          String pageUrl = this.pageUrl;
          StringUtils.launch(TabManager.instance, new ScriptRunTask(this, pageUrl, file, content, null, 1));
       }
@@ -567,43 +576,43 @@ public final class BrowserPage extends WebContent implements BrowserTab2, HomeLi
       if (this.pageUrl.length() > 0) {
          StartAppView startAppView = (StartAppView)this.startAppView$delegate.getValue();
          String currentPageUrl = this.pageUrl;
-         startAppView.reset();
-         startAppView.targetUrl = request.getUrl().toString();
-         int openMode = WebSiteSetStore.getInstance().query(currentPageUrl).openAppMode;
+         startAppView.hide();
+         startAppView.url = request.getUrl().toString();
+         int openMode = ((WebSiteSetDB) WebSiteSetDB.instanceHolder.getValue()).getWebSite(currentPageUrl).startApp;
          if (openMode == 0) {
-            openMode = ((Number)AppSettings.openAppMode.get()).intValue();
+            openMode = ((Number)SettingsKeys.webStartApp.get()).intValue();
          }
 
          if (openMode == 3) {
             Context context = startAppView.getContext();
-            startAppView.openApp(context, startAppView.targetUrl);
+            startAppView.launch(context, startAppView.url);
             return;
          }
 
          if (openMode != 2) {
             try {
-               String target = startAppView.targetUrl;
+               String target = startAppView.url;
                Intent intent = startAppView.parseIntent(target);
-               AppInfo appInfo = AppInfoUtils.getAppInfo(intent != null ? intent.getPackage() : null);
+               AppInfo appInfo = CommonUtils.getInstalledAppInfo(intent != null ? intent.getPackage() : null);
                if (appInfo != null) {
-                  startAppView.binding.titleText.setText("打开 " + appInfo.label);
+                  startAppView.vb.titleText.setText("打开 " + appInfo.label);
                }
             } catch (Throwable ignored) {
             }
 
-            if (!startAppView.isShowing) {
-               startAppView.isShowing = true;
+            if (!startAppView.show) {
+               startAppView.show = true;
                startAppView.setVisibility(0);
                startAppView.countDownTimer = new StartAppCountdown(startAppView);
-               startAppView.binding.urlText.setText(startAppView.targetUrl);
+               startAppView.vb.urlText.setText(startAppView.url);
                CountDownTimer timer = startAppView.countDownTimer;
                if (timer != null) {
                   timer.start();
                }
 
                StartAppAction action = new StartAppAction(4, startAppView);
-               startAppView.binding.actionButton.setOnClickListener(new StartAppClickListener(action, 0));
-               startAppView.binding.urlText.setOnClickListener(new StartAppClickListener(action, 1));
+               startAppView.vb.actionButton.setOnClickListener(new StartAppClickListener(action, 0));
+               startAppView.vb.urlText.setOnClickListener(new StartAppClickListener(action, 1));
             }
          }
       }
@@ -612,24 +621,24 @@ public final class BrowserPage extends WebContent implements BrowserTab2, HomeLi
    @Override
    public BrowserPage createChildPage(WebResourceRequest request, HashMap headers) {
       String url = request.getUrl().toString();
-      return TabManager2.openPage(this.tab, url, null, null, headers, null, false, 2030);
+      return TabManager2.openTab(this.tab, url, null, null, headers, null, false, 2030);
    }
 
    @Override
    public String getTitle() {
-      if (!StringExtensions.isBlank(this.title)) {
+      if (!StringsKt.isBlank(this.title)) {
          return this.title;
       } else if (!ViewHost.isInternal(this.url)) {
          return this.url;
       } else {
-         RouteList routes = Destination.ALL;
+         List routes = Destination.entries;
          RouteIterator iterator = new RouteIterator(0, routes);
 
          Object found = null;
          while (iterator.hasNext()) {
             Object element = iterator.next();
             Destination destination = (Destination)element;
-            if (StringExtensions.contains(this.url, destination.urlPrefix, false)) {
+            if (StringsKt.contains(this.url, destination.url, false)) {
                found = element;
                break;
             }
@@ -653,7 +662,7 @@ public final class BrowserPage extends WebContent implements BrowserTab2, HomeLi
    @Override
    public void loadUrl(String targetUrl) {
       this.pageUrl = targetUrl;
-      TabSettings settingsForSite = this.siteSettings = WebSiteSetStore.getInstance().query(targetUrl);
+      WebSiteSetting settingsForSite = this.siteSettings = ((WebSiteSetDB) WebSiteSetDB.instanceHolder.getValue()).getWebSite(targetUrl);
       WebView page = this.webView;
       if (page != null) {
          int imageMode = ShortcutUtils.getDefaultSource(settingsForSite);
@@ -669,18 +678,18 @@ public final class BrowserPage extends WebContent implements BrowserTab2, HomeLi
          }
 
          if (ShortcutUtils.isDisplayed(this.siteSettings)) {
-            page.getSettings().setUserAgentString(ViewUtils.getUaDb().selected.userAgent);
+            page.getSettings().setUserAgentString(((UaDB) UaDB.lazyFactory.getValue()).getDefaultAgent().ua);
          } else {
-            page.getSettings().setUserAgentString(ShortcutUtils.getCoverInfo(this.siteSettings).userAgent);
+            page.getSettings().setUserAgentString(ShortcutUtils.getCoverInfo(this.siteSettings).ua);
          }
 
          page.getSettings().setJavaScriptEnabled(ShortcutUtils.isEnabledByDefault(this.siteSettings));
          WebSettings zoomSettings = page.getSettings();
          int textZoom = this.siteSettings.textZoom;
-         zoomSettings.setTextZoom(textZoom <= 0 ? ((Number)AppSettings.webTextZoom.get()).intValue() : textZoom);
+         zoomSettings.setTextZoom(textZoom <= 0 ? ((Number)SettingsKeys.webTextZoom.get()).intValue() : textZoom);
          CookieManager cookieManager = CookieManager.getInstance();
-         int cookieMode = this.siteSettings.thirdPartyCookies;
-         if (cookieMode <= 0 ? ((Boolean)AppSettings.disableTpCookies.get()).booleanValue() : cookieMode == 3) {
+         int cookieMode = this.siteSettings.disableTpCookies;
+         if (cookieMode <= 0 ? ((Boolean)SettingsKeys.disableTpCookies.get()).booleanValue() : cookieMode == 3) {
             cookieManager.setAcceptThirdPartyCookies(page, false);
          } else {
             cookieManager.setAcceptThirdPartyCookies(page, true);
@@ -692,7 +701,7 @@ public final class BrowserPage extends WebContent implements BrowserTab2, HomeLi
    }
 
    @Override
-   public TabSettings getSiteSettings() {
+   public WebSiteSetting getSiteSettings() {
       return this.siteSettings;
    }
 
@@ -705,7 +714,7 @@ public final class BrowserPage extends WebContent implements BrowserTab2, HomeLi
 
    @Override
    public void handleCreateWindow(Message resultMsg) {
-      TabManager.instance.addTab(DrawableUtils.createTabParams(null, null, null, null, resultMsg, 31), this.tab);
+      TabManager.instance.addTab(ItemListFactory.create(null, null, null, null, resultMsg, 15), this.tab);
    }
 
    @Override
@@ -738,21 +747,21 @@ public final class BrowserPage extends WebContent implements BrowserTab2, HomeLi
 
    @Override
    public void applyDarkMode(WebView webView) {
-      int nightMode = ((Number)AppSettings.nightMode.get()).intValue();
-      if (nightMode != ThemeOptions.NIGHT.value) {
-         if (nightMode != ThemeOptions.DAY.value) {
+      int nightMode = ((Number)SettingsKeys.nightMode.get()).intValue();
+      if (nightMode != ThemeOptions.DARK.number) {
+         if (nightMode != ThemeOptions.LIGHT.number) {
             Context appContext = APP.instance;
             if ((appContext.getResources().getConfiguration().uiMode & 0x30) == 32) {
                return;
             }
          }
 
-         TabSettings settings = this.siteSettings;
+         WebSiteSetting settings = this.siteSettings;
          boolean colorMode = false;
-         if (!ViewHost.isLocal(settings.host)) {
+         if (!ViewHost.isAssetHost(settings.host)) {
             int mode = settings.colorMode;
             if (mode <= 0) {
-               colorMode = (Boolean)AppSettings.colorMode.get();
+               colorMode = (Boolean)SettingsKeys.colorMode.get();
             } else if (mode == 3) {
                colorMode = true;
             }
@@ -767,21 +776,21 @@ public final class BrowserPage extends WebContent implements BrowserTab2, HomeLi
 
    @Override
    public Set getFilterRules() {
-      return (FilterRuleSet)this.filterRules$delegate.getValue();
+      return (Set)this.filterRules$delegate.getValue();
    }
 
    @Override
    public void showMenu(WebTabMenu myWebTabMenu, View anchor) {
       if (this.webView != null) {
          String webUrl = this.webView.getUrl();
-         if (webUrl != null && StringAffixKt.startsWith(webUrl, "view-source:", false)) {
+         if (webUrl != null && StringsKt.startsWith(webUrl, "view-source:", false)) {
             return;
          }
       }
 
       if (this.webView != null) {
          String webUrl = this.webView.getUrl();
-         if (webUrl != null && StringAffixKt.startsWith(webUrl, "bview-source", false)) {
+         if (webUrl != null && StringsKt.startsWith(webUrl, "bview-source", false)) {
             return;
          }
       }
@@ -806,7 +815,7 @@ public final class BrowserPage extends WebContent implements BrowserTab2, HomeLi
 
    @Override
    public void showRulesDialog() {
-      WebPage$initPage$1 page = this.webView;
+      BrowserPageWebView page = this.webView;
       if (page != null) {
          JsBridge jsBridge = (JsBridge)this.jsBridge$delegate.getValue();
          Context context = page.getContext();
@@ -815,7 +824,7 @@ public final class BrowserPage extends WebContent implements BrowserTab2, HomeLi
          Effect content = new Effect(1971837854, true, handler);
          Effect root = new Effect(902125506, true, new ThemedContent(content, 1, (byte)0));
          ComposeView composeView = new ComposeView(context);
-         composeView.setViewCompositionStrategy(BrowserMenuHelper.policyTwentySix);
+         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
          composeView.setContent(root);
          dialog.setView(composeView);
          dialog.show();
@@ -829,6 +838,6 @@ public final class BrowserPage extends WebContent implements BrowserTab2, HomeLi
 
    @Override
    public void showNavBar() {
-      this.getBinding().root.post(new NavBarRefresher(2, this));
+      this.getBinding().root.post(new NavBarRefresher(this, 2));
    }
 }

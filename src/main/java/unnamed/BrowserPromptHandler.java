@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import android.view.View;
 import android.webkit.GeolocationPermissions;
 import android.webkit.PermissionRequest;
@@ -27,7 +33,7 @@ import view.Tab;
  * One handler serving several prompts and frame callbacks. callerId picks the branch of h, and the
  * meaning and type of first to fourth depend on that branch.
  */
-public final class BrowserPromptHandler implements le1 {
+public final class BrowserPromptHandler implements Function1 {
     public final int callerId;
 
     public final Object first;
@@ -53,8 +59,8 @@ public final class BrowserPromptHandler implements le1 {
      * ci4.a.
      */
     @Override
-    public final Object h(Object arg) {
-        ci4 unitInstance = ci4.a;
+    public final Object invoke(Object arg) {
+        Unit unitInstance = Unit.INSTANCE;
         int id = this.callerId;
         Object fourthObj = this.fourth;
         Object thirdObj = this.third;
@@ -77,7 +83,7 @@ public final class BrowserPromptHandler implements le1 {
                 // The new value is recorded only after the delta has been taken, so the next frame
                 // measures from here.
                 thisRecord.Q = ((Number) frameEvent.e.getValue()).floatValue();
-                arrayList2.Q = ((Number) ((le1) frameEvent.a.S).h(frameEvent.f)).floatValue();
+                arrayList2.Q = ((Number) ((Function1) frameEvent.a.S).h(frameEvent.f)).floatValue();
                 // stop when the delta was not fully consumed
                 if (Math.abs(max - transform) > 0.5f) {
                     frameEvent.i.setValue(Boolean.FALSE);
@@ -109,7 +115,7 @@ public final class BrowserPromptHandler implements le1 {
                 se frameEvent2 = (se) arg;
 
                 yw2 delta = frameEvent2.e;
-                je1 end = frameEvent2.d;
+                Function0 end = frameEvent2.d;
                 yw2 progress = frameEvent2.i;
                 // This is the same per-frame delta as in case 0, measured against thisRecord2.Q.
                 float max2 = ((Number) delta.getValue()).floatValue() - thisRecord2.Q;
@@ -120,7 +126,7 @@ public final class BrowserPromptHandler implements le1 {
                     // ends here and the position is not advanced.
                     if (!wg2.a(max2 - decayAnimation.e(scrollAmount, max2))) {
                         progress.setValue(Boolean.FALSE);
-                        end.a();
+                        end.invoke();
                         return unitInstance;
                     }
                     // The position advances by the whole delta, not only the part that was
@@ -130,7 +136,7 @@ public final class BrowserPromptHandler implements le1 {
                 // The clip check uses the position after it has been advanced.
                 if ((Boolean) clipBounds.h(thisRecord2.Q)) {
                     progress.setValue(Boolean.FALSE);
-                    end.a();
+                    end.invoke();
                 }
                 return unitInstance;
             }
@@ -165,14 +171,14 @@ public final class BrowserPromptHandler implements le1 {
                 column.addView(recyclerView, listParams);
 
                 GestureGroup[] groupArray = new GestureGroup[3];
-                ArrayList advanced = yb0.J(new GestureAction[]{GestureAction.ua, GestureAction.gm_menu,
-                        GestureAction.ad_mark, GestureAction.view_source, GestureAction.console,
-                        GestureAction.see_cookie});
-                ArrayList searchBoxes = yb0.J(new GestureAction[]{GestureAction.search_box_1,
-                        GestureAction.search_box_2, GestureAction.search_box_3});
+                ArrayList advanced = CollectionsKt.arrayListOf(new BrowserTab[]{BrowserTab.ua, BrowserTab.gm_menu,
+                        BrowserTab.ad_mark, BrowserTab.view_source, BrowserTab.console,
+                        BrowserTab.see_cookie});
+                ArrayList searchBoxes = CollectionsKt.arrayListOf(new BrowserTab[]{BrowserTab.search_box_1,
+                        BrowserTab.search_box_2, BrowserTab.search_box_3});
                 // The search box actions are removed from the full list, so they appear in no tab.
                 // General is the full list minus the advanced actions.
-                ArrayList all = xb0.W0(GestureAction.entries);
+                ArrayList all = ArraysKt.toMutableList(BrowserTab.values());
                 all.removeAll(searchBoxes);
                 ArrayList general = new ArrayList<>(all);
                 general.removeAll(advanced);
@@ -183,7 +189,7 @@ public final class BrowserPromptHandler implements le1 {
                 groupArray[2] = new GestureGroup("\u9ad8\u7ea7", advanced);
                 // The array order fixes the tab order. Index 0 is the full list, which is selected
                 // and shown first below.
-                List groups = yb0.I(groupArray);
+                List groups = CollectionsKt.listOf(groupArray);
                 for (GestureGroup group : (List<GestureGroup>) groups) {
                     com.google.android.material.tabs.b tab = tabLayout.m();
                     tab.a(group.title);
@@ -192,7 +198,7 @@ public final class BrowserPromptHandler implements le1 {
 
                 // Flex direction 0 is FlexDirection.ROW, so the gestures wrap across lines.
                 FlexboxLayoutManager manager = new FlexboxLayoutManager(ui, 0);
-                manager.g1(0);
+                manager.setAlignItems(com.google.android.flexbox.AlignItems.FLEX_START);
                 recyclerView.setLayoutManager(manager);
                 recyclerView.setAdapter(adapter);
                 tabLayout.a(new GroupTabListener(0, groups, adapter));
@@ -212,7 +218,7 @@ public final class BrowserPromptHandler implements le1 {
 
             case 4: {
                 // answer of the geolocation prompt
-                TabSettings siteInfo = (TabSettings) firstObj;
+                WebSiteSetting siteInfo = (WebSiteSetting) firstObj;
                 GeolocationPermissions.Callback callback2 = (GeolocationPermissions.Callback) thirdObj;
                 String regionId = (String) secondObj;
                 BrowserActivity activity2 = (BrowserActivity) fourthObj;
@@ -250,7 +256,7 @@ public final class BrowserPromptHandler implements le1 {
             default: {
                 // answer of the media permission prompt
                 ArrayList arrayList4 = (ArrayList) firstObj;
-                TabSettings orderedString = (TabSettings) thirdObj;
+                WebSiteSetting orderedString = (WebSiteSetting) thirdObj;
                 PermissionRequest layout = (PermissionRequest) secondObj;
                 ArrayList asyncIcon = (ArrayList) fourthObj;
                 Number number = (Number) arg;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlin.Unit;
 
 import android.view.View;
 import android.view.Window;
@@ -8,13 +11,13 @@ import com.obtezo.bbrowser.BrowserActivity;
 public final class BrowserStatusProvider implements Supplier2 {
 
     public final int kind;
-    public final ReadOnlyStringMap map;
+    public final JsonObject map;
 
     /**
      * kind selects the branch in get(). 0 sets the bar appearance, 1 opens url, 2 returns url, and
      * any other kind returns cookie.
      */
-    public BrowserStatusProvider(ReadOnlyStringMap map, int n) {
+    public BrowserStatusProvider(JsonObject map, int n) {
         this.kind = n;
         this.map = map;
     }
@@ -23,7 +26,7 @@ public final class BrowserStatusProvider implements Supplier2 {
     public final Object get() {
         int i = kind;
         Unit a = Unit.INSTANCE;
-        ReadOnlyStringMap mz = map;
+        JsonObject mz = map;
         switch (i) {
             case 0: {
                 TabManager i1 = TabManager.instance;
@@ -35,7 +38,7 @@ public final class BrowserStatusProvider implements Supplier2 {
                 // Each flag is applied only when its key holds a boolean. A missing key leaves
                 // that bar's appearance unchanged.
                 Boolean b = BuiltinSerializers.getBoolean(mz, "isAppearanceLightStatusBars");
-                InsetsController a1 = wr.insetsController;
+                InsetsController a1 = wr.controller;
                 if (b != null) {
                     a1.setLightStatusBars(b.booleanValue());
                 }
@@ -58,7 +61,7 @@ public final class BrowserStatusProvider implements Supplier2 {
                 JsonPrimitive rz = BuiltinSerializers.getPrimitive(wy);
                 // Only a primitive "d" that reads as true takes the dispatch path. Anything else,
                 // including a non-primitive or an unparsable value, opens url in a new tab.
-                boolean a2 = rz != null ? StringUtils.areEqual(JsonValues.toBooleanOrNull(rz), Boolean.TRUE) : false;
+                boolean a2 = rz != null ? StringUtils.areEqual(JsonElementKt.getBooleanOrNull(rz), Boolean.TRUE) : false;
                 if (a2) {
                     TabManager i1 = TabManager.instance;
                     i1.getClass();

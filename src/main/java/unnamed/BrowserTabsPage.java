@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -31,16 +36,14 @@ public final class BrowserTabsPage extends BaseTabPage {
    public final Object client;
    public final Serializable tabs;
 
-   public BrowserTabsPage(PageHost host, PageParams params) {
-      // Assigned ahead of super(...), so any override the base constructor calls already branches
-      // on the right mode.
-      this.mode = 0;
+   public BrowserTabsPage(TabManager2 host, ViewState params) {
       super(host, params);
+      this.mode = 0;
       BrowserTabsAction bindingInit = new BrowserTabsAction(this, 0);
-      this.binding = new Lazy(bindingInit);
-      HashMap extras = params.extras;
+      this.binding = LazyKt.lazy(bindingInit::get);
+      HashMap extras = params.values;
       // A missing "list" or "WebClientController" entry leaves the field null.
-      this.pageSource = (List)extras.get("list");
+      this.pageSource = (List)params.get("list");
       this.client = (WebClientController)params.get("WebClientController");
       this.tabs = new ArrayList<>();
    }
@@ -49,10 +52,10 @@ public final class BrowserTabsPage extends BaseTabPage {
    }
 
    @Override
-   public final Destination getType() {
+   public final Destination getDestination() {
       switch (this.mode) {
          case 0:
-            return Destination.DEFAULT;
+            return Destination.sniff_list;
          default:
             // In mode 1, tabs holds the Destination passed to the second constructor.
             return (Destination)this.tabs;
@@ -93,11 +96,11 @@ public final class BrowserTabsPage extends BaseTabPage {
       switch (this.mode) {
          case 0:
             ObserverBinder observer = new ObserverBinder(24, this);
-            // Reads the shared instance so LazyHolder is initialized.
+            // Reads the shared instance so LazyValue is initialized.
             Lazy shared = LazyHolder.shared;
             // The page is held through a WeakReference, so this registration alone does not keep
             // it alive.
-            BaseRecord.instance().observers.add(new WeakClassRef(new WeakReference(this), PageChangeEvent.class, new TaskDispatcher2(12, observer)));
+            AppEventBus.getInstance().observers.add(new WeakClassRef(new WeakReference(this), PageChangeEvent.class, new TaskDispatcher2(12, observer)));
             ValueRef selected = new ValueRef();
             this.getBinding().tabLayout.a(new TabSelectListener(2, selected, this));
             StringUtils.launch(new CoroutineTask(this, null, 26));
@@ -133,7 +136,7 @@ public final class BrowserTabsPage extends BaseTabPage {
             ArrayList tabList = (ArrayList)this.tabs;
             super.initTabs();
             // This order sets the tab order. ALL must stay first, because onCreate shows index 0.
-            Iterable types = (Iterable)CursorUtil.asList(new FileType[]{FileType.ALL, FileType.VIDEO, FileType.IMAGE, FileType.AUDIO, FileType.UNKNOW, FileType.OTHER, FileType.DOC, FileType.JSON, FileType.HTML, FileType.JS, FileType.CSS, FileType.FONT, FileType.TEXT});
+            Iterable types = (Iterable)CollectionsKt.listOf(new FileType[]{FileType.ALL, FileType.VIDEO, FileType.IMAGE, FileType.AUDIO, FileType.UNKNOW, FileType.OTHER, FileType.DOC, FileType.JSON, FileType.HTML, FileType.JS, FileType.CSS, FileType.FONT, FileType.TEXT});
             Iterator typeIterator = types.iterator();
 
             int index;
@@ -141,7 +144,7 @@ public final class BrowserTabsPage extends BaseTabPage {
                Object item = typeIterator.next();
                // Guards against index overflow. It cannot trigger with 13 types.
                if (index < 0) {
-                  CursorUtil.throwCountOverflow();
+                  CollectionsKt.throwCountOverflow();
                   throw null;
                }
 
@@ -186,7 +189,7 @@ public final class BrowserTabsPage extends BaseTabPage {
             Lazy lazyView = this.binding;
             ComposeView composeView = (ComposeView)lazyView.getValue();
             Function2 content = (Function2)this.pageSource;
-            ContentLambda wrapped = new ContentLambda(0, content);
+            Function2 wrapped = content;
             // Each call sets fresh content that wraps pageSource in a ContentLambda.
             composeView.setContent(new Effect(-132981806, true, wrapped));
             return (ComposeView)lazyView.getValue();
@@ -194,7 +197,7 @@ public final class BrowserTabsPage extends BaseTabPage {
    }
 
    @Override
-   public final NavBarType getKind() {
+   public final NavBarType getNavBarType() {
       switch (this.mode) {
          case 0:
             return NavBarType.net_log;
@@ -203,14 +206,13 @@ public final class BrowserTabsPage extends BaseTabPage {
       }
    }
 
-   public BrowserTabsPage(PageHost host, PageParams params, Function2 pageSource, NavBarType client, Destination type) {
-      // Fields are set before super(...) for the same reason as in the mode 0 constructor.
+   public BrowserTabsPage(TabManager2 host, ViewState params, Function2 pageSource, NavBarType client, Destination type) {
+      super(host, params);
       this.mode = 1;
       this.pageSource = pageSource;
       this.client = client;
       this.tabs = type;
-      super(host, params);
       PageLambda viewInit = new PageLambda(22, this);
-      this.binding = new Lazy(viewInit);
+      this.binding = LazyKt.lazy(viewInit::get);
    }
 }

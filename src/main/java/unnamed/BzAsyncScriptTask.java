@@ -1,16 +1,18 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import android.util.Base64;
 import android.webkit.WebView;
 
 public final class BzAsyncScriptTask implements Function0 {
-    public final BrowserContext webViewHolder;
+    public final JsBridge webViewHolder;
     public final boolean cleanup;
     public final String functionName;
     public final String payload;
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         // With cleanup set, the function is deleted right after it is called, so a second call to
         // the same name finds nothing.
         String cleanup = this.cleanup ? AppendUtil.join("delete window.bzAsync.", this.functionName, ";") : "";
@@ -31,7 +33,7 @@ public final class BzAsyncScriptTask implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public BzAsyncScriptTask(boolean cleanup, String functionName, String payload, BrowserContext webViewHolder) {
+    public BzAsyncScriptTask(boolean cleanup, String functionName, String payload, JsBridge webViewHolder) {
         this.cleanup = cleanup;
         this.functionName = functionName;
         this.payload = payload;

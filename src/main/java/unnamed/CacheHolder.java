@@ -26,9 +26,7 @@ public abstract class CacheHolder {
                created = (ImageLoader)seen;
             } else {
                if (created == null) {
-                  context.getApplicationContext();
-                  ImageKey key = KeyHolder.key;
-                  created = ImageLoaderFactory.createImageLoader(context);
+                  created = new ImageLoader(context.getApplicationContext());
                }
                pending = created;
             }

@@ -1,39 +1,42 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.serialization.KSerializer;
+
 /**
  * Caches the decoded stored value. When nothing is stored, or the stored text fails to decode,
  * get() returns the default.
  */
-public final class CachedPreference extends BasePreference {
+public final class CachedPreference extends FlagValue {
     public Object cachedValue;
     public final Object defaultValue;
     public boolean loaded;
-    public final LazyHolder stateFlow;
-    public final LazyHolder changeFlow;
-    public final ValueCodec valueType;
+    public final LazyValue stateFlow;
+    public final LazyValue changeFlow;
+    public final KSerializer valueType;
 
-    public CachedPreference(String str, Object obj, ValueCodec valueCodec) {
+    public CachedPreference(String str, Object obj, KSerializer valueCodec) {
         super(str, obj, valueCodec, null);
         valueCodec.getClass();
         this.defaultValue = obj;
         this.valueType = valueCodec;
-        this.stateFlow = new LazyHolder(new FlowObserver(this, 0));
-        this.changeFlow = new LazyHolder(new FlowObserver(this, 1));
+        this.stateFlow = new LazyValue(new FlowObserver(this, 0));
+        this.changeFlow = new LazyValue(new FlowObserver(this, 1));
     }
 
-    @Override // unnamed.BasePreference
+    @Override // unnamed.FlagValue
     public final Object get() {
         Object cached = getCached();
         return cached == null ? this.defaultValue : cached;
     }
 
-    @Override // unnamed.BasePreference
+    @Override // unnamed.FlagValue
     public final Object getDefault() {
         return this.defaultValue;
     }
 
-    @Override // unnamed.BasePreference
-    public final ValueCodec getType() {
+    @Override // unnamed.FlagValue
+    public final KSerializer getType() {
         return this.valueType;
     }
 
@@ -55,7 +58,7 @@ public final class CachedPreference extends BasePreference {
     }
 
     public final Object readStored() {
-        PrefsStore prefsStore = AppPrefs.store;
+        PrefsStore prefsStore = Prefs.store;
         prefsStore.getClass();
         String str = this.key;
         str.getClass();
@@ -63,21 +66,21 @@ public final class CachedPreference extends BasePreference {
         if (string == null) {
             return null;
         }
-        ValueCodec valueCodec = this.valueType;
+        KSerializer valueCodec = this.valueType;
         valueCodec.getClass();
         try {
             // Any decode failure is treated as if nothing were stored.
-            return JsonHolder.instance.decode(valueCodec, string);
+            return JsonHolder.json.decodeFromString(valueCodec, string);
         } catch (Exception unused) {
             return null;
         }
     }
 
-    @Override // unnamed.BasePreference
+    @Override // unnamed.FlagValue
     public final void set(Object obj) {
         // The value is read back after writing, so the cache holds the decoded form. The default
         // is used if it fails to decode.
-        AppPrefs.store.putString(this.key, JsonHolder.instance.encode(this.valueType, obj));
+        Prefs.store.putString(this.key, JsonHolder.json.encodeToString(this.valueType, obj));
         synchronized (this) {
             Object readStored = readStored();
             if (readStored == null) {
@@ -85,7 +88,7 @@ public final class CachedPreference extends BasePreference {
             }
             this.cachedValue = readStored;
         }
-        ((FlowEmitter) this.stateFlow.getValue()).emit(this.cachedValue);
+        ((MutableStateFlow) this.stateFlow.getValue()).setValue(this.cachedValue);
     }
 
     /**
@@ -93,7 +96,7 @@ public final class CachedPreference extends BasePreference {
      * emitted value become the default.
      */
     public final void writeRaw(String str) {
-        AppPrefs.store.putString(this.key, str);
+        Prefs.store.putString(this.key, str);
         synchronized (this) {
             Object readStored = readStored();
             if (readStored == null) {
@@ -101,6 +104,16 @@ public final class CachedPreference extends BasePreference {
             }
             this.cachedValue = readStored;
         }
-        ((FlowEmitter) this.stateFlow.getValue()).emit(this.cachedValue);
+        ((MutableStateFlow) this.stateFlow.getValue()).setValue(this.cachedValue);
+    }
+
+    @Override
+    public final Object readValue() {
+        return get();
+    }
+
+    @Override
+    public final void writeValue(Object value) {
+        set(value);
     }
 }

@@ -1,19 +1,24 @@
 package unnamed;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
 
 public abstract class CachedStateFactory {
 
-    public static final ChildEntry DefaultStrokeParamsCache = new ChildEntry(AlphaValues.DEFAULT, AlphaSpecs.DEFAULT);
+    public static final ColumnMeasurePolicy DefaultStrokeParamsCache = (ColumnMeasurePolicy) ColumnKt.getDefaultColumnMeasurePolicy();
 
     /**
      * The default alpha and spec pair returns the shared entry and remembers nothing. Any other
      * pair gets a remembered ChildEntry, rebuilt when an input changed or nothing is cached yet.
      */
-    public static final ChildEntry remember(AlphaValue alpha, AlphaSpec spec, ComposerState composer, int changedFlags) {
-        if (alpha.equals(AlphaValues.DEFAULT) && spec.equals(AlphaSpecs.DEFAULT)) {
+    public static final ColumnMeasurePolicy remember(Arrangement.Vertical alpha, Alignment.Horizontal spec, Composer composer, int changedFlags) {
+        if (alpha.equals(Arrangement.INSTANCE.getTop()) && spec.equals(Alignment.Companion.getStart())) {
             // Distinct group keys keep the branch that stores nothing apart from the branch that
             // remembers an entry.
             composer.startReplaceGroup(-1446604504);
-            composer.end(false);
+            composer.endReplaceGroup();
             return DefaultStrokeParamsCache;
         }
         composer.startReplaceGroup(-1446550657);
@@ -23,12 +28,12 @@ public abstract class CachedStateFactory {
         int changed = ((changedFlags & 0xe ^ 6) > 4 && composer.changed(alpha) || (changedFlags & 6) == 4 ? 1 : 0)
                 | (((changedFlags & 0x70 ^ 0x30) <= 32 || !composer.changed(spec)) && (changedFlags & 0x30) != 32 ? 0 : 1);
         Object cached = composer.rememberedValue();
-        if (changed != 0 || cached == EmptySentinel.INSTANCE) {
-            cached = new ChildEntry(alpha, spec);
+        if (changed != 0 || cached == Composer.Companion.getEmpty()) {
+            cached = new ColumnMeasurePolicy(alpha, spec);
             composer.updateRememberedValue(cached);
         }
-        ChildEntry entry = (ChildEntry) cached;
-        composer.end(false);
+        ColumnMeasurePolicy entry = (ColumnMeasurePolicy) cached;
+        composer.endReplaceGroup();
         return entry;
     }
 }

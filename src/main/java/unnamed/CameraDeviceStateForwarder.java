@@ -104,7 +104,7 @@ public final class CameraDeviceStateForwarder extends CameraDevice.StateCallback
         // Once the termination future completes, a task holding the surface and the texture runs
         // on the direct executor.
         Dispatcher.nonCancelling(errorDetail.terminationFuture)
-            .addListener(new TaskRunnable(11, surface, surfaceTexture), BaseRecord.directExecutor());
+            .addListener(new TaskRunnable(19, surface, surfaceTexture), BaseRecord.directExecutor());
         Set outputs = new LinkedHashSet();
         HashSet surfaces = new HashSet();
         ItemIndex options = ItemIndex.create();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -168,7 +170,7 @@ public class CameraHelper implements NodeListener, ItemConsumer, SectionConsumer
             Paint paint = new Paint(1);
             ColorRandomizer colorRandom = RandomSource.DEFAULT;
             // Eighteen packed ARGB colours; one of them becomes the background.
-            List colors = CursorUtil.listOf(new Integer[]{-769226, -1499549, -6543440, -10011977, -12627531, -14575885, -16537100, -16728876, -16738680, -11751600, -7617718, -3285959, -5317, -16121, -26624, -43230, -8825528, -10453621});
+            List colors = CollectionsKt.listOf(new Integer[]{-769226, -1499549, -6543440, -10011977, -12627531, -14575885, -16537100, -16728876, -16738680, -11751600, -7617718, -3285959, -5317, -16121, -26624, -43230, -8825528, -10453621});
             if (colors.isEmpty()) {
                 CameraOptions.error("Collection is empty.");
             } else {
@@ -229,7 +231,7 @@ public class CameraHelper implements NodeListener, ItemConsumer, SectionConsumer
         int format = entry.getKey().format;
         ThreadChecks.checkMainThread();
         value.checkNotClosed();
-        AppContext.require("Consumer can only be linked once.", !value.linked);
+        androidx.core.util.Preconditions.checkState(!value.linked, "Consumer can only be linked once.");
         value.linked = true;
         ListenableFuture future = Dispatcher.transformAsync(value.pipeline.getSession(), new PipelineTask(value, value.pipeline, format, resultSpec, null), ChainBase.defaultExecutor());
         TaggedHolder taggedHolder = new TaggedHolder(21, this, value, false);
@@ -356,11 +358,11 @@ public class CameraHelper implements NodeListener, ItemConsumer, SectionConsumer
     public Drawable getCachedDrawable(int i) {
         int resourceId;
         if (((TypedArray) this.store).hasValue(i) && (resourceId = ((TypedArray) this.store).getResourceId(i, 0)) != 0) {
-            DrawableManager drawableManager = DrawableManager.getInstance();
+            androidx.appcompat.widget.AppCompatDrawableManager drawableManager = androidx.appcompat.widget.AppCompatDrawableManager.get();
             Context context = (Context) this.primary;
             Drawable drawable;
             synchronized (drawableManager) {
-                drawable = drawableManager.resourceManager.getDrawable(context, resourceId, true);
+                drawable = drawableManager.getDrawable(context, resourceId);
             }
             return drawable;
         }
@@ -631,7 +633,7 @@ public class CameraHelper implements NodeListener, ItemConsumer, SectionConsumer
                 BooleanCallback booleanCallback = (BooleanCallback) this.store;
                 if (th instanceof CancellationException) {
                     // setException must report success, or require fails.
-                    AppContext.require(null, booleanCallback.setException(new WrappedException(((String) this.cache).concat(" cancelled."), th)));
+                    androidx.core.util.Preconditions.checkState(booleanCallback.setException(new WrappedException(((String) this.cache).concat(" cancelled."), th)), null);
                     return;
                 } else {
                     booleanCallback.set(null);

@@ -26,7 +26,7 @@ public final class CameraTask implements Runnable {
                 int status = AppendUtil.getStatusCode(loadController.state);
                 if (status == 1 || status == 5) {
                     // Status 1 or 5 requires that no actions are still queued.
-                    Preconditions2.check(null, loadController.pendingActions.isEmpty());
+                    Preconditions2.checkState(null, loadController.pendingActions.isEmpty());
                     loadController.completeSetup();
                     return;
                 } else {

@@ -78,16 +78,6 @@ public abstract class CaptureUtils {
         return 0;
     }
 
-    /**
-     * Rebuilds holder with its range set to the source's lower and upper bounds.
-     */
-    public static final SourceHolder buildWithRange(SourceHolder holder) {
-        SourceHolderBuilder builder = holder.toBuilder();
-        SourceInfo source = holder.source;
-        builder.range = new RangeSpec(source.lower(), source.upper());
-        return builder.build();
-    }
-
     public static SurfaceSpec newResult(SurfaceFormat surfaceFormat, SizeClass sizeClass, StreamSpec streamSpec) {
         return new SurfaceSpec(surfaceFormat, sizeClass, streamSpec);
     }
@@ -96,7 +86,7 @@ public abstract class CaptureUtils {
      * Classifies a stream size, and unknown formats fall back to PRIV. Comparisons use area, so
      * 1920x1080 (2,073,600) is checked against a limit's width times height, not side by side.
      */
-    public static SurfaceSpec chooseCaptureSizeByTable(int format, Size size, SizeDefinition sizeDefinition, int sizeMode, SizeTableSource tableSource, StreamSpec streamSpec) {
+    public static SurfaceSpec chooseCaptureSizeByTable(int format, Size size, SizeDefinition sizeDefinition, int sizeMode, CameraTableType tableSource, StreamSpec streamSpec) {
         SizeClass sizeClass;
         HashMap maximumSizes = sizeDefinition.maximumSizes;
         SurfaceFormat surfaceFormat = (SurfaceFormat) SurfaceSpec.FORMAT_MAP.get(format);
@@ -116,7 +106,7 @@ public abstract class CaptureUtils {
             } else {
                 sizeClass = area <= SizeUtil.area((Size) sizeDefinition.s1440pSizes.get(format)) ? SizeClass.S1440P_4_3 : SizeClass.NOT_SUPPORT;
             }
-        } else if (tableSource == SizeTableSource.FEATURE_COMBINATION_TABLE) {
+        } else if (tableSource == CameraTableType.FEATURE_COMBINATION_TABLE) {
             Size maximumSize = (Size) maximumSizes.get(format);
             sizeClass = SizeClass.NOT_SUPPORT;
             for (SizeClass candidate : SurfaceSpec.SIZE_CLASSES) {

@@ -1,8 +1,10 @@
 package unnamed;
+import kotlinx.coroutines.channels.Channel;
+import kotlin.Unit;
 
 public final class ChannelHolder implements Closable {
    public final MediaSourceProvider source;
-   public final EventChannel channel;
+   public final Channel channel;
    
    public ChannelHolder(MediaSourceProvider source) {
       this.source = source;
@@ -12,6 +14,6 @@ public final class ChannelHolder implements Closable {
    @Override
    public final void close() {
       // This only sends ci4.a on the channel; source is left untouched.
-      channel.send(ci4.a);
+      channel.offer(Unit.INSTANCE);
    }
 }

@@ -9,6 +9,8 @@ import java.nio.charset.UnsupportedCharsetException;
  */
 public abstract class Charsets {
     public static final Charset defaultCharset = Charset.defaultCharset();
+    /** UTF-8 (callers in this package read Charsets.UTF_8, as with kotlin.text.Charsets). */
+    public static final Charset UTF_8 = java.nio.charset.StandardCharsets.UTF_8;
     public static final Charset sjis;
     public static final Charset gb2312;
     public static final boolean isJapaneseDefault;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Places a child according to mode. Only mode 1 computes its own offset; the other modes place at
@@ -14,7 +16,7 @@ public final class ChildLayoutAction implements Function1 {
     }
 
     @Override
-    public final Object apply(Object paramObject) {
+    public final Object invoke(Object paramObject) {
         int mode = this.mode;
         LayoutPlaceable placeable = (LayoutPlaceable) paramObject;
         switch (mode) {

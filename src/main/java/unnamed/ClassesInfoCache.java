@@ -138,7 +138,7 @@ public abstract class ClassesInfoCache {
     }
 
     private static String getAdapterName(String className) {
-        return StringAffixKt.replace(className, ".", "_") + "_LifecycleAdapter";
+        return StringsKt.replace(className, ".", "_", false) + "_LifecycleAdapter";
     }
 
     public static void createAdapter(Constructor constructor, LifecycleListener object) {

@@ -83,10 +83,10 @@ public final class CleanupThread extends Thread {
                         // The weak referent may already be cleared, so both the link and its
                         // target can be null.
                         if (ref != null) {
-                            MenuEntry entry = (MenuEntry) ref.get();
+                            Object entry = ref.get();
                             if (entry != null) {
                                 MenuController fallbackInstance = MenuController.fallbackInstance;
-                                ((CopyOnWriteArrayList) fallbackInstance.entries).remove(entry);
+                                ((CopyOnWriteArrayList) fallbackInstance.listeners).remove(entry);
                             }
                         }
                     }

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.viewbinding.ViewBindings
 
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
@@ -62,7 +63,7 @@ class ClickDispatcher(val kind: Int, val target: Any) :
 
                 // Created lazily, because the overlay flag below needs an instance.
                 if (SearchBar.instance == null) {
-                    SearchBar.instance = SearchBarFactory.create(TabManager.instance.tabStack.viewGroup)
+                    SearchBar.instance = EntityInserter.attachSearchBar(TabManager.instance!!.getTabStack().container)
                 }
 
                 if (SearchBar.instance!!.overlay) {
@@ -98,8 +99,8 @@ class ClickDispatcher(val kind: Int, val target: Any) :
         }
     }
 
-    override fun apply(o: Any?): v72 {
-        return (this.target as Destination2).transform(o) as v72
+    override fun apply(o: Any?): ListenableFuture {
+        return (this.target as Destination2).transform(o) as ListenableFuture
     }
 
     override fun dispatchNext(o: Any?) {
@@ -155,7 +156,7 @@ class ClickDispatcher(val kind: Int, val target: Any) :
                     // This option is offered only when the long-pressed item is the current tab.
                     s.add(uv5)
                 }
-                val np1 = ListDialog(view1)
+                val np1 = ListHolder(view1)
                 np1.style = 1
                 (np1.recyclerView as RecyclerView).layoutManager =
                     LinearLayoutManager(view1.context, RecyclerView.VERTICAL, false)
@@ -166,14 +167,14 @@ class ClickDispatcher(val kind: Int, val target: Any) :
                 // Positions in s must match the submitted titles, since the click handler maps
                 // positions back through s.
                 np1.adapter().itemClickListener = MenuItemClickHandler(s, np1, iq1, 1)
-                (np1.dialog as SheetDialog).show()
+                (np1.dialog as Dialog2).show()
                 return false
             }
 
             8 -> {
                 val mu1 = this.target as BookmarkAdapter
 
-                val hu1 = mu1.items[i] as Bookmark
+                val hu1 = mu1.items[i] as BookmarkEntity
                 val handler = mu1.longClickHandler
                 var result = false
                 // A custom handler takes over entirely, and the result stays false.
@@ -189,46 +190,46 @@ class ClickDispatcher(val kind: Int, val target: Any) :
                         }
                     }
                     val ji1 = MenuController(view1, null, 6)
-                    ji1.addItem(
+                    ji1.addMenuItem(
                         AppContext.getString(R.string.new_tab_open),
                         BookmarkMenuAction2(
                             hu1, 0
                         )
                     )
-                    ji1.addItem(
+                    ji1.addMenuItem(
                         AppContext.getString(R.string.backend_open),
                         BookmarkMenuAction2(
                             hu1, 1
                         )
                     )
-                    ji1.addItem(AppContext.getString(R.string.add_fav), BookmarkMenuAction2(hu1, 2))
-                    ji1.addItem(
+                    ji1.addMenuItem(AppContext.getString(R.string.add_fav), BookmarkMenuAction2(hu1, 2))
+                    ji1.addMenuItem(
                         AppContext.getString(R.string.add_desktop),
                         BookmarkMenuAction(
                             hu1, mu1, 1
                         )
                     )
-                    ji1.addItem(AppContext.getString(R.string.copy_link), BookmarkMenuAction2(hu1, 3))
-                    ji1.addItem(
+                    ji1.addMenuItem(AppContext.getString(R.string.copy_link), BookmarkMenuAction2(hu1, 3))
+                    ji1.addMenuItem(
                         AppContext.getString(R.string.edit),
                         BookmarkMenuAction(
                             hu1, mu1, 2
                         )
                     )
-                    ji1.addItem(
+                    ji1.addMenuItem(
                         AppContext.getString(R.string.delete),
                         BookmarkMenuAction(
                             hu1, mu1, 3
                         )
                     )
-                    ji1.addItem(AppContext.getString(R.string.move), BookmarkMenuAction(mu1, hu1))
-                    ji1.addItem(
+                    ji1.addMenuItem(AppContext.getString(R.string.move), BookmarkMenuAction(mu1, hu1))
+                    ji1.addMenuItem(
                         AppContext.getString(R.string.select),
                         BookmarkMenuAction3(
                             mu1, hu1, i, 0
                         )
                     )
-                    ji1.show()
+                    ji1.showOrDismissPopup()
                     // True is returned only when the menu was actually shown.
                     result = true
                 }
@@ -254,7 +255,7 @@ class ClickDispatcher(val kind: Int, val target: Any) :
 
                 val yp = fp1.items[i] as Tab2
 
-                val np1 = ListDialog(view1)
+                val np1 = ListHolder(view1)
                 np1.style = 1
                 (np1.recyclerView as RecyclerView).layoutManager =
                     LinearLayoutManager(view1.context, RecyclerView.VERTICAL, false)
@@ -281,7 +282,7 @@ class ClickDispatcher(val kind: Int, val target: Any) :
                 )
 
                 np1.adapter().itemClickListener = MenuItemClickHandler(x, np1, tp1, 0)
-                (np1.dialog as SheetDialog).show()
+                (np1.dialog as Dialog2).show()
                 return true
             }
         }
@@ -290,7 +291,7 @@ class ClickDispatcher(val kind: Int, val target: Any) :
     override fun onItemClick(rq1: BaseAdapter2, view1: View, i: Int) {
         when (this.kind) {
             1 -> {
-                val bu1 = (this.target as AlertParams).items[i] as StoredEntry
+                val bu1 = (this.target as InterceptRecordAdapter).items[i] as StoredEntry
                 ArrayList<Any>()
                 val b = b33(view1.context, view1)
                 val iterable =
@@ -318,44 +319,44 @@ class ClickDispatcher(val kind: Int, val target: Any) :
             }
 
             2 -> {
-                val ri1 = this.target as AppState2
+                val ri1 = this.target as AppListAdapter
                 val li1 = ri1.items[i] as AppInfoItem
                 val view2 = LayoutInflater.from(ri1.context())
                     .inflate(R.layout.app_tool_dialog, null, false)
                 // i1 always holds the ID being looked up, so the exception names the first view
                 // that was missing.
                 var i1 = R.id.btn1
-                val view3 = ju3.d(view2, R.id.btn1) as M3Button?
+                val view3 = ViewBindings.findChildViewById(view2, R.id.btn1) as M3Button?
                 if (view3 != null) {
                     i1 = R.id.btn2
-                    val view4 = ju3.d(view2, R.id.btn2) as M3Button?
+                    val view4 = ViewBindings.findChildViewById(view2, R.id.btn2) as M3Button?
                     if (view4 != null) {
                         i1 = R.id.btn3
-                        val view5 = ju3.d(view2, R.id.btn3) as M3Button?
+                        val view5 = ViewBindings.findChildViewById(view2, R.id.btn3) as M3Button?
                         if (view5 != null) {
                             i1 = R.id.btn4
-                            val view6 = ju3.d(view2, R.id.btn4) as M3Button?
+                            val view6 = ViewBindings.findChildViewById(view2, R.id.btn4) as M3Button?
                             if (view6 != null) {
                                 i1 = R.id.logo
-                                val view7 = ju3.d(view2, R.id.logo) as M3Img?
+                                val view7 = ViewBindings.findChildViewById(view2, R.id.logo) as M3Img?
                                 if (view7 != null) {
                                     i1 = R.id.tt1
-                                    val view8 = ju3.d(view2, R.id.tt1) as M3Text?
+                                    val view8 = ViewBindings.findChildViewById(view2, R.id.tt1) as M3Text?
                                     if (view8 != null) {
                                         i1 = R.id.tvAbi
-                                        val view9 = ju3.d(view2, R.id.tvAbi) as M3Text?
+                                        val view9 = ViewBindings.findChildViewById(view2, R.id.tvAbi) as M3Text?
                                         if (view9 != null) {
                                             i1 = R.id.tvName
-                                            val view10 = ju3.d(view2, R.id.tvName) as TextView?
+                                            val view10 = ViewBindings.findChildViewById(view2, R.id.tvName) as TextView?
                                             if (view10 != null) {
                                                 i1 = R.id.tvPack
-                                                val view11 = ju3.d(view2, R.id.tvPack) as TextView?
+                                                val view11 = ViewBindings.findChildViewById(view2, R.id.tvPack) as TextView?
                                                 if (view11 != null) {
                                                     i1 = R.id.tvSize
-                                                    val view12 = ju3.d(view2, R.id.tvSize) as M3Text?
+                                                    val view12 = ViewBindings.findChildViewById(view2, R.id.tvSize) as M3Text?
                                                     if (view12 != null) {
                                                         i1 = R.id.tvVersion
-                                                        val view13 = ju3.d(view2, R.id.tvVersion) as M3Text?
+                                                        val view13 = ViewBindings.findChildViewById(view2, R.id.tvVersion) as M3Text?
                                                         if (view13 != null) {
                                                             val compat = view2 as LinearLayoutCompat
                                                             view7.setImageDrawable(li1.icon.value as Drawable)
@@ -382,7 +383,7 @@ class ClickDispatcher(val kind: Int, val target: Any) :
                                                             val ws3 = DialogBuilder(ri1.context(), 14)
                                                             val builder = ws3.builder
                                                             if (builder != null) {
-                                                                (builder.S as m6).t = compat
+                                                                builder.setView(compat)
                                                             }
                                                             ws3.show()
                                                             return
@@ -402,20 +403,20 @@ class ClickDispatcher(val kind: Int, val target: Any) :
             }
 
             4 -> {
-                val rq2: BaseAdapter2 = this.target as ChainBase2
+                val rq2: BaseAdapter2 = this.target as BackupAdapter
                 (rq2.items[i] as BackupLog).let { logEntry: BackupLog ->
                     if (File(logEntry.path)
                             .exists()
                     ) {
                         val ji1 = MenuController(view1, null, 6)
-                        ji1.addItems(
+                        ji1.addMenuIds(
                             arrayListOf(
                                 R.string.open,
                                 R.string.share,
                                 R.string.copy_path
                             ), MenuActionHandler2(0, rq2, logEntry)
                         )
-                        ji1.show()
+                        ji1.showOrDismissPopup()
                     }
                 }
             }
@@ -524,7 +525,7 @@ class ClickDispatcher(val kind: Int, val target: Any) :
     override fun refresh() {
         when (this.kind) {
             3 -> {
-                val lo1 = this.target as FragmentHost
+                val lo1 = this.target as BackupLogFragment
                 CoroutineScopeUtil.launchTask(
                     LoadJob(lo1, null, 0)
                 )
@@ -637,10 +638,10 @@ class ClickDispatcher(val kind: Int, val target: Any) :
         }
     }
 
-    fun onImageAvailable(lq: CameraImageProxy) {
+    override fun forwardEvent(lq: CameraImageProxy) {
         when (this.kind) {
             6 -> {
-                val sp1 = this.target as ImageSource2
+                val sp1 = this.target as PreviewBinder
                 if (sp1.scanning && !sp1.paused) {
                     val g = sp1.decoder
                     if (g != null) {
@@ -687,19 +688,19 @@ class ClickDispatcher(val kind: Int, val target: Any) :
                                 if (oz != null) {
                                     atomicBoolean.set(false)
                                     val p1 = ScanResult(oz)
-                                    (l.target as ImageSource2).resultData.k(p1)
+                                    (l.target as PreviewBinder).resultData.k(p1)
                                 } else {
                                     // A failed decode puts the buffer back for the next frame and
                                     // still posts null, so observers get a result for every frame
                                     // that was tried.
                                     deque.add(poll)
-                                    (l.target as ImageSource2).resultData.k(null)
+                                    (l.target as PreviewBinder).resultData.k(null)
                                 }
                             } catch (unused: Exception) {
                                 // Any exception from reading or decoding is handled like a failed
                                 // decode: the buffer returns to the pool and null is posted.
                                 deque.add(poll)
-                                (l.target as ImageSource2).resultData.k(null)
+                                (l.target as PreviewBinder).resultData.k(null)
                             }
                         }
                     }

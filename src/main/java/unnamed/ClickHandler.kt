@@ -1,4 +1,7 @@
 package unnamed
+import androidx.room.util.performBlocking
+import androidx.activity.result.ActivityResultLauncher
+import bz.download.DownloadRoomHelper
 
 import android.content.Context
 import android.view.View
@@ -52,16 +55,16 @@ class ClickHandler(val kind: Int, val state: Any, val second: Any) : View.OnClic
         return
       }
       2 -> {
-        val fts = arrayOfNulls<DownloadRecord>(1)
+        val fts = arrayOfNulls<DownloadTask>(1)
         val et = this.state as FileItem
         val rq1 = this.second as DownloadingAdapter
-        val au = bo.w().downloadDao()
-        fts[0] = et.record
+        val au = (DownloadRoomHelper.databaseLazy.value as DownloadRoomHelper).taskDao()
+        fts[0] = et.task
         // The database delete is queued through pa2.Y, while the row leaves the adapter at once
         // without waiting for it.
-        pa2.Y(au.db, false, true, DownloadDaoTask(14, au, fts))
+        performBlocking(au.__db, false, true, DispatchLambda2(14, au, fts))
 
-        rq1.removeItem(et)
+        rq1.remove(et)
 
         return
       }
@@ -71,41 +74,41 @@ class ClickHandler(val kind: Int, val state: Any, val second: Any) : View.OnClic
         // The menu anchors on the clicked view, and a null view throws here.
         val ji1 = MenuController(Objects.requireNonNull(view), null, 6)
 
-        ji1.addItem(
+        ji1.addMenuItem(
           "全部开始", DownloadToolAction(tool, 0)
         )
-        ji1.addItem(
+        ji1.addMenuItem(
           "全部暂停", DownloadToolAction(tool, 1)
         )
-        ji1.addItem(
+        ji1.addMenuItem(
           "工作目录", DownloadToolAction(tool, 2)
         )
-        ji1.addItem(
-          Preconditions2.text(com.obtezo.bbrowser.R.string.add_download),
+        ji1.addMenuItem(
+          Preconditions2.getString(com.obtezo.bbrowser.R.string.add_download),
           DownloadToolAction(tool, 3)
         )
-        ji1.addItem("下载设置", DownloadSettingsAction(0))
+        ji1.addMenuItem("下载设置", DownloadSettingsAction(0))
         // Clearing is offered only while the list has items.
-        if (!st.listAdapter().items.isEmpty()) {
-          ji1.addItem("清空所有数据", DownloadPageAction(st, 2))
+        if (!st.adapter.items.isEmpty()) {
+          ji1.addMenuItem("清空所有数据", DownloadPageAction(st, 2))
         }
-        ji1.show()
+        ji1.showOrDismissPopup()
 
         return
       }
       4 -> {
-        (this.state as a4).a(this.second as String)
+        (this.state as ActivityResultLauncher<String>).launch(this.second as String)
 
         return
       }
       5 -> {
-        val kf = this.state as PageMenuHelper
+        val kf = this.state as ColorFilterProvider
         val context = this.second as Context
 
         val ws = DialogBuilder(context, 14).apply {
           val view = RecyclerView(context, null).apply {
-            layoutManager = LinearLayoutManager(1)
-            adapter = (kf.adapterLazy as p44).value as MenuItemAdapter
+            layoutManager = LinearLayoutManager(context)
+            adapter = (kf.adapterLazy as Lazy<*>).value as AdapterBase
 
             i(ItemTouchHandler(PageMenuCallback(19, kf)))
           }
@@ -119,7 +122,7 @@ class ClickHandler(val kind: Int, val state: Any, val second: Any) : View.OnClic
 
         kf.dialog = ws
 
-        cx1.R(AppState.instance, EventRouterTask(kf, null, 7))
+        StringUtils.launch(TabManager.instance, EventRouterTask(kf, null, 7))
 
         return
       }
@@ -130,14 +133,14 @@ class ClickHandler(val kind: Int, val state: Any, val second: Any) : View.OnClic
         val xh = this.second as GmScript
 
         // runs the script wrapped in an immediately invoked function
-        (kc.tab as BrowserTab2).webView()?.evaluateJavascript(
-          b04.j(
+        (kc.tab as BrowserTab2).webView?.evaluateJavascript(
+          (
             """
                     ;(() => {
-                      ${xh.script.code}
+                      ${xh.webviewConfig.userScript}
                     })();
                 """
-          ),
+          ).trimIndent(),
           ScriptCallback(2, xh))
 
         return
@@ -165,7 +168,7 @@ class ClickHandler(val kind: Int, val state: Any, val second: Any) : View.OnClic
         val ws: DialogBuilder = this.state as SiteInfoDialog
         val s = this.second as String
 
-        tn2.i(PageRoute.bookmark_and_history, null, PageArgs(17, s), 1)
+        OptionsResolver.navigate(Destination.bookmark_and_history, null, DbTask(17, s), 1)
         ws.dismiss()
 
         return
@@ -187,10 +190,10 @@ class ClickHandler(val kind: Int, val state: Any, val second: Any) : View.OnClic
         return
       }
       12 -> {
-        val dq1 = this.state as SliderRow
-        val iw = this.second as SliderOption
+        val dq1 = this.state as TextZoomBinding
+        val iw = this.second as ValuePair
 
-        (dq1.slider as Slider).setValue((iw.value as Number).toInt())
+        (dq1.slider as Slider).setValue((iw.second as Number).toFloat())
 
         return
       }
@@ -198,18 +201,17 @@ class ClickHandler(val kind: Int, val state: Any, val second: Any) : View.OnClic
         val xk = this.state as UaPickerDialog
         val dj = this.second as UserAgent
 
-        val h = xk.onSelected as ((Any?) -> Any?)?
+        val h = xk.adapter as ((Any?) -> Any?)?
         if (h != null) {
           h(dj)
         } else {
           // no callback: store the choice and reload the current web page
-          UaDbAccess.get()
           val a = dj.id
           // A missing id is stored as -1L. Only a WebPage is reloaded.
-          AppSettings.uaId.set(a ?: -1L)
-          val d = AppState.instance.pages as PageManager
-          val yp = d.currentPage()
-          if (yp is WebPage) {
+          SettingsKeys.nowUserAgent.set(a ?: -1L)
+          val d = TabManager.instance.currentTab as TabManager2?
+          val yp = d?.currentTab
+          if (yp is BrowserPage) {
             yp.reload()
           }
         }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -27,7 +29,7 @@ public final class ClickHandler2 implements View.OnClickListener {
     public final Object arg2;
     public final Object arg3;
 
-    public ClickHandler2(BookmarkEntity bookmarkEntity, DialogBuilder dialogHelper, je1 supplier) {
+    public ClickHandler2(BookmarkEntity bookmarkEntity, DialogBuilder dialogHelper, Function0 supplier) {
         this.kind = 1;
         this.arg1 = bookmarkEntity;
         this.arg2 = dialogHelper;
@@ -57,14 +59,14 @@ public final class ClickHandler2 implements View.OnClickListener {
                 VBViewHolder holder = (VBViewHolder) third;
                 // A nameFormatter listener takes over every click, ahead of selection mode and
                 // navigation.
-                le1 clickListener = bookmarkAdapter.nameFormatter;
+                Function1 clickListener = bookmarkAdapter.nameFormatter;
                 if (clickListener != null) {
-                    clickListener.h(clickedEntity);
+                    clickListener.invoke(clickedEntity);
                     return;
                 }
-                je1 selectionProvider = bookmarkAdapter.selectionProvider;
+                Function0 selectionProvider = bookmarkAdapter.selectionProvider;
                 if (selectionProvider != null) {
-                    BookmarkView bookmarkView = (BookmarkView) selectionProvider.a();
+                    BookmarkView bookmarkView = (BookmarkView) selectionProvider.invoke();
                     // In selection mode a click only flips the selected flag and redraws that row.
                     if (bookmarkView != null && bookmarkView.selectionMode) {
                         clickedEntity.selected ^= true;
@@ -81,7 +83,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     TabManager.navigate(tabManager, clickedEntity.address, 0, 30);
                     return;
                 } else if (selectionProvider != null) {
-                    BookmarkView folderView = (BookmarkView) selectionProvider.a();
+                    BookmarkView folderView = (BookmarkView) selectionProvider.invoke();
                     if (folderView != null) {
                         String title = clickedEntity.title;
                         String url = clickedEntity.url;
@@ -96,7 +98,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 1:
                 BookmarkEntity bookmarkEntity = (BookmarkEntity) first;
                 DialogBuilder dialogHelper = (DialogBuilder) second;
-                StringUtils.launch(new DownloadStartTask(5, null, bookmarkEntity, dialogHelper, (je1) third));
+                StringUtils.launch(new DownloadStartTask(5, null, bookmarkEntity, dialogHelper, (Function0) third));
                 return;
             case 2:
                 Context context = (Context) second;
@@ -172,12 +174,12 @@ public final class ClickHandler2 implements View.OnClickListener {
                 ItemHolder itemHolder = (ItemHolder) third;
                 // Opens an input dialog prefilled with the current per-row count; the handler gets
                 // all three holders to apply the change.
-                MenuController columnDialog = new MenuController((Ui) uiHolder.ui, 4);
-                columnDialog.setHintText("每行显示数量(超出自动换行显示)", "");
-                MenuController.bindInputValue(columnDialog, String.valueOf(intHolder.value), 6);
+                InputDialogBuilder columnDialog = new InputDialogBuilder((Ui) uiHolder.ui, 4);
+                columnDialog.setTitleAndHint("每行显示数量(超出自动换行显示)", "");
+                InputDialogBuilder.fillInput(columnDialog, String.valueOf(intHolder.value), 6);
                 columnDialog.setInputKind(2);
-                columnDialog.contextHolder = new DialogActionHandler(uiHolder, intHolder, itemHolder, 3);
-                columnDialog.showOrDismissPopup();
+                columnDialog.onConfirm = new DialogActionHandler(uiHolder, intHolder, itemHolder, 3);
+                columnDialog.show();
                 return;
             default:
                 SiteInfoDialog siteInfoDialog = (SiteInfoDialog) second;

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
-public final class ClipboardActionHandler implements Function22 {
+public final class ClipboardActionHandler implements Function2 {
     public final String keyDefault;
     public final WebContent webContent;
     public final String keyShare;
@@ -27,8 +31,8 @@ public final class ClipboardActionHandler implements Function22 {
         this.context = app;
     }
 
-    @Override // unnamed.Function22
-    public final Object handle(Object arg1, Object arg2) {
+    @Override // unnamed.Function2
+    public final Object invoke(Object arg1, Object arg2) {
         // Fails with ClassCastException unless the arguments are a String and an Integer.
         return handle((String) arg1, (Integer) arg2);
     }
@@ -60,9 +64,9 @@ public final class ClipboardActionHandler implements Function22 {
                 f = ViewHost.convert(this.webContent.getUrl());
             }
             catch (Throwable e) {
-                f = new ErrorResult(e);
+                f = new Result.Failure(e);
             }
-            if (!(f instanceof ErrorResult)) {
+            if (!(f instanceof Result.Failure)) {
                 AppendUtil.copyToClipboard((String)f, (ClipboardManager)StringFormat.getService("clipboard"));
                 AppendUtil.showToast("已复制", AppContext.mainHandler);
             }

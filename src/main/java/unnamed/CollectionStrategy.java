@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -21,7 +24,7 @@ public final class CollectionStrategy extends BaseStrategy {
      * Only mode 1 passes 2 to the descriptor; every other mode passes 1. A codec with no
      * descriptor makes this throw NullPointerException.
      */
-    public CollectionStrategy(ValueCodec strategy, int i) {
+    public CollectionStrategy(KSerializer strategy, int i) {
         super(strategy);
         this.mode = i;
         if (i == 1) {
@@ -32,7 +35,7 @@ public final class CollectionStrategy extends BaseStrategy {
     }
 
     @Override
-    public final lp3 getStore() {
+    public final SerialDescriptor getStore() {
         switch (this.mode) {
             case 0:
                 return (DescriptorImpl) this.store;

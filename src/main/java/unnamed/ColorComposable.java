@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 public final class ColorComposable implements Function2 {
     public final Colors colors;
@@ -16,7 +17,7 @@ public final class ColorComposable implements Function2 {
         Composer composer = (Composer)composerArg;
         // The body runs only when the composer allows it, decided by bit 0 of changed and whether
         // its low two bits equal 2. Otherwise the group is skipped.
-        if(composer.shouldExecute(((int)(((Number)changed).intValue() & 1)), (((Number)changed).intValue() & 3) != 2)) {
+        if(composer.shouldExecute((((Number)changed).intValue() & 3) != 2, ((int)(((Number)changed).intValue() & 1)))) {
             composer.startReplaceGroup(-864293207);
             composer.endGroup(false);
             ColorScheme colorScheme = ColorPalette.localColor;

@@ -27,7 +27,7 @@ public final class CombinedFuture implements ListenableFuture {
         // The delegate is created before any listener is added, because addListener forwards to
         // it.
         this.delegate = Preconditions2.getFuture(new TaggedWrapper2(8, this));
-        this.addListener(new TaskRunnable(15, this), BaseRecord.directExecutor());
+        this.addListener(new TaskRunnable(30, this), BaseRecord.directExecutor());
         // Empty input completes at once with an empty list. This relies on callback being assigned
         // during getFuture above; this class never assigns it.
         if (this.futures.isEmpty()) {

@@ -1,4 +1,15 @@
 package unnamed;
+import kotlin.text.Charsets;
+import kotlin.io.FilesKt;
+import kotlin.ResultKt;
+import androidx.compose.runtime.EffectsKt;
+import kotlin.text.StringsKt;
+
+import kotlin.Result;
+import androidx.compose.ui.Modifier;
+
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -75,7 +86,7 @@ public abstract class CommonUtils {
      * the required files and the script body, and stores it on the holder. Resource files
      * without inline content are read from disk afterwards.
      */
-    public static final void buildScript(ItemIdHolder exWebview2DataV2) {
+    public static final void buildScript(GmScript exWebview2DataV2) {
         String script = "";
         String injectScriptContent = "";
         try {
@@ -95,7 +106,7 @@ public abstract class CommonUtils {
                     try {
                         String path = it.path;
                         if (path != null) {
-                            String fileContent = FileUtils.readText(new File(path));
+                            String fileContent = FilesKt.readText(new File(path), Charsets.UTF_8);
                             builder.append("\n");
                             builder.append(fileContent);
                         }
@@ -112,7 +123,7 @@ public abstract class CommonUtils {
             if (scriptPath != null) {
                 // The script body is read with the default charset. Its metadata block is removed
                 // by exact text match, so any difference in that text leaves the block in place.
-                String content = new String(FileUtils.readBytes(new File(scriptPath)), CharsetHolder.DEFAULT);
+                String content = new String(FilesKt.readBytes(new File(scriptPath)), CharsetHolder.DEFAULT);
                 result = content;
                 String metadataBlock = exWebview2DataV2.metadataBlock;
                 if (metadataBlock != null) {
@@ -124,9 +135,9 @@ public abstract class CommonUtils {
         } catch (Throwable e) {
             // A failed read becomes an empty body rather than aborting, so the wrapper is still
             // built around the API and the required files.
-            result = new ErrorResult(e);
+            result = new Result.Failure(e);
         }
-        String scriptContent = (String) (result instanceof ErrorResult ? "" : result);
+        String scriptContent = (String) (result instanceof Result.Failure ? "" : result);
         String scriptContent2 = exWebview2DataV2.serialNo;
         List list = exWebview2DataV2.grants;
         // The GM API text is added when grants has more than one entry, or exactly one entry that
@@ -164,11 +175,11 @@ public abstract class CommonUtils {
                         String str4 = it.path;
                         if (str4 != null) {
                             // A blank path is treated like a missing one, so no read is attempted.
-                            if (StringExtensions.isBlank(str4)) {
+                            if (StringsKt.isBlank(str4)) {
                                 str4 = null;
                             }
                             if (str4 != null) {
-                                it.text = FileUtils.readText(new File(str4));
+                                it.text = FilesKt.readText(new File(str4), Charsets.UTF_8);
                             }
                         }
                     } catch (Throwable th2) {
@@ -228,7 +239,7 @@ public abstract class CommonUtils {
         return holder;
     }
 
-    public static final Chainable appendModifier(final Chainable modifier, final Callback block) {
+    public static final Modifier appendModifier(final Modifier modifier, final Callback block) {
         return modifier.then(new CallbackElement(block));
     }
 
@@ -251,14 +262,14 @@ public abstract class CommonUtils {
     public static void openDownloadedFile(Context context, String str, boolean z) {
         File file = new File(str);
         if (!file.exists()) {
-            AppendUtil.toast("源文件已被删除", AppContext.instance);
+            AppendUtil.toast("源文件已被删除", AppContext.mainHandler);
             return;
         }
 
         // The extension is taken after the last dot. When it is blank, MimeTypeMap's URL-based
         // lookup is tried instead. An unknown type becomes "" and falls through to the chooser.
-        String stringSuffix = StringExtensions.substringAfterLast(str, ".", "");
-        if (StringExtensions.isBlank(stringSuffix)) {
+        String stringSuffix = StringsKt.substringAfterLast(str, ".", "");
+        if (StringsKt.isBlank(stringSuffix)) {
             String extension = MimeTypeMap.getFileExtensionFromUrl(file.getAbsolutePath());
             stringSuffix = (extension != null ? extension.toLowerCase(Locale.ROOT) : null);
             if (stringSuffix == null) {
@@ -395,7 +406,7 @@ public abstract class CommonUtils {
 
     public static final String randomColorHex() {
         String[] array = {"#2196F3", "#018786", "#BB86FC", "#FF6300", "#302F2F", "#6200EE", "#C2185B", "#E91E63", "#F57C00", "#FF9800", "#FF5252", "#009688", "#FF9800", "#388E3C", "#4CAF50", "#AFB42B", "#607D8B", "#455A64", "#757575", "#795548", "#BDBDBD", "#512DA8", "#303F9F", "#3F51B5", "#03A9F4", "#536DFE"};
-        List colorList = CursorUtil.listOf(array);
+        List colorList = CollectionsKt.listOf(array);
         return (String) colorList.get(new Random().nextInt(colorList.size()));
     }
 
@@ -636,12 +647,12 @@ public abstract class CommonUtils {
         // Group keys and replace-group keys are fixed numbers. Changing or reusing them between
         // branches breaks the positional matching of remembered slots.
         composer.startRestartGroup(1531106101);
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
-            Chainable scrollModifier = ModifierHelpers.applyScroll(FillModifiers.fill, ModifierHelpers.rememberScroll(composer));
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
+            Modifier scrollModifier = ModifierHelpers.applyScroll(FillModifiers.fill, ModifierHelpers.rememberScroll(composer));
             MeasureRule measureRule = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.internal.a localMap = composer.currentLocalMap();
-            Chainable materialized = Preconditions2.materialize(composer, scrollModifier);
+            Modifier materialized = Preconditions2.materialize(composer, scrollModifier);
             ColumnsScreen factory = UiNodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -652,7 +663,6 @@ public abstract class CommonUtils {
             SnapshotUtils.update(composer, UiNodeSetters.setMeasurePolicy, measureRule);
             SnapshotUtils.update(composer, UiNodeSetters.setLocalMap, localMap);
             SnapshotUtils.updateInt(composer, hashCode, UiNodeSetters.setCompositeKeyHash);
-            SnapshotUtils.init(composer, UiNodeSetters.initNode);
             SnapshotUtils.update(composer, UiNodeSetters.setModifier, materialized);
             Context context = (Context) composer.consume(DownloadTaskManager.localContext);
             // Remembered values are created only when the slot is still empty, so the flag keeps
@@ -665,8 +675,8 @@ public abstract class CommonUtils {
             }
             MutableFlag taskPickerVisible = (MutableFlag) o;
             ComposeUtils.TextItem("下载器", composer, 6);
-            SettingFlow downloaderFlow = SettingsKeys.downloader.flow();
-            WrappedFlow downloaderMapped = new WrappedFlow(downloaderFlow, 1);
+            SettingFlow downloaderFlow = SettingsKeys.downloader.getFlow();
+            ForwardingFlow downloaderMapped = new ForwardingFlow(downloaderFlow, 1);
             FlowCollectorAdapter downloaderAdapter = new FlowCollectorAdapter(downloaderMapped, 0);
             DownloaderRegistry registry = DownloaderRegistry.INSTANCE;
             MutableSettingsState builtin = DownloaderRegistry.builtin;
@@ -678,7 +688,7 @@ public abstract class CommonUtils {
                 o1 = new DatabaseTask(6);
                 composer.updateRememberedValue(o1);
             }
-            ComposeUtils.TextPairRow("下载器", null, downloaderId, null, options, (Callback) o1, composer, 1572870, 26);
+            ComposeUtils.TextPairRow("下载器", null, downloaderId, null, options, (kotlin.jvm.functions.Function1) o1, composer, 1572870, 26);
             // The save directory, thread count and task count settings appear only for the
             // built-in downloader. Both branches open a replace group with a distinct key, so
             // switching downloaders replaces that part of the slot table.
@@ -686,7 +696,7 @@ public abstract class CommonUtils {
                 composer.startReplaceGroup(-1694598779);
                 StringSetting saveDirectory = SettingsKeys.saveDirectory;
                 SettingFlow saveFlow = (SettingFlow) saveDirectory.lazyFlow.getValue();
-                MutableFlag saveUriState = ViewExtKt.collectAsState(new WrappedFlow(saveFlow, 1), saveDirectory.defaultValue, null, composer, 0, 2);
+                MutableFlag saveUriState = ViewExtKt.collectAsState(new ForwardingFlow(saveFlow, 1), saveDirectory.defaultValue, null, composer, 0, 2);
                 String saveUri = (String) saveUriState.getValue();
                 boolean inputsChanged = composer.changedInstance(context) | composer.changed(saveUriState);
                 Object o2 = composer.rememberedValue();
@@ -699,14 +709,14 @@ public abstract class CommonUtils {
                 ComposeUtils.SupportingTextLayout("文件保存位置", saveUri, null, (Supplier2) o2, composer, 6, 12);
                 IntSetting threadCount = SettingsKeys.threadCount;
                 SettingFlow threadFlow = threadCount.flow();
-                WrappedFlow threadMapped = new WrappedFlow(threadFlow, 1);
+                ForwardingFlow threadMapped = new ForwardingFlow(threadFlow, 1);
                 MutableFlag threadState = ViewExtKt.collectAsState(new FlowCollectorAdapter(threadMapped, 1),
                         String.valueOf(((Number) threadCount.defaultValue).intValue()), null, composer, 0, 2);
                 ComposeUtils.SupportingTextLayout(AppendUtil.concat("下载线程数 (", (String) threadState.getValue(), ")"), null,
                         ContextKey2.rememberLambda(1914496881, new FlagContent(threadState, 2), composer), null, composer, 384, 26);
                 IntSetting maxTasks = SettingsKeys.maxTasks;
                 SettingFlow taskFlow = maxTasks.flow();
-                WrappedFlow taskMapped = new WrappedFlow(taskFlow, 1);
+                ForwardingFlow taskMapped = new ForwardingFlow(taskFlow, 1);
                 ObservableValue taskCount = ViewExtKt.collectAsState(new FlowCollectorAdapter(taskMapped, 2),
                         String.valueOf(((Number) maxTasks.defaultValue).intValue()), null, composer, 0, 2);
                 ComposeUtils.SupportingTextLayout(AppendUtil.concat("同时下载最大任务数 (", (String) taskCount.getValue(), ")"), null,
@@ -772,9 +782,9 @@ public abstract class CommonUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate h = composer.endRestartGroup();
+        ScopeUpdateScope h = composer.endRestartGroup();
         if (h != null) {
-            h.hostCallback = new MultiActionLambda(changed, 21);
+            h.updateScope(new MultiActionLambda(changed, 21));
         }
     }
 
@@ -784,7 +794,7 @@ public abstract class CommonUtils {
         composer.startRestartGroup(-709502251);
         // The body is skipped only when the theme argument is reported unchanged and recomposition
         // is not forced.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             CompositionKey local = ThemeLocals.current;
             ThemeConfig config = (ThemeConfig) composer.consume(local);
             composer.startReplaceGroup(1967007413);
@@ -819,15 +829,15 @@ public abstract class CommonUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate h = composer.endRestartGroup();
+        ScopeUpdateScope h = composer.endRestartGroup();
         if (h != null) {
-            h.hostCallback = new ContentRestartAction(theme, changed, 4);
+            h.updateScope(new ContentRestartAction(theme, changed, 4));
         }
     }
 
     public static final void LoadingIndicator(ComposerHandle composer, int changed) {
         composer.startRestartGroup(1233353096);
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             Object o = composer.rememberedValue();
             if (o == RememberMarkers.EMPTY) {
                 o = new ServiceProvider(0);
@@ -837,14 +847,14 @@ public abstract class CommonUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate h = composer.endRestartGroup();
+        ScopeUpdateScope h = composer.endRestartGroup();
         if (h != null) {
-            h.hostCallback = new MultiActionLambda(changed, 28);
+            h.updateScope(new MultiActionLambda(changed, 28));
         }
     }
 
     public static final void ScaffoldLayout(
-            final LayoutStateHolder state, final Chainable modifier, final BiCallback content,
+            final LayoutStateHolder state, final Modifier modifier, final BiCallback content,
             ComposerHandle composer, final int changed) {
         composer.startRestartGroup(-511989831);
         // Each argument contributes one of two bits: changed (4, 32, 256) or unchanged (2, 16,
@@ -854,10 +864,10 @@ public abstract class CommonUtils {
         // The mask 0x93 checks the "unchanged" bits of the three arguments (2, 16, 128) plus the
         // force bit 1. The body is skipped only when the masked value is 146, meaning all three
         // arguments are unchanged and recomposition is not forced.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionHandle compositionContext = ComposeUtils.rememberContext(composer);
-            Chainable materialized = Preconditions2.materialize(composer, modifier);
+            Modifier materialized = Preconditions2.materialize(composer, modifier);
             androidx.compose.runtime.internal.a localMap = composer.currentLocalMap();
             ColumnsScreen factory = ColumnsScreen.instance;
             composer.startReusableNode();
@@ -870,7 +880,6 @@ public abstract class CommonUtils {
             SnapshotUtils.update(composer, state.applyContext, compositionContext);
             SnapshotUtils.update(composer, state.applyMeasure, content);
             SnapshotUtils.update(composer, UiNodeSetters.setLocalMap, localMap);
-            SnapshotUtils.init(composer, UiNodeSetters.initNode);
             SnapshotUtils.update(composer, UiNodeSetters.setModifier, materialized);
             SnapshotUtils.updateInt(composer, hashCode, UiNodeSetters.setCompositeKeyHash);
             composer.end(true);
@@ -884,7 +893,7 @@ public abstract class CommonUtils {
                     o = new MutableFlag2(9, state);
                     composer.updateRememberedValue(o);
                 }
-                ScriptUtils.runSideEffect((Supplier2) o, composer);
+                EffectsKt.SideEffect(((Supplier2) o)::get, composer, 0);
             } else {
                 composer.startReplaceGroup(-1266202711);
             }
@@ -892,11 +901,11 @@ public abstract class CommonUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate h = composer.endRestartGroup();
+        ScopeUpdateScope h = composer.endRestartGroup();
         if (h != null) {
             // On recomposition this scope reruns with the same arguments and the caller's changed
             // flags.
-            h.hostCallback = new LayoutRestartAction(state, modifier, content, changed, 3);
+            h.updateScope(new LayoutRestartAction(state, modifier, content, changed, 3));
         }
     }
 
@@ -1392,6 +1401,33 @@ public abstract class CommonUtils {
             return AndroidApi.getMainExecutor(context);
         } else {
             return new ExecutorWrapper(new Handler(context.getMainLooper()));
+        }
+    }
+
+    /**
+     * The payload an APK carries as its ZIP comment (in the end-of-central-directory record), as
+     * UTF-8 text; null when the file has no comment or cannot be read.
+     */
+    public static String readPayload(java.io.File file) {
+        try (java.io.RandomAccessFile raf = new java.io.RandomAccessFile(file, "r")) {
+            long length = raf.length();
+            // The record is 22 bytes plus a comment of at most 65535 bytes, at the end of the file.
+            int window = (int) Math.min(length, 22 + 65535);
+            byte[] tail = new byte[window];
+            raf.seek(length - window);
+            raf.readFully(tail);
+            for (int i = window - 22; i >= 0; i--) {
+                if (tail[i] == 0x50 && tail[i + 1] == 0x4b && tail[i + 2] == 0x05 && tail[i + 3] == 0x06) {
+                    int commentLength = (tail[i + 20] & 0xff) | ((tail[i + 21] & 0xff) << 8);
+                    if (commentLength == 0 || i + 22 + commentLength > window) {
+                        return null;
+                    }
+                    return new String(tail, i + 22, commentLength, java.nio.charset.StandardCharsets.UTF_8);
+                }
+            }
+            return null;
+        } catch (IOException e) {
+            return null;
         }
     }
 

@@ -5,7 +5,7 @@ public final class CompanionSerializerHolder {
     /**
      * Always returns the same shared serializer instance.
      */
-    public final ValueCodecGroup serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return TabSnapsHotSerializer.INSTANCE;
     }
 }

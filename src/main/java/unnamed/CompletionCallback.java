@@ -50,7 +50,7 @@ public final class CompletionCallback implements mf1 {
                         if (callback != null) {
                             new Throwable();
                             controller.toString();
-                            executor.execute(new TaskRunnable(13, callback, config));
+                            executor.execute(new TaskRunnable(20, callback, config));
                         }
                     }
                 } else if (th instanceof CancellationException) {

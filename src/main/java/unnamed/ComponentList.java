@@ -1,7 +1,11 @@
 package unnamed;
 
+import androidx.camera.core.impl.Quirk;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.Headers;
 
 /**
  * Mutable list of entries; removeEntry treats them as name/value pairs at alternating positions.
@@ -14,7 +18,7 @@ public final class ComponentList {
     }
 
     public static void joinSimpleNames(ComponentList list) {
-        // Collects each item's simple class name in list order. Every item must be a Component,
+        // Collects each item's simple class name in list order. Every item must be a Quirk,
         // otherwise ClassCastException.
         ArrayList names = new ArrayList();
         ArrayList items = list.items;
@@ -22,17 +26,16 @@ public final class ComponentList {
         int i = 0;
         while (i < size) {
             int next = i + 1;
-            names.add(((Component) items.get(i)).getClass().getSimpleName());
+            names.add(((Quirk) items.get(i)).getClass().getSimpleName());
             i = next;
         }
         String.join(" | ", names);
     }
 
-    public sj1 toArray() {
+    public Headers toArray() {
         // Every item must be a String, otherwise toArray throws ArrayStoreException.
-        Object empty = sj1.R;
         String[] strArr = new String[0];
-        return new sj1((String[]) this.items.toArray(strArr));
+        return Headers.of((String[]) this.items.toArray(strArr));
     }
 
     public boolean containsInstance(Class cls) {
@@ -42,7 +45,7 @@ public final class ComponentList {
         while (i < size) {
             int next = i + 1;
             // Subclasses match here. findFirst below accepts only the exact class.
-            if (cls.isAssignableFrom(((Component) arrayList.get(i)).getClass())) {
+            if (cls.isAssignableFrom(((Quirk) arrayList.get(i)).getClass())) {
                 return true;
             }
             i = next;
@@ -50,13 +53,13 @@ public final class ComponentList {
         return false;
     }
 
-    public Component findFirst(Class cls) {
+    public Quirk findFirst(Class cls) {
         ArrayList arrayList = this.items;
         int size = arrayList.size();
         int i = 0;
         while (i < size) {
             int next = i + 1;
-            Component c = (Component) arrayList.get(i);
+            Quirk c = (Quirk) arrayList.get(i);
             if (c.getClass() == cls) {
                 return c;
             }
@@ -72,7 +75,7 @@ public final class ComponentList {
         int i = 0;
         while (i < size) {
             int next = i + 1;
-            Component c = (Component) items.get(i);
+            Quirk c = (Quirk) items.get(i);
             if (cls.isAssignableFrom(c.getClass())) {
                 arrayList.add(c);
             }

@@ -1,4 +1,11 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two composable bodies share this class. modifier holds the same type in both variants, while
@@ -7,7 +14,7 @@ package unnamed;
 public final class ComposeContentLambda2 implements Function2 {
     public final int variant;
     public final Object state;
-    public final Chainable modifier;
+    public final Modifier modifier;
     public final Object content;
     public final Object renderer;
 
@@ -22,7 +29,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 int changed = (Integer) changedObject;
                 // For example, changed 2 passes (0, false) and changed 3 passes (1, true). The
                 // body is skipped only when shouldExecute returns false.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Object remembered = composer.rememberedValue();
                     EmptyValue empty = ComposerDefaults.Empty;
                     // Created only while the slot still holds Empty, so later recompositions reuse
@@ -32,11 +39,11 @@ public final class ComposeContentLambda2 implements Function2 {
                         composer.updateRememberedValue(remembered);
                     }
                     Function1 action = (Function1) remembered;
-                    Chainable chained = DrawableUtils.applyChainable(this.modifier, action);
+                    Modifier chained = DrawableUtils.applyChainable(this.modifier, action);
                     LayoutPolicy policy = LayoutPolicies.boxPolicy(Alignments.topStart, true);
                     int keyHash = Long.hashCode(composer.compositionKey);
                     androidx.compose.runtime.internal.a locals = composer.rememberComposableLambda();
-                    Chainable wrapped = Dispatcher.wrapModifier(composer, chained);
+                    Modifier wrapped = Dispatcher.wrapModifier(composer, chained);
                     NodeFactory factory = ComposeNodeFactories.CREATE_NODE;
                     // startNode is paired with endGroup(true). createNode is only valid while
                     // inserting; otherwise the existing node is reused.
@@ -73,7 +80,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 OwnerState ownerState = (OwnerState) this.content;
                 ViewModelHolder viewModelHolder = (ViewModelHolder) this.renderer;
                 Composer composer = (Composer) composerObject;
-                int flags = CursorUtil.updateChangedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 CursorUtil.renderContent(supplier, this.modifier, ownerState, viewModelHolder, composer, flags);
                 return Unit.INSTANCE;
             }
@@ -81,7 +88,7 @@ public final class ComposeContentLambda2 implements Function2 {
     }
 
     // 1
-    public ComposeContentLambda2(Supplier2 supplier, Chainable modifier, OwnerState ownerState, ViewModelHolder viewModelHolder, int changedFlags) {
+    public ComposeContentLambda2(Supplier2 supplier, Modifier modifier, OwnerState ownerState, ViewModelHolder viewModelHolder, int changedFlags) {
         super();
         this.variant = 1;
         this.state = supplier;
@@ -91,7 +98,7 @@ public final class ComposeContentLambda2 implements Function2 {
     }
 
     // 0
-    public ComposeContentLambda2(Chainable modifier, MutableFlag flag, Effect effect, ContentRenderer contentRenderer) {
+    public ComposeContentLambda2(Modifier modifier, MutableFlag flag, Effect effect, ContentRenderer contentRenderer) {
         super();
         this.variant = 0;
         this.modifier = modifier;

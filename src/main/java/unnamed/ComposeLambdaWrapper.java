@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 import android.view.View;
 
@@ -43,7 +46,7 @@ public final class ComposeLambdaWrapper implements Content {
                 ItemMeasurePolicy VarLayoutMeasurePolicy = (ItemMeasurePolicy) third;
                 ProviderState InvalidateNodeChain = (ProviderState) fourth;
                 StateHolder VarScrollableState = (StateHolder) p1;
-                UiComposer VarComposer = (UiComposer) p2;
+                Composer VarComposer = (Composer) p2;
                 ((Integer) p3).intValue();
 
                 // Remembered slots are positional. Each rememberedValue call reads the next slot,
@@ -125,7 +128,7 @@ public final class ComposeLambdaWrapper implements Content {
                         handlerValue = function13;
                     }
 
-                    UnaryFunction handler = (UnaryFunction) handlerValue;
+                    Function1 handler = (Function1) handlerValue;
                     Object[] keyCopy = Arrays.copyOf(keys, 4);
                     boolean keysChanged = false;
 
@@ -169,7 +172,7 @@ public final class ComposeLambdaWrapper implements Content {
                 }
 
                 CommonUtils.ScaffoldLayout(subcomposeState, VarModifier, (BinaryFunction) policyValue, VarComposer, 8);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -178,7 +181,7 @@ public final class ComposeLambdaWrapper implements Content {
                 Supplier2 composalbeContent = (Supplier2) fourth;
 
                 MenuColors contextMenuColors = (MenuColors) p1;
-                UiComposer composer = (UiComposer) p2;
+                Composer composer = (Composer) p2;
                 int param = ((Integer) p3).intValue();
                 int i = param;
 
@@ -196,7 +199,7 @@ public final class ComposeLambdaWrapper implements Content {
                 }
 
                 // With i = 18, i & 19 equals 18 and the second argument is false.
-                if (composer.shouldExecute(i & 1, (i & 19) != 18)) {
+                if (composer.shouldExecute((i & 19) != 18, i & 1)) {
 
                     // 标签必须填写
                     String labelText = (String) label.apply(composer, 0);
@@ -212,7 +215,7 @@ public final class ComposeLambdaWrapper implements Content {
                     composer.skipToGroupEnd();
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

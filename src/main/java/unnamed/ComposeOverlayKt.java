@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds two composables and the overlay properties used when callers take the defaults.
@@ -6,7 +8,7 @@ package unnamed;
 public abstract class ComposeOverlayKt {
     public static final OverlayProperties defaultProperties = new OverlayProperties(14);
 
-    public static final void ItemContainer(boolean z, Supplier2 supplier2, Chainable chainable, long j, Tracker tracker, OverlayProperties properties, ScrollAnimator2 scrollAnimator2, long j2, float f, float f2, Effect effect, UiComposer composer, int i) {
+    public static final void ItemContainer(boolean z, Supplier2 supplier2, Chainable chainable, long j, Tracker tracker, OverlayProperties properties, ScrollAnimator2 scrollAnimator2, long j2, float f, float f2, Effect effect, Composer composer, int i) {
         // The group key must stay stable across recompositions; changing it discards remembered
         // state.
         composer.startRestartGroup(1725609375);
@@ -18,7 +20,7 @@ public abstract class ComposeOverlayKt {
         OverlayProperties properties2;
         // The body runs only when the mask shows a change or the composer requires it. Otherwise
         // the group is skipped and the passed arguments are kept.
-        if (composer.shouldExecute(changed & 1, (0x12492493 & changed) != 306783378)) {
+        if (composer.shouldExecute((0x12492493 & changed) != 306783378, changed & 1)) {
             composer.startDefaults();
             // With bit 0 of i set and defaults still valid, the passed values are reused instead
             // of the defaults.
@@ -58,7 +60,7 @@ public abstract class ComposeOverlayKt {
                 composer.startReplaceGroup(1165905588);
                 Object rememberedFlag = composer.rememberedValue();
                 if (rememberedFlag == downloadTaskManager) {
-                    long defaultValue = DisplayDefaults.defaultValue;
+                    long defaultValue = DisplayDefaults.defaultOrigin;
                     rememberedFlag = StateFactory.createState(new DisplayDefaults(defaultValue));
                     composer.updateRememberedValue(rememberedFlag);
                 }
@@ -86,20 +88,20 @@ public abstract class ComposeOverlayKt {
         }
         // The restart callback recomposes with the resolved values, including the defaults filled
         // in above.
-        DispatchState r = composer.endRestartGroup();
+        ScopeUpdateScope r = composer.endRestartGroup();
         if (r != null) {
-            r.hostCallback = new ItemContainerRestart(z, supplier2, chainable, j, tracker2, properties2, scrollAnimator22, j2, f, f2, effect, i);
+            r.updateScope(new ItemContainerRestart(z, supplier2, chainable, j, tracker2, properties2, scrollAnimator22, j2, f, f2, effect, i));
         }
     }
 
-    public static final void ItemContainerTinted(Effect effect, Supplier2 supplier2, Chainable chainable, boolean z, ItemColors colors, InsetValues insets, UiComposer composer, int i) {
+    public static final void ItemContainerTinted(Effect effect, Supplier2 supplier2, Chainable chainable, boolean z, ItemColors colors, InsetValues insets, Composer composer, int i) {
         composer.startRestartGroup(-532959117);
         // Only supplier2 is checked for change: 32 if changed, 16 if not.
         int changed = i | (composer.changedInstance(supplier2) ? 32 : 16) | 0x6cb6d80;
         ItemColors colors2;
         InsetValues insets2;
         Chainable chainable2;
-        if (composer.shouldExecute(changed & 1, (0x2492493 & changed) != 38347922)) {
+        if (composer.shouldExecute((0x2492493 & changed) != 38347922, changed & 1)) {
             composer.startDefaults();
             int flags;
             if ((i & 1) != 0 && !composer.isDefaultsInvalid()) {
@@ -134,9 +136,9 @@ public abstract class ComposeOverlayKt {
             colors2 = colors;
             insets2 = insets;
         }
-        DispatchState r = composer.endRestartGroup();
+        ScopeUpdateScope r = composer.endRestartGroup();
         if (r != null) {
-            r.hostCallback = new ItemContainerTintedRestart(effect, supplier2, chainable2, z, colors2, insets2, i);
+            r.updateScope(new ItemContainerTintedRestart(effect, supplier2, chainable2, z, colors2, insets2, i));
         }
     }
 }

@@ -1,4 +1,13 @@
 package unnamed;
+import kotlin.collections.ArraysKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 import android.graphics.PorterDuff;
@@ -34,8 +43,8 @@ public abstract class ComposeThemeUtils {
      */
     public static final Object[] insertTwoElements(Object[] source, int index, Object a, Object b) {
         Object[] result = new Object[source.length + 2];
-        ArrayUtils.copyIntoWithDefaults(source, result, 0, index, 6);
-        ArrayUtils.copyInto(source, result, index + 2, index, source.length);
+        ArraysKt.copyInto(source, result, 0, 0, index);
+        ArraysKt.copyInto(source, result, index + 2, index, source.length);
         result[index] = a;
         result[index + 1] = b;
         return result;
@@ -59,8 +68,8 @@ public abstract class ComposeThemeUtils {
      */
     public static final Object[] removeElement(int index, Object[] source) {
         Object[] result = new Object[source.length - 1];
-        ArrayUtils.copyIntoWithDefaults(source, result, 0, index, 6);
-        ArrayUtils.copyInto(source, result, index, index + 1, source.length);
+        ArraysKt.copyInto(source, result, 0, 0, index);
+        ArraysKt.copyInto(source, result, index, index + 1, source.length);
         return result;
     }
     /**
@@ -70,22 +79,21 @@ public abstract class ComposeThemeUtils {
     public static final void SettingsScreen(Composer $composer, int $changed) {
 
         $composer.startRestartGroup(885937017);
-        if ($composer.shouldExecute($changed & 1, $changed != 0)) {
-            Chainable modifier = VerticalPagerIndicatorKt.verticalScroll(ChainRoot.INSTANCE, VerticalPagerIndicatorKt.rememberScrollState($composer));
+        if ($composer.shouldExecute($changed != 0, $changed & 1)) {
+            Modifier modifier = ScrollKt.verticalScroll(Modifier.Companion, ScrollKt.rememberScrollState(0, $composer, 0, 1), true, null, false);
 
 
             ColumnMeasurePolicy cachedState = CachedStateFactory.remember(Arrangements.top, Alignments.start, $composer, 0);
 
 
-            int $composer$iv = Long.hashCode($composer.compoundKeyHash);
-            androidx.compose.runtime.internal.a content$iv = $composer.currentLocals();
-            Chainable modifier$iv = Dispatcher.materializeModifier($composer, modifier);
-            UiNode.COMPANION.getClass();
-            NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
+            int $composer$iv = $composer.getCompoundKeyHash();
+            CompositionLocalMap content$iv = $composer.getCurrentCompositionLocalMap();
+            Modifier modifier$iv = LayoutHelper.materialize($composer, modifier);
+            Function0 constructor = UiNodeOps.CONSTRUCTOR;
             $composer.startReusableNode();
             // A new node is created while inserting; otherwise the existing one is reused. endNode
             // closes it.
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -94,41 +102,40 @@ public abstract class ComposeThemeUtils {
             SnapshotUtils.set($composer, UiNodeOps.SET_MEASURE_POLICY, cachedState);
             SnapshotUtils.set($composer, UiNodeOps.SET_LOCALS, content$iv);
             SnapshotUtils.setKeyHash($composer, $composer$iv, UiNodeOps.SET_KEY_HASH);
-            SnapshotUtils.apply($composer, UiNodeOps.APPLY_CHANGES);
             SnapshotUtils.set($composer, UiNodeOps.SET_MODIFIER, modifier$iv);
 
             ComposeUtils.TextItem("通用", $composer, 6);
-            ComposeUtils.ComposeDefaultContent(R.string.currency, ResourceStrings.general_setting, $composer, 3078);
-            ComposeUtils.ComposeDefaultContent(R.string.download, ResourceStrings.download_setting, $composer, 3078);
-            ComposeUtils.ComposeDefaultContent(R.string.search, ResourceStrings.search_setting, $composer, 3078);
-            ComposeUtils.ComposeDefaultContent("网站", ResourceStrings.site_global, $composer, 3078);
-            ComposeUtils.ComposeDefaultContent("密码填充", ResourceStrings.fill_pass_list, $composer, 3078);
+            ComposeUtils.ComposeDefaultContent(R.string.currency, Destination.general_setting, $composer, 3078);
+            ComposeUtils.ComposeDefaultContent(R.string.download, Destination.download_setting, $composer, 3078);
+            ComposeUtils.ComposeDefaultContent(R.string.search, Destination.search_setting, $composer, 3078);
+            ComposeUtils.ComposeDefaultContent("网站", Destination.site_global, $composer, 3078);
+            ComposeUtils.ComposeDefaultContent("密码填充", Destination.fill_pass_list, $composer, 3078);
 
             ComposeUtils.TextItem("个性化", $composer, 6);
-            ComposeUtils.ComposeDefaultContent("主页", ResourceStrings.home_setting, $composer, 3078);
-            ComposeUtils.ComposeDefaultContent("工具栏", ResourceStrings.toolbar_setting, $composer, 3078);
-            ComposeUtils.ComposeDefaultContent("菜单", ResourceStrings.menu_setting, $composer, 3078);
+            ComposeUtils.ComposeDefaultContent("主页", Destination.home_setting, $composer, 3078);
+            ComposeUtils.ComposeDefaultContent("工具栏", Destination.toolbar_setting, $composer, 3078);
+            ComposeUtils.ComposeDefaultContent("菜单", Destination.menu_setting, $composer, 3078);
 
             ComposeUtils.TextItem("高级", $composer, 6);
-            ComposeUtils.ComposeDefaultContent("浏览器标识", ResourceStrings.ua_list, $composer, 3078);
-            ComposeUtils.ComposeDefaultContent("广告拦截", ResourceStrings.ad_setting, $composer, 3078);
-            ComposeUtils.ComposeDefaultContent("脚本", ResourceStrings.gm_list, $composer, 3078);
-            ComposeUtils.ComposeDefaultContent("实验室", ResourceStrings.lab, $composer, 3078);
+            ComposeUtils.ComposeDefaultContent("浏览器标识", Destination.ua_list, $composer, 3078);
+            ComposeUtils.ComposeDefaultContent("广告拦截", Destination.ad_setting, $composer, 3078);
+            ComposeUtils.ComposeDefaultContent("脚本", Destination.gm_list, $composer, 3078);
+            ComposeUtils.ComposeDefaultContent("实验室", Destination.lab, $composer, 3078);
 
             ComposeUtils.TextItem("其他", $composer, 6);
-            ComposeUtils.ComposeDefaultContent("备份", ResourceStrings.backup, $composer, 3078);
-            ComposeUtils.ComposeDefaultContent("关于", ResourceStrings.about, $composer, 3078);
+            ComposeUtils.ComposeDefaultContent("备份", Destination.backup, $composer, 3078);
+            ComposeUtils.ComposeDefaultContent("关于", Destination.about, $composer, 3078);
 
-            $composer.endNode(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
 
-        DispatchState scopeUpdateScope = $composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = $composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             // A scope exists only when endRestartGroup returns one; it keeps $changed for the
             // callback.
-            scopeUpdateScope.hostCallback = new ContextKey($changed);
+            scopeUpdateScope.updateScope(new SettingsScreenRestarter($changed));
         }
 
     }
@@ -137,8 +144,8 @@ public abstract class ComposeThemeUtils {
      */
     public static final Object[] removeTwoElements(int index, Object[] source) {
         Object[] result = new Object[source.length - 2];
-        ArrayUtils.copyIntoWithDefaults(source, result, 0, index, 6);
-        ArrayUtils.copyInto(source, result, index, index + 2, source.length);
+        ArraysKt.copyInto(source, result, 0, 0, index);
+        ArraysKt.copyInto(source, result, index, index + 2, source.length);
         return result;
     }
     /**
@@ -150,38 +157,14 @@ public abstract class ComposeThemeUtils {
     /**
      * Emits one childless layout node with no restart group, so it is never skipped.
      */
-    public static final void SettingsContainer(Composer composer, Chainable modifier) {
-
-        DefaultMeasurePolicy background = DefaultMeasurePolicy.INSTANCE;
-
-
-
-        int $composer$iv = Long.hashCode(composer.compoundKeyHash);
-        Chainable modifier$iv = Dispatcher.materializeModifier(composer, modifier);
-        androidx.compose.runtime.internal.a content$iv = composer.currentLocals();
-        UiNode.COMPANION.getClass();
-        NodeConstructor constructor = UiNodeOps.CONSTRUCTOR;
-        NodeApplier $this$read$iv = composer.applier;
-
-        composer.startReusableNode();
-        if (composer.inserting) {
-            composer.createNode(constructor);
-        } else {
-            composer.useNode();
-        }
-
-        SnapshotUtils.set(composer, UiNodeOps.SET_MEASURE_POLICY, background);
-        SnapshotUtils.set(composer, UiNodeOps.SET_LOCALS, content$iv);
-        SnapshotUtils.apply(composer, UiNodeOps.APPLY_CHANGES);
-        SnapshotUtils.set(composer, UiNodeOps.SET_MODIFIER, modifier$iv);
-        SnapshotUtils.setKeyHash(composer, $composer$iv, UiNodeOps.SET_KEY_HASH);
-        composer.endNode(true);
+    public static final void SettingsContainer(Composer composer, Modifier modifier) {
+        SpacerKt.Spacer(modifier, composer, 0);
     }
     /**
      * Prefers the window's content view, then the root if it is a ViewGroup other than view;
      * otherwise null, including when view is its own root.
      */
-    public static ViewGroup findContentRoot(AnchorView view) {
+    public static ViewGroup findContentRoot(View view) {
         View rootView = view.getRootView();
         ViewGroup content = (ViewGroup) rootView.findViewById(android.R.id.content);
         if (content != null) {

@@ -1,4 +1,28 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
+import androidx.compose.ui.Modifier
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalMinimumInteractiveComponentSize
+import androidx.compose.runtime.CompositionContext
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.node.ObserverModifierNode
+import androidx.compose.ui.node.observeReads
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.flow.StateFlow
 
 import android.content.Context
 import android.content.pm.PackageManager
@@ -16,6 +40,12 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.nio.MappedByteBuffer
 import view.BrowserViewGroup
+
+/** A composable slot: content invoked with the composer and its changed flags. */
+typealias ComposableSlot = Function2<Composer, Int, Any?>
+
+/** A one-argument callback (a value chosen or a switch toggled). */
+typealias Callback1 = Function1<Any?, Any?>
 
 abstract class ComposeUtils
 {
@@ -41,93 +71,26 @@ abstract class ComposeUtils
 
         @JvmField val animatedVectorAttrs: IntArray = intArrayOf(android.R.attr.name, android.R.attr.animation)
 
-        @JvmField val sharedKeyA: Effect = Effect(-1148189844, false, ContextKeyHolder(13))
 
-        @JvmField val sharedKeyB: Effect = Effect(1929112981, false, ContextKeyHolder(14))
 
-        @JvmField val sharedKeyC: Effect = Effect(-1023240087, false, ContextKeyHolder(15))
 
-        @JvmField val sharedKeyD: Effect = Effect(-763665085, false, ContextKeyHolder(16))
 
         @JvmField val emptyStackTrace: Array<StackTraceElement> = arrayOf<StackTraceElement>()
 
-        @JvmField val versionTripleA: IntTriple = IntTriple(2, 3, 4)
+        @JvmField val firstMigration: IntTriple = IntTriple(2, 3, 4)
 
-        @JvmField val versionTripleB: IntTriple = IntTriple(3, 4, 5)
+        @JvmField val secondMigration: IntTriple = IntTriple(3, 4, 5)
 
-        // Sentinel returned by updateThreadContext when nothing was set; restoreThreadLocals then
-        // returns at once.
-        @JvmField val noThreadElements: Token = Token(5, "NO_THREAD_ELEMENTS")
 
-        @JvmField val elementKeyZero: ContextKey = ContextKey(24, 0.toByte())
 
-        @JvmField val contextKeyOne: ContextKey = ContextKey(25, 0.toByte())
 
-        @JvmField val contextKeyTwo: ContextKey = ContextKey(26, 0.toByte())
 
         @JvmStatic
-        fun createWrapper(function: ComposeFunction): Chainable
+        fun <T> observeLayoutSnapshot(node: T, block: () -> Unit) where T : Modifier.Node, T : ObserverModifierNode
         {
-            return ComposeFunctionWrapper(function)
-        }
-
-        @JvmStatic
-        fun combineWithDispatcher(scope: CoroutineScope, context: CoroutineContextElement): CoroutineContextElement
-        {
-            val merged: CoroutineContextElement = mergeCoroutineContexts(scope.coroutineContext, context, true)
-            val dispatcher: CoroutineDispatcher = Dispatchers.defaultDispatcher
-            // The default dispatcher is added only when the merged context has no continuation
-            // interceptor, so a dispatcher from scope or context is never replaced.
-            return if (merged !== dispatcher && merged.get(CommonKeys.continuationInterceptorKey) == null)
-                merged.plus(dispatcher)
-            else
-                merged
-        }
-
-        @JvmStatic
-        fun observeLayoutSnapshot(node: ModifierNode, block: Callback)
-        {
-            // The scope is created on first use and stored on node, so later calls observe reads
-            // under the same scope. On that first call node must be a LayoutAware.
-            var observerScope: ObserverScope? = node.observerScope
-            if (observerScope == null)
-            {
-                observerScope = ObserverScope(node as LayoutAware)
-                node.observerScope = observerScope
-            }
-
-            val snapshotObserver: SnapshotObserver = NodeUtils.requireOwner(node).snapshotObserver
-            val onObserveReads: NodeCallback = NodeCallback.onObserveReads
-            snapshotObserver.observer.observeReads(observerScope, onObserveReads, block)
-        }
-
-        // Keeps one AndroidViewHolder per LocalView. The holder is rebuilt only when the consumed
-        // view changes, and its effect only when the holder instance changes. Both remembered
-        // slots are read in this order on every composition.
-        @JvmStatic
-        fun rememberAndroidView(block: Callback, composer: Composer, changed: Int): AndroidViewHolder
-        {
-            val view: View = composer.consume(LocalKeys.localView) as View
-            val viewChanged: Boolean = composer.changed(view)
-            var remembered: Any? = composer.rememberedValue()
-            val empty = ComposerConstants.empty
-            if (viewChanged || remembered === empty)
-            {
-                remembered = AndroidViewHolder(view, null, block)
-                composer.updateRememberedValue(remembered)
-            }
-
-            val holder: AndroidViewHolder = remembered as AndroidViewHolder
-            val holderChanged: Boolean = composer.changedInstance(holder)
-            var effect: Any? = composer.rememberedValue()
-            if (holderChanged || effect === empty)
-            {
-                effect = ViewHolderCallback(holder, 3)
-                composer.updateRememberedValue(effect)
-            }
-
-            ScriptUtils.disposableEffect(holder, effect as Callback1, composer)
-            return holder
+            // Reads in block are observed for node, which is told through onObservedReadsChanged
+            // when one of them changes.
+            node.observeReads(block)
         }
 
         // Reads an OpenType font's table directory, finds the 'meta' table and in it the first
@@ -232,195 +195,19 @@ abstract class ComposeUtils
             return null
         }
 
+        /** The composition context of this point of the composition (remembered across recompositions). */
+        @JvmStatic
+        fun rememberContext(composer: Composer): CompositionContext
+        {
+            return StateUtils.rememberCompositionContext(composer)
+        }
+
         @JvmStatic
         fun combineChars(index: Int, text: String): Int
         {
             // The first char is shifted by 7 bits: "AB" at index 0 gives 65 × 128 + 66 = 8386.
             // index + 1 must be inside text.
             return (text[index].code shl 7) + text[index + 1].code
-        }
-
-        @JvmStatic
-        fun rememberTextState(composer: Composer): TextState
-        {
-            composer.startGroup(206, GroupKeys.referenceKey)
-            if (composer.inserting)
-                OpSlots.markGroup(composer.writer)
-            val slot = composer.nextSlot()
-            var holder: ObserverHolder? = slot as? ObserverHolder
-            if (holder == null)
-            {
-                holder = TextHolder(
-                    TextStateHolder(
-                        TextState(
-                            composer,
-                            composer.compoundKeyHash,
-                            composer.collectingParameterInfo,
-                            composer.collectingSourceInfo,
-                            composer.composition.observerHolder
-                        )
-                    ),
-                    -1
-                )
-                composer.updateSlot(holder)
-            }
-
-            val observer = holder.observer
-            val state: TextState = (observer as TextStateHolder).state
-            val localMap = composer.currentLocalMap()
-            // Set on every call so the stored state sees the current composition locals.
-            state.compositionLocals.value = localMap
-            composer.end(false)
-            return state
-        }
-
-        // Undoes updateThreadContext using the value it returned. noThreadElements means nothing
-        // was set.
-        @JvmStatic
-        fun restoreThreadLocals(context: CoroutineContextElement, oldState: Any?)
-        {
-            if (oldState === noThreadElements)
-                return
-            if (oldState !is ThreadStateArray)
-            {
-                // A non-array state is the single element's previous value; folding with
-                // contextKeyOne locates that element.
-                val element = context.fold(contextKeyOne, null)
-                (element as ThreadLocalState).threadLocal.set(oldState)
-                return
-            }
-
-            // Restores from last to first; an empty array restores nothing.
-            val elements = oldState.elements
-            var index = elements.size - 1
-            if (index >= 0)
-            {
-                while (true)
-                {
-                    val next = index - 1
-                    val element: ThreadLocalState = elements[index]
-                    element.threadLocal.set(oldState.values[index])
-                    if (next < 0)
-                        return
-                    index = next
-                }
-            }
-        }
-
-        @JvmStatic
-        fun getThreadLocalState(context: CoroutineContextElement): Any
-        {
-            // Folding starts at 0, and a result of 0 tells updateThreadContext that no element
-            // needs a thread local.
-            val initial = 0
-            return context.fold(elementKeyZero, initial)!!
-        }
-
-        @JvmStatic
-        suspend fun loadImageSuspend(result: ImageHolder, request: ImageOwner, options: ImageSource2, eventListener: CommonKeys): ImageHolder?
-        {
-            val transformations = ExtrasUtils.requestExtra(request, RequestKeys.transformations) as List<*>
-            // With no transformations the result comes back untouched; the same happens for a
-            // non-bitmap image unless bitmapOnly is set.
-            if (transformations.isEmpty())
-                return result
-            val image: ImageData = result.image
-            val isBitmap = image is BitmapImage
-            if (!isBitmap && !(ExtrasUtils.requestExtra(request, RequestKeys.bitmapOnly) as Boolean))
-                return result
-
-            var bitmap: Bitmap
-            if (isBitmap)
-            {
-                bitmap = (image as BitmapImage).bitmap
-                val config = bitmap.config
-                // A null config counts as ARGB_8888 for the validity check.
-                val safeConfig = config ?: Bitmap.Config.ARGB_8888
-                // A bitmap in another config is redrawn through a drawable with the requested
-                // config, size and scale.
-                if (!ArrayUtils.contains(BitmapConfigs.validConfigs, safeConfig))
-                {
-                    bitmap = DrawableUtils.toBitmap(ImageUtils.asDrawable(image, options.context.resources), ExtrasUtils.optionsExtra(options, OptionKeys.bitmapConfig) as Bitmap.Config, options.size, options.scale,
-                        options.precision == Precision.INEXACT)
-                }
-            }
-            else
-            {
-                bitmap = DrawableUtils.toBitmap(ImageUtils.asDrawable(image, options.context.resources), ExtrasUtils.optionsExtra(options, OptionKeys.bitmapConfig) as Bitmap.Config, options.size, options.scale,
-                    options.precision == Precision.INEXACT)
-            }
-
-            val count = transformations.size
-            for (index in 0 until count)
-            {
-                if (transformations[index] == null)
-                    throw NullPointerException()
-                ErrorLogger.unreachable()
-                return null
-            }
-
-            return ImageHolder(BitmapImage(bitmap), result.isSampled, result.dataSource, result.cacheKey)
-        }
-
-        // Handles four state shapes. Null is first resolved by counting, and 0 returns
-        // noThreadElements. An Int n folds the context into a ThreadStateArray of size n, and
-        // anything else is a single ThreadLocalState installed directly. The return value must
-        // later be passed to restoreThreadLocals.
-        @JvmStatic
-        fun updateThreadContext(context: CoroutineContextElement, state: Any?): Any?
-        {
-            var countOrElement: Any? = state
-            if (countOrElement == null)
-            {
-                countOrElement = getThreadLocalState(context)
-            }
-
-            if (countOrElement == 0)
-            {
-                return noThreadElements
-            }
-
-            if (countOrElement is Int)
-            {
-                val stateArray = ThreadStateArray((countOrElement as Number).toInt(), context)
-                return context.fold(contextKeyTwo, stateArray)
-            }
-
-            val element: ThreadLocalState = countOrElement as ThreadLocalState
-            val threadLocal = element.threadLocal
-            // The previous value is returned so it can be put back afterwards.
-            val previous: Any? = threadLocal.get()
-            threadLocal.set(element.value)
-            return previous
-        }
-
-        // Only contexts carrying undispatchedMarker are handled. The walk goes up the caller
-        // frames and stops at the first ContinuationHolder, a ContinuationMarker or the end of the
-        // chain. Only a found holder saves context and oldValue; otherwise null is returned.
-        @JvmStatic
-        fun updateContinuationContext(continuation: Continuation, context: CoroutineContextElement, oldValue: Any?): ContinuationHolder?
-        {
-            val isFrame = continuation is ContinuationBase
-            var holder: ContinuationHolder? = null
-            if (isFrame && context.get(MarkerKeys.undispatchedMarker) != null)
-            {
-                var frame: ContinuationBase = continuation as ContinuationBase
-                while (frame !is ContinuationMarker)
-                {
-                    frame = frame.callerFrame() ?: break
-                    if (frame is ContinuationHolder)
-                    {
-                        holder = frame
-                        break
-                    }
-                }
-
-                if (holder != null)
-                    holder.saveThreadContext(context, oldValue)
-                return holder
-            }
-
-            return holder
         }
 
         @JvmStatic
@@ -438,7 +225,7 @@ abstract class ComposeUtils
         }
 
         @JvmStatic
-        fun SupportingTextLayout(title: Any?, subtitle: Any?, extraContent: ComposableSlot?, onClick: Callback?, composer: Composer, changed: Int, defaults: Int)
+        fun SupportingTextLayout(title: Any?, subtitle: Any?, extraContent: ComposableSlot?, onClick: Supplier2?, composer: Composer, changed: Int, defaults: Int)
         {
             composer.startRestartGroup(-1598371736)
             var dirty: Int
@@ -475,7 +262,7 @@ abstract class ComposeUtils
             // The 0xc00 field is always marked 0b011, so it never prevents skipping.
             var dirtyAll = dirty or 0xc00
             val clickDefault = defaults and 0x10
-            var click: Callback? = onClick
+            var click: Supplier2? = onClick
             if (clickDefault != 0)
             {
                 // A defaulted onClick marks both the 0xc00 and 0x6000 fields.
@@ -490,7 +277,7 @@ abstract class ComposeUtils
             // field's low bit set (unchanged or defaulted) and bit 0, passed separately to
             // shouldExecute, clear.
             val currentSubtitle: Any?
-            if (composer.shouldExecute(dirtyAll and 1, dirtyAll and 0x2493 != 9362))
+            if (composer.shouldExecute(dirtyAll and 0x2493 != 9362, dirtyAll and 1))
             {
                 currentSubtitle = if (subtitleDefault != 0) null else subtitle
                 if (extraDefault != 0)
@@ -522,7 +309,7 @@ abstract class ComposeUtils
             val scope = composer.endRestartGroup()
             if (scope != null)
             {
-                scope.updateBlock = SupportingTextRestarter(title, currentSubtitle, extra, click, changed, defaults)
+                scope.updateScope(SupportingTextRestarter(title, currentSubtitle, extra, click, changed, defaults))
             }
         }
 
@@ -565,7 +352,7 @@ abstract class ComposeUtils
             {
                 // destination is compared by ordinal, with -1 for null, so an equal enum value
                 // counts as unchanged.
-                dirty = dirty or (if (composer.changedInt(destination?.ordinal ?: -1)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(destination?.ordinal ?: -1)) 2048 else 1024)
             }
 
             if (defaults and 0x10 != 0)
@@ -591,7 +378,7 @@ abstract class ComposeUtils
             // Seven fields are checked: 0x92493 masks each field's low bit plus bit 0, and 0x92492
             // means all are unchanged or defaulted.
             val currentDestination: Destination?
-            if (composer.shouldExecute(dirty and 1, 0x92493 and dirty != 599186))
+            if (composer.shouldExecute(0x92493 and dirty != 599186, dirty and 1))
             {
                 if (subtitleDefault != 0)
                 {
@@ -608,7 +395,7 @@ abstract class ComposeUtils
                     composer.updateRememberedValue(remembered)
                 }
 
-                val expanded = remembered as MutableFlag
+                val expanded = remembered as MutableState<Any?>
                 var titleText = resolveStringResource(title, composer)
                 var valueText = ""
                 if (titleText == null)
@@ -642,7 +429,7 @@ abstract class ComposeUtils
                 // 12582912 (0xC00000) marks the endContent field 0b011. Defaults 100 (4 + 0x20 +
                 // 0x40) makes extra, checked and onCheckedChange take their defaults in the
                 // callee.
-                ComposeTextFieldLayout(titleText, subtitleText, null, valueText, onClick as Callback, false, null, LambdaUtils.rememberLambda(683225284, ComposeEntry(expanded, list, onResult), composer), composer, 12582912, 100)
+                ComposeTextFieldLayout(titleText, subtitleText, null, valueText, onClick as Supplier2, false, null, LambdaUtils.rememberLambda(683225284, ComposeEntry(expanded, list, onResult), composer), composer, 12582912, 100)
             }
             else
             {
@@ -653,7 +440,7 @@ abstract class ComposeUtils
             val scope = composer.endRestartGroup()
             if (scope != null)
             {
-                scope.updateBlock = TextPairRowRestarter(title, currentSubtitle, value, currentDestination, list, onResult, changed, defaults)
+                scope.updateScope(TextPairRowRestarter(title, currentSubtitle, value, currentDestination, list, onResult, changed, defaults))
             }
         }
 
@@ -661,19 +448,19 @@ abstract class ComposeUtils
         fun TextItem(text: Any?, composer: Composer, changed: Int)
         {
             composer.startRestartGroup(921113286)
-            if (composer.shouldExecute(changed and 1, changed and 3 != 2))
+            if (composer.shouldExecute(changed and 3 != 2, changed and 1))
             {
-                val fillWidth = BoxModifiers.fillMaxWidth(BaseModifier.instance, 1.0f)
+                val fillWidth = Modifier.fillMaxWidth(1.0f)
                 val horizontalPadding = 16f
-                val modifier = NodeUtils.padding(fillWidth, horizontalPadding, 10f, horizontalPadding, 3f)
-                val measurePolicy = ColumnDefaults.measurePolicy(Arrangements.columnArrangement, CommonKeys.columnAlignment, composer, 0)
-                val hashCode = java.lang.Long.hashCode(composer.compoundKeyHash)
-                val localMap = composer.currentLocalMap()
+                val modifier = fillWidth.padding(horizontalPadding.dp, 10f.dp, horizontalPadding.dp, 3f.dp)
+                val measurePolicy = ColumnDefaults.measurePolicy(Arrangements.columnArrangement, Alignments.start, composer, 0)
+                val hashCode = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = LayoutHelper.materialize(composer, modifier)
                 val factory = ComposeFunctionsHolder.constructor
                 // Node emission order: start the node, create it only while inserting and
                 // otherwise reuse it, then apply the measure policy, locals, key hash and
-                // modifier. end(true) closes it.
+                // modifier. endNode() closes it.
                 composer.startNode()
                 if (composer.inserting)
                 {
@@ -687,12 +474,11 @@ abstract class ComposeUtils
                 SnapshotUtils.set(composer, ComposeFunctionsHolder.setMeasurePolicy, measurePolicy)
                 SnapshotUtils.set(composer, ComposeFunctionsHolder.setLocalMap, localMap)
                 SnapshotUtils.setKeyHash(composer, hashCode, ComposeFunctionsHolder.setCompositeKeyHash)
-                SnapshotUtils.reconcile(composer, ComposeFunctionsHolder.keyHashCallback)
                 SnapshotUtils.set(composer, ComposeFunctionsHolder.setModifier, materialized)
-                val color = (composer.consume(TextColorKey.localContentColor) as ColorValue).color
+                val color = composer.consume(LocalContentColor).value.toLong()
                 val resolved = resolveStringResource(text, composer)
                 TextComposables.text(resolved ?: "", null, color, TextUnits.sp(13), null, 0L, 0L, 0, false, 0, 0, null, composer, 24576, 262122)
-                composer.end(true)
+                composer.endNode()
             }
             else
             {
@@ -701,106 +487,7 @@ abstract class ComposeUtils
 
             val scope = composer.endRestartGroup()
             if (scope != null)
-                scope.updateBlock = IndexedRestarter(text, changed, 3)
-        }
-
-        @JvmStatic
-        fun ComposeKeyedBox(modifier: Chainable, content: Effect, composer: Composer, changed: Int)
-        {
-            composer.startRestartGroup(2064964257)
-            var dirty: Int
-            if (changed and 6 == 0)
-            {
-                dirty = (if (composer.changed(modifier)) 4 else 2) or changed
-            }
-            else
-            {
-                dirty = changed
-            }
-
-            if (changed and 0x30 == 0)
-            {
-                dirty = dirty or (if (composer.changedInstance(content)) 32 else 16)
-            }
-
-            // 0x13 covers bit 0 and the low bits of both fields; 18 (0x12) means both are
-            // unchanged.
-            if (composer.shouldExecute(dirty and 1, dirty and 0x13 != 18))
-            {
-                // Remaps dirty for ComposeHostDecor. The modifier field (0xe) stays, and content's
-                // field moves from bits 4-6 to 7-9 (a changed 32 becomes 256). The second field is
-                // set to 0x30.
-                ComposeHostDecor(modifier, content, composer, (dirty shl 3 and 0x380) or (dirty and 0xe or 0x30))
-            }
-            else
-            {
-                composer.skipToGroupEnd()
-            }
-
-            val scope = composer.endRestartGroup()
-            if (scope != null)
-                scope.updateBlock = KeyedBoxRestarter(modifier, content, changed, 0)
-        }
-
-        @JvmStatic
-        fun ComposeHostDecor(modifier: Chainable, content: Effect, composer: Composer, changed: Int)
-        {
-            composer.startRestartGroup(771959668)
-            var dirty: Int
-            if (changed and 6 == 0)
-            {
-                dirty = (if (composer.changed(modifier)) 4 else 2) or changed
-            }
-            else
-            {
-                dirty = changed
-            }
-
-            if (changed and 0x180 == 0)
-            {
-                dirty = dirty or (if (composer.changedInstance(content)) 256 else 128)
-            }
-
-            // Only the modifier and content fields (mask 0x93) decide skipping; 146 means both are
-            // unchanged and bit 0 is clear.
-            if (composer.shouldExecute(dirty and 1, dirty and 0x93 != 146))
-            {
-                // Two remembered slots are read in a fixed order: first the state, then the
-                // callback that captures it. Swapping the reads would give each the other's slot.
-                var remembered = composer.rememberedValue()
-                val empty = ComposerConstants.empty
-                if (remembered === empty)
-                {
-                    val mode: ModeEnum = ModeEnum.defaultMode
-                    val state = StateDelegate(null, mode)
-                    composer.updateRememberedValue(state)
-                    remembered = state
-                }
-
-                val flag: MutableFlag = remembered as MutableFlag
-                var callback = composer.rememberedValue()
-                if (callback === empty)
-                {
-                    callback = AppStateHolder(flag, 3)
-                    composer.updateRememberedValue(callback)
-                }
-
-                val holder: AndroidViewHolder = rememberAndroidView(callback as Callback, composer, 0)
-                LocalProviders.provide(
-                    BackgroundProvider.local.provides(holder),
-                    LambdaUtils.rememberLambda(-291176396, ComposeEntry(modifier, flag, content, 0), composer),
-                    composer,
-                    56
-                )
-            }
-            else
-            {
-                composer.skipToGroupEnd()
-            }
-
-            val scope = composer.endRestartGroup()
-            if (scope != null)
-                scope.updateBlock = KeyedBoxRestarter(modifier, content, changed, 1)
+                scope.updateScope(IndexedRestarter(text, changed, 3))
         }
 
         @JvmStatic
@@ -808,7 +495,7 @@ abstract class ComposeUtils
         {
             composer.startRestartGroup(1928528792)
             val dirty = 0x1b61b0 or changed
-            if (composer.shouldExecute(dirty and 1, 0x92493 and dirty != 599186))
+            if (composer.shouldExecute(0x92493 and dirty != 599186, dirty and 1))
             {
                 // 1797558 is 0b011 in each of the seven fields: 6 × (1 + 8 + 64 + 512 + 4096 +
                 // 32768 + 262144). TextPairRow therefore treats every argument as unchanged.
@@ -821,11 +508,11 @@ abstract class ComposeUtils
 
             val scope = composer.endRestartGroup()
             if (scope != null)
-                scope.updateBlock = DefaultContentRestarter(title, destination, changed, 0)
+                scope.updateScope(DefaultContentRestarter(title, destination, changed, 0))
         }
 
         @JvmStatic
-        fun ComposeTextFieldLayout(title: String?, subtitle: String?, extraContent: ComposableSlot?, value: String?, onClick: Callback?, checked: Boolean, onCheckedChange: Callback1?, endContent: ComposableSlot?, composer: Composer, changed: Int, defaults: Int)
+        fun ComposeTextFieldLayout(title: String?, subtitle: String?, extraContent: ComposableSlot?, value: String?, onClick: Supplier2?, checked: Boolean, onCheckedChange: Callback1?, endContent: ComposableSlot?, composer: Composer, changed: Int, defaults: Int)
         {
             composer.startRestartGroup(1759305143)
             var dirty: Int
@@ -866,7 +553,7 @@ abstract class ComposeUtils
             }
 
             val clickDefault = defaults and 0x10
-            var click: Callback? = onClick
+            var click: Supplier2? = onClick
             if (clickDefault != 0)
             {
                 dirty = dirty or 0x6000
@@ -883,7 +570,7 @@ abstract class ComposeUtils
             }
             else if (changed and 0x30000 == 0)
             {
-                dirty = dirty or (if (composer.changedBoolean(checked)) 131072 else 65536)
+                dirty = dirty or (if (composer.changed(checked)) 131072 else 65536)
             }
 
             val checkedChangeDefault = defaults and 0x40
@@ -911,7 +598,7 @@ abstract class ComposeUtils
             // Eight fields are checked; 0x492492 means every one is unchanged or defaulted and bit
             // 0 is clear.
             val currentEnd: ComposableSlot?
-            if (composer.shouldExecute(dirty and 1, dirty and 0x492493 != 4793490))
+            if (composer.shouldExecute(dirty and 0x492493 != 4793490, dirty and 1))
             {
                 if (extraDefault != 0)
                 {
@@ -935,22 +622,22 @@ abstract class ComposeUtils
                 }
 
                 currentEnd = if (endDefault != 0) null else endContent
-                val base = BaseModifier.instance
-                val fillWidth: Chainable = BoxModifiers.fillMaxWidth(base, 1.0f)
+                val base = Modifier
+                val fillWidth: Modifier = base.fillMaxWidth(1.0f)
                 // 16384 is the changed value of the onClick field. The handler wrapping click is
                 // rebuilt only then, or on first composition.
                 val clickChanged = dirty and 0xe000 == 16384
                 var clickHandler = composer.rememberedValue()
                 if (clickChanged || clickHandler === ComposerConstants.empty)
                 {
-                    clickHandler = SuspendScope(1, click)
+                    clickHandler = Supplier2 { click?.get() }
                     composer.updateRememberedValue(clickHandler)
                 }
 
-                val rowModifier = NodeUtils.paddingSymmetric(ScrollModifiers.clickable(fillWidth, false, null, clickHandler as Callback, 15), 16f, 13f)
-                val rowPolicy = RowDefaults.measurePolicy(Arrangements.rowArrangement, CommonKeys.rowAlignment, composer, 6)
-                val hashCode = java.lang.Long.hashCode(composer.compoundKeyHash)
-                val rowLocalMap = composer.currentLocalMap()
+                val rowModifier = fillWidth.clickable { (clickHandler as Supplier2).get() }.padding(horizontal = 16f.dp, vertical = 13f.dp)
+                val rowPolicy = RowDefaults.measurePolicy(Arrangements.rowArrangement, Alignments.TOP, composer, 6)
+                val hashCode = composer.compoundKeyHash
+                val rowLocalMap = composer.currentCompositionLocalMap
                 val rowMaterialized = LayoutHelper.materialize(composer, rowModifier)
                 val factory = ComposeFunctionsHolder.constructor
                 composer.startNode()
@@ -970,19 +657,17 @@ abstract class ComposeUtils
                 val keyHash: Int = hashCode
                 val setCompositeKeyHash = ComposeFunctionsHolder.setCompositeKeyHash
                 SnapshotUtils.setKeyHash(composer, keyHash, setCompositeKeyHash)
-                val keyHashCallback = ComposeFunctionsHolder.keyHashCallback
-                SnapshotUtils.reconcile(composer, keyHashCallback)
                 val setModifier = ComposeFunctionsHolder.setModifier
                 SnapshotUtils.set(composer, setModifier, rowMaterialized)
                 if (!(1.0f > 0.0))
                 {
-                    Requirements.failArgument("invalid weight; must be greater than zero")
+                    throw IllegalArgumentException("invalid weight; must be greater than zero")
                 }
 
-                val columnModifier = WeightModifier(1.0f, true).then(LayoutMarker())
-                val columnPolicy = ColumnDefaults.measurePolicy(Arrangements.columnArrangement, CommonKeys.columnAlignment, composer, 0)
-                val columnHashCode = java.lang.Long.hashCode(composer.compoundKeyHash)
-                val columnLocalMap = composer.currentLocalMap()
+                val columnModifier = with(RowScopeInstance) { Modifier.weight(1.0f, true).align(Alignment.CenterVertically) }
+                val columnPolicy = ColumnDefaults.measurePolicy(Arrangements.columnArrangement, Alignments.start, composer, 0)
+                val columnHashCode = composer.compoundKeyHash
+                val columnLocalMap = composer.currentCompositionLocalMap
                 val columnMaterialized = LayoutHelper.materialize(composer, columnModifier)
                 composer.startNode()
                 if (composer.inserting)
@@ -997,7 +682,6 @@ abstract class ComposeUtils
                 SnapshotUtils.set(composer, setMeasurePolicy, columnPolicy)
                 SnapshotUtils.set(composer, setLocalMap, columnLocalMap)
                 SnapshotUtils.setKeyHash(composer, columnHashCode, setCompositeKeyHash)
-                SnapshotUtils.reconcile(composer, keyHashCallback)
                 SnapshotUtils.set(composer, setModifier, columnMaterialized)
                 val titleText = title ?: ""
                 TextComposables.text(titleText, null, 0L, TextUnits.sp(16), null, 0L, 0L, 0, false, 0, 0, null, composer, 24576, 262126)
@@ -1007,17 +691,17 @@ abstract class ComposeUtils
                     // Both branches open and close a replace group with distinct keys. Switching
                     // branches then replaces the group instead of misaligning slots.
                     composer.startReplaceGroup(-1647107741)
-                    SpacerComposables.spacer(composer, BoxModifiers.height(base, 4f))
+                    SpacerComposables.spacer(composer, base.height(4f.dp))
                     val subtitleSize = TextUnits.sp(12)
                     // dirty shr 3 and 0xe moves the subtitle field into the text call's first
                     // field.
                     TextComposables.text(subtitle, null, Colors.subtitleColor, subtitleSize, null, 0L, 0L, 0, false, 0, 0, null, composer, dirty shr 3 and 0xe or 0x6180, 262122)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
                 else
                 {
                     composer.startReplaceGroup(-1646890555)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
 
                 if (extra == null)
@@ -1028,29 +712,29 @@ abstract class ComposeUtils
                 {
                     composer.startReplaceGroup(-1300050619)
                     // dirty shr 6 and 0xe hands extra its own field from bits 7-9.
-                    extra.render(composer, dirty shr 6 and 0xe)
+                    extra.invoke(composer, dirty shr 6 and 0xe)
                 }
 
-                // Closes the replace group, then end(true) closes the column node.
-                composer.end(false)
-                composer.end(true)
+                // Closes the replace group, then endNode() closes the column node.
+                composer.endReplaceGroup()
+                composer.endNode()
                 // With no onCheckedChange, the trailing slot shows the value text. With one, the
                 // value text is not shown and the switch content is provided instead.
                 if (checkedChange == null)
                 {
                     composer.startReplaceGroup(-169064212)
-                    val marker = LayoutMarker()
+                    val marker = with(RowScopeInstance) { Modifier.align(Alignment.CenterVertically) }
                     val valueText = currentValue ?: ""
                     TextComposables.text(valueText, marker, 0L, TextUnits.sp(16), null, 0L, 0L, 0, false, 0, 0, null, composer, 24576, 262124)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     currentChecked = checkedValue
                 }
                 else
                 {
                     composer.startReplaceGroup(-168879731)
                     currentChecked = checkedValue
-                    LocalProviders.provide(LocalTextAlign.local.provides(LocalValue(0)), LambdaUtils.rememberLambda(409684463, ComposeEntry3(checkedChange, currentChecked), composer), composer, 56)
-                    composer.end(false)
+                    LocalProviders.provide(LocalMinimumInteractiveComponentSize.provides(0.dp), LambdaUtils.rememberLambda(409684463, ComposeEntry3(checkedChange, currentChecked), composer), composer, 56)
+                    composer.endReplaceGroup()
                 }
 
                 if (currentEnd == null)
@@ -1061,12 +745,12 @@ abstract class ComposeUtils
                 {
                     composer.startReplaceGroup(-1806550405)
                     // dirty shr 21 and 0xe hands endContent its field from bits 22-24.
-                    currentEnd.render(composer, dirty shr 21 and 0xe)
+                    currentEnd.invoke(composer, dirty shr 21 and 0xe)
                 }
 
                 // Closes the replace group, then the row node opened above.
-                composer.end(false)
-                composer.end(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             }
             else
             {
@@ -1078,7 +762,7 @@ abstract class ComposeUtils
             val scope = composer.endRestartGroup()
             if (scope != null)
                 // The restarter gets the values after defaults are applied, not the raw arguments.
-                scope.updateBlock = TextFieldLayoutRestarter(title, subtitle, extra, currentValue, click, currentChecked, checkedChange, currentEnd, changed, defaults)
+                scope.updateScope(TextFieldLayoutRestarter(title, subtitle, extra, currentValue, click, currentChecked, checkedChange, currentEnd, changed, defaults))
         }
 
         @JvmStatic
@@ -1127,7 +811,7 @@ abstract class ComposeUtils
             }
             else
             {
-                dirty = dirtyPreference or (if (composer.changedBoolean(isChecked)) 2048 else 1024)
+                dirty = dirtyPreference or (if (composer.changed(isChecked)) 2048 else 1024)
             }
 
             val changeDefault = defaults and 0x10
@@ -1142,9 +826,9 @@ abstract class ComposeUtils
             }
 
             val changeFlag = true
-            if (composer.shouldExecute(dirty and 1, dirty and 0x2493 != 9362))
+            if (composer.shouldExecute(dirty and 0x2493 != 9362, dirty and 1))
             {
-                var checkedState: LazyValue? = null
+                var checkedState: State<*>? = null
                 if (subtitleDefault != 0)
                 {
                     currentSubtitle = null
@@ -1167,10 +851,10 @@ abstract class ComposeUtils
 
                 // A preference drives the switch through its collected state. Without one, checked
                 // is used through rememberUpdated.
-                val value: SwitchValue?
+                val value: StateFlow<*>?
                 if (currentPreference != null)
                 {
-                    value = currentPreference.state.value as SwitchValue?
+                    value = currentPreference.valueLazy.value as StateFlow<*>?
                 }
                 else
                 {
@@ -1189,7 +873,7 @@ abstract class ComposeUtils
                     checkedState = StateUtils.collectAsState(value, composer)
                 }
 
-                composer.end(false)
+                composer.endReplaceGroup()
                 if (checkedState == null)
                 {
                     composer.startReplaceGroup(2015944801)
@@ -1200,7 +884,7 @@ abstract class ComposeUtils
                     composer.startReplaceGroup(2015942693)
                 }
 
-                composer.end(false)
+                composer.endReplaceGroup()
                 var titleText = resolveStringResource(title, composer)
                 var subtitleText = ""
                 if (titleText == null)
@@ -1236,7 +920,7 @@ abstract class ComposeUtils
 
             val scope = composer.endRestartGroup()
             if (scope != null)
-                scope.updateBlock = SwitchRowRestarter(title, currentSubtitle, currentPreference, isChecked, checkedChange, changed, defaults)
+                scope.updateScope(SwitchRowRestarter(title, currentSubtitle, currentPreference, isChecked, checkedChange, changed, defaults))
         }
 
         // list must be sorted by ascending key. Returns the index of target when found, otherwise
@@ -1270,80 +954,6 @@ abstract class ComposeUtils
         }
 
         @JvmStatic
-        fun getAlignmentLine(node: LayoutNodeHolder, line: AlignmentLine): Int
-        {
-            val child: LayoutNodeHolder? = node.child()
-            if (child == null)
-            {
-                Preconditions.failState("Child of $node cannot be null when calculating alignment line")
-            }
-
-            // A value in the node's own alignment lines wins. A null entry there gives
-            // Int.MIN_VALUE without asking the child.
-            if (node.measureResult().alignmentLines().containsKey(line))
-            {
-                val position = node.measureResult().alignmentLines().get(line) as Int?
-                if (position != null)
-                {
-                    return position
-                }
-            }
-            else
-            {
-                val position = child!!.alignmentOf(line)
-                if (position != Int.MIN_VALUE)
-                {
-                    // Both flags are set only for the duration of replace() and reset right after.
-                    child.isPlacingForAlignment = true
-                    node.isShallowPlacing = true
-                    node.replace()
-                    child.isPlacingForAlignment = false
-                    node.isShallowPlacing = false
-                    // position() packs x in the high 32 bits and y in the low 32. A horizontal
-                    // line adds the child's y and a vertical one its x: a child line at 12 with
-                    // the child at (5, 40) gives 52 for a horizontal line.
-                    return position + (if (line is HorizontalAlignmentLine) (child.position() and 0xffffffffL).toInt() else (child.position() shr 32).toInt())
-                }
-            }
-
-            // Int.MIN_VALUE means the line is not defined.
-            return Int.MIN_VALUE
-        }
-
-        @JvmStatic
-        fun queryShareTargets(holder: ShareHolder, context: Context, request: ShareRequest, selection: Long)
-        {
-            // Nothing is added for a collapsed selection or empty text.
-            if (!TextRanges.isCollapsed(selection) && request.text.length != 0)
-            {
-                val packageManager: PackageManager = context.packageManager
-                val list = ArrayUtil2.textProcessors.valueFor(context) as List<*>
-                if (!list.isEmpty())
-                {
-                    // flags and items are the same list. The processor entries are bracketed by a
-                    // separator on each side, and nothing is added when there are no processors.
-                    val flags = holder.items
-                    val items = holder.items
-                    val separator = ShareFlags.separator
-                    flags.add(separator)
-                    val size = list.size
-                    for (index in 0 until size)
-                    {
-                        val info: ResolveInfo = list[index] as ResolveInfo
-                        // ShareIndex gets the position in the processor list, which is also the
-                        // order of the added items.
-                        val shareIndex = ShareIndex(index)
-                        val label: String = info.loadLabel(packageManager).toString()
-                        val loader = ShareLoader(context, info, request, selection)
-                        items.add(ShareItem(shareIndex, label, 0, loader))
-                    }
-
-                    items.add(separator)
-                }
-            }
-        }
-
-        @JvmStatic
         fun formatMegabytes(bytes: Long): String
         {
             if (bytes == 0L)
@@ -1355,92 +965,13 @@ abstract class ComposeUtils
             return s
         }
 
-        /**
-         * Checks that a permission is declared in the manifest and that its maxSdkVersion is not below [minimumVersion].
-         */
-        @JvmStatic
-        fun checkPermissionMaxSdk(permissions: List<*>, name: String, minimumVersion: Int)
-        {
-            val entry: PermissionEntry? = findPermissionByName(name, permissions)
-            if (entry != null)
-            {
-                val maxSdk = entry.maxSdkVersion
-                // A minimumVersion of Int.MAX_VALUE makes every maxSdkVersion too low. The message
-                // then asks to remove the attribute instead of quoting a minimum.
-                if (maxSdk < minimumVersion)
-                {
-                    throw IllegalArgumentException(StringBuilder("The AndroidManifest.xml file <uses-permission android:name=\"")
-                        .append(name).append("\" android:maxSdkVersion=\"").append(maxSdk)
-                        .append("\" /> does not meet the requirements, ")
-                        .append(
-                            if (minimumVersion != Int.MAX_VALUE) LongFormat.append(minimumVersion, "the minimum requirement for maxSdkVersion is ")
-                            else StringFormat.wrap(maxSdk, "please delete the android:maxSdkVersion=\"", "\" attribute")
-                        ).toString())
-                }
-
-                return
-            }
-
-            // An undeclared permission fails here, apart from the maxSdkVersion check.
-            ErrorLogger2.fail(StringFormat.surround("Please register permissions in the AndroidManifest.xml file <uses-permission android:name=\"", name, "\" />"))
-        }
-
         @JvmStatic
         fun checkRadix(radix: Int)
         {
             // Accepts 2 to 36 inclusive.
             if (2 <= radix && radix < 37)
                 return
-            ErrorLogger2.failWithRange(LongFormat.wrap(radix, "radix ", " was not in valid range "), IntRange2(2, 36, 1))
-        }
-
-        @JvmStatic
-        fun obtainPooledBuffer(source: ByteHolder): ByteBufferHolder
-        {
-            val query = source.query()
-            val argCount = source.argCount()
-            val pool = ByteBufferHolder.pool
-            var value: ByteBufferHolder? = synchronized(pool) {
-                // Takes the pooled holder with the smallest key not below argCount and removes it
-                // inside the lock, so two callers never get the same holder. When no such entry
-                // exists, a new one of size argCount is made outside the lock.
-                val entry = pool.ceilingEntry(argCount)
-                if (entry != null)
-                {
-                    pool.remove(entry.key)
-                    val pooled = entry.value as ByteBufferHolder
-                    pooled.query = query
-                    pooled.argCount = argCount
-                    pooled
-                }
-                else
-                {
-                    null
-                }
-            }
-
-            if (value == null)
-            {
-                value = ByteBufferHolder(argCount)
-                value.query = query
-                value.argCount = argCount
-            }
-
-            // Binding happens after the lock is released.
-            source.bindTo(ByteBufferFn(value))
-            return value
-        }
-
-        @JvmStatic
-        fun combineStateCallbacks(list: ArrayList<*>): CameraDevice.StateCallback
-        {
-            if (list.isEmpty())
-                return EmptyStateCallback()
-            // A single callback is returned as is, with no wrapper; two or more go through
-            // StateCallbackList.
-            if (list.size == 1)
-                return list[0] as CameraDevice.StateCallback
-            return StateCallbackList(list)
+            throw IllegalArgumentException("radix $radix was not in valid range ${2..36}")
         }
 
         @JvmStatic
@@ -1457,197 +988,19 @@ abstract class ComposeUtils
             return toUpperCase == toUpperCase1 || Character.toLowerCase(toUpperCase) == Character.toLowerCase(toUpperCase1)
         }
 
-        // Puts widget, and every widget reachable through its anchors, into one GroupSpec for the
-        // orientation: 0 for the horizontal group, otherwise vertical. A group id of -1 means
-        // none.
         @JvmStatic
-        fun findOrCreateWidgetGroup(widget: WidgetHolder, orientation: Int, list: ArrayList<GroupSpec>, group: GroupSpec?): GroupSpec?
-        {
-            var current: GroupSpec? = group
-            val groupId: Int
-            if (orientation == 0)
-                groupId = widget.horizontalGroup
-            else
-                groupId = widget.verticalGroup
-            val zero = 0
-            // The widget already has a different group. That group is looked up, and current, if
-            // any, is merged into it and removed from list.
-            if (groupId != -1 && (current == null || groupId != current.id))
-            {
-                var index = 0
-                while (index < list.size)
-                {
-                    val candidate: GroupSpec = list[index]
-                    if (candidate.id == groupId)
-                    {
-                        if (current != null)
-                        {
-                            current.moveTo(orientation, candidate)
-                            list.remove(current)
-                        }
-
-                        current = candidate
-                        break
-                    }
-                    index++
-                }
-            }
-            else if (groupId != -1)
-            {
-                // The widget already carries current's id, so there is nothing to do.
-                return current
-            }
-
-            if (current == null)
-            {
-                // A widget with no group of its own borrows the first child's group id for this
-                // orientation.
-                if (widget is GroupedWidget)
-                {
-                    var index = 0
-                    var foundId = -1
-                    while (true)
-                    {
-                        if (index >= widget.widgetsCount)
-                        {
-                            foundId = -1
-                            break
-                        }
-
-                        val child: WidgetHolder = widget.widgets[index]
-                        if (orientation == 0)
-                        {
-                            foundId = child.horizontalGroup
-                            if (foundId != -1)
-                                break
-                        }
-
-                        if (orientation == 1)
-                        {
-                            foundId = child.verticalGroup
-                            if (foundId != -1)
-                                break
-                        }
-
-                        index++
-                    }
-
-                    if (foundId != -1)
-                    {
-                        var groupIndex = 0
-                        while (groupIndex < list.size)
-                        {
-                            val candidate: GroupSpec = list[groupIndex]
-                            if (candidate.id == foundId)
-                            {
-                                current = candidate
-                                break
-                            }
-                            groupIndex++
-                        }
-                    }
-                }
-
-                if (current == null)
-                {
-                    current = GroupSpec()
-                    current.widgets = ArrayList()
-                    current.results = null
-                    current.moveToId = -1
-                    // Ids come from the shared counter GroupSpec.nextId, so each new group gets a
-                    // distinct id.
-                    current.id = GroupSpec.nextId++
-                    current.orientation = orientation
-                }
-
-                list.add(current)
-            }
-
-            val widgets = current.widgets
-            // Ends the recursion, since findDependents can lead back to a widget already added.
-            if (widgets.contains(widget))
-                return current
-            widgets.add(widget)
-            if (widget is GuidelineWidget)
-            {
-                // A guideline spreads into the other orientation: 0 maps to 1 and anything else to
-                // 0.
-                widget.anchor.findDependents(if (widget.orientation == 0) 1 else zero, current, list)
-            }
-
-            val id = current.id
-            if (orientation == 0)
-            {
-                widget.horizontalGroup = id
-                widget.leftAnchor.findDependents(orientation, current, list)
-                widget.rightAnchor.findDependents(orientation, current, list)
-            }
-            else
-            {
-                widget.verticalGroup = id
-                widget.topAnchor.findDependents(orientation, current, list)
-                widget.bottomAnchor.findDependents(orientation, current, list)
-                widget.baselineAnchor.findDependents(orientation, current, list)
-            }
-
-            // The center anchor is followed for both orientations.
-            widget.centerAnchor.findDependents(orientation, current, list)
-            return current
-        }
-
-        @JvmStatic
-        fun findPermissionByName(name: String, list: List<*>): PermissionEntry?
-        {
-            @Suppress("UNCHECKED_CAST")
-            for (entry in list as List<PermissionEntry>)
-            {
-                // TextUtils.equals treats two nulls as equal; the first match wins.
-                if (TextUtils.equals(entry.name, name))
-                    return entry
-            }
-
-            return null
-        }
-
-        @JvmStatic
-        fun applyContentModifier(modifier: Chainable, factory: ModifierFactory): Chainable
-        {
-            return modifier.then(ModifierWrapper(factory))
-        }
-
-        @JvmStatic
-        fun mergeCoroutineContexts(context: CoroutineContextElement, addedContext: CoroutineContextElement, newCoroutine: Boolean): CoroutineContextElement
-        {
-            val hasCopyable: Boolean = context.fold(ContextKeyHolder(18), false) as Boolean
-            val addedHasCopyable: Boolean = addedContext.fold(ContextKeyHolder(18), false) as Boolean
-            // When neither side folds to true under ContextKeyHolder(18), a plain plus is enough.
-            // Otherwise context is refolded, and addedContext is refolded only if it reported
-            // true.
-            if (!hasCopyable && !addedHasCopyable)
-            {
-                return context.plus(addedContext)
-            }
-
-            val foldCopies = ContextKeyHolder(19)
-            val empty: EmptyContext = EmptyContext.instance
-            return (context.fold(foldCopies, empty) as CoroutineContextElement).plus(
-                if (addedHasCopyable) addedContext.fold(ContextKeyHolder(20), empty) as CoroutineContextElement else addedContext
-            )
-        }
-
-        @JvmStatic
-        fun getInstance(): ResultHolder
+        fun getInstance(): SearchBar
         {
             // Created on the first call from the current tab's browser view. Later calls return
             // that same instance even after the current tab changes.
-            if (ResultHolder.instance == null)
+            if (SearchBar.instance == null)
             {
                 val manager = TabManager.instance
-                val browserView: BrowserViewGroup = manager.current().browserView
-                ResultHolder.instance = ResultFactory.create(browserView)
+                val browserView: BrowserViewGroup = manager.tabStack.container
+                SearchBar.instance = EntityInserter.attachSearchBar(browserView)
             }
 
-            val instance: ResultHolder? = ResultHolder.instance
+            val instance: SearchBar? = SearchBar.instance
             return instance!!
         }
 
@@ -1657,9 +1010,9 @@ abstract class ComposeUtils
             val icon = bookmark.logoBase64
             // An icon already starting with "data:" is returned unchanged; any other non-null icon
             // gets a PNG base64 prefix. Null stays null.
-            if (icon != null && !StringPrefixes.startsWith(icon, "data:", false))
+            if (icon != null && !icon.startsWith("data:"))
             {
-                return LongFormat.concat("data:image/png;base64,", bookmark.logoBase64)
+                return "data:image/png;base64," + bookmark.logoBase64
             }
 
             return bookmark.logoBase64
@@ -1674,7 +1027,7 @@ abstract class ComposeUtils
             if (value == null)
             {
                 composer.startReplaceGroup(-689515199)
-                composer.end(false)
+                composer.endReplaceGroup()
                 return null
             }
 
@@ -1684,17 +1037,17 @@ abstract class ComposeUtils
             {
                 composer.startReplaceGroup(997099792)
                 val intValue = (value as Number).toInt()
-                string = (composer.consume(LocalKeys.localResources) as Resources).getString(intValue)
-                composer.end(false)
+                string = composer.consume(LocalContext).resources.getString(intValue)
+                composer.endReplaceGroup()
             }
             else
             {
                 composer.startReplaceGroup(997100803)
-                composer.end(false)
+                composer.endReplaceGroup()
                 string = value.toString()
             }
 
-            composer.end(false)
+            composer.endReplaceGroup()
             return string
         }
 

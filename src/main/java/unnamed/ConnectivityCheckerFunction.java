@@ -1,25 +1,27 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-public final class ConnectivityCheckerFunction extends kf1 implements le1 {
-    public static final ConnectivityCheckerFunction CONNECTIVITY_CHECKER = new ConnectivityCheckerFunction(1, jh0.class, "ConnectivityChecker", "ConnectivityChecker(Landroid/content/Context;)Lcoil3/network/ConnectivityChecker;", 1);
+public final class ConnectivityCheckerFunction extends FunctionReferenceImpl implements Function1 {
+    public static final ConnectivityCheckerFunction CONNECTIVITY_CHECKER = new ConnectivityCheckerFunction(1, ConnectivityChecker.class, "ConnectivityChecker", "ConnectivityChecker(Landroid/content/Context;)Lcoil3/network/ConnectivityChecker;", 1);
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         // Uses the application context, so the result holds no reference to an Activity.
         Context applicationContext = ((Context) obj).getApplicationContext();
         ConnectivityManager connectivityManager = (ConnectivityManager) applicationContext.getSystemService(ConnectivityManager.class);
         // A real checker needs the ConnectivityManager and a granted ACCESS_NETWORK_STATE (0 is
-        // PERMISSION_GRANTED). Otherwise, or if building it throws, hh0.a is returned.
-        if (connectivityManager != null && AppUtils.checkSelfPermission(applicationContext, "android.permission.ACCESS_NETWORK_STATE") == 0) {
+        // PERMISSION_GRANTED). Otherwise, or if building it throws, ConnectivityChecker.ONLINE is returned.
+        if (connectivityManager != null && androidx.core.content.ContextCompat.checkSelfPermission(applicationContext, "android.permission.ACCESS_NETWORK_STATE") == 0) {
             try {
-                return new ih0(connectivityManager);
+                return new NetworkConnectivityChecker(connectivityManager);
             } catch (Exception unused) {
             }
         }
-        return hh0.a;
+        return ConnectivityChecker.ONLINE;
     }
 
     public ConnectivityCheckerFunction(int i, Class c, String s, String s1, int i1) {

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 public final class ContentGroup {
     public final ObserverList content = new ObserverList();
@@ -7,14 +9,14 @@ public final class ContentGroup {
      * Bit 8 in minSdk drops shape2, so null is passed on. Each call appends one entry, which
      * render invokes in order.
      */
-    public static void addContent(ContentGroup activeMutable, ze1 shape, BrushMapper shape2, Supplier2 descripter, int minSdk) {
+    public static void addContent(ContentGroup activeMutable, Function2 shape, BrushMapper shape2, Supplier2 descripter, int minSdk) {
         shape2 = (minSdk & 8) != 0 ? null : shape2;
         ObserverList set = activeMutable.content;
         ContentGroup$addContent$1 shape3 = new ContentGroup$addContent$1(shape, activeMutable, shape2, descripter);
         set.add(new BrushMapper(-1789283891, true, shape3));
     }
 
-    public final void render(ContextMenuColors input, qf0 composer, int pressGroup) {
+    public final void render(ContextMenuColors input, Composer composer, int pressGroup) {
         composer.X(-798501095);
         int i = (composer.f(input) ? 4 : 2) | pressGroup | (composer.f(this) ? 32 : 16);
         if (composer.O(i & 1, (i & 19) != 18)) {

@@ -1,14 +1,18 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
-public final class ContentLambda implements TwoArgFunction {
+public final class ContentLambda implements Function2 {
     public final ContentHost host;
     public final InteractionSource source;
-    public final Chainable slots;
+    public final Modifier slots;
     public final ColorSet10 registry;
     public final boolean reverse;
     public final long seed;
 
-    public ContentLambda(ContentHost contentHost, InteractionSource interactionSource, Chainable chainable, ColorSet10 colorSet10, boolean z, long j, int i) {
+    public ContentLambda(ContentHost contentHost, InteractionSource interactionSource, Modifier chainable, ColorSet10 colorSet10, boolean z, long j, int i) {
         this.host = contentHost;
         this.source = interactionSource;
         this.slots = chainable;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
 import java.util.List;
 
 /**
@@ -32,7 +34,7 @@ public final class ContextDescriptor implements SerialDescriptor {
     }
 
     @Override
-    public final DescriptorKind getKind() {
+    public final SerialKind getKind() {
         return this.original.kind;
     }
 

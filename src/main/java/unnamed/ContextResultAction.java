@@ -1,4 +1,12 @@
 package unnamed;
+import kotlinx.serialization.json.JsonObject;
+
+import com.blankj.utilcode.util.PermissionUtils;
+
+import kotlin.Unit;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonPrimitive;
 
 import android.content.Context;
 
@@ -7,12 +15,12 @@ import java.util.List;
 import java.util.Map;
 
 public final class ContextResultAction implements Supplier2 {
-    public final ReadOnlyStringMap request;
+    public final JsonObject request;
     public final List permissions;
     public final int kind;
     public final JsBridge bridge;
 
-    public ContextResultAction(JsBridge jsBridge, List list, ReadOnlyStringMap readOnlyStringMap, int i) {
+    public ContextResultAction(JsBridge jsBridge, List list, JsonObject readOnlyStringMap, int i) {
         this.kind = i;
         this.bridge = jsBridge;
         this.permissions = list;
@@ -33,13 +41,13 @@ public final class ContextResultAction implements Supplier2 {
                 // A single array passed to concatArrays, giving the permissions as one String
                 // array.
                 objArr[0] = list.toArray(strArr);
-                boolean b = PermissionChecks.allGranted(context, StringUtils.concatArrays(objArr));
+                boolean b = PermissionUtils.isGranted(StringUtils.concatArrays(objArr));
                 Map linkedHashMap = new LinkedHashMap();
-                JsonScalar value = JsonValues.of(b);
+                JsonPrimitive value = JsonElementKt.JsonPrimitive(b);
                 value.getClass();
-                JsonNode previous = (JsonNode) linkedHashMap.put("data", value);
+                JsonElement previous = (JsonElement) linkedHashMap.put("data", value);
                 // Always replies "success". The grant result is carried in "data".
-                jsBridge.dispatch(this.request, "success", new ReadOnlyStringMap(linkedHashMap), true);
+                jsBridge.dispatch(this.request, "success", new JsonObject(linkedHashMap), true);
                 break;
             default:
                 JsBridge jsBridge2 = this.bridge;
@@ -48,7 +56,7 @@ public final class ContextResultAction implements Supplier2 {
                 requestParams.request(new TaggedHolder(3, jsBridge2, this.request));
                 break;
         }
-        // Both kinds return VoidResult.INSTANCE.
-        return VoidResult.INSTANCE;
+        // Both kinds return Unit.INSTANCE.
+        return Unit.INSTANCE;
     }
 }

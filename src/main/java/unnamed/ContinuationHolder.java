@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * resuming drops the continuation reference and keeps only the result. The context is always
@@ -10,8 +15,8 @@ public final class ContinuationHolder implements Continuation {
     public Object result;
 
     @Override
-    public final CoroutineContext2 getContext() {
-        return CoroutineContextUtil.EMPTY;
+    public final CoroutineContext getContext() {
+        return EmptyCoroutineContext.INSTANCE;
     }
 
     @Override

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
@@ -21,7 +24,7 @@ public final class CoroutineDelegate2 implements ResumableContinuation, Continua
     }
 
     @Override
-    public final CoroutineContext2 getContext() {
+    public final CoroutineContext getContext() {
         return this.continuation.context;
     }
 
@@ -38,13 +41,13 @@ public final class CoroutineDelegate2 implements ResumableContinuation, Continua
         updater.set(this.jobHolder, null);
         RowBinder rowBinder = new RowBinder(this.jobHolder, this);
         CancellableTask cancellableTask = this.continuation;
-        cancellableTask.invokeOnCancellation(UnitValue.INSTANCE, cancellableTask.resumeMode, new SwitchLambda3(0, rowBinder));
+        cancellableTask.invokeOnCancellation(Unit.INSTANCE, cancellableTask.resumeMode, new SwitchLambda3(0, rowBinder));
     }
 
     @Override
     public final Token tryResume(Object obj, ComposeFunction componentList) {
-        // obj must be a UnitValue; anything else throws ClassCastException.
-        UnitValue unit = (UnitValue) obj;
+        // obj must be Unit; anything else throws ClassCastException.
+        Unit unit = (Unit) obj;
         SwitchLambda3 switchLambda3 = new SwitchLambda3(this.jobHolder, this);
         Token objTryResume = this.continuation.tryResume(unit, switchLambda3);
         // Only a non-null token clears the slot. A null token leaves the holder unchanged.

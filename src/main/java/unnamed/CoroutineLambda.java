@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Hands the receiver's database to the delegate. The receiver must be a DatabaseScope that is also
@@ -21,10 +22,10 @@ public final class CoroutineLambda extends SuspendBlock implements Action2 {
         switch (mode) {
             case 0:
                 return ((CoroutineLambda) create(
-                        (ContinuationHandle) obj2, (DatabaseScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+                        (ContinuationHandle) obj2, (DatabaseScope) obj)).invokeSuspend(Unit.INSTANCE);
             default:
                 return ((CoroutineLambda) create(
-                        (ContinuationHandle) obj2, (DatabaseScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+                        (ContinuationHandle) obj2, (DatabaseScope) obj)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -1,22 +1,38 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.channels.Channel;
+
 public abstract class CoroutineScopeHolder {
 
     /**
      * Channel capacity is Integer.MAX_VALUE.
      */
-    public static final ez defaultChannel = kotlinx.coroutines.channels.ChannelKt.Channel(Integer.MAX_VALUE, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);       
-    public static final oj0 scope;
+    public static final Channel defaultChannel = kotlinx.coroutines.channels.ChannelKt.Channel(Integer.MAX_VALUE, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);       
+    public static final CoroutineScope scope;
+    /**
+     * The download service's running job, set and cancelled by DownloadService.
+     */
+    public static Job job;
     /**
      * Not final and never set here, so it stays null until assigned.
      */
     public static Completer sharedFlow;
 
     static {
-        JobHandle job = DensityUtil.newJob();
-        Dispatcher dispatcher = DispatcherProvider.defaultDispatcher;
-        DispatcherSingleton mainDispatcher = DispatcherSingleton.INSTANCE;
-        // Built once at class load from DispatcherSingleton.INSTANCE and a new job.
-        scope = ScopeBuilder.createScope(CompatUtils.combineWithNonEmpty(mainDispatcher, job));
+        CompletableJob supervisor = JobKt.Job((Job) null);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        // Built once at class load from the main dispatcher and a new job.
+        scope = CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(supervisor));
     }
 }

@@ -1,4 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
+import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import android.graphics.Bitmap
 import android.os.Environment
@@ -82,10 +85,10 @@ class CoroutineTask : SuspendLambda, (Any?, Any?) -> Any? {
      * Block 16 also copies label, since it holds the index. Any caseIndex outside 0 to 28 falls to
      * the last branch and needs a ScreenModel receiver.
      */
-    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
+    fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         when (caseIndex) {
             0 -> return CoroutineTask((receiver as SuspendLambda) as (Any?) -> Any?, completion)
-            1 -> return CoroutineTask(receiver as DownloadItem, completion, 1)
+            1 -> return CoroutineTask(receiver as DownloadTask, completion, 1)
             2 -> return CoroutineTask(receiver as BookmarkCutActivity, completion, 2)
             3 -> return CoroutineTask(receiver as BrowserActivity, completion, 3)
             4 -> return CoroutineTask(receiver as DialogModel, completion, 4)
@@ -95,7 +98,7 @@ class CoroutineTask : SuspendLambda, (Any?, Any?) -> Any? {
             6 -> return CoroutineTask(receiver as FileBrowserModel, completion, 6)
             7 -> return CoroutineTask(receiver as PageListModel, completion, 7)
             8 -> return CoroutineTask(receiver as PendingJob, completion, 8)
-            9 -> return CoroutineTask(receiver as LazyHolder, completion, 9)
+            9 -> return CoroutineTask(receiver as LazyValue, completion, 9)
             10 -> return CoroutineTask(receiver as GmDB, completion, 10)
             11 -> return CoroutineTask(receiver as GmItem, completion, 11)
             12 -> return CoroutineTask(receiver as Record, completion, 12)
@@ -125,7 +128,8 @@ class CoroutineTask : SuspendLambda, (Any?, Any?) -> Any? {
      * value and continues from that point, and an unknown label reports an illegal state and
      * returns null. Returning suspended means the block is resumed later through this method.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    @JvmName("invokeSuspendRaw")
+    fun invokeSuspend(result: Any?): Any? {
         var outcome = result
         // Stays -1 when no engine id matches in block 21.
         var matchIndex = -1
@@ -139,13 +143,13 @@ class CoroutineTask : SuspendLambda, (Any?, Any?) -> Any? {
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel == 1) {
-                        AppUtils.throwOnFailure(outcome)
+                        Result<Any?>(outcome).throwOnFailure()
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         returnValue = null
                     }
                 } else {
-                    AppUtils.throwOnFailure(outcome)
+                    Result<Any?>(outcome).throwOnFailure()
                     val block = receiver as SuspendLambda
                     label = 1
                     // This instance is passed as the lambda's continuation, so the lambda's
@@ -160,20 +164,20 @@ class CoroutineTask : SuspendLambda, (Any?, Any?) -> Any? {
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    AppUtils.throwOnFailure(outcome)
+                    Result<Any?>(outcome).throwOnFailure()
                 } else {
-                    AppUtils.throwOnFailure(outcome)
+                    Result<Any?>(outcome).throwOnFailure()
                     label = 1
-                    if (Globals.delay(1000L, this) === suspended) {
+                    if (CoroutineHelpers.delay(1000L, this) === suspended) {
                         return suspended
                     }
                 }
                 // The update runs once the one-second delay is over, whether the delay returned
                 // directly or resumed later.
-                DownloadActions.update(receiver as DownloadItem)
+                DownloadActions.update(receiver as DownloadTask)
                 return returnValue
             }
             2 -> {
@@ -182,21 +186,21 @@ class CoroutineTask : SuspendLambda, (Any?, Any?) -> Any? {
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
                         if (currentLabel == 2) {
-                            AppUtils.throwOnFailure(outcome)
+                            Result<Any?>(outcome).throwOnFailure()
                             return returnValue
                         }
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    AppUtils.throwOnFailure(outcome)
+                    Result<Any?>(outcome).throwOnFailure()
                 } else {
-                    AppUtils.throwOnFailure(outcome)
+                    Result<Any?>(outcome).throwOnFailure()
                     val holder = activity.getState()
                     label = 1
                     val db: BookmarkDB = DbProviders.bookmarkDb()
                     // The state value must be a non-null String; anything else throws here.
                     val folder = holder.value as String
-                    outcome = RoomHelper.performSuspending(this, db.bookmarkDao().database, true, false, QueryLambda(0, folder))
+                    outcome = CoroutineHelpers.performSuspending(this, db.bookmarkDao().database, true, false, QueryLambda(0, folder))
                     if (outcome === suspended) {
                         return suspended
                     }
@@ -208,7 +212,7 @@ class CoroutineTask : SuspendLambda, (Any?, Any?) -> Any? {
                 // Set before switching to main, so a resume finishes the block without querying
                 // again.
                 label = 2
-                if (CoroutineHelpers.withContext(MainDispatchers.main, block, this) !== suspended) {
+                if (CoroutineHelpers.withContext(Dispatchers.Main, block, this) !== suspended) {
                     return returnValue
                 }
                 returnValue = suspended
@@ -218,13 +222,13 @@ class CoroutineTask : SuspendLambda, (Any?, Any?) -> Any? {
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel == 1) {
-                        AppUtils.throwOnFailure(outcome)
+                        Result<Any?>(outcome).throwOnFailure()
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         returnValue = null
                     }
                 } else {
-                    AppUtils.throwOnFailure(outcome)
+                    Result<Any?>(outcome).throwOnFailure()
                     val setup = ActivitySetup.instance
                     val activity = receiver as BrowserActivity
                     label = 1
@@ -238,13 +242,13 @@ class CoroutineTask : SuspendLambda, (Any?, Any?) -> Any? {
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel == 1) {
-                        AppUtils.throwOnFailure(outcome)
+                        Result<Any?>(outcome).throwOnFailure()
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         returnValue = null
                     }
                 } else {
-                    AppUtils.throwOnFailure(outcome)
+                    Result<Any?>(outcome).throwOnFailure()
                     val first = ValueRef()
                     val second = ValueRef()
                     val third = ValueRef()
@@ -269,17 +273,17 @@ class CoroutineTask : SuspendLambda, (Any?, Any?) -> Any? {
                     if (currentLabel != 0) {
                         if (currentLabel == 1) {
                             iterator = receiver as QueueIterator
-                            AppUtils.throwOnFailure(outcome)
+                            Result<Any?>(outcome).throwOnFailure()
                             return@fetch
                         }
                         if (currentLabel != 2) {
-                            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
                         iterator = receiver as QueueIterator
-                        AppUtils.throwOnFailure(outcome)
+                        Result<Any?>(outcome).throwOnFailure()
                     } else {
-                        AppUtils.throwOnFailure(outcome)
+                        Result<Any?>(outcome).throwOnFailure()
                         iterator = QueueIterator(DownloadQueue.events)
                     }
                     // The iterator lives in receiver across suspensions and is read back from
@@ -300,7 +304,7 @@ class CoroutineTask : SuspendLambda, (Any?, Any?) -> Any? {
                     // next is only read after hasNext has answered true.
                     val pending = iterator.next() as PendingDownload
                     val id = pending.item.id
-                    val stored: DownloadItem? = DownloadDbProvider.get().downloadDao().findById(id)
+                    val stored: DownloadTask? = DownloadDbProvider.get().downloadDao().findById(id)
                     // Only items whose stored record still exists with status -1 are retried. A
                     // missing record or any other status moves on to the next event.
                     if (stored != null && stored.status == -1) {
@@ -325,13 +329,13 @@ class CoroutineTask : SuspendLambda, (Any?, Any?) -> Any? {
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel == 1) {
-                        AppUtils.throwOnFailure(outcome)
+                        Result<Any?>(outcome).throwOnFailure()
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         returnValue = null
                     }
                 } else {
-                    AppUtils.throwOnFailure(outcome)
+                    Result<Any?>(outcome).throwOnFailure()
                     val storageRoot = Environment.getExternalStorageDirectory()
                     val path: String
                     if (storageRoot == null) {
@@ -359,7 +363,7 @@ class CoroutineTask : SuspendLambda, (Any?, Any?) -> Any? {
                     val model = receiver as FileBrowserModel
                     val block = ListResultLambda(15, null, model, entries)
                     label = 1
-                    if (CoroutineHelpers.withContext(MainDispatchers.main, block, this) === suspended) {
+                    if (CoroutineHelpers.withContext(Dispatchers.Main, block, this) === suspended) {
                         returnValue = suspended
                     }
                 }
@@ -373,19 +377,19 @@ class CoroutineTask : SuspendLambda, (Any?, Any?) -> Any? {
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
                         if (currentLabel == 2) {
-                            AppUtils.throwOnFailure(outcome)
+                            Result<Any?>(outcome).throwOnFailure()
                             return returnValue
                         }
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    AppUtils.throwOnFailure(outcome)
+                    Result<Any?>(outcome).throwOnFailure()
                 } else {
-                    AppUtils.throwOnFailure(outcome)
-                    val database = (model.databaseLazy as LazyRef).getValue() as PageDatabase
+                    Result<Any?>(outcome).throwOnFailure()
+                    val database = (model.databaseLazy as Lazy<*>).value as PageDatabase
                     val identifier = (model.owner as PageOwner).page.identifier
                     label = 1
-                    outcome = RoomHelper.performSuspending(this, database.pageDao().database, true, false, QueryLambda(5, identifier))
+                    outcome = CoroutineHelpers.performSuspending(this, database.pageDao().database, true, false, QueryLambda(5, identifier))
                     if (outcome === suspended) {
                         return suspended
                     }
@@ -393,7 +397,7 @@ class CoroutineTask : SuspendLambda, (Any?, Any?) -> Any? {
                 val list = outcome as List<*>
                 val block = ListResultLambda(16, null, model, list)
                 label = 2
-                if (CoroutineHelpers.withContext(MainDispatchers.main, block, this) !== suspended) {
+                if (CoroutineHelpers.withContext(Dispatchers.Main, block, this) !== suspended) {
                     return returnValue
                 }
                 returnValue = suspended
@@ -403,13 +407,13 @@ class CoroutineTask : SuspendLambda, (Any?, Any?) -> Any? {
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel == 1) {
-                        AppUtils.throwOnFailure(outcome)
+                        Result<Any?>(outcome).throwOnFailure()
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         returnValue = null
                     }
                 } else {
-                    AppUtils.throwOnFailure(outcome)
+                    Result<Any?>(outcome).throwOnFailure()
                     val job = receiver as PendingJob
                     label = 1
                     if (SuspendUtils.runJob(job, null, this) === suspended) {
@@ -422,14 +426,14 @@ class CoroutineTask : SuspendLambda, (Any?, Any?) -> Any? {
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel == 1) {
-                        AppUtils.throwOnFailure(outcome)
+                        Result<Any?>(outcome).throwOnFailure()
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         returnValue = null
                     }
                 } else {
-                    AppUtils.throwOnFailure(outcome)
-                    val bitmap = (receiver as LazyHolder).getValue() as Bitmap
+                    Result<Any?>(outcome).throwOnFailure()
+                    val bitmap = (receiver as LazyValue).getValue() as Bitmap
                     label = 1
                     if (BitmapStore.save(bitmap, this) === suspended) {
                         returnValue = suspended
@@ -441,12 +445,12 @@ class CoroutineTask : SuspendLambda, (Any?, Any?) -> Any? {
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    AppUtils.throwOnFailure(outcome)
+                    Result<Any?>(outcome).throwOnFailure()
                 } else {
-                    AppUtils.throwOnFailure(outcome)
+                    Result<Any?>(outcome).throwOnFailure()
                     val db = receiver as GmDB
                     label = 1
                     if (db.refresh(null, this) === suspended) {
@@ -482,13 +486,13 @@ class CoroutineTask : SuspendLambda, (Any?, Any?) -> Any? {
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel == 1) {
-                        AppUtils.throwOnFailure(outcome)
+                        Result<Any?>(outcome).throwOnFailure()
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         returnValue = null
                     }
                 } else {
-                    AppUtils.throwOnFailure(outcome)
+                    Result<Any?>(outcome).throwOnFailure()
                     val db: GmDB = GmDbProvider.get()
                     val item = receiver as GmItem
                     // Only id and data are carried over; every other field takes the fixed values
@@ -505,17 +509,17 @@ class CoroutineTask : SuspendLambda, (Any?, Any?) -> Any? {
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel == 1) {
-                        AppUtils.throwOnFailure(outcome)
+                        Result<Any?>(outcome).throwOnFailure()
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         returnValue = null
                     }
                 } else {
-                    AppUtils.throwOnFailure(outcome)
+                    Result<Any?>(outcome).throwOnFailure()
                     val dao = RecordDatabase.getInstance().recordDao()
                     val records = arrayOf(receiver as Record)
                     label = 1
-                    val written = RoomHelper.performSuspending(this, dao.database, false, true, DaoLambda(7, dao, records))
+                    val written = CoroutineHelpers.performSuspending(this, dao.database, false, true, DaoLambda(7, dao, records))
                     // The written result itself is dropped; only whether the write suspended
                     // matters.
                     if ((if (written !== suspended) returnValue else written) === suspended) {
@@ -530,15 +534,15 @@ class CoroutineTask : SuspendLambda, (Any?, Any?) -> Any? {
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
                         if (currentLabel == 2) {
-                            AppUtils.throwOnFailure(outcome)
+                            Result<Any?>(outcome).throwOnFailure()
                             return returnValue
                         }
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    AppUtils.throwOnFailure(outcome)
+                    Result<Any?>(outcome).throwOnFailure()
                 } else {
-                    AppUtils.throwOnFailure(outcome)
+                    Result<Any?>(outcome).throwOnFailure()
                     val db: HistoryDB = Repositories.historyDb()
                     // keyword must be a non-null String, while offset and limit are passed through
                     // unchecked.
@@ -554,7 +558,7 @@ class CoroutineTask : SuspendLambda, (Any?, Any?) -> Any? {
                 val list = outcome as List<*>
                 val block = ListResultLambda(20, null, query, list)
                 label = 2
-                if (CoroutineHelpers.withContext(MainDispatchers.main, block, this) !== suspended) {
+                if (CoroutineHelpers.withContext(Dispatchers.Main, block, this) !== suspended) {
                     return returnValue
                 }
                 returnValue = suspended
@@ -565,18 +569,18 @@ class CoroutineTask : SuspendLambda, (Any?, Any?) -> Any? {
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel == 1) {
-                        AppUtils.throwOnFailure(outcome)
+                        Result<Any?>(outcome).throwOnFailure()
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         returnValue = null
                     }
                 } else {
-                    AppUtils.throwOnFailure(outcome)
+                    Result<Any?>(outcome).throwOnFailure()
                     // The flag is written on the current context before switching to main.
                     Globals.homeItemDb().homeItemDao().setFlag(model.id, true)
                     val block = HomeItemLambda(null, model, 0)
                     label = 1
-                    if (CoroutineHelpers.withContext(MainDispatchers.main, block, this) === suspended) {
+                    if (CoroutineHelpers.withContext(Dispatchers.Main, block, this) === suspended) {
                         returnValue = suspended
                     }
                 }
@@ -586,13 +590,13 @@ class CoroutineTask : SuspendLambda, (Any?, Any?) -> Any? {
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel == 1) {
-                        AppUtils.throwOnFailure(outcome)
+                        Result<Any?>(outcome).throwOnFailure()
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         returnValue = null
                     }
                 } else {
-                    AppUtils.throwOnFailure(outcome)
+                    Result<Any?>(outcome).throwOnFailure()
                     val animatable = (receiver as SwipeModel).animatable as AnimatableValue
                     val spec = ComposeHelpers.spring(0.0f, 400.0f, 0.5f, 1)
                     label = 1
@@ -607,7 +611,7 @@ class CoroutineTask : SuspendLambda, (Any?, Any?) -> Any? {
             // Block 16 runs to completion in one call and never suspends, which is why label can
             // carry the target index.
             16 -> {
-                AppUtils.throwOnFailure(outcome)
+                Result<Any?>(outcome).throwOnFailure()
                 val state = receiver as ListState
                 val index = label
                 val scroll = state.scrollPosition
@@ -637,20 +641,20 @@ class CoroutineTask : SuspendLambda, (Any?, Any?) -> Any? {
                 run resumed@{
                     if (currentLabel != 0) {
                         if (currentLabel == 1) {
-                            AppUtils.throwOnFailure(outcome)
+                            Result<Any?>(outcome).throwOnFailure()
                             return@resumed
                         }
                         if (currentLabel != 2) {
-                            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        AppUtils.throwOnFailure(outcome)
+                        Result<Any?>(outcome).throwOnFailure()
                         val invalidator = node.invalidator
                         if (invalidator != null) {
                             (invalidator as InvalidatorImpl).invalidate()
                         }
                     } else {
-                        AppUtils.throwOnFailure(outcome)
+                        Result<Any?>(outcome).throwOnFailure()
                     }
                     val signals = node.signals
                     if (signals != null) {
@@ -689,13 +693,13 @@ class CoroutineTask : SuspendLambda, (Any?, Any?) -> Any? {
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel == 1) {
-                        AppUtils.throwOnFailure(outcome)
+                        Result<Any?>(outcome).throwOnFailure()
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    AppUtils.throwOnFailure(outcome)
+                    Result<Any?>(outcome).throwOnFailure()
                     val channel = (receiver as ChannelHolder).channel as EventQueue
                     label = 1
                     // The scope's result becomes the block's result, both on a direct return and
@@ -711,13 +715,13 @@ class CoroutineTask : SuspendLambda, (Any?, Any?) -> Any? {
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel == 1) {
-                        AppUtils.throwOnFailure(outcome)
+                        Result<Any?>(outcome).throwOnFailure()
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         returnValue = null
                     }
                 } else {
-                    AppUtils.throwOnFailure(outcome)
+                    Result<Any?>(outcome).throwOnFailure()
                     // The returned value is not kept; the call only makes sure the instance exists
                     // before the directory is read.
                     StorageManager.instance.getValue()
@@ -734,7 +738,7 @@ class CoroutineTask : SuspendLambda, (Any?, Any?) -> Any? {
                     val model = receiver as FileListModel
                     val block = ListResultLambda(26, null, model, entries)
                     label = 1
-                    if (CoroutineHelpers.withContext(MainDispatchers.main, block, this) === suspended) {
+                    if (CoroutineHelpers.withContext(Dispatchers.Main, block, this) === suspended) {
                         returnValue = suspended
                     }
                 }
@@ -744,13 +748,13 @@ class CoroutineTask : SuspendLambda, (Any?, Any?) -> Any? {
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel == 1) {
-                        AppUtils.throwOnFailure(outcome)
+                        Result<Any?>(outcome).throwOnFailure()
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    AppUtils.throwOnFailure(outcome)
+                    Result<Any?>(outcome).throwOnFailure()
                     val loader = receiver as Loader
                     label = 1
                     // The loader's result is passed out unchanged, both directly and on resume.
@@ -765,7 +769,7 @@ class CoroutineTask : SuspendLambda, (Any?, Any?) -> Any? {
                 val model = receiver as EngineListModel
                 val currentLabel = label
                 if (currentLabel == 0) {
-                    AppUtils.throwOnFailure(outcome)
+                    Result<Any?>(outcome).throwOnFailure()
                     val currentId = SearchEngineProvider.database().currentEngine().id
                     val engines = SearchEngineProvider.database().engines()
                     for (engine in engines as List<SearchEngine>) {
@@ -782,15 +786,15 @@ class CoroutineTask : SuspendLambda, (Any?, Any?) -> Any? {
                     model.selectedIndex = matchIndex
                     val block = EngineListLambda(1, null, model, engines)
                     label = 1
-                    if (CoroutineHelpers.withContext(MainDispatchers.main, block, this) === suspended) {
+                    if (CoroutineHelpers.withContext(Dispatchers.Main, block, this) === suspended) {
                         returnValue = suspended
                     }
                     return returnValue
                 }
                 if (currentLabel == 1) {
-                    AppUtils.throwOnFailure(outcome)
+                    Result<Any?>(outcome).throwOnFailure()
                 } else {
-                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     returnValue = null
                 }
                 return returnValue
@@ -800,18 +804,18 @@ class CoroutineTask : SuspendLambda, (Any?, Any?) -> Any? {
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
                         if (currentLabel == 2) {
-                            AppUtils.throwOnFailure(outcome)
+                            Result<Any?>(outcome).throwOnFailure()
                             return returnValue
                         }
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    AppUtils.throwOnFailure(outcome)
+                    Result<Any?>(outcome).throwOnFailure()
                 } else {
-                    AppUtils.throwOnFailure(outcome)
+                    Result<Any?>(outcome).throwOnFailure()
                     val dao = RecordDatabase.getInstance().recordDao()
                     label = 1
-                    outcome = RoomHelper.performSuspending(this, dao.database, true, false, IndexedLambda(10))
+                    outcome = CoroutineHelpers.performSuspending(this, dao.database, true, false, IndexedLambda(10))
                     if (outcome === suspended) {
                         return suspended
                     }
@@ -822,7 +826,7 @@ class CoroutineTask : SuspendLambda, (Any?, Any?) -> Any? {
                 val model = receiver as RecordListModel
                 val block = EngineListLambda(2, null, model, entries)
                 label = 2
-                if (CoroutineHelpers.withContext(MainDispatchers.main, block, this) !== suspended) {
+                if (CoroutineHelpers.withContext(Dispatchers.Main, block, this) !== suspended) {
                     return returnValue
                 }
                 returnValue = suspended
@@ -832,20 +836,20 @@ class CoroutineTask : SuspendLambda, (Any?, Any?) -> Any? {
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel == 1) {
-                        AppUtils.throwOnFailure(outcome)
+                        Result<Any?>(outcome).throwOnFailure()
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         returnValue = null
                     }
                 } else {
-                    AppUtils.throwOnFailure(outcome)
+                    Result<Any?>(outcome).throwOnFailure()
                     // Engines are read before the switch and handed to the selector on the main
                     // dispatcher.
                     val engines = SearchEngineProvider.database().engines()
                     val selector = receiver as EngineSelector
                     val block = EngineListLambda(4, null, selector, engines)
                     label = 1
-                    if (CoroutineHelpers.withContext(MainDispatchers.main, block, this) === suspended) {
+                    if (CoroutineHelpers.withContext(Dispatchers.Main, block, this) === suspended) {
                         returnValue = suspended
                     }
                 }
@@ -856,13 +860,13 @@ class CoroutineTask : SuspendLambda, (Any?, Any?) -> Any? {
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel == 1) {
-                        AppUtils.throwOnFailure(outcome)
+                        Result<Any?>(outcome).throwOnFailure()
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         returnValue = null
                     }
                 } else {
-                    AppUtils.throwOnFailure(outcome)
+                    Result<Any?>(outcome).throwOnFailure()
                     val pair = model.currentValue()
                     // No current value or no clipboard means nothing happens and the block returns
                     // Unit.
@@ -895,13 +899,13 @@ class CoroutineTask : SuspendLambda, (Any?, Any?) -> Any? {
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel == 1) {
-                        AppUtils.throwOnFailure(outcome)
+                        Result<Any?>(outcome).throwOnFailure()
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         returnValue = null
                     }
                 } else {
-                    AppUtils.throwOnFailure(outcome)
+                    Result<Any?>(outcome).throwOnFailure()
                     val bitmap = receiver as Bitmap
                     label = 1
                     if (BitmapStore.save(bitmap, this) === suspended) {
@@ -914,13 +918,13 @@ class CoroutineTask : SuspendLambda, (Any?, Any?) -> Any? {
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel == 1) {
-                        AppUtils.throwOnFailure(outcome)
+                        Result<Any?>(outcome).throwOnFailure()
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         returnValue = null
                     }
                 } else {
-                    AppUtils.throwOnFailure(outcome)
+                    Result<Any?>(outcome).throwOnFailure()
                     val progress = ProgressLambda(25)
                     val items = (receiver as BatchModel).items as List<*>
                     label = 1
@@ -963,13 +967,13 @@ class CoroutineTask : SuspendLambda, (Any?, Any?) -> Any? {
                 if (currentLabel != 0) {
                     // Both 1 and 2 are accepted as resume points, though only 2 is set here.
                     if (currentLabel != 1 && currentLabel != 2) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         returnValue = null
                     } else {
-                        AppUtils.throwOnFailure(outcome)
+                        Result<Any?>(outcome).throwOnFailure()
                     }
                 } else {
-                    AppUtils.throwOnFailure(outcome)
+                    Result<Any?>(outcome).throwOnFailure()
                     val handler: PointerInputEventHandler = node.handler
                     label = 2
                     val block: suspend PointerInputScope.() -> Unit = { with(handler) { invoke() } }
@@ -985,13 +989,13 @@ class CoroutineTask : SuspendLambda, (Any?, Any?) -> Any? {
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel == 1) {
-                        AppUtils.throwOnFailure(outcome)
+                        Result<Any?>(outcome).throwOnFailure()
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         returnValue = null
                     }
                 } else {
-                    AppUtils.throwOnFailure(outcome)
+                    Result<Any?>(outcome).throwOnFailure()
                     val refresher = receiver as Refresher
                     label = 1
                     if (refresher.refresh(this) === suspended) {
@@ -1004,13 +1008,13 @@ class CoroutineTask : SuspendLambda, (Any?, Any?) -> Any? {
                 val currentLabel = label
                 if (currentLabel != 0) {
                     if (currentLabel == 1) {
-                        AppUtils.throwOnFailure(outcome)
+                        Result<Any?>(outcome).throwOnFailure()
                     } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         returnValue = null
                     }
                 } else {
-                    AppUtils.throwOnFailure(outcome)
+                    Result<Any?>(outcome).throwOnFailure()
                     val ref = ValueRef()
                     val model = receiver as ScreenModel
                     val flow = model.store.flow
@@ -1049,4 +1053,8 @@ class CoroutineTask : SuspendLambda, (Any?, Any?) -> Any? {
         this.caseIndex = caseIndex
         this.receiver = receiver
     }
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        create(completion as Continuation<Any?>, value) as Continuation<Unit>
+    override fun invokeSuspend(result: Result<Any?>): Any? = invokeSuspend(result.value)
 }

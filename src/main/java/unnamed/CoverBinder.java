@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.LazyThreadSafetyMode;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -16,8 +17,8 @@ public final class CoverBinder {
     public final DragCallback primaryItem;
     public final DragCallback secondaryItem;
 
-    public final Object lazyBlur = BaseRecord.createLazy(LazyMode.NONE, LazyInitializers.blurInitializer);
-    public final Object lazyTint = BaseRecord.createLazy(LazyMode.NONE, LazyInitializers.tintInitializer);
+    public final Object lazyBlur = BaseRecord.createLazy(LazyThreadSafetyMode.NONE, LazyInitializers.blurInitializer);
+    public final Object lazyTint = BaseRecord.createLazy(LazyThreadSafetyMode.NONE, LazyInitializers.tintInitializer);
 
     public CoverBinder(DragCallback primaryItem, DragCallback secondaryItem) {
         this.primaryItem = primaryItem;
@@ -73,7 +74,7 @@ public final class CoverBinder {
 
         ImageLoader loader = CacheHolder.getInstance(image.getContext());
         ImageRequestBuilder request = new ImageRequestBuilder(image.getContext());
-        request.model = model;
+        request.data = model;
         ImageRequestTargets.applyTo(request, image);
         loader.load(request.build());
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.ArraysKt;
 
 import android.content.Intent;
 import android.os.Build;
@@ -44,7 +45,7 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
         sb.append("model: " + str2 + " " + str3).append("\n");
         String[] strArr = Build.SUPPORTED_ABIS;
         strArr.getClass();
-        sb.append("abis: " + ArrayUtils.joinToString(62, strArr)).append("\n");
+        sb.append("abis: " + ArraysKt.joinToString(strArr, ", ", "", "", -1, "...", null)).append("\n");
         sb.append("time: " + DateUtils.formatDate(new Date(), "yyyy-MM-dd HH:mm:ss")).append("\n");
         // getMessage may be null, which prints as "cause:null".
         sb.append("cause:" + e.getMessage()).append("\n\n");

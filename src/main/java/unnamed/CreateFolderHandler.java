@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -17,7 +20,7 @@ import view.M3Button;
  * variant 0 opens a folder entry, 1 launches CoroutineTask in the activity's scope, and any other
  * value shows the new-folder dialog.
  */
-public final class CreateFolderHandler implements le1 {
+public final class CreateFolderHandler implements Function1 {
     public final BookmarkCutActivity activity;
     public final int variant;
 
@@ -27,7 +30,7 @@ public final class CreateFolderHandler implements le1 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (variant) {
             case 0:
                 BookmarkEntity item = (BookmarkEntity) obj;
@@ -43,33 +46,33 @@ public final class CreateFolderHandler implements le1 {
                     id.getClass();
                     this.activity.openFolder(title, id);
                 }
-                return ci4.a;
+                return Unit.INSTANCE;
             case 1:
                 kb3 it = (kb3) obj;
                 String tag1 = BookmarkCutActivity.TAG;
                 it.getClass();
                 BookmarkCutActivity bookmarkCutActivity = this.activity;
-                p52 scope = rj4.a0(bookmarkCutActivity);
-                do0 dispatchers = qr0.a;
-                oa2.T(scope, qn0.S, new CoroutineTask(bookmarkCutActivity, null, 2), 2);
-                return ci4.a;
+                kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(bookmarkCutActivity);
+                kotlinx.coroutines.CoroutineDispatcher dispatchers = qr0.a;
+                oa2.T(scope, kotlinx.coroutines.Dispatchers.getIO(), new CoroutineTask(bookmarkCutActivity, null, 2), 2);
+                return Unit.INSTANCE;
             default:
                 MenuItem menuItem = (MenuItem) obj;
                 String tag2 = BookmarkCutActivity.TAG;
                 menuItem.getClass();
                 BookmarkCutActivity bookmarkCutActivity2 = this.activity;
                 Context context = bookmarkCutActivity2.getDialogContext();
-                String parentId = (String) bookmarkCutActivity2.getNowItem().value;
+                String parentId = bookmarkCutActivity2.getNowItem().folderId;
                 BookmarkEntity bookmarkEntity = new BookmarkEntity(126975, parentId);
                 View root = LayoutInflater.from(context).inflate(com.obtezo.bbrowser.R.layout.bk_d, null, false);
                 // missingId is updated before each lookup, so the error names the first view that
                 // was not found.
                 int missingId = com.obtezo.bbrowser.R.id.ba;
-                View progressView = ju3.d(root, com.obtezo.bbrowser.R.id.ba);
+                View progressView = ViewBindings.findChildViewById(root, com.obtezo.bbrowser.R.id.ba);
                 if (progressView != null) {
-                    ProgressBinding progressBinding = ProgressBinding.bind(progressView);
+                    DialogButtonsBinding progressBinding = DialogButtonsBinding.bind(progressView);
                     missingId = com.obtezo.bbrowser.R.id.ed;
-                    TextInputEditText textInputEditText = (TextInputEditText) ju3.d(root, com.obtezo.bbrowser.R.id.ed);
+                    TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(root, com.obtezo.bbrowser.R.id.ed);
                     if (textInputEditText != null) {
                         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) root;
                         WebChromeInputDialogBinding binding = new WebChromeInputDialogBinding(linearLayoutCompat, progressBinding, textInputEditText);
@@ -82,14 +85,14 @@ public final class CreateFolderHandler implements le1 {
                             folderName = "";
                         }
                         textInputEditText.setText(folderName);
-                        ((M3Button) progressBinding.negativeButton).setOnClickListener(new ClickHandler3(materialDialog, 1));
-                        ((M3Button) progressBinding.positiveButton).setOnClickListener(new FolderSaveListener(binding, bookmarkEntity, true, materialDialog));
+                        ((M3Button) progressBinding.cancelButton).setOnClickListener(new ClickHandler3(materialDialog, 1));
+                        ((M3Button) progressBinding.confirmButton).setOnClickListener(new FolderSaveListener(binding, bookmarkEntity, true, materialDialog));
                         DialogShowListener listener = new DialogShowListener(binding, true);
                         // The listener is registered before show(), so it also runs on this first
                         // showing.
                         materialDialog.listeners.add(listener);
                         materialDialog.show();
-                        return ci4.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // When a view is missing, the error is reported and null is returned instead of

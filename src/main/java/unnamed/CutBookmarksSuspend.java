@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 import module.bookmark_and_history.bookmark.BookmarkCutActivity;
@@ -92,7 +94,7 @@ public final class CutBookmarksSuspend extends SuspendLambda implements Function
                     List list = this.$updatedList;
                     // Sorting happens before submitList, so the adapter receives the list already
                     // ordered.
-                    CollectionUtilsKt.sortWith(list, comparator);
+                    CollectionsKt.sortWith(list, comparator);
                     itemAdapter.submitList(list);
                     return Unit.INSTANCE;
                 }
@@ -102,7 +104,7 @@ public final class CutBookmarksSuspend extends SuspendLambda implements Function
                     BaseAdapter2 itemAdapter = this.$this_run.itemAdapter;
                     KindedComparator comparator = new KindedComparator(15);
                     List list = this.$updatedList;
-                    CollectionUtilsKt.sortWith(list, comparator);
+                    CollectionsKt.sortWith(list, comparator);
                     itemAdapter.submitList(list);
                     return Unit.INSTANCE;
                 }
@@ -112,7 +114,7 @@ public final class CutBookmarksSuspend extends SuspendLambda implements Function
                     BaseAdapter2 itemAdapter = this.$this_run.itemAdapter;
                     KindedComparator comparator = new KindedComparator(15);
                     List list = this.$updatedList;
-                    CollectionUtilsKt.sortWith(list, comparator);
+                    CollectionsKt.sortWith(list, comparator);
                     itemAdapter.submitList(list);
                     return Unit.INSTANCE;
                 }

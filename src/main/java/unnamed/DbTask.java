@@ -1,4 +1,11 @@
 package unnamed;
+import kotlin.text.StringsKt;
+
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -8,7 +15,7 @@ import java.util.ArrayList;
  * Runs one of several database lookups or small UI actions, chosen by {@code type},
  * with {@code argument} as the bound query value or extra text.
  */
-public final class DbTask implements le1 {
+public final class DbTask implements Function1 {
     /**
      * Selects the branch in h. Values 0 to 19 each have their own branch, and any other value runs
      * the web_site_setting lookup.
@@ -31,31 +38,31 @@ public final class DbTask implements le1 {
      */
     private final Object getBookmarkByBid(Object input) throws Exception {
         String value = argument;
-        Database database = (Database) input;
+        SQLiteConnection database = (SQLiteConnection) input;
         // getClass() makes a null input fail with NullPointerException before any statement is
         // prepared.
         database.getClass();
-        Statement statement = database.prepare("select  *   from bookmark where  bid = ? limit 1");
+        SQLiteStatement statement = database.prepare("select  *   from bookmark where  bid = ? limit 1");
         BookmarkEntity bookmark;
         try {
-            statement.bindString(1, value);
+            statement.bindText(1, value);
             // Column positions are looked up once, before the first step, and the same index
             // values are used for every field read below.
-            int idIndex = yb0.x(statement, "id");
-            int isFolderIndex = yb0.x(statement, "isFolder");
-            int weightIndex = yb0.x(statement, "weight");
-            int urlIndex = yb0.x(statement, "url");
-            int titleIndex = yb0.x(statement, "title");
-            int visitTimeIndex = yb0.x(statement, "visitTime");
-            int createTimeIndex = yb0.x(statement, "createTime");
-            int updateTimeIndex = yb0.x(statement, "updateTime");
-            int delFlagIndex = yb0.x(statement, "delFlag");
-            int syncIndex = yb0.x(statement, "sync");
-            int lastSyncTimeIndex = yb0.x(statement, "lastSyncTime");
-            int bidIndex = yb0.x(statement, "bid");
-            int pbidIndex = yb0.x(statement, "pbid");
-            int pathIndex = yb0.x(statement, "path");
-            int logoBase64Index = yb0.x(statement, "logoBase64");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int isFolderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isFolder");
+            int weightIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "weight");
+            int urlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "url");
+            int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+            int visitTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "visitTime");
+            int createTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createTime");
+            int updateTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updateTime");
+            int delFlagIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "delFlag");
+            int syncIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sync");
+            int lastSyncTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastSyncTime");
+            int bidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bid");
+            int pbidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pbid");
+            int pathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "path");
+            int logoBase64Index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logoBase64");
             // At most one row comes back because of limit 1, so a single step decides between a
             // filled entity and null.
             if (statement.step()) {
@@ -84,12 +91,12 @@ public final class DbTask implements le1 {
                 if (statement.isNull(urlIndex)) {
                     bookmark.url = null;
                 } else {
-                    bookmark.url = statement.getString(urlIndex);
+                    bookmark.url = statement.getText(urlIndex);
                 }
                 if (statement.isNull(titleIndex)) {
                     bookmark.title = null;
                 } else {
-                    bookmark.title = statement.getString(titleIndex);
+                    bookmark.title = statement.getText(titleIndex);
                 }
                 if (statement.isNull(visitTimeIndex)) {
                     bookmark.visitTime = null;
@@ -129,22 +136,22 @@ public final class DbTask implements le1 {
                 if (statement.isNull(bidIndex)) {
                     bookmark.bid = null;
                 } else {
-                    bookmark.bid = statement.getString(bidIndex);
+                    bookmark.bid = statement.getText(bidIndex);
                 }
                 if (statement.isNull(pbidIndex)) {
                     bookmark.pbid = null;
                 } else {
-                    bookmark.pbid = statement.getString(pbidIndex);
+                    bookmark.pbid = statement.getText(pbidIndex);
                 }
                 if (statement.isNull(pathIndex)) {
                     bookmark.path = null;
                 } else {
-                    bookmark.path = statement.getString(pathIndex);
+                    bookmark.path = statement.getText(pathIndex);
                 }
                 if (statement.isNull(logoBase64Index)) {
                     bookmark.logoBase64 = null;
                 } else {
-                    bookmark.logoBase64 = statement.getString(logoBase64Index);
+                    bookmark.logoBase64 = statement.getText(logoBase64Index);
                 }
             } else {
                 bookmark = null;
@@ -163,27 +170,27 @@ public final class DbTask implements le1 {
      */
     private final Object getFillPasses(Object input) throws Exception {
         String value = argument;
-        Database database = (Database) input;
+        SQLiteConnection database = (SQLiteConnection) input;
         database.getClass();
         // Rows are ordered by sort descending; rows with equal sort values have no defined order
         // among themselves.
-        Statement statement = database.prepare("select * from fill_pass where host = ? order by sort desc");
+        SQLiteStatement statement = database.prepare("select * from fill_pass where host = ? order by sort desc");
         ArrayList list;
         try {
-            statement.bindString(1, value);
-            int idIndex = yb0.x(statement, "id");
-            int hostIndex = yb0.x(statement, "host");
-            int urlIndex = yb0.x(statement, "url");
-            int usernameIndex = yb0.x(statement, "username");
-            int passwordIndex = yb0.x(statement, "password");
-            int remarkIndex = yb0.x(statement, "remark");
-            int sortIndex = yb0.x(statement, "sort");
-            int createTimeIndex = yb0.x(statement, "createTime");
-            int updateTimeIndex = yb0.x(statement, "updateTime");
+            statement.bindText(1, value);
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int hostIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "host");
+            int urlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "url");
+            int usernameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "username");
+            int passwordIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "password");
+            int remarkIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remark");
+            int sortIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sort");
+            int createTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createTime");
+            int updateTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updateTime");
             list = new ArrayList<>();
             // Every matching row becomes its own Account, added in query order.
             while (statement.step()) {
-                Account account = new Account(null, null, null, null, null, 2047);
+                Account account = new Account();
                 if (statement.isNull(idIndex)) {
                     account.id = null;
                 } else {
@@ -192,27 +199,27 @@ public final class DbTask implements le1 {
                 if (statement.isNull(hostIndex)) {
                     account.host = null;
                 } else {
-                    account.host = statement.getString(hostIndex);
+                    account.host = statement.getText(hostIndex);
                 }
                 if (statement.isNull(urlIndex)) {
                     account.url = null;
                 } else {
-                    account.url = statement.getString(urlIndex);
+                    account.url = statement.getText(urlIndex);
                 }
                 if (statement.isNull(usernameIndex)) {
                     account.username = null;
                 } else {
-                    account.username = statement.getString(usernameIndex);
+                    account.username = statement.getText(usernameIndex);
                 }
                 if (statement.isNull(passwordIndex)) {
                     account.password = null;
                 } else {
-                    account.password = statement.getString(passwordIndex);
+                    account.password = statement.getText(passwordIndex);
                 }
                 if (statement.isNull(remarkIndex)) {
                     account.remark = null;
                 } else {
-                    account.remark = statement.getString(remarkIndex);
+                    account.remark = statement.getText(remarkIndex);
                 }
                 if (statement.isNull(sortIndex)) {
                     account.sort = null;
@@ -243,23 +250,23 @@ public final class DbTask implements le1 {
      */
     private final Object getKvsBySno(Object input) throws Exception {
         String value = argument;
-        Database database = (Database) input;
+        SQLiteConnection database = (SQLiteConnection) input;
         database.getClass();
-        Statement statement = database.prepare("select * from gm_kv where sno = ?");
+        SQLiteStatement statement = database.prepare("select * from gm_kv where sno = ?");
         ArrayList list;
         try {
-            statement.bindString(1, value);
-            int idIndex = yb0.x(statement, "id");
-            int snoIndex = yb0.x(statement, "sno");
-            int kIndex = yb0.x(statement, "k");
-            int vIndex = yb0.x(statement, "v");
+            statement.bindText(1, value);
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int snoIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sno");
+            int kIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "k");
+            int vIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "v");
             list = new ArrayList<>();
             while (statement.step()) {
                 boolean isNull = statement.isNull(idIndex);
                 String string = null;
                 Long id = isNull ? null : Long.valueOf(statement.getLong(idIndex));
-                String sno = statement.isNull(snoIndex) ? null : statement.getString(snoIndex);
-                String k = statement.isNull(kIndex) ? null : statement.getString(kIndex);
+                String sno = statement.isNull(snoIndex) ? null : statement.getText(snoIndex);
+                String k = statement.isNull(kIndex) ? null : statement.getText(kIndex);
                 byte[] bytes;
                 if (statement.isNull(vIndex)) {
                     bytes = null;
@@ -293,30 +300,30 @@ public final class DbTask implements le1 {
      */
     private final Object getHomeItemByUrl(Object input) throws Exception {
         String value = argument;
-        Database database = (Database) input;
+        SQLiteConnection database = (SQLiteConnection) input;
         database.getClass();
-        Statement statement = database.prepare("select  *  from home_item where  url =? limit 1");
+        SQLiteStatement statement = database.prepare("select  *  from home_item where  url =? limit 1");
         CachedPage page;
         try {
-            statement.bindString(1, value);
-            int idIndex = yb0.x(statement, "id");
-            int weightIndex = yb0.x(statement, "weight");
-            int titleIndex = yb0.x(statement, "title");
-            int urlIndex = yb0.x(statement, "url");
-            int bgColorIndex = yb0.x(statement, "bgColor");
-            int fontColorIndex = yb0.x(statement, "fontColor");
-            int logoUrlIndex = yb0.x(statement, "logoUrl");
-            int iconTypeIndex = yb0.x(statement, "iconType");
-            int createTimeIndex = yb0.x(statement, "createTime");
-            int updateTimeIndex = yb0.x(statement, "updateTime");
-            int bidIndex = yb0.x(statement, "bid");
-            int pbidIndex = yb0.x(statement, "pbid");
-            int isFolderIndex = yb0.x(statement, "isFolder");
-            int extIndex = yb0.x(statement, "ext");
-            int itemTypeIndex = yb0.x(statement, "itemType");
-            int widthIndex = yb0.x(statement, "width");
-            int heightIndex = yb0.x(statement, "height");
-            int spanSizeIndex = yb0.x(statement, "spanSize");
+            statement.bindText(1, value);
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int weightIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "weight");
+            int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+            int urlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "url");
+            int bgColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bgColor");
+            int fontColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fontColor");
+            int logoUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logoUrl");
+            int iconTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "iconType");
+            int createTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createTime");
+            int updateTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updateTime");
+            int bidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bid");
+            int pbidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pbid");
+            int isFolderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isFolder");
+            int extIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ext");
+            int itemTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "itemType");
+            int widthIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "width");
+            int heightIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "height");
+            int spanSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "spanSize");
             if (statement.step()) {
                 page = new CachedPage();
                 if (statement.isNull(idIndex)) {
@@ -332,27 +339,27 @@ public final class DbTask implements le1 {
                 if (statement.isNull(titleIndex)) {
                     page.title = null;
                 } else {
-                    page.title = statement.getString(titleIndex);
+                    page.title = statement.getText(titleIndex);
                 }
                 if (statement.isNull(urlIndex)) {
                     page.url = null;
                 } else {
-                    page.url = statement.getString(urlIndex);
+                    page.url = statement.getText(urlIndex);
                 }
                 if (statement.isNull(bgColorIndex)) {
                     page.uuid = null;
                 } else {
-                    page.uuid = statement.getString(bgColorIndex);
+                    page.uuid = statement.getText(bgColorIndex);
                 }
                 if (statement.isNull(fontColorIndex)) {
                     page.textColor = null;
                 } else {
-                    page.textColor = statement.getString(fontColorIndex);
+                    page.textColor = statement.getText(fontColorIndex);
                 }
                 if (statement.isNull(logoUrlIndex)) {
                     page.favicon = null;
                 } else {
-                    page.favicon = statement.getString(logoUrlIndex);
+                    page.favicon = statement.getText(logoUrlIndex);
                 }
                 if (statement.isNull(iconTypeIndex)) {
                     page.kind = null;
@@ -366,12 +373,12 @@ public final class DbTask implements le1 {
                 if (statement.isNull(bidIndex)) {
                     page.groupName = null;
                 } else {
-                    page.groupName = statement.getString(bidIndex);
+                    page.groupName = statement.getText(bidIndex);
                 }
                 if (statement.isNull(pbidIndex)) {
                     page.sizeKey = null;
                 } else {
-                    page.sizeKey = statement.getString(pbidIndex);
+                    page.sizeKey = statement.getText(pbidIndex);
                 }
                 Number number;
                 if (statement.isNull(isFolderIndex)) {
@@ -384,7 +391,7 @@ public final class DbTask implements le1 {
                 if (statement.isNull(extIndex)) {
                     page.path = null;
                 } else {
-                    page.path = statement.getString(extIndex);
+                    page.path = statement.getText(extIndex);
                 }
                 if (statement.isNull(itemTypeIndex)) {
                     page.weight = null;
@@ -392,9 +399,9 @@ public final class DbTask implements le1 {
                     page.weight = (int) statement.getLong(itemTypeIndex);
                 }
                 if (statement.isNull(widthIndex)) {
-                    page.sortOrder = null;
+                    page.order = null;
                 } else {
-                    page.sortOrder = (int) statement.getLong(widthIndex);
+                    page.order = (int) statement.getLong(widthIndex);
                 }
                 if (statement.isNull(heightIndex)) {
                     page.iconType = null;
@@ -420,12 +427,12 @@ public final class DbTask implements le1 {
      */
     private final Object countHomeItemByUrl(Object input) throws Exception {
         String value = argument;
-        Database database = (Database) input;
+        SQLiteConnection database = (SQLiteConnection) input;
         database.getClass();
-        Statement statement = database.prepare("select count(*)  from home_item where  url =?");
+        SQLiteStatement statement = database.prepare("select count(*)  from home_item where  url =?");
         int count;
         try {
-            statement.bindString(1, value);
+            statement.bindText(1, value);
             // count(*) always produces exactly one row, so the 0 applies only if step reports
             // none. The count is result column 0, narrowed to int and boxed into the returned
             // Object.
@@ -442,30 +449,30 @@ public final class DbTask implements le1 {
      */
     private final Object getHomeItemByBid(Object input) throws Exception {
         String value = argument;
-        Database database = (Database) input;
+        SQLiteConnection database = (SQLiteConnection) input;
         database.getClass();
-        Statement statement = database.prepare("select  *   from home_item  where bid = ? limit 1");
+        SQLiteStatement statement = database.prepare("select  *   from home_item  where bid = ? limit 1");
         CachedPage page;
         try {
-            statement.bindString(1, value);
-            int idIndex = yb0.x(statement, "id");
-            int weightIndex = yb0.x(statement, "weight");
-            int titleIndex = yb0.x(statement, "title");
-            int urlIndex = yb0.x(statement, "url");
-            int bgColorIndex = yb0.x(statement, "bgColor");
-            int fontColorIndex = yb0.x(statement, "fontColor");
-            int logoUrlIndex = yb0.x(statement, "logoUrl");
-            int iconTypeIndex = yb0.x(statement, "iconType");
-            int createTimeIndex = yb0.x(statement, "createTime");
-            int updateTimeIndex = yb0.x(statement, "updateTime");
-            int bidIndex = yb0.x(statement, "bid");
-            int pbidIndex = yb0.x(statement, "pbid");
-            int isFolderIndex = yb0.x(statement, "isFolder");
-            int extIndex = yb0.x(statement, "ext");
-            int itemTypeIndex = yb0.x(statement, "itemType");
-            int widthIndex = yb0.x(statement, "width");
-            int heightIndex = yb0.x(statement, "height");
-            int spanSizeIndex = yb0.x(statement, "spanSize");
+            statement.bindText(1, value);
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int weightIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "weight");
+            int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+            int urlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "url");
+            int bgColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bgColor");
+            int fontColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fontColor");
+            int logoUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logoUrl");
+            int iconTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "iconType");
+            int createTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createTime");
+            int updateTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updateTime");
+            int bidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bid");
+            int pbidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pbid");
+            int isFolderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isFolder");
+            int extIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ext");
+            int itemTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "itemType");
+            int widthIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "width");
+            int heightIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "height");
+            int spanSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "spanSize");
             if (statement.step()) {
                 page = new CachedPage();
                 if (statement.isNull(idIndex)) {
@@ -481,27 +488,27 @@ public final class DbTask implements le1 {
                 if (statement.isNull(titleIndex)) {
                     page.title = null;
                 } else {
-                    page.title = statement.getString(titleIndex);
+                    page.title = statement.getText(titleIndex);
                 }
                 if (statement.isNull(urlIndex)) {
                     page.url = null;
                 } else {
-                    page.url = statement.getString(urlIndex);
+                    page.url = statement.getText(urlIndex);
                 }
                 if (statement.isNull(bgColorIndex)) {
                     page.uuid = null;
                 } else {
-                    page.uuid = statement.getString(bgColorIndex);
+                    page.uuid = statement.getText(bgColorIndex);
                 }
                 if (statement.isNull(fontColorIndex)) {
                     page.textColor = null;
                 } else {
-                    page.textColor = statement.getString(fontColorIndex);
+                    page.textColor = statement.getText(fontColorIndex);
                 }
                 if (statement.isNull(logoUrlIndex)) {
                     page.favicon = null;
                 } else {
-                    page.favicon = statement.getString(logoUrlIndex);
+                    page.favicon = statement.getText(logoUrlIndex);
                 }
                 if (statement.isNull(iconTypeIndex)) {
                     page.kind = null;
@@ -513,12 +520,12 @@ public final class DbTask implements le1 {
                 if (statement.isNull(bidIndex)) {
                     page.groupName = null;
                 } else {
-                    page.groupName = statement.getString(bidIndex);
+                    page.groupName = statement.getText(bidIndex);
                 }
                 if (statement.isNull(pbidIndex)) {
                     page.sizeKey = null;
                 } else {
-                    page.sizeKey = statement.getString(pbidIndex);
+                    page.sizeKey = statement.getText(pbidIndex);
                 }
                 Number number;
                 if (statement.isNull(isFolderIndex)) {
@@ -530,7 +537,7 @@ public final class DbTask implements le1 {
                 if (statement.isNull(extIndex)) {
                     page.path = null;
                 } else {
-                    page.path = statement.getString(extIndex);
+                    page.path = statement.getText(extIndex);
                 }
                 if (statement.isNull(itemTypeIndex)) {
                     page.weight = null;
@@ -538,9 +545,9 @@ public final class DbTask implements le1 {
                     page.weight = (int) statement.getLong(itemTypeIndex);
                 }
                 if (statement.isNull(widthIndex)) {
-                    page.sortOrder = null;
+                    page.order = null;
                 } else {
-                    page.sortOrder = (int) statement.getLong(widthIndex);
+                    page.order = (int) statement.getLong(widthIndex);
                 }
                 if (statement.isNull(heightIndex)) {
                     page.iconType = null;
@@ -566,9 +573,9 @@ public final class DbTask implements le1 {
      * bound as NULL instead of going to bindString.
      */
     private final Object findHomeItemByUrl(Object input) throws Exception {
-        Database database = (Database) input;
+        SQLiteConnection database = (SQLiteConnection) input;
         database.getClass();
-        Statement statement = database.prepare("select  *   from home_item  where url = ? limit 1");
+        SQLiteStatement statement = database.prepare("select  *   from home_item  where url = ? limit 1");
         String value = argument;
         CachedPage page;
         try {
@@ -578,26 +585,26 @@ public final class DbTask implements le1 {
             if (value == null) {
                 statement.bindNull(1);
             } else {
-                statement.bindString(1, value);
+                statement.bindText(1, value);
             }
-            int idIndex = yb0.x(statement, "id");
-            int weightIndex = yb0.x(statement, "weight");
-            int titleIndex = yb0.x(statement, "title");
-            int urlIndex = yb0.x(statement, "url");
-            int bgColorIndex = yb0.x(statement, "bgColor");
-            int fontColorIndex = yb0.x(statement, "fontColor");
-            int logoUrlIndex = yb0.x(statement, "logoUrl");
-            int iconTypeIndex = yb0.x(statement, "iconType");
-            int createTimeIndex = yb0.x(statement, "createTime");
-            int updateTimeIndex = yb0.x(statement, "updateTime");
-            int bidIndex = yb0.x(statement, "bid");
-            int pbidIndex = yb0.x(statement, "pbid");
-            int isFolderIndex = yb0.x(statement, "isFolder");
-            int extIndex = yb0.x(statement, "ext");
-            int itemTypeIndex = yb0.x(statement, "itemType");
-            int widthIndex = yb0.x(statement, "width");
-            int heightIndex = yb0.x(statement, "height");
-            int spanSizeIndex = yb0.x(statement, "spanSize");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int weightIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "weight");
+            int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+            int urlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "url");
+            int bgColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bgColor");
+            int fontColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fontColor");
+            int logoUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logoUrl");
+            int iconTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "iconType");
+            int createTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createTime");
+            int updateTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updateTime");
+            int bidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bid");
+            int pbidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pbid");
+            int isFolderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isFolder");
+            int extIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ext");
+            int itemTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "itemType");
+            int widthIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "width");
+            int heightIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "height");
+            int spanSizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "spanSize");
             if (statement.step()) {
                 page = new CachedPage();
                 if (statement.isNull(idIndex)) {
@@ -613,27 +620,27 @@ public final class DbTask implements le1 {
                 if (statement.isNull(titleIndex)) {
                     page.title = null;
                 } else {
-                    page.title = statement.getString(titleIndex);
+                    page.title = statement.getText(titleIndex);
                 }
                 if (statement.isNull(urlIndex)) {
                     page.url = null;
                 } else {
-                    page.url = statement.getString(urlIndex);
+                    page.url = statement.getText(urlIndex);
                 }
                 if (statement.isNull(bgColorIndex)) {
                     page.uuid = null;
                 } else {
-                    page.uuid = statement.getString(bgColorIndex);
+                    page.uuid = statement.getText(bgColorIndex);
                 }
                 if (statement.isNull(fontColorIndex)) {
                     page.textColor = null;
                 } else {
-                    page.textColor = statement.getString(fontColorIndex);
+                    page.textColor = statement.getText(fontColorIndex);
                 }
                 if (statement.isNull(logoUrlIndex)) {
                     page.favicon = null;
                 } else {
-                    page.favicon = statement.getString(logoUrlIndex);
+                    page.favicon = statement.getText(logoUrlIndex);
                 }
                 if (statement.isNull(iconTypeIndex)) {
                     page.kind = null;
@@ -645,12 +652,12 @@ public final class DbTask implements le1 {
                 if (statement.isNull(bidIndex)) {
                     page.groupName = null;
                 } else {
-                    page.groupName = statement.getString(bidIndex);
+                    page.groupName = statement.getText(bidIndex);
                 }
                 if (statement.isNull(pbidIndex)) {
                     page.sizeKey = null;
                 } else {
-                    page.sizeKey = statement.getString(pbidIndex);
+                    page.sizeKey = statement.getText(pbidIndex);
                 }
                 Number number;
                 if (statement.isNull(isFolderIndex)) {
@@ -662,7 +669,7 @@ public final class DbTask implements le1 {
                 if (statement.isNull(extIndex)) {
                     page.path = null;
                 } else {
-                    page.path = statement.getString(extIndex);
+                    page.path = statement.getText(extIndex);
                 }
                 if (statement.isNull(itemTypeIndex)) {
                     page.weight = null;
@@ -670,9 +677,9 @@ public final class DbTask implements le1 {
                     page.weight = (int) statement.getLong(itemTypeIndex);
                 }
                 if (statement.isNull(widthIndex)) {
-                    page.sortOrder = null;
+                    page.order = null;
                 } else {
-                    page.sortOrder = (int) statement.getLong(widthIndex);
+                    page.order = (int) statement.getLong(widthIndex);
                 }
                 if (statement.isNull(heightIndex)) {
                     page.iconType = null;
@@ -695,38 +702,38 @@ public final class DbTask implements le1 {
 
     private final Object getAdblockRuleFile(Object input) throws Exception {
         String value = argument;
-        Database database = (Database) input;
+        SQLiteConnection database = (SQLiteConnection) input;
         database.getClass();
         // There is no ORDER BY or LIMIT, but only the first stepped row is read. If several rows
         // share the url, SQL does not fix which of them comes first.
-        Statement statement = database.prepare("select * from adblock_rule_file where url = ?");
+        SQLiteStatement statement = database.prepare("select * from adblock_rule_file where url = ?");
         // Always true; in the status mapping below, any nonzero status gives true.
         boolean trueValue = true;
         Object result;
         try {
-            statement.bindString(1, value);
-            int idIndex = yb0.x(statement, "id");
-            int titleIndex = yb0.x(statement, "title");
-            int urlIndex = yb0.x(statement, "url");
-            int homepageIndex = yb0.x(statement, "homepage");
-            int prefixesIndex = yb0.x(statement, "prefixes");
-            int authorIndex = yb0.x(statement, "author");
-            int statusIndex = yb0.x(statement, "status");
-            int ruleFileTypeIndex = yb0.x(statement, "ruleFileType");
-            int ruleNumIndex = yb0.x(statement, "ruleNum");
-            int sizeIndex = yb0.x(statement, "size");
-            int lastUpdateTimeIndex = yb0.x(statement, "lastUpdateTime");
-            int filePathIndex = yb0.x(statement, "filePath");
+            statement.bindText(1, value);
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+            int urlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "url");
+            int homepageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "homepage");
+            int prefixesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "prefixes");
+            int authorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "author");
+            int statusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+            int ruleFileTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ruleFileType");
+            int ruleNumIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ruleNum");
+            int sizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "size");
+            int lastUpdateTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastUpdateTime");
+            int filePathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "filePath");
             boolean hasRow = statement.step();
             String filePath = null;
             result = null;
             if (hasRow) {
                 Long id = statement.isNull(idIndex) ? null : Long.valueOf(statement.getLong(idIndex));
-                String title = statement.isNull(titleIndex) ? null : statement.getString(titleIndex);
-                String url = statement.isNull(urlIndex) ? null : statement.getString(urlIndex);
-                String homepage = statement.isNull(homepageIndex) ? null : statement.getString(homepageIndex);
-                String prefixes = statement.isNull(prefixesIndex) ? null : statement.getString(prefixesIndex);
-                String author = statement.isNull(authorIndex) ? null : statement.getString(authorIndex);
+                String title = statement.isNull(titleIndex) ? null : statement.getText(titleIndex);
+                String url = statement.isNull(urlIndex) ? null : statement.getText(urlIndex);
+                String homepage = statement.isNull(homepageIndex) ? null : statement.getText(homepageIndex);
+                String prefixes = statement.isNull(prefixesIndex) ? null : statement.getText(prefixesIndex);
+                String author = statement.isNull(authorIndex) ? null : statement.getText(authorIndex);
                 Number number;
                 if (statement.isNull(statusIndex)) {
                     number = null;
@@ -741,7 +748,7 @@ public final class DbTask implements le1 {
                 Long size = statement.isNull(sizeIndex) ? null : Long.valueOf(statement.getLong(sizeIndex));
                 Long lastUpdateTime = statement.isNull(lastUpdateTimeIndex) ? null : Long.valueOf(statement.getLong(lastUpdateTimeIndex));
                 if (!statement.isNull(filePathIndex)) {
-                    filePath = statement.getString(filePathIndex);
+                    filePath = statement.getText(filePathIndex);
                     result = filePath;
                 }
                 // When a row exists, the returned value is always this AdblockRuleFile; the
@@ -757,21 +764,21 @@ public final class DbTask implements le1 {
 
     private final Object getAdblockRuleStatus(Object input) throws Exception {
         String value = argument;
-        Database database = (Database) input;
+        SQLiteConnection database = (SQLiteConnection) input;
         database.getClass();
         // Only the first matching row is read. raw, status and num are all read with no isNull
         // test.
-        Statement statement = database.prepare("select * from adblock_rule_status where raw=?");
+        SQLiteStatement statement = database.prepare("select * from adblock_rule_status where raw=?");
         // Always true, so a nonzero status gives true.
         boolean trueValue = true;
         AdblockRuleStatus status;
         try {
-            statement.bindString(1, value);
-            int rawIndex = yb0.x(statement, "raw");
-            int statusIndex = yb0.x(statement, "status");
-            int numIndex = yb0.x(statement, "num");
+            statement.bindText(1, value);
+            int rawIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "raw");
+            int statusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+            int numIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "num");
             if (statement.step()) {
-                String raw = statement.getString(rawIndex);
+                String raw = statement.getText(rawIndex);
                 // status is read with no isNull test, so enabled is a primitive and never null:
                 // nonzero gives true, zero gives false.
                 boolean enabled = (int) statement.getLong(statusIndex) == 0 ? false : trueValue;
@@ -792,24 +799,24 @@ public final class DbTask implements le1 {
      */
     private final Object getSearchEnginesByUrl(Object input) throws Exception {
         String value = argument;
-        Database database = (Database) input;
+        SQLiteConnection database = (SQLiteConnection) input;
         database.getClass();
-        Statement statement = database.prepare("select * from search_engine where url =?");
+        SQLiteStatement statement = database.prepare("select * from search_engine where url =?");
         ArrayList list;
         try {
-            statement.bindString(1, value);
-            int idIndex = yb0.x(statement, "id");
-            int titleIndex = yb0.x(statement, "title");
-            int remarkIndex = yb0.x(statement, "remark");
-            int urlIndex = yb0.x(statement, "url");
-            int urlListStrIndex = yb0.x(statement, "urlListStr");
-            int iconIndex = yb0.x(statement, "icon");
-            int snoIndex = yb0.x(statement, "sno");
-            int engineTypeIndex = yb0.x(statement, "engineType");
-            int createTimeIndex = yb0.x(statement, "createTime");
-            int updateTimeIndex = yb0.x(statement, "updateTime");
-            int categoryIdIndex = yb0.x(statement, "categoryId");
-            int weightIndex = yb0.x(statement, "weight");
+            statement.bindText(1, value);
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+            int remarkIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remark");
+            int urlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "url");
+            int urlListStrIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "urlListStr");
+            int iconIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "icon");
+            int snoIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sno");
+            int engineTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "engineType");
+            int createTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createTime");
+            int updateTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updateTime");
+            int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
+            int weightIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "weight");
             list = new ArrayList<>();
             // Columns are stored in HomeItem fields whose names differ from the columns: title to
             // name, remark to title, icon to textColor, sno to group, categoryId to lastUsed, and
@@ -824,30 +831,30 @@ public final class DbTask implements le1 {
                 if (statement.isNull(titleIndex)) {
                     homeItem.name = null;
                 } else {
-                    homeItem.name = statement.getString(titleIndex);
+                    homeItem.name = statement.getText(titleIndex);
                 }
                 if (statement.isNull(remarkIndex)) {
                     homeItem.title = null;
                 } else {
-                    homeItem.title = statement.getString(remarkIndex);
+                    homeItem.title = statement.getText(remarkIndex);
                 }
                 if (statement.isNull(urlIndex)) {
                     homeItem.url = null;
                 } else {
-                    homeItem.url = statement.getString(urlIndex);
+                    homeItem.url = statement.getText(urlIndex);
                 }
                 // decodeList gets null when urlListStr is NULL, and the decoded value is stored in
                 // backgroundColor.
-                homeItem.backgroundColor = SearchEngineUrlConverter.decodeList(statement.isNull(urlListStrIndex) ? null : statement.getString(urlListStrIndex));
+                homeItem.backgroundColor = SearchEngineUrlConverter.decodeItems(statement.isNull(urlListStrIndex) ? null : statement.getText(urlListStrIndex));
                 if (statement.isNull(iconIndex)) {
                     homeItem.textColor = null;
                 } else {
-                    homeItem.textColor = statement.getString(iconIndex);
+                    homeItem.textColor = statement.getText(iconIndex);
                 }
                 if (statement.isNull(snoIndex)) {
                     homeItem.group = null;
                 } else {
-                    homeItem.group = statement.getString(snoIndex);
+                    homeItem.group = statement.getText(snoIndex);
                 }
                 // engineType is the one column in this row read with no isNull test.
                 homeItem.displayMode = (int) statement.getLong(engineTypeIndex);
@@ -886,24 +893,24 @@ public final class DbTask implements le1 {
      */
     private final Object searchEnginesByUrlLike(Object input) throws Exception {
         String value = argument;
-        Database database = (Database) input;
+        SQLiteConnection database = (SQLiteConnection) input;
         database.getClass();
-        Statement statement = database.prepare("select * from search_engine where url like ?");
+        SQLiteStatement statement = database.prepare("select * from search_engine where url like ?");
         ArrayList list;
         try {
-            statement.bindString(1, value);
-            int idIndex = yb0.x(statement, "id");
-            int titleIndex = yb0.x(statement, "title");
-            int remarkIndex = yb0.x(statement, "remark");
-            int urlIndex = yb0.x(statement, "url");
-            int urlListStrIndex = yb0.x(statement, "urlListStr");
-            int iconIndex = yb0.x(statement, "icon");
-            int snoIndex = yb0.x(statement, "sno");
-            int engineTypeIndex = yb0.x(statement, "engineType");
-            int createTimeIndex = yb0.x(statement, "createTime");
-            int updateTimeIndex = yb0.x(statement, "updateTime");
-            int categoryIdIndex = yb0.x(statement, "categoryId");
-            int weightIndex = yb0.x(statement, "weight");
+            statement.bindText(1, value);
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+            int remarkIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remark");
+            int urlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "url");
+            int urlListStrIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "urlListStr");
+            int iconIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "icon");
+            int snoIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sno");
+            int engineTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "engineType");
+            int createTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createTime");
+            int updateTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updateTime");
+            int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryId");
+            int weightIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "weight");
             list = new ArrayList<>();
             while (statement.step()) {
                 HomeItem homeItem = new HomeItem();
@@ -915,30 +922,30 @@ public final class DbTask implements le1 {
                 if (statement.isNull(titleIndex)) {
                     homeItem.name = null;
                 } else {
-                    homeItem.name = statement.getString(titleIndex);
+                    homeItem.name = statement.getText(titleIndex);
                 }
                 if (statement.isNull(remarkIndex)) {
                     homeItem.title = null;
                 } else {
-                    homeItem.title = statement.getString(remarkIndex);
+                    homeItem.title = statement.getText(remarkIndex);
                 }
                 if (statement.isNull(urlIndex)) {
                     homeItem.url = null;
                 } else {
-                    homeItem.url = statement.getString(urlIndex);
+                    homeItem.url = statement.getText(urlIndex);
                 }
                 // Same handling as the exact-url lookup: decodeList gets null for a NULL column,
                 // and its result goes into backgroundColor.
-                homeItem.backgroundColor = SearchEngineUrlConverter.decodeList(statement.isNull(urlListStrIndex) ? null : statement.getString(urlListStrIndex));
+                homeItem.backgroundColor = SearchEngineUrlConverter.decodeItems(statement.isNull(urlListStrIndex) ? null : statement.getText(urlListStrIndex));
                 if (statement.isNull(iconIndex)) {
                     homeItem.textColor = null;
                 } else {
-                    homeItem.textColor = statement.getString(iconIndex);
+                    homeItem.textColor = statement.getText(iconIndex);
                 }
                 if (statement.isNull(snoIndex)) {
                     homeItem.group = null;
                 } else {
-                    homeItem.group = statement.getString(snoIndex);
+                    homeItem.group = statement.getText(snoIndex);
                 }
                 homeItem.displayMode = (int) statement.getLong(engineTypeIndex);
                 if (statement.isNull(createTimeIndex)) {
@@ -974,9 +981,9 @@ public final class DbTask implements le1 {
      * match, only the first one stepped is read.
      */
     private final Object getHistorySearch(Object input) throws Exception {
-        Database database = (Database) input;
+        SQLiteConnection database = (SQLiteConnection) input;
         database.getClass();
-        Statement statement = database.prepare("select * from history_search where keywords =?");
+        SQLiteStatement statement = database.prepare("select * from history_search where keywords =?");
         String value = argument;
         HistoryRecord record;
         try {
@@ -985,16 +992,16 @@ public final class DbTask implements le1 {
             if (value == null) {
                 statement.bindNull(1);
             } else {
-                statement.bindString(1, value);
+                statement.bindText(1, value);
             }
-            int idIndex = yb0.x(statement, "id");
-            int weightIndex = yb0.x(statement, "weight");
-            int keywordsIndex = yb0.x(statement, "keywords");
-            int incrNumIndex = yb0.x(statement, "incrNum");
-            int logoStrIndex = yb0.x(statement, "logoStr");
-            int logoPathIndex = yb0.x(statement, "logoPath");
-            int createTimeIndex = yb0.x(statement, "createTime");
-            int updateTimeIndex = yb0.x(statement, "updateTime");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int weightIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "weight");
+            int keywordsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "keywords");
+            int incrNumIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "incrNum");
+            int logoStrIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logoStr");
+            int logoPathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logoPath");
+            int createTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createTime");
+            int updateTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updateTime");
             boolean hasRow = statement.step();
             record = null;
             if (hasRow) {
@@ -1005,30 +1012,30 @@ public final class DbTask implements le1 {
                     record.id = statement.getLong(idIndex);
                 }
                 if (statement.isNull(weightIndex)) {
-                    record.weight = null;
+                    record.timestamp = null;
                 } else {
-                    record.weight = statement.getLong(weightIndex);
+                    record.timestamp = statement.getLong(weightIndex);
                 }
                 if (statement.isNull(keywordsIndex)) {
-                    record.keywords = null;
+                    record.title = null;
                 } else {
-                    record.keywords = statement.getString(keywordsIndex);
+                    record.title = statement.getText(keywordsIndex);
                 }
                 // incrNum, createTime and updateTime are read with no isNull test; the other
                 // columns keep NULL as null.
-                record.incrNum = (int) statement.getLong(incrNumIndex);
+                record.progress = (int) statement.getLong(incrNumIndex);
                 if (statement.isNull(logoStrIndex)) {
-                    record.logoStr = null;
+                    record.url = null;
                 } else {
-                    record.logoStr = statement.getString(logoStrIndex);
+                    record.url = statement.getText(logoStrIndex);
                 }
                 if (statement.isNull(logoPathIndex)) {
-                    record.logoPath = null;
+                    record.mimeType = null;
                 } else {
-                    record.logoPath = statement.getString(logoPathIndex);
+                    record.mimeType = statement.getText(logoPathIndex);
                 }
-                record.createTime = statement.getLong(createTimeIndex);
-                record.updateTime = statement.getLong(updateTimeIndex);
+                record.startTime = statement.getLong(createTimeIndex);
+                record.endTime = statement.getLong(updateTimeIndex);
             }
         } finally {
             statement.close();
@@ -1047,7 +1054,7 @@ public final class DbTask implements le1 {
         String text = (String) input;
         // A null input fails here with NullPointerException, before isBlank sees it.
         text.getClass();
-        boolean blank = StringExtensions.isBlank(text);
+        boolean blank = StringsKt.isBlank(text);
         String prefix = argument;
         if (blank) {
             if (text.length() < prefix.length()) {
@@ -1066,7 +1073,7 @@ public final class DbTask implements le1 {
         TabManager2 tab = (TabManager2) instance.currentTab;
         tab.getClass();
         TabManager2.openTab(tab, "bview-source://" + argument, null, text, null, null, false, 2042);
-        return ci4.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1077,38 +1084,38 @@ public final class DbTask implements le1 {
      * unchanged.
      */
     @Override
-    public final Object h(Object input) {
+    public final Object invoke(Object input) {
         try {
             int type = this.type;
-            ci4 unit = ci4.a;
+            Unit unit = Unit.INSTANCE;
             String value = argument;
             switch (type) {
                 case 0:
                     {
-                        Database database = (Database) input;
+                        SQLiteConnection database = (SQLiteConnection) input;
                         database.getClass();
                         // Lists the bookmarks whose pbid equals argument. Rows come folders first,
                         // then higher weight, then most recently updated, then most recently
                         // created. If no row matches, the result is an empty list, not null.
-                        Statement statement = database.prepare("select  *   from bookmark where  pbid = ?  order by isFolder desc,weight desc,updateTime desc, createTime desc");
+                        SQLiteStatement statement = database.prepare("select  *   from bookmark where  pbid = ?  order by isFolder desc,weight desc,updateTime desc, createTime desc");
                         ArrayList list;
                         try {
-                            statement.bindString(1, value);
-                            int idIndex = yb0.x(statement, "id");
-                            int isFolderIndex = yb0.x(statement, "isFolder");
-                            int weightIndex = yb0.x(statement, "weight");
-                            int urlIndex = yb0.x(statement, "url");
-                            int titleIndex = yb0.x(statement, "title");
-                            int visitTimeIndex = yb0.x(statement, "visitTime");
-                            int createTimeIndex = yb0.x(statement, "createTime");
-                            int updateTimeIndex = yb0.x(statement, "updateTime");
-                            int delFlagIndex = yb0.x(statement, "delFlag");
-                            int syncIndex = yb0.x(statement, "sync");
-                            int lastSyncTimeIndex = yb0.x(statement, "lastSyncTime");
-                            int bidIndex = yb0.x(statement, "bid");
-                            int pbidIndex = yb0.x(statement, "pbid");
-                            int pathIndex = yb0.x(statement, "path");
-                            int logoBase64Index = yb0.x(statement, "logoBase64");
+                            statement.bindText(1, value);
+                            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                            int isFolderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isFolder");
+                            int weightIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "weight");
+                            int urlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "url");
+                            int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                            int visitTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "visitTime");
+                            int createTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createTime");
+                            int updateTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updateTime");
+                            int delFlagIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "delFlag");
+                            int syncIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sync");
+                            int lastSyncTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastSyncTime");
+                            int bidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bid");
+                            int pbidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pbid");
+                            int pathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "path");
+                            int logoBase64Index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logoBase64");
                             list = new ArrayList<>();
                             // Each row becomes a new BookmarkEntity, and the list keeps the order
                             // given by the ORDER BY clause.
@@ -1136,12 +1143,12 @@ public final class DbTask implements le1 {
                                 if (statement.isNull(urlIndex)) {
                                     bookmark.url = null;
                                 } else {
-                                    bookmark.url = statement.getString(urlIndex);
+                                    bookmark.url = statement.getText(urlIndex);
                                 }
                                 if (statement.isNull(titleIndex)) {
                                     bookmark.title = null;
                                 } else {
-                                    bookmark.title = statement.getString(titleIndex);
+                                    bookmark.title = statement.getText(titleIndex);
                                 }
                                 if (statement.isNull(visitTimeIndex)) {
                                     bookmark.visitTime = null;
@@ -1180,22 +1187,22 @@ public final class DbTask implements le1 {
                                 if (statement.isNull(bidIndex)) {
                                     bookmark.bid = null;
                                 } else {
-                                    bookmark.bid = statement.getString(bidIndex);
+                                    bookmark.bid = statement.getText(bidIndex);
                                 }
                                 if (statement.isNull(pbidIndex)) {
                                     bookmark.pbid = null;
                                 } else {
-                                    bookmark.pbid = statement.getString(pbidIndex);
+                                    bookmark.pbid = statement.getText(pbidIndex);
                                 }
                                 if (statement.isNull(pathIndex)) {
                                     bookmark.path = null;
                                 } else {
-                                    bookmark.path = statement.getString(pathIndex);
+                                    bookmark.path = statement.getText(pathIndex);
                                 }
                                 if (statement.isNull(logoBase64Index)) {
                                     bookmark.logoBase64 = null;
                                 } else {
-                                    bookmark.logoBase64 = statement.getString(logoBase64Index);
+                                    bookmark.logoBase64 = statement.getText(logoBase64Index);
                                 }
                                 list.add(bookmark);
                             }
@@ -1209,29 +1216,29 @@ public final class DbTask implements le1 {
                         // Always false, so delFlag below is true exactly when the stored value is
                         // nonzero.
                         boolean fallback = false;
-                        Database database = (Database) input;
+                        SQLiteConnection database = (SQLiteConnection) input;
                         database.getClass();
                         // limit 1 stops at the first bookmark whose url equals argument. The
                         // result is that bookmark, or null when none matches.
-                        Statement statement = database.prepare("select  *  from bookmark where  url =? limit 1");
+                        SQLiteStatement statement = database.prepare("select  *  from bookmark where  url =? limit 1");
                         BookmarkEntity bookmark;
                         try {
-                            statement.bindString(1, value);
-                            int idIndex = yb0.x(statement, "id");
-                            int isFolderIndex = yb0.x(statement, "isFolder");
-                            int weightIndex = yb0.x(statement, "weight");
-                            int urlIndex = yb0.x(statement, "url");
-                            int titleIndex = yb0.x(statement, "title");
-                            int visitTimeIndex = yb0.x(statement, "visitTime");
-                            int createTimeIndex = yb0.x(statement, "createTime");
-                            int updateTimeIndex = yb0.x(statement, "updateTime");
-                            int delFlagIndex = yb0.x(statement, "delFlag");
-                            int syncIndex = yb0.x(statement, "sync");
-                            int lastSyncTimeIndex = yb0.x(statement, "lastSyncTime");
-                            int bidIndex = yb0.x(statement, "bid");
-                            int pbidIndex = yb0.x(statement, "pbid");
-                            int pathIndex = yb0.x(statement, "path");
-                            int logoBase64Index = yb0.x(statement, "logoBase64");
+                            statement.bindText(1, value);
+                            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                            int isFolderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isFolder");
+                            int weightIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "weight");
+                            int urlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "url");
+                            int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                            int visitTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "visitTime");
+                            int createTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createTime");
+                            int updateTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updateTime");
+                            int delFlagIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "delFlag");
+                            int syncIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sync");
+                            int lastSyncTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastSyncTime");
+                            int bidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bid");
+                            int pbidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pbid");
+                            int pathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "path");
+                            int logoBase64Index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logoBase64");
                             if (statement.step()) {
                                 bookmark = new BookmarkEntity(131071, null);
                                 if (statement.isNull(idIndex)) {
@@ -1254,12 +1261,12 @@ public final class DbTask implements le1 {
                                 if (statement.isNull(urlIndex)) {
                                     bookmark.url = null;
                                 } else {
-                                    bookmark.url = statement.getString(urlIndex);
+                                    bookmark.url = statement.getText(urlIndex);
                                 }
                                 if (statement.isNull(titleIndex)) {
                                     bookmark.title = null;
                                 } else {
-                                    bookmark.title = statement.getString(titleIndex);
+                                    bookmark.title = statement.getText(titleIndex);
                                 }
                                 if (statement.isNull(visitTimeIndex)) {
                                     bookmark.visitTime = null;
@@ -1298,22 +1305,22 @@ public final class DbTask implements le1 {
                                 if (statement.isNull(bidIndex)) {
                                     bookmark.bid = null;
                                 } else {
-                                    bookmark.bid = statement.getString(bidIndex);
+                                    bookmark.bid = statement.getText(bidIndex);
                                 }
                                 if (statement.isNull(pbidIndex)) {
                                     bookmark.pbid = null;
                                 } else {
-                                    bookmark.pbid = statement.getString(pbidIndex);
+                                    bookmark.pbid = statement.getText(pbidIndex);
                                 }
                                 if (statement.isNull(pathIndex)) {
                                     bookmark.path = null;
                                 } else {
-                                    bookmark.path = statement.getString(pathIndex);
+                                    bookmark.path = statement.getText(pathIndex);
                                 }
                                 if (statement.isNull(logoBase64Index)) {
                                     bookmark.logoBase64 = null;
                                 } else {
-                                    bookmark.logoBase64 = statement.getString(logoBase64Index);
+                                    bookmark.logoBase64 = statement.getText(logoBase64Index);
                                 }
                             } else {
                                 bookmark = null;
@@ -1327,14 +1334,14 @@ public final class DbTask implements le1 {
                     return getBookmarkByBid(input);
                 case 3:
                     {
-                        Database database = (Database) input;
+                        SQLiteConnection database = (SQLiteConnection) input;
                         database.getClass();
                         // Counts bookmarks whose url equals argument exactly. Any result above
                         // zero means at least one bookmark has that url.
-                        Statement statement = database.prepare("select count(*)  from bookmark where  url =?");
+                        SQLiteStatement statement = database.prepare("select count(*)  from bookmark where  url =?");
                         int count;
                         try {
-                            statement.bindString(1, value);
+                            statement.bindText(1, value);
                             // count(*) yields a single row with the count in column 0. The long is
                             // narrowed to int and boxed on return.
                             count = statement.step() ? (int) statement.getLong(0) : 0;
@@ -1360,13 +1367,13 @@ public final class DbTask implements le1 {
                     return getKvsBySno(input);
                 case 7:
                     {
-                        Database database = (Database) input;
+                        SQLiteConnection database = (SQLiteConnection) input;
                         database.getClass();
                         // Removes every gm_kv row with this sno. The branch returns the same value
                         // however many rows were deleted, including none.
-                        Statement statement = database.prepare("delete from gm_kv where sno = ?");
+                        SQLiteStatement statement = database.prepare("delete from gm_kv where sno = ?");
                         try {
-                            statement.bindString(1, value);
+                            statement.bindText(1, value);
                             // A single step executes the DELETE. It produces no result rows, so
                             // the return value of step is not used.
                             statement.step();
@@ -1410,10 +1417,10 @@ public final class DbTask implements le1 {
                     return showSource(input);
                 default:
                     {
-                        Database database = (Database) input;
+                        SQLiteConnection database = (SQLiteConnection) input;
                         database.getClass();
-                        Statement statement = database.prepare("select * from web_site_setting where host = ?");
-                        TabSettings tabSettings;
+                        SQLiteStatement statement = database.prepare("select * from web_site_setting where host = ?");
+                        WebSiteSetting tabSettings;
                         try {
                             // A null argument binds SQL NULL, and "host = NULL" is never true in
                             // SQL. So a null host always yields a null result; it does not match
@@ -1421,59 +1428,59 @@ public final class DbTask implements le1 {
                             if (value == null) {
                                 statement.bindNull(1);
                             } else {
-                                statement.bindString(1, value);
+                                statement.bindText(1, value);
                             }
-                            int idIndex = yb0.x(statement, "id");
-                            int hostIndex = yb0.x(statement, "host");
-                            int userAgentIdIndex = yb0.x(statement, "userAgentId");
-                            int pcModeIndex = yb0.x(statement, "pcMode");
-                            int enableDownloadIndex = yb0.x(statement, "enableDownload");
-                            int pullDownRefreshIndex = yb0.x(statement, "pullDownRefresh");
-                            int enableJavaScriptIndex = yb0.x(statement, "enableJavaScript");
-                            int imageLoadModeIndex = yb0.x(statement, "imageLoadMode");
-                            int enableBlockAdIndex = yb0.x(statement, "enableBlockAd");
-                            int adStrongStatusIndex = yb0.x(statement, "adStrongStatus");
-                            int enableJsCodeIndex = yb0.x(statement, "enableJsCode");
-                            int clipBoardIndex = yb0.x(statement, "clipBoard");
-                            int vibrationIndex = yb0.x(statement, "vibration");
-                            int autoplayIndex = yb0.x(statement, "autoplay");
-                            int alertDialogIndex = yb0.x(statement, "alertDialog");
-                            int startAppIndex = yb0.x(statement, "startApp");
-                            int locationIndex = yb0.x(statement, "location");
-                            int voiceIndex = yb0.x(statement, "voice");
-                            int soundRecordingIndex = yb0.x(statement, "soundRecording");
-                            int cameraIndex = yb0.x(statement, "camera");
-                            int disableTpCookiesIndex = yb0.x(statement, "disableTpCookies");
-                            int ignoreSslErrIndex = yb0.x(statement, "ignoreSslErr");
-                            int openDntIndex = yb0.x(statement, "openDnt");
-                            int saveHistoryIndex = yb0.x(statement, "saveHistory");
-                            int slideBackIndex = yb0.x(statement, "slideBack");
-                            int createTimeIndex = yb0.x(statement, "createTime");
-                            int updateTimeIndex = yb0.x(statement, "updateTime");
-                            int newWebViewOpenIndex = yb0.x(statement, "newWebViewOpen");
-                            int privateApiIndex = yb0.x(statement, "privateApi");
-                            int colorModeIndex = yb0.x(statement, "colorMode");
-                            int fullScreenModeIndex = yb0.x(statement, "fullScreenMode");
-                            int scrollHideNavbarIndex = yb0.x(statement, "scrollHideNavbar");
-                            int bottomNavbarEnableIndex = yb0.x(statement, "bottomNavbarEnable");
-                            int topNavbarEnableIndex = yb0.x(statement, "topNavbarEnable");
-                            int closeTabIndex = yb0.x(statement, "closeTab");
-                            int newTabOpenIndex = yb0.x(statement, "newTabOpen");
-                            int textZoomIndex = yb0.x(statement, "textZoom");
-                            int pcModeInitialScaleIndex = yb0.x(statement, "pcModeInitialScale");
-                            int forceNewTabOpenIndex = yb0.x(statement, "forceNewTabOpen");
-                            int forceZoomIndex = yb0.x(statement, "forceZoom");
-                            int statusIndex = yb0.x(statement, "status");
-                            int pageRedirectIndex = yb0.x(statement, "pageRedirect");
-                            int fillPassIndex = yb0.x(statement, "fillPass");
-                            int runBackgroundIndex = yb0.x(statement, "runBackground");
+                            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                            int hostIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "host");
+                            int userAgentIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userAgentId");
+                            int pcModeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pcMode");
+                            int enableDownloadIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "enableDownload");
+                            int pullDownRefreshIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pullDownRefresh");
+                            int enableJavaScriptIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "enableJavaScript");
+                            int imageLoadModeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "imageLoadMode");
+                            int enableBlockAdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "enableBlockAd");
+                            int adStrongStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "adStrongStatus");
+                            int enableJsCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "enableJsCode");
+                            int clipBoardIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "clipBoard");
+                            int vibrationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "vibration");
+                            int autoplayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "autoplay");
+                            int alertDialogIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "alertDialog");
+                            int startAppIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "startApp");
+                            int locationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "location");
+                            int voiceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "voice");
+                            int soundRecordingIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "soundRecording");
+                            int cameraIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "camera");
+                            int disableTpCookiesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "disableTpCookies");
+                            int ignoreSslErrIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ignoreSslErr");
+                            int openDntIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "openDnt");
+                            int saveHistoryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "saveHistory");
+                            int slideBackIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "slideBack");
+                            int createTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createTime");
+                            int updateTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updateTime");
+                            int newWebViewOpenIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "newWebViewOpen");
+                            int privateApiIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "privateApi");
+                            int colorModeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "colorMode");
+                            int fullScreenModeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fullScreenMode");
+                            int scrollHideNavbarIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "scrollHideNavbar");
+                            int bottomNavbarEnableIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bottomNavbarEnable");
+                            int topNavbarEnableIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "topNavbarEnable");
+                            int closeTabIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "closeTab");
+                            int newTabOpenIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "newTabOpen");
+                            int textZoomIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "textZoom");
+                            int pcModeInitialScaleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pcModeInitialScale");
+                            int forceNewTabOpenIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "forceNewTabOpen");
+                            int forceZoomIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "forceZoom");
+                            int statusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+                            int pageRedirectIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pageRedirect");
+                            int fillPassIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fillPass");
+                            int runBackgroundIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "runBackground");
                             if (statement.step()) {
-                                tabSettings = new TabSettings();
+                                tabSettings = new WebSiteSetting();
                                 // Only userAgentId and pcModeInitialScale keep a SQL NULL as a
                                 // Java null. Every other column in this row is stored as a plain
                                 // number, with no isNull test.
                                 tabSettings.id = statement.getLong(idIndex);
-                                String host = statement.getString(hostIndex);
+                                String host = statement.getText(hostIndex);
                                 // getClass() forces a NullPointerException if the host column came
                                 // back null, before it reaches tabSettings.host. The statement is
                                 // still closed in the finally block, and the exception leaves
@@ -1526,7 +1533,7 @@ public final class DbTask implements le1 {
                                 } else {
                                     // pcModeInitialScale is the only setting read as text, and a
                                     // NULL value stays null.
-                                    tabSettings.pcModeInitialScale = statement.getString(pcModeInitialScaleIndex);
+                                    tabSettings.pcModeInitialScale = statement.getText(pcModeInitialScaleIndex);
                                 }
                                 tabSettings.forceNewTabOpen = (int) statement.getLong(forceNewTabOpenIndex);
                                 tabSettings.forceZoom = (int) statement.getLong(forceZoomIndex);

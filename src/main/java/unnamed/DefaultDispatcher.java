@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One shared dispatcher backed by a single Scheduler sized from DispatcherConfig.
@@ -18,7 +20,7 @@ public final class DefaultDispatcher extends kotlinx.coroutines.d {
     }
 
     @Override
-    public final void b0(CoroutineContextElement context, Runnable block) {
+    public final void b0(CoroutineContext context, Runnable block) {
         Scheduler.dispatch(this.scheduler, block, 6);
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -46,7 +47,7 @@ public final class DefinitionParameters {
         if (this == other) {
             return true;
         }
-        return (other instanceof DefinitionParameters) && cx1.n(this.items, ((DefinitionParameters) other).items);
+        return (other instanceof DefinitionParameters) && Intrinsics.areEqual(this.items, ((DefinitionParameters) other).items);
     }
 
     public final int hashCode() {

@@ -81,7 +81,7 @@ public final class DelegatingMap implements DispatchTarget {
                                             // The stale key's position in slotIds is overwritten
                                             // rather than removed, so the indexes of other keys
                                             // stay unchanged.
-                                            focusTargetList.items[iI] = CommonUtils.syncLock;
+                                            focusTargetList.content[iI] = CommonUtils.syncLock;
                                         }
                                         // The handle is disposed only when the registry reports it
                                         // held the key, so each handle is disposed at most once.

@@ -5,8 +5,25 @@ import android.content.Context;
 
 import com.obtezo.bbrowser.APP;
 
-import java.util.List;
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.Collection;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KClass;
+
+import org.koin.core.Koin;
+import org.koin.core.KoinApplication;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.logger.Level;
+import org.koin.core.logger.Logger;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
 
 /**
  * kind 0 fills a module with the Application binding. Any other kind starts the container and
@@ -26,69 +43,47 @@ public final class DependencyModule implements Function1 {
         APP context = this.app;
         switch (this.kind) {
             case 0:
-                ModuleBuilder creator = (ModuleBuilder) obj;
+                Module creator = (Module) obj;
                 SwitchLambda2 appFactory = new SwitchLambda2(13, context);
-                Scope scope = CameraManagerImpl.SINGLETON;
+                StringQualifier scope = ScopeRegistry.Companion.getRootScopeQualifier();
                 // The Application is a singleton from a factory, and it is also bound as Context.
-                Binding appBinding = new Binding(scope, TypeKeys.of(Application.class), appFactory);
-                SingleDefinition appDefinition = new SingleDefinition(appBinding);
-                creator.add(appDefinition);
-                TypeKey contextKey = TypeKeys.of(Context.class);
-                appBinding.binds = CollectionUtilsKt.plus((List) appBinding.binds, contextKey);
+                BeanDefinition appBinding = new BeanDefinition(scope, JvmClassMappingKt.getKotlinClass(Application.class), null, appFactory, Kind.Singleton, CollectionsKt.emptyList());
+                SingleInstanceFactory appDefinition = new SingleInstanceFactory(appBinding);
+                creator.indexPrimaryType(appDefinition);
+                KClass contextKey = JvmClassMappingKt.getKotlinClass(Context.class);
+                appBinding.setSecondaryTypes(CollectionsKt.plus((Collection) appBinding.getSecondaryTypes(), contextKey));
                 // The extra key "ContextClassName::scope" lets lookups by Context find the same
                 // definition.
-                String s = ClassNameCache.getClassName(contextKey) + "::" + scope;
-                creator.definitions.put(s, appDefinition);
+                String s = BeanDefinitionKt.indexKey(contextKey, null, scope);
+                creator.saveMapping(s, appDefinition);
                 return Unit.INSTANCE;
             default:
-                StartContext startContext = (StartContext) obj;
-                Adapter registry = startContext.registry;
-                LogSink consoleLogger = new LogSinkImpl(0);
-                LogLevel level = LogLevel.INFO;
+                KoinApplication startContext = (KoinApplication) obj;
+                Koin registry = startContext.getKoin();
+                Logger consoleLogger = new LogSinkImpl(0);
+                Level level = Level.INFO;
                 // The logger is fixed at INFO before anything is logged, so the startup message
                 // below is always written.
-                consoleLogger.level = level;
-                registry.getClass();
-                registry.logger = consoleLogger;
-                if (level.compareTo(level) <= 0) {
-                    LogSink logSink = (LogSink) registry.logger;
-                    logSink.getClass();
-                    logSink.log(level, "[init] declare Android Context");
+                consoleLogger.setLevel(level);
+                registry.setupLogger(consoleLogger);
+                if (registry.getLogger().isAt(level)) {
+                    registry.getLogger().display(level, "[init] declare Android Context");
                 }
                 DependencyModule module = new DependencyModule(context, 0);
-                ModuleBuilder configuration = new ModuleBuilder();
+                Module configuration = new Module(false);
                 module.invoke(configuration);
                 // The Context module loads with override allowed. The account module later follows
                 // startContext.allowOverride.
-                registry.loadModules(CursorUtil.collect(configuration), true);
-                ModuleBuilder configuration2 = new ModuleBuilder();
+                registry.loadModules(CollectionsKt.listOf(configuration), true, false);
+                Module configuration2 = new Module(false);
                 MultiActionLambda accountFactory = new MultiActionLambda(25);
-                Scope scope2 = CameraManagerImpl.SINGLETON;
-                Binding accountBinding = new Binding(scope2, TypeKeys.of(AccountStore.class), accountFactory);
-                SingleDefinition accountDefinition = new SingleDefinition(accountBinding);
-                configuration2.add(accountDefinition);
-                List definitions = CursorUtil.collect(configuration2);
-                boolean allowOverride = startContext.allowOverride;
-                LogLevel level2 = LogLevel.INFO;
-                // Loading is timed only when the logger level lets INFO through. The same load
-                // runs in both branches.
-                if (((LogLevel) ((LogSink) registry.logger).level).compareTo(level2) <= 0) {
-                    long startTime = NanoClock.elapsedNanos();
-                    registry.loadModules(definitions, allowOverride);
-                    long elapsed = ElapsedTime.since(startTime);
-                    int size = ((ConcurrentHashMap) ((MenuController) registry.instance).secondaryState).size();
-                    LogSink logSink2 = (LogSink) registry.logger;
-                    StringBuilder sb = StringFormat.startBuilder(size, "Started ", " definitions in ");
-                    StatusBarParams params = Timing.defaults;
-                    // The elapsed time is converted to microseconds and divided by 1000 to give
-                    // fractional milliseconds, so 1500 µs logs "1.5 ms".
-                    double millis = Timing.convert(elapsed, DurationScale.MICROSECONDS) / 1000.0d;
-                    sb.append(millis);
-                    sb.append(" ms");
-                    logSink2.info(level2, sb.toString());
-                } else {
-                    registry.loadModules(definitions, allowOverride);
-                }
+                StringQualifier scope2 = ScopeRegistry.Companion.getRootScopeQualifier();
+                BeanDefinition accountBinding = new BeanDefinition(scope2, JvmClassMappingKt.getKotlinClass(AccountStore.class), null, accountFactory, Kind.Singleton, CollectionsKt.emptyList());
+                SingleInstanceFactory accountDefinition = new SingleInstanceFactory(accountBinding);
+                configuration2.indexPrimaryType(accountDefinition);
+                // modules() loads with startContext's allowOverride and, when the logger lets INFO
+                // through, times the load and logs "Started N definitions in X ms".
+                startContext.modules(configuration2);
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,21 @@
 package unnamed;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlin.Pair;
+
+import androidx.room.util.DBUtil;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+
 import android.os.Build;
 
 import com.obtezo.bbrowser.APP;
@@ -29,14 +45,14 @@ public final class DependencyProvider implements Supplier2 {
     }
 
     @Override
-    public final Object create() {
+    public final Object get() {
         // Any Throwable from a case, including a checked IOException from createNewFile, is
         // rethrown unchanged without being wrapped.
         try {
             int i = this.caseIndex;
-            ImageReaderWrapperHolder holder = ImageReaderWrapper.CONFIG_LIMIT;
+            ImageReaderWrapper holder = ImageReaderWrapper.getInstance();
             Object obj = null;
-            Object obj2 = ci4.a;
+            Object obj2 = Unit.INSTANCE;
             switch (i) {
                 case 0:
                     return new NetworkCacheSettings();
@@ -49,7 +65,7 @@ public final class DependencyProvider implements Supplier2 {
                 case 3:
                     return new PageResources();
                 case 4:
-                    holder.getInstance().release();
+                    holder.showPageManager();
                     return obj2;
                 case 5:
                     // Returns the offline page directory path with a trailing slash. The mkdirs
@@ -70,7 +86,7 @@ public final class DependencyProvider implements Supplier2 {
                     }
                     return file.getAbsolutePath();
                 case 7:
-                    DefaultDispatcher defaultDispatcher = DefaultConstants2.defaultConfig;
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     return DefaultValues.current;
                 case 8:
                     // SearchBar is inflated into the current tab stack on first use. Each
@@ -79,7 +95,7 @@ public final class DependencyProvider implements Supplier2 {
                     if (SearchBar.instance == null) {
                         TabManager tabManager = TabManager.instance;
                         tabManager.getClass();
-                        BrowserViewGroup browserViewGroup = tabManager.getTabStack().browserViewGroup;
+                        BrowserViewGroup browserViewGroup = tabManager.getTabStack().container;
                         browserViewGroup.getClass();
                         SearchBar.instance = EntityInserter.inflateSearchView(browserViewGroup);
                     }
@@ -107,7 +123,7 @@ public final class DependencyProvider implements Supplier2 {
                         // The holder's instance is dismissed first. If that throws, the static
                         // instance is neither dismissed nor cleared. If only its own dismissal
                         // throws, it is still cleared.
-                        ImageReaderWrapper.dismissDialog(holder.getInstance());
+                        ImageReaderWrapper.dismissDialog(holder);
                         try {
                             ImageReaderWrapper wrapper = ImageReaderWrapper.instance;
                             if (wrapper != null) {
@@ -123,7 +139,7 @@ public final class DependencyProvider implements Supplier2 {
                     if (SearchBar.instance == null) {
                         TabManager tabManager3 = TabManager.instance;
                         tabManager3.getClass();
-                        BrowserViewGroup browserViewGroup2 = tabManager3.getTabStack().browserViewGroup;
+                        BrowserViewGroup browserViewGroup2 = tabManager3.getTabStack().container;
                         browserViewGroup2.getClass();
                         SearchBar.instance = EntityInserter.inflateSearchView(browserViewGroup2);
                     }
@@ -138,20 +154,20 @@ public final class DependencyProvider implements Supplier2 {
                 case 13:
                     return new NoOpHandler();
                 case 14:
-                    // Produces one ColorSpan per sorted entry. Each entry is only null-checked,
+                    // Produces one Pair per sorted entry. Each entry is only null-checked,
                     // and each span gets a new factory that wraps case 1.
-                    List sorted = CollectionUtilsKt.sortedWith((List) DispatcherHolder.primaryDispatcher.getValue(), new OrderComparator(27));
+                    List sorted = CollectionsKt.sortedWith((List) DispatcherHolder.primaryDispatcher.getValue(), new OrderComparator(27));
                     ArrayList arrayList = new ArrayList();
                     int size = sorted.size();
                     for (int i2 = 0; i2 < size; i2++) {
                         ((FetcherEntry) sorted.get(i2)).getClass();
                         WebResourceFactory webResourceFactory = new WebResourceFactory(new DependencyProvider(1));
                         PageRecord pageRecord = ClassRefs.of(ResourceUri.class);
-                        arrayList.add(new ColorSpan(webResourceFactory, pageRecord));
+                        arrayList.add(new Pair(webResourceFactory, pageRecord));
                     }
                     return arrayList;
                 case 15:
-                    List sorted2 = CollectionUtilsKt.sortedWith((List) DispatcherHolder.secondaryDispatcher.getValue(), new OrderComparator(28));
+                    List sorted2 = CollectionsKt.sortedWith((List) DispatcherHolder.secondaryDispatcher.getValue(), new OrderComparator(28));
                     ArrayList arrayList2 = new ArrayList();
                     int size2 = sorted2.size();
                     for (int i3 = 0; i3 < size2; i3++) {
@@ -184,16 +200,16 @@ public final class DependencyProvider implements Supplier2 {
                 case 21:
                     return new CollectionStrategy(DefaultItemSerializer.INSTANCE, 0);
                 case 22:
-                    p44 lazy = SearchEngineDB.engineLazy;
+                    Lazy lazy = SearchEngineDB.engineLazy;
                     APP app = APP.instance;
                     app.getClass();
                     // Main-thread queries are allowed and both migrations are registered before
                     // the first build.
-                    DatabaseBuilder builder = AppContainer.databaseBuilder(app, SearchEngineDB.class, "SEARCH_ENGINE_DB");
-                    builder.allowMainThreadQueries = true;
+                    RoomDatabase.Builder builder = Room.databaseBuilder(app, SearchEngineDB.class, "SEARCH_ENGINE_DB");
+                    builder.allowMainThreadQueries();
                     builder.addMigrations(ComposeUtils.firstMigration, ComposeUtils.secondMigration);
                     SearchEngineDB searchEngineDB = (SearchEngineDB) builder.build();
-                    p44 lazy2 = searchEngineDB.daoLazy;
+                    Lazy lazy2 = searchEngineDB.daoLazy;
                     PrefsStore prefsStore = (PrefsStore) lazy2.getValue();
                     prefsStore.getClass();
                     // First run: give each default engine an id and an order, then store it
@@ -203,13 +219,13 @@ public final class DependencyProvider implements Supplier2 {
                         // through is not retried on a later start. Each engine's id is one more
                         // than the EngineQuery(5) result, and its order is the EngineQuery(6)
                         // result plus 5. For example, results 7 and 3 give id 8 and order 8.
-                        Iterator it = ((List) CollectionUtilsKt.toList(searchEngineDB.defaultEngines)).iterator();
+                        Iterator it = ((List) CollectionsKt.toList(searchEngineDB.defaultEngines)).iterator();
                         while (it.hasNext()) {
                             HomeItem engine = (HomeItem) it.next();
                             Config2 dao = searchEngineDB.getEngineDao();
-                            engine.id = ((Number) BuiltinSerializers.runInDatabase(dao.db, true, false, new EngineQuery(5))).longValue() + 1L;
+                            engine.id = ((Number) DBUtil.performBlocking(dao.db, true, false, new ResultMapper3(5))).longValue() + 1L;
                             Config2 dao2 = searchEngineDB.getEngineDao();
-                            engine.order = ((Number) BuiltinSerializers.runInDatabase(dao2.db, true, false, new EngineQuery(6))).intValue() + 5;
+                            engine.order = ((Number) DBUtil.performBlocking(dao2.db, true, false, new ResultMapper3(6))).intValue() + 5;
                             searchEngineDB.saveEngine(engine);
                         }
                     }
@@ -220,18 +236,18 @@ public final class DependencyProvider implements Supplier2 {
                     // so a crash reruns the whole pass.
                     if (!prefsStore2.prefs.getBoolean("redo_v2", false)) {
                         Config2 dao3 = searchEngineDB.getEngineDao();
-                        Iterator it2 = ((List) BuiltinSerializers.runInDatabase(dao3.db, true, false, new DbTask("%metaso.cn%", dao3, 15))).iterator();
+                        Iterator it2 = ((List) DBUtil.performBlocking(dao3.db, true, false, new DbTask("%metaso.cn%", dao3, 15))).iterator();
                         while (it2.hasNext()) {
                             HomeItem[] engines = {(HomeItem) it2.next()};
                             Config2 dao4 = searchEngineDB.getEngineDao();
-                            BuiltinSerializers.runInDatabase(dao4.db, false, true, new EngineWriteTask(dao4, engines, 1));
+                            DBUtil.performBlocking(dao4.db, false, true, new DaoWriteTask(dao4, engines, 1));
                         }
                         Config2 dao5 = searchEngineDB.getEngineDao();
-                        Iterator it3 = ((List) BuiltinSerializers.runInDatabase(dao5.db, true, false, new DbTask("%baidu.com%", dao5, 15))).iterator();
+                        Iterator it3 = ((List) DBUtil.performBlocking(dao5.db, true, false, new DbTask("%baidu.com%", dao5, 15))).iterator();
                         while (it3.hasNext()) {
                             HomeItem[] engines2 = {(HomeItem) it3.next()};
                             Config2 dao6 = searchEngineDB.getEngineDao();
-                            BuiltinSerializers.runInDatabase(dao6.db, false, true, new EngineWriteTask(dao6, engines2, 1));
+                            DBUtil.performBlocking(dao6.db, false, true, new DaoWriteTask(dao6, engines2, 1));
                         }
                         HomeItem metasoEngine = SearchPresets.metasoEngine;
                         searchEngineDB.saveEngine(metasoEngine);
@@ -242,7 +258,7 @@ public final class DependencyProvider implements Supplier2 {
                         // The saved baidu preset is looked up again by URL to get its stored id.
                         // If nothing is found or the id is null, the current engine setting stays
                         // as it was.
-                        HomeItem found = (HomeItem) CollectionUtilsKt.firstOrNull(dao7.findByUrl(str));
+                        HomeItem found = (HomeItem) CollectionsKt.firstOrNull(dao7.findByUrl(str));
                         if (found != null) {
                             Long engineId = found.id;
                             if (engineId != null) {
@@ -253,7 +269,7 @@ public final class DependencyProvider implements Supplier2 {
                     }
                     return searchEngineDB;
                 case 23:
-                    p44 lazy3 = SearchEngineDB.engineLazy;
+                    Lazy lazy3 = SearchEngineDB.engineLazy;
                     return new PrefsStore("search_engine_setting");
                 case 24:
                     APP app2 = APP.instance;
@@ -261,9 +277,9 @@ public final class DependencyProvider implements Supplier2 {
                     SearchHisDbFactory factory = SearchHisDbFactory.INSTANCE;
                     // The name is a fixed non-blank literal, so this branch is always taken and
                     // obj is the built database.
-                    if (!StringExtensions.isBlank("db_history_search")) {
-                        DatabaseBuilder builder2 = new DatabaseBuilder(ClassRefs.of(_SearchHisDB.class), "db_history_search", factory, app2);
-                        builder2.allowMainThreadQueries = true;
+                    if (!StringsKt.isBlank("db_history_search")) {
+                        RoomDatabase.Builder builder2 = new RoomDatabase.Builder(JvmClassMappingKt.getKotlinClass(_SearchHisDB.class), "db_history_search", factory, app2);
+                        builder2.allowMainThreadQueries();
                         obj = (_SearchHisDB) builder2.build();
                     } else {
                         Logger2.error("Cannot build a database with empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder().");
@@ -280,7 +296,7 @@ public final class DependencyProvider implements Supplier2 {
                     helper.secondListener = new SearchHistoryListener(helper);
                     return helper;
                 case 27:
-                    return new CollectionStrategy(SearchSourceItemSerializer.INSTANCE, 0);
+                    return new CollectionStrategy(RetryConfigSerializer.INSTANCE, 0);
                 case 28:
                     return new MediaSeekState(1L);
                 default:

@@ -1,8 +1,17 @@
 package unnamed;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonElement;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 import android.webkit.WebView;
 import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.base.adapter.VBViewHolder;
@@ -44,7 +53,7 @@ public final class DialogActionHandler implements BinaryFunction {
                 UiModifier modifier = (UiModifier) first;
                 MutableFlag flag = (MutableFlag) second;
                 ComposableContent content = (ComposableContent) third;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 // Whether to compose depends on bit 0 of changed and on whether its low two bits
                 // equal 2. Otherwise skipGroup must run instead.
@@ -56,7 +65,7 @@ public final class DialogActionHandler implements BinaryFunction {
                         action = new FlagUpdater(flag, 0);
                         composer.updateSlot(action);
                     }
-                    UiModifier actionModifier = ModifierOps.withAction(modifier, (UnaryFunction) action);
+                    UiModifier actionModifier = ModifierOps.withAction(modifier, (Function1) action);
                     LayoutPolicy policy = BoxLayouts.measurePolicy(Alignments.TOP_START, true);
                     int keyHash = Long.hashCode(composer.compoundKey);
                     androidx.compose.runtime.internal.a locals = composer.currentLocals();
@@ -88,8 +97,8 @@ public final class DialogActionHandler implements BinaryFunction {
             case 1: {
                 List items = (List) first;
                 MutableFlag expanded = (MutableFlag) second;
-                UnaryFunction onClick = (UnaryFunction) third;
-                UiComposer composer = (UiComposer) arg1;
+                Function1 onClick = (Function1) third;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
                     // The expanded and collapsed branches use different group keys, so the
@@ -154,12 +163,12 @@ public final class DialogActionHandler implements BinaryFunction {
                 GridSettingsPanel panel = (GridSettingsPanel) first;
                 ColumnSetting setting = (ColumnSetting) second;
                 SettingRowBinding row = (SettingRowBinding) third;
-                InputDialog dialog = (InputDialog) arg1;
+                AlertDialog dialog = (AlertDialog) arg1;
                 String input = (String) arg2;
                 // The dialog closes before parsing. Input that is not an integer leaves the grid,
                 // the setting and the label unchanged.
                 dialog.dismiss();
-                Integer columns = StringAffixKt.toIntOrNull(input);
+                Integer columns = StringsKt.toIntOrNull(input);
                 if (columns != null) {
                     // A negative number is made positive, so "-4" gives 4 columns.
                     int count = Math.abs(columns.intValue());
@@ -173,7 +182,7 @@ public final class DialogActionHandler implements BinaryFunction {
             case 4: {
                 Context context = (Context) first;
                 String cookie = (String) second;
-                BrowserTab tab = (BrowserTab) third;
+                BrowserTab2 tab = (BrowserTab2) third;
                 // Opens an input dialog prefilled with the cookie. Confirming runs a TabAction on
                 // tab.
                 InputDialogBuilder builder = new InputDialogBuilder(context, 4);
@@ -185,31 +194,31 @@ public final class DialogActionHandler implements BinaryFunction {
             }
             case 5: {
                 DialogInputBinding binding = (DialogInputBinding) first;
-                ScriptBridge bridge = (ScriptBridge) second;
-                JsonMap request = (JsonMap) third;
+                JsBridge bridge = (JsBridge) second;
+                FileRecord request = (FileRecord) third;
                 // Sends the typed text back to the script as a map with key "nr" and status
                 // "success".
                 String s = ((EditText) binding.input).getText().toString();
                 Map map = new LinkedHashMap<>();
-                JsonValue value = JsonUtils.primitiveOf(s);
+                JsonElement value = JsonElementKt.JsonPrimitive(s);
                 map.put("nr", value);
-                bridge.respond(request, "success", new JsonMap(map), true);
+                bridge.dispatch(request, "success", new FileRecord(map), true);
                 break;
             }
             case 6: {
                 WebView webView = (WebView) first;
                 Supplier2 referer = (Supplier2) second;
-                ScriptBridge bridge = (ScriptBridge) third;
-                UiComposer composer = (UiComposer) arg1;
+                JsBridge bridge = (JsBridge) third;
+                Composer composer = (Composer) arg1;
                 // Only the composer is taken from the arguments, and arg2 is ignored.
-                WebScreen.content(webView, referer, bridge, composer, CursorUtil.adjustFlags(49));
+                WebScreen.content(webView, referer, bridge, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 break;
             }
             case 7: {
                 WebView webView = (WebView) first;
-                ScriptBridge bridge = (ScriptBridge) second;
+                JsBridge bridge = (JsBridge) second;
                 WebPage page = (WebPage) third;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
                     // The referer supplier is created once and then reused from the composer slot.
@@ -243,7 +252,7 @@ public final class DialogActionHandler implements BinaryFunction {
                 TrackSelectionDialogAdapter adapter = (TrackSelectionDialogAdapter) first;
                 VBViewHolder holder = (VBViewHolder) second;
                 IntHolder columns = (IntHolder) third;
-                InputDialog dialog = (InputDialog) arg1;
+                AlertDialog dialog = (AlertDialog) arg1;
                 String input = (String) arg2;
                 // Input that is not a number keeps the previous value.
                 try {
@@ -258,7 +267,7 @@ public final class DialogActionHandler implements BinaryFunction {
             default: {
                 List list = (List) first;
                 EditText editText = (EditText) second;
-                BrowserTab tab = (BrowserTab) third;
+                BrowserTab2 tab = (BrowserTab2) third;
                 // arg2 is the picked index into list, and the picked label decides which tab value
                 // fills the field. A null tab or a null value gives empty text.
                 int idx = (Integer) arg2;
@@ -295,7 +304,7 @@ public final class DialogActionHandler implements BinaryFunction {
     /**
      * The argument order differs from the stored order: items goes to first and flag to second.
      */
-    public DialogActionHandler(MutableFlag flag, List items, UnaryFunction onClick) {
+    public DialogActionHandler(MutableFlag flag, List items, Function1 onClick) {
         this.kind = 1;
         this.first = items;
         this.second = flag;
@@ -315,7 +324,7 @@ public final class DialogActionHandler implements BinaryFunction {
     /**
      * The int argument only selects this constructor and is not stored.
      */
-    public DialogActionHandler(WebView webView, Supplier2 referer, ScriptBridge bridge, int ignored) {
+    public DialogActionHandler(WebView webView, Supplier2 referer, JsBridge bridge, int ignored) {
         this.kind = 6;
         this.first = webView;
         this.second = referer;

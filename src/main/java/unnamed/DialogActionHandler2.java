@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 import android.content.DialogInterface;
 import android.webkit.WebView;
@@ -54,16 +58,16 @@ public final class DialogActionHandler2 implements Function2 {
          case 1: {
             Composer $composer = (Composer)var1;
             int $changed = ((Number)var2).intValue();
-            if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
-               Chainable columnModifier = AppContainer.applyTracker(
-                  TypefaceCallback.fillMaxWidth(TypefaceCallback.paddingWithDefaults((Chainable) this.first, 0.0F, Spacings.itemSpacing, 1)),
+            if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+               Modifier columnModifier = AppContainer.applyTracker(
+                  TypefaceCallback.fillMaxWidth(TypefaceCallback.paddingWithDefaults((Modifier) this.first, 0.0F, Spacings.itemSpacing, 1)),
                   (Tracker) this.second
                );
                Effect content = (Effect) this.third;
                ColumnMeasurePolicy policy = CachedStateFactory.remember(Arrangements.top, Alignments.start, $composer, 0);
                int keyHash = Long.hashCode($composer.compoundKeyHash);
                androidx.compose.runtime.internal.a locals = $composer.getCompositionLocalMap();
-               Chainable materialized = Dispatcher.materializeModifier($composer, columnModifier);
+               Modifier materialized = Dispatcher.materializeModifier($composer, columnModifier);
                NodeFactory factory = UiNodeOps.factory;
                $composer.startReusableNode();
                if ($composer.inserting) {

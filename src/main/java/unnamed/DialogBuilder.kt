@@ -1,6 +1,10 @@
 package unnamed
 
 import android.content.Context
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import kotlinx.coroutines.Job
 import android.text.SpannableStringBuilder
 import android.view.View
 import android.widget.TextView
@@ -10,28 +14,30 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
-class DialogBuilder(context: Context, cancelable: Int) {
+open class DialogBuilder(context: Context, cancelable: Int) {
     /**
      * The cancelable parameter is a bit set: bit 2 clear makes the dialog cancelable, and bit 8
      * set gives dismissOnClick. For example, flags 10 give a non-cancelable dialog that dismisses
      * on click.
      */
-    val cancelable: Boolean = (cancelable and 2) == 0
-    val dismissOnClick: Boolean = (cancelable and 8) != 0
-    val builder: jb2?
-    val items = ArrayList<Any>()
-    val listeners = ArrayList<Any>()
+    @JvmField val cancelable: Boolean = (cancelable and 2) == 0
+    @JvmField val dismissOnClick: Boolean = (cancelable and 8) != 0
+    @JvmField val builder: AlertDialog.Builder?
+    @JvmField val items = ArrayList<Any>()
+    @JvmField val listeners = ArrayList<Any>()
+    // The job started while the dialog shows, cancelled when it is dismissed.
+    @JvmField var job: Job? = null
     init {
-        val alertBuilder = jb2(context)
+        val alertBuilder = MaterialAlertDialogBuilder(context)
         builder = alertBuilder
-        (alertBuilder.S as m6).o = DialogDismissHandler(3, this)
+        alertBuilder.setOnDismissListener(DialogDismissListener2(3, this))
     }
-    var dialog: r6? = null
-    var continuation: CancellableContinuation<Any?>? = null
+    @JvmField var dialog: AlertDialog? = null
+    @JvmField var continuation: CancellableContinuation<Any?>? = null
     fun ensureDialog() {
         // The dialog is built from the builder only once, and later calls reuse it.
         if (dialog == null) {
-            dialog = builder?.h()?.apply {
+            dialog = builder?.create()?.apply {
                 setOnShowListener(DialogShowListener2(this@DialogBuilder, this, 0))
             }
         }
@@ -43,15 +49,13 @@ class DialogBuilder(context: Context, cancelable: Int) {
 
     fun setCancelable(cancelable: Boolean) {
         if (builder != null) {
-            (builder.S as m6).m = cancelable
+            builder.setCancelable(cancelable)
         }
     }
     fun setItems(itemsRes: List<Int>, le: (Any?) -> Unit) {
-        val itemsStr = itemsRes.map { (builder!!.S as m6).a.getString(it) }
+        val itemsStr = itemsRes.map { builder!!.context.getString(it) }
         if (builder != null) {
-            val params = builder.S as m6
-            params.q = itemsStr.toTypedArray()
-            params.s = DialogClickListener(2, le, itemsRes)
+            builder.setItems(itemsStr.toTypedArray<CharSequence>(), DialogClickListener(2, le, itemsRes))
         }
     }
     fun setTitle(title: Any) {
@@ -59,19 +63,18 @@ class DialogBuilder(context: Context, cancelable: Int) {
         when (title) {
             is Int -> {
                 if (builder != null) {
-                    val params = builder.S as m6
-                    params.f = params.a.getText(title)
+                    builder.setTitle(builder.context.getText(title))
                 }
             }
             is String -> {
                 if (builder != null) {
-                    (builder.S as m6).f = title
+                    builder.setTitle(title)
                 }
             }
 
             is SpannableStringBuilder -> {
                 if (builder != null) {
-                    (builder.S as m6).f = title
+                    builder.setTitle(title)
                 }
             }
         }
@@ -83,18 +86,14 @@ class DialogBuilder(context: Context, cancelable: Int) {
         when (text) {
             is String -> {
                 if (builder != null) {
-                    val dismissListener = le?.let { DialogDismissListener2(3, it) }
-                    val params = builder.S as m6
-                    params.i = text
-                    params.j = dismissListener
+                    val clickListener = le?.let { DialogInterface.OnClickListener { d, w -> it(d, w) } }
+                    builder.setPositiveButton(text, clickListener)
                 }
             }
             is Int -> {
                 if (builder != null) {
-                    val dismissListener = le?.let { DialogDismissListener2(0, it) }
-                    val params = builder.S as m6
-                    params.i = params.a.getText(text)
-                    params.j = dismissListener
+                    val clickListener = le?.let { DialogInterface.OnClickListener { d, w -> it(d, w) } }
+                    builder.setPositiveButton(builder.context.getText(text), clickListener)
                 }
             }
         }
@@ -106,18 +105,14 @@ class DialogBuilder(context: Context, cancelable: Int) {
         when (text) {
             is String -> {
                 if (builder != null) {
-                    val dismissListener = le?.let { DialogDismissListener2(1, it) }
-                    val params = builder.S as m6
-                    params.k = text
-                    params.l = dismissListener
+                    val clickListener = le?.let { DialogInterface.OnClickListener { d, w -> it(d, w) } }
+                    builder.setNegativeButton(text, clickListener)
                 }
             }
             is Int -> {
                 if (builder != null) {
-                    val dismissListener = le?.let { DialogDismissListener2(2, it) }
-                    val params = builder.S as m6
-                    params.k = params.a.getText(text)
-                    params.l = dismissListener
+                    val clickListener = le?.let { DialogInterface.OnClickListener { d, w -> it(d, w) } }
+                    builder.setNegativeButton(builder.context.getText(text), clickListener)
                 }
             }
         }
@@ -128,21 +123,18 @@ class DialogBuilder(context: Context, cancelable: Int) {
 
     }
 
-    fun setNeutralButton(le: (Any?, Any?) -> Unit, text: Any) {
-        // Unlike the other buttons, le is required here and is wrapped together with this builder.
+    fun setNeutralButton(le: ((Any?, Any?) -> Unit)?, text: Any) {
+        // Unlike the other buttons, le is wrapped together with this builder, so the button also
+        // resumes a waiting awaitResult.
         when (text) {
             is String -> {
                 if (builder != null) {
-                    val params = builder.S as m6
-                    params.g = text
-                    params.h = DialogClickListener(0, this, le)
+                    builder.setNeutralButton(text, DialogClickListener(0, this, le))
                 }
             }
             is Int -> {
                 if (builder != null) {
-                    val params = builder.S as m6
-                    params.g = params.a.getText(text)
-                    params.h = DialogClickListener(1, this, le)
+                    builder.setNeutralButton(builder.context.getText(text), DialogClickListener(1, this, le))
                 }
             }
         }
@@ -153,15 +145,15 @@ class DialogBuilder(context: Context, cancelable: Int) {
             // A null message clears any earlier message instead of keeping it.
             var str: String? = null
             message?.let {
-                str = TextConverter.toText(it)
+                str = it.toString()
             }
-            (builder.S as m6).d = str
+            builder.setMessage(str)
         }
     }
 
     fun setView(view: View) {
         if (builder != null) {
-            (builder.S as m6).t = view
+            builder.setView(view)
         }
     }
 
@@ -174,7 +166,7 @@ class DialogBuilder(context: Context, cancelable: Int) {
             val textView = dialog?.findViewById<TextView>(android.R.id.message)
             textView?.apply {
                 setTextIsSelectable(true)
-                setHighlightColor(dialog!!.context.getColor(R.color.colorControlActivated))
+                setHighlightColor(context.getColor(R.color.colorControlActivated))
             }
         }
 

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -6,12 +10,12 @@ import java.util.Map;
 /**
  * kind selects the reply sent back to the bridge callback.
  */
-public final class DialogClickHandler implements Function22 {
+public final class DialogClickHandler implements Function2 {
     public final int kind;
     public final JsBridge bridge;
-    public final ReadOnlyStringMap callback;
+    public final JsonObject callback;
 
-    public DialogClickHandler(JsBridge bridge, ReadOnlyStringMap callback, int kind) {
+    public DialogClickHandler(JsBridge bridge, JsonObject callback, int kind) {
         this.kind = kind;
         this.bridge = bridge;
         this.callback = callback;
@@ -26,20 +30,20 @@ public final class DialogClickHandler implements Function22 {
                 p2.getClass();
                 Map map = new LinkedHashMap<>();
                 // Cases 0 to 2 differ only in the btnType they report: 0, 1 or 2.
-                map.put("btnType", JsonValues.of(0));
-                bridge.dispatch(callback, "success", new ReadOnlyStringMap(map), true);
+                map.put("btnType", JsonElementKt.JsonPrimitive(0));
+                bridge.dispatch(callback, "success", new JsonObject(map), true);
                 return Unit.INSTANCE;
             case 1:
                 p2.getClass();
                 Map map2 = new LinkedHashMap<>();
-                map2.put("btnType", JsonValues.of(1));
-                bridge.dispatch(callback, "success", new ReadOnlyStringMap(map2), true);
+                map2.put("btnType", JsonElementKt.JsonPrimitive(1));
+                bridge.dispatch(callback, "success", new JsonObject(map2), true);
                 return Unit.INSTANCE;
             case 2:
                 p2.getClass();
                 Map map3 = new LinkedHashMap<>();
-                map3.put("btnType", JsonValues.of(2));
-                bridge.dispatch(callback, "success", new ReadOnlyStringMap(map3), true);
+                map3.put("btnType", JsonElementKt.JsonPrimitive(2));
+                bridge.dispatch(callback, "success", new JsonObject(map3), true);
                 return Unit.INSTANCE;
             case 3:
                 p2.getClass();
@@ -60,7 +64,7 @@ public final class DialogClickHandler implements Function22 {
                 ((String) p2).getClass();
                 // The chosen path is stored before the UI callback runs. Both arguments must be
                 // non-null strings.
-                SettingsKeys.addBookmarkSavePath.setValue(str);
+                SettingsKeys.addBookmarkSavePath.set(str);
                 JsBridge.runOnUi(new CallbackTask(bridge, callback, str));
                 return Unit.INSTANCE;
             case 7:
@@ -68,8 +72,8 @@ public final class DialogClickHandler implements Function22 {
                 // p1 must be a non-null ItemEntry. Only the index in p2 is reported.
                 int intValue = ((Integer) p2).intValue();
                 Map map4 = new LinkedHashMap<>();
-                map4.put("index", JsonValues.of(Integer.valueOf(intValue)));
-                bridge.dispatch(callback, "success", new ReadOnlyStringMap(map4), true);
+                map4.put("index", JsonElementKt.JsonPrimitive(Integer.valueOf(intValue)));
+                bridge.dispatch(callback, "success", new JsonObject(map4), true);
                 return Unit.INSTANCE;
             case 8:
                 p2.getClass();

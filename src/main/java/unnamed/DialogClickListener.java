@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import android.content.DialogInterface;
 
@@ -15,7 +17,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 0:
             case 1:
                 DialogBuilder helper = (DialogBuilder) target;
-                Function22 callback = (Function22) second;
+                Function2 callback = (Function2) second;
                 if (helper.continuation != null) {
                     helper.continuation.resume(true);
                 }

@@ -5,6 +5,8 @@ import android.webkit.JsPromptResult;
 
 import java.util.ArrayList;
 
+import kotlinx.coroutines.Job;
+
 public final class DialogDismissListener2 implements DialogInterface.OnDismissListener {
     public final int index;
     public final Object target;
@@ -27,14 +29,14 @@ public final class DialogDismissListener2 implements DialogInterface.OnDismissLi
             case 2:
                 Supplier2 listener = ((Supplier2) target);
                 if (listener != null) {
-                    listener.call();
+                    listener.get();
                 }
                 break;
             default:
                 DialogBuilder dialogBuilder = (DialogBuilder) target;
-                CancellableJob job = dialogBuilder.job;
+                Job job = dialogBuilder.job;
                 if (job != null) {
-                    CancellableJob.STATE.get(job);
+                    job.cancel(null);
                 }
                 // 通知所有监听器
                 ArrayList listeners = dialogBuilder.items;

@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
 import android.animation.ValueAnimator;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
@@ -25,13 +28,13 @@ public final class DialogShowListener2 implements DialogInterface.OnShowListener
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        // kind selects how payload is read: 0 means an AppDialog, anything else a color string.
+        // kind selects how payload is read: 0 means the AlertDialog, anything else a color string.
         int kind = this.kind;
         Object obj = this.payload;
         DialogBuilder dialogHelper = this.owner;
         switch (kind) {
             case 0:
-                AppDialog appDialog = (AppDialog) obj;
+                AlertDialog appDialog = (AlertDialog) obj;
                 ArrayList listeners = dialogHelper.listeners;
                 // Size is read once, so listeners added during dispatch are not called on this
                 // show.
@@ -60,8 +63,7 @@ public final class DialogShowListener2 implements DialogInterface.OnShowListener
                     WindowFits.setDecorFitsSystemWindows(window, false);
                     View decorView = window.getDecorView();
                     InsetsListener insetsListener = new InsetsListener(15);
-                    WeakHashMap weakHashMap = InsetsCache.viewMap;
-                    ViewCompatHelper.setOnApplyInsetsListener(decorView, insetsListener);
+                    ViewCompat.setOnApplyWindowInsetsListener(decorView, insetsListener);
                     return;
                 }
                 return;
@@ -69,9 +71,9 @@ public final class DialogShowListener2 implements DialogInterface.OnShowListener
                 // Color string applied to the helper's current dialog message. Nothing happens if
                 // the dialog or its message view is absent.
                 String str = (String) obj;
-                AppDialog appDialog2 = dialogHelper.dialog;
+                AlertDialog appDialog2 = dialogHelper.dialog;
                 if (appDialog2 != null) {
-                    TextView textView = appDialog2.binding.messageView;
+                    TextView textView = appDialog2.findViewById(android.R.id.message);
                     if (textView != null) {
                         textView.setTextColor(TypefaceCallback.parseColor(str));
                         return;

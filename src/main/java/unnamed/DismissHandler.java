@@ -1,11 +1,12 @@
 package unnamed;
+import kotlinx.serialization.json.JsonObject;
 
 import android.content.DialogInterface;
 
 public final class DismissHandler implements DialogInterface.OnDismissListener {
    public final int kind;
    public final JsBridge bridge;
-   public final ReadOnlyStringMap entry;
+   public final JsonObject entry;
 
    @Override
    public final void onDismiss(DialogInterface dialog) {
@@ -23,7 +24,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
 
    }
 
-   public DismissHandler(JsBridge bridge, ReadOnlyStringMap entry, int kind) {
+   public DismissHandler(JsBridge bridge, JsonObject entry, int kind) {
       this.kind = kind;
       this.bridge = bridge;
       this.entry = entry;

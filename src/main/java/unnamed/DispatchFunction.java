@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -41,12 +42,12 @@ public final class DispatchFunction implements Action2 {
     public final Object invoke(Object obj, Object obj2) {
         // Only case 1 can change this flag.
         boolean z = true;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             case 0:
                 Tab2 tab = (Tab2) obj;
                 String str = (String) obj2;
-                TabManager tabManager = TabManager.INSTANCE;
+                TabManager tabManager = TabManager.instance;
                 // True when the tab's page type is absent from the manager's extras, which must be
                 // an int array.
                 return Boolean.valueOf(!Complex.contains((int[]) tabManager.extras, tab.getPageType()));
@@ -131,7 +132,7 @@ public final class DispatchFunction implements Action2 {
                             }
                         }
                     }
-                    ErrorUtils.raise("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+                    Logger2.missingViewError("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
                     throw null;
                 }
                 return unit;
@@ -172,12 +173,12 @@ public final class DispatchFunction implements Action2 {
                 BrowserTab2 browserTab24 = (BrowserTab2) obj2;
                 // A null tab counts as zero resources and gets the "no resources on this page"
                 // toast.
-                CopyOnWriteArrayList resourceList = browserTab24 != null ? browserTab24.getResourceList() : null;
+                CopyOnWriteArrayList resourceList = browserTab24 != null ? browserTab24.getListeners() : null;
                 int size = resourceList != null ? resourceList.size() : 0;
                 if (size == 0) {
                     AppendUtil.showToast("当前页面没有任何资源", AppContext.mainHandler);
                 } else {
-                    OptionsResolver.resolve(Destination.MAIN_SCREEN, null, new HostCallHandler(browserTab24, 0), 1);
+                    OptionsResolver.resolve(Destination.sniff_list, null, new HostCallHandler(browserTab24, 0), 1);
                 }
                 return unit;
             case 6:
@@ -393,10 +394,10 @@ public final class DispatchFunction implements Action2 {
                 // A value equal to the sentinel constant gives Boolean.FALSE. Otherwise each
                 // 32-bit half is read as float bits, high half first: 0x3F80000040000000 gives
                 // [1.0, 2.0].
-                if (packedOffset == null ? false : PackedOffset.equalsPacked(packedOffset.value, 9205357640488583168L)) {
+                if (packedOffset == null ? false : PackedOffset.isEqual(packedOffset.packedValue, 9205357640488583168L)) {
                     return Boolean.FALSE;
                 }
-                return ValueArrays.wrap(new Float[]{Float.valueOf(Float.intBitsToFloat((int) (packedOffset.value >> 32))), Float.valueOf(Float.intBitsToFloat((int) (packedOffset.value & 4294967295L)))});
+                return ValueArrays.wrap(new Float[]{Float.valueOf(Float.intBitsToFloat((int) (packedOffset.packedValue >> 32))), Float.valueOf(Float.intBitsToFloat((int) (packedOffset.packedValue & 4294967295L)))});
         }
     }
 }

@@ -45,7 +45,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * One class serves many unrelated roles. Only the methods that fit the constructor that set kind
  * may be called, because the others cast first and second to types they will not hold.
  */
-public final class DispatchHolder implements Task, ImageSource, PermissionCallback, SpanCallback, StateOwner, ResultCallback, OpWriter {
+public final class DispatchHolder implements Task, PermissionCallback, SpanCallback, StateOwner, ResultCallback, OpWriter {
     // Selects which role this instance plays; methods switch on it.
     public int kind;
 
@@ -214,7 +214,7 @@ public final class DispatchHolder implements Task, ImageSource, PermissionCallba
                 }
                 throw null;
             }
-            Failures.unsupported();
+            throw new UnsupportedOperationException();
         }
     }
 
@@ -439,15 +439,15 @@ public final class DispatchHolder implements Task, ImageSource, PermissionCallba
     }
 
     @Override
-    public SinkStream getLayoutNode() {
-        return (ExchangeSink) this.second;
+    public okio.Sink getLayoutNode() {
+        return (okio.Sink) this.second;
     }
 
     @Override
     public void cancel() {
         // compareAndSet(1, 1) changes nothing. It returns early only when the counter already
         // holds 1, and otherwise all tasks of the runner are cancelled.
-        if (((AtomicCounter) this.second).compareAndSet(1, 1)) {
+        if (((AtomicInteger) this.second).compareAndSet(1, 1)) {
             return;
         }
         ((MultiTaskRunner) this.first).cancelAll();
@@ -472,7 +472,7 @@ public final class DispatchHolder implements Task, ImageSource, PermissionCallba
     }
 
     @Override
-    public void onPermissionResult(ArrayList arrayList, boolean z) {
+    public void onDenied(ArrayList arrayList, boolean z) {
         // Shows a storage-permission failure toast. When the flag is set, it asks the user to
         // grant read and write storage by hand and opens the settings screen for the listed
         // permissions.
@@ -505,7 +505,7 @@ public final class DispatchHolder implements Task, ImageSource, PermissionCallba
     }
 
     @Override
-    public void onPermissionDenied(ArrayList arrayList, boolean z) {
+    public void onGranted(ArrayList arrayList, boolean z) {
         // Starts the download only when the flag is set. Otherwise it shows the failure toast.
         if (z) {
             ((DownloadDialogSupplier) this.first).start();
@@ -515,8 +515,8 @@ public final class DispatchHolder implements Task, ImageSource, PermissionCallba
     }
 
     @Override
-    public SourceStream getTransitionState() {
-        return (ExchangeSource) this.first;
+    public okio.Source getTransitionState() {
+        return (okio.Source) this.first;
     }
 
     /**
@@ -570,7 +570,7 @@ public final class DispatchHolder implements Task, ImageSource, PermissionCallba
                 }
                 throw null;
             }
-            Failures.unsupported();
+            throw new UnsupportedOperationException();
         }
     }
 
@@ -590,7 +590,7 @@ public final class DispatchHolder implements Task, ImageSource, PermissionCallba
                 }
                 throw null;
             }
-            Failures.unsupported();
+            throw new UnsupportedOperationException();
         }
     }
 
@@ -608,7 +608,7 @@ public final class DispatchHolder implements Task, ImageSource, PermissionCallba
                 }
                 throw null;
             }
-            Failures.unsupported();
+            throw new UnsupportedOperationException();
         }
     }
 
@@ -626,7 +626,7 @@ public final class DispatchHolder implements Task, ImageSource, PermissionCallba
                 }
                 throw null;
             }
-            Failures.unsupported();
+            throw new UnsupportedOperationException();
         }
     }
 
@@ -644,7 +644,7 @@ public final class DispatchHolder implements Task, ImageSource, PermissionCallba
                 }
                 throw null;
             }
-            Failures.unsupported();
+            throw new UnsupportedOperationException();
         }
     }
 
@@ -662,7 +662,7 @@ public final class DispatchHolder implements Task, ImageSource, PermissionCallba
                 }
                 throw null;
             }
-            Failures.unsupported();
+            throw new UnsupportedOperationException();
         }
     }
 
@@ -682,7 +682,7 @@ public final class DispatchHolder implements Task, ImageSource, PermissionCallba
                 }
                 throw null;
             }
-            Failures.unsupported();
+            throw new UnsupportedOperationException();
         }
     }
 
@@ -700,7 +700,7 @@ public final class DispatchHolder implements Task, ImageSource, PermissionCallba
                 }
                 throw null;
             }
-            Failures.unsupported();
+            throw new UnsupportedOperationException();
         }
     }
 
@@ -718,7 +718,7 @@ public final class DispatchHolder implements Task, ImageSource, PermissionCallba
                 }
                 throw null;
             }
-            Failures.unsupported();
+            throw new UnsupportedOperationException();
         }
     }
 
@@ -736,7 +736,7 @@ public final class DispatchHolder implements Task, ImageSource, PermissionCallba
                 }
                 throw null;
             }
-            Failures.unsupported();
+            throw new UnsupportedOperationException();
         }
     }
 
@@ -754,7 +754,7 @@ public final class DispatchHolder implements Task, ImageSource, PermissionCallba
                 }
                 throw null;
             }
-            Failures.unsupported();
+            throw new UnsupportedOperationException();
         }
     }
 
@@ -790,7 +790,7 @@ public final class DispatchHolder implements Task, ImageSource, PermissionCallba
                 }
                 throw null;
             }
-            Failures.unsupported();
+            throw new UnsupportedOperationException();
         }
     }
 
@@ -809,7 +809,7 @@ public final class DispatchHolder implements Task, ImageSource, PermissionCallba
                 }
                 throw null;
             }
-            Failures.unsupported();
+            throw new UnsupportedOperationException();
         }
     }
 
@@ -902,11 +902,12 @@ public final class DispatchHolder implements Task, ImageSource, PermissionCallba
         this.second = new ArrayList();
     }
 
-    public DispatchHolder(StreamExchange streamExchange) {
+    public DispatchHolder(okhttp3.internal.connection.Exchange streamExchange) throws java.net.SocketException {
         this.kind = 9;
-        StreamCodec codec = (StreamCodec) streamExchange.codec;
-        this.first = new ExchangeSource(streamExchange, codec.getConnection().getSource(), -1L, true);
-        this.second = new ExchangeSink(streamExchange, codec.getConnection().getSink(), -1L, true);
+        // The exchange's connection handed over as a raw stream pair (OkHttp's upgrade streams).
+        okhttp3.internal.ws.RealWebSocket.Streams streams = streamExchange.newWebSocketStreams();
+        this.first = streams.getSource();
+        this.second = streams.getSink();
     }
 
     public DispatchHolder(Animation animation) {
@@ -997,6 +998,6 @@ public final class DispatchHolder implements Task, ImageSource, PermissionCallba
         this.kind = 27;
         this.first = multiTaskRunner;
         // The counter starts at 0, so cancel goes ahead until something sets it to 1.
-        this.second = new AtomicCounter(0);
+        this.second = new AtomicInteger(0);
     }
 }

@@ -1,4 +1,18 @@
 package unnamed;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.Composer;
+import kotlin.NoWhenBranchMatchedException;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -28,7 +42,7 @@ import view.M3Text;
  * casts the captures and parameters to its own types, so a case id paired with captures of other
  * types fails with a ClassCastException.
  */
-public final class DispatchLambda implements ze1 {
+public final class DispatchLambda implements Function2 {
     // Selects which body g() runs.
     public final int caseId;
     public final Object firstCapture;
@@ -67,12 +81,12 @@ public final class DispatchLambda implements ze1 {
         }
         kt2 orientation = kt2.Horizontal;
         bo.h(constraints, orientation);
-        r12 layoutDirection = scope.getLayoutDirection();
-        r12 ltr = r12.Ltr;
+        LayoutDirection layoutDirection = scope.getLayoutDirection();
+        LayoutDirection ltr = LayoutDirection.Ltr;
         // Both arms of the inner test give false for every layout direction, so startPadding is
         // always used here.
         int beforeContentPadding = scope.J((layoutDirection == ltr ? layoutDirection != ltr : layoutDirection == ltr) ? endPadding : startPadding);
-        r12 secondDirection = scope.getLayoutDirection();
+        LayoutDirection secondDirection = scope.getLayoutDirection();
         // By the same test, endPadding is always used here.
         int afterPadding = scope.J((secondDirection == ltr ? secondDirection != ltr : secondDirection == ltr) ? startPadding : endPadding);
         int topPadding = scope.J(padding.b);
@@ -101,7 +115,7 @@ public final class DispatchLambda implements ze1 {
             k42 measuredItemProvider = new k42(contentConstraints, items, measureScope, itemCount, spacing, placementHelper, beforeContentPadding, afterContentPadding, (long) beforeContentPadding << 32 | topPadding & 0xffffffffL, stateRef);
             yu3 snapshot = xu3.a();
             Integer lastIndex = null;
-            le1 readObserver;
+            Function1 readObserver;
             if (snapshot != null) {
                 readObserver = snapshot.e();
             } else {
@@ -223,7 +237,7 @@ public final class DispatchLambda implements ze1 {
             }
             j32 itemAnimator = state.n;
             boolean isLookingAhead = scope.q();
-            nk0 coroutineScope = config.e;
+            CoroutineScope coroutineScope = config.e;
             dj2 placementScopeInvalidator = state.v;
             z23 stickyItemsPlacement = config.f;
             if (beforeContentPadding < 0) {
@@ -432,8 +446,8 @@ public final class DispatchLambda implements ze1 {
                     maxCrossAxis = Math.max(maxCrossAxis, ((n42) before.get(j)).l);
                 }
                 // lastExtraIndex never goes beyond the last item index.
-                int lastExtraIndex = Math.min(((n42) xb0.I0(visibleItems)).a, itemCount - 1);
-                int nextIndex = ((n42) xb0.I0(visibleItems)).a + 1;
+                int lastExtraIndex = Math.min(((n42) CollectionsKt.last(visibleItems)).a, itemCount - 1);
+                int nextIndex = ((n42) CollectionsKt.last(visibleItems)).a + 1;
                 ArrayList after;
                 if (nextIndex <= lastExtraIndex) {
                     after = null;
@@ -450,8 +464,8 @@ public final class DispatchLambda implements ze1 {
                 } else {
                     after = null;
                 }
-                if (after != null && ((n42) xb0.I0(after)).a > lastExtraIndex) {
-                    lastExtraIndex = ((n42) xb0.I0(after)).a;
+                if (after != null && ((n42) CollectionsKt.last(after)).a > lastExtraIndex) {
+                    lastExtraIndex = ((n42) CollectionsKt.last(after)).a;
                 }
                 int extraCount = extraIndices.size();
                 List afterItems = after;
@@ -481,7 +495,7 @@ public final class DispatchLambda implements ze1 {
                 // onlyVisible is 1 when cx1.n holds for firstItem and the deque head, and there
                 // are no before or after items. The first and last indices reported below are then
                 // read from the placed list instead of the deque.
-                if (cx1.n(firstItem, visibleItems.R[visibleItems.Q]) && before.isEmpty() && afterItems.isEmpty()) {
+                if (Intrinsics.areEqual(firstItem, visibleItems.R[visibleItems.Q]) && before.isEmpty() && afterItems.isEmpty()) {
                     onlyVisible = 1;
                 } else {
                     onlyVisible = 0;
@@ -731,7 +745,7 @@ public final class DispatchLambda implements ze1 {
                 }
                 Integer firstIndexValue;
                 if (onlyVisible != 0) {
-                    n42 edge = (n42) xb0.D0(positioned);
+                    n42 edge = (n42) CollectionsKt.firstOrNull(positioned);
                     if (edge != null) {
                         firstIndexValue = edge.a;
                     } else {
@@ -746,7 +760,7 @@ public final class DispatchLambda implements ze1 {
                     }
                 }
                 if (onlyVisible != 0) {
-                    n42 edge = (n42) xb0.J0(positioned);
+                    n42 edge = (n42) CollectionsKt.lastOrNull(positioned);
                     if (edge != null) {
                         lastIndex = edge.a;
                     }
@@ -813,32 +827,32 @@ public final class DispatchLambda implements ze1 {
     }
 
     @Override
-    public final Object g(Object param1, Object param2) {
+    public final Object invoke(Object param1, Object param2) {
         int id = caseId;
         z empty = if0.a;
-        ci4 unit = ci4.a;
+        Unit unit = Unit.INSTANCE;
         Object second = secondCapture;
         Object first = firstCapture;
         switch (id) {
             case 0:
                 {
                     tu2 destination = (tu2) second;
-                    qf0 composer = (qf0) param1;
-                    jh0.f(first, destination, composer, yb0.l0(3079));
+                    Composer composer = (Composer) param1;
+                    jh0.f(first, destination, composer, RecomposeScopeImplKt.updateChangedFlags(3079));
                     return unit;
                 }
             case 1:
                 {
                     ArrayList list = (ArrayList) first;
-                    ReadListActivity activity = (ReadListActivity) second;
+                    BookmarkView activity = (BookmarkView) second;
                     DatabaseHolder holder = BookmarkDB.holder;
-                    AppGlobals.getBookmarkDatabase().saveBookmarkList(list, new ReadListCallback(activity, 2));
+                    AppGlobals.getBookmarkDatabase().saveBookmarkList(list, new PageAction(activity, 2));
                     return unit;
                 }
             case 2:
                 {
-                    PopupMenuBuilder menu = (PopupMenuBuilder) first;
-                    ReadListActivity activity = (ReadListActivity) second;
+                    MenuController menu = (MenuController) first;
+                    BookmarkView activity = (BookmarkView) second;
                     String text = (String) param1;
                     Integer itemId = (Integer) param2;
                     menu.findItem(itemId).setOnMenuItemClickListener(new MenuItemClick(1, text, activity));
@@ -860,15 +874,15 @@ public final class DispatchLambda implements ze1 {
             case 4:
                 {
                     xf2 target = (xf2) first;
-                    le1 callback = (le1) second;
-                    qf0 composer = (qf0) param1;
-                    yb0.a(target, callback, composer, yb0.l0(1));
+                    Function1 callback = (Function1) second;
+                    Composer composer = (Composer) param1;
+                    yb0.a(target, callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 5:
                 {
                     Preferences preferences = (Preferences) first;
-                    Preference preference = (Preference) second;
+                    FlagValue preference = (FlagValue) second;
                     preferences.set(preference);
                     return unit;
                 }
@@ -897,38 +911,38 @@ public final class DispatchLambda implements ze1 {
                 {
                     kj0 content = (kj0) first;
                     jj0 data = (jj0) second;
-                    qf0 composer = (qf0) param1;
-                    content.a(data, composer, yb0.l0(1));
+                    Composer composer = (Composer) param1;
+                    content.a(data, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 8:
                 {
                     an0 content = (an0) first;
                     k5 data = (k5) second;
-                    qf0 composer = (qf0) param1;
-                    content.a(data, composer, yb0.l0(1));
+                    Composer composer = (Composer) param1;
+                    content.a(data, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 9:
                 {
                     d74 menuSource = (d74) first;
                     p74 menuState = (p74) second;
-                    qf0 composer = (qf0) param1;
+                    Composer composer = (Composer) param1;
                     int flags = (Integer) param2;
-                    if (composer.O(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         boolean changed = composer.f(menuSource);
-                        Object remembered = composer.L();
+                        Object remembered = composer.rememberedValue();
                         // A remembered value is rebuilt when its input changed or when composer.L
                         // returns the if0.a sentinel. The new value is then stored with g0.
                         if (changed || remembered == empty) {
                             remembered = op3.h(new l8(0, menuSource, d74.class, "data",
                                     "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0,
                                     0, 1));
-                            composer.g0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         yo0.a(menuState, (c74) ((ey3) remembered).getValue(), composer, 0);
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -936,8 +950,8 @@ public final class DispatchLambda implements ze1 {
                 {
                     p74 menuState = (p74) first;
                     c74 menuData = (c74) second;
-                    qf0 composer = (qf0) param1;
-                    yo0.a(menuState, menuData, composer, yb0.l0(1));
+                    Composer composer = (Composer) param1;
+                    yo0.a(menuState, menuData, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 11:
@@ -950,24 +964,24 @@ public final class DispatchLambda implements ze1 {
                     DatabaseHolder holder = BookmarkDB.holder;
                     BookmarkDB db = AppGlobals.getBookmarkDatabase();
                     entities[0] = bookmark.entity;
-                    db.saveBookmarkList(yb0.J(entities), callback);
+                    db.saveBookmarkList(CollectionsKt.arrayListOf(entities), callback);
                     return unit;
                 }
             case 12:
                 {
-                    le1 onResult = (le1) first;
+                    Function1 onResult = (Function1) first;
                     DialogControlBinding binding = (DialogControlBinding) second;
                     // The checkbox state is passed on when the dialog is confirmed.
-                    onResult.h(((MaterialCheckBox) binding.control).isChecked());
+                    onResult.invoke(((MaterialCheckBox) binding.control).isChecked());
                     return unit;
                 }
             case 13:
                 {
                     ey3 valueState = (dj2) first;
                     dj2 targetState = (dj2) second;
-                    qf0 composer = (qf0) param1;
+                    Composer composer = (Composer) param1;
                     int flags = (Integer) param2;
-                    if (composer.O(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         jq3.b(composer, bt3.c(uf2.a, 4));
                         long fontSize = ns3.f(12);
                         j84.b("\u8d85\u51fa\u7684\u4e0b\u8f7d\u4efb\u52a1\u4f1a\u8fdb\u5165\u6392\u961f\u7b49\u5f85\u72b6\u6001\uff0c\u4fee\u6539\u540e\u91cd\u542f\u5e94\u7528\u751f\u6548",
@@ -976,14 +990,14 @@ public final class DispatchLambda implements ze1 {
                         float parseFloat = Float.parseFloat((String) valueState.getValue());
                         // The slider covers 1 to 5.
                         nb0 valueRange = new nb0(1.0F, 5.0F);
-                        Object remembered = composer.L();
+                        Object remembered = composer.rememberedValue();
                         if (remembered == empty) {
                             remembered = new StateUpdater(targetState, 2);
-                            composer.g0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        eu3.a(parseFloat, (le1) remembered, null, false, valueRange, 3, null, null, composer, 196656);
+                        eu3.a(parseFloat, (Function1) remembered, null, false, valueRange, 3, null, null, composer, 196656);
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -991,18 +1005,18 @@ public final class DispatchLambda implements ze1 {
                 {
                     Context context = (Context) first;
                     dj2 state = (dj2) second;
-                    qf0 composer = (qf0) param1;
+                    Composer composer = (Composer) param1;
                     int flags = (Integer) param2;
-                    if (composer.O(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         boolean changed = composer.h(context);
-                        Object remembered = composer.L();
+                        Object remembered = composer.rememberedValue();
                         if (changed || remembered == empty) {
                             remembered = new ContextStateAction(context, state, 1);
-                            composer.g0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        sy2.j((je1) remembered, null, false, null, null, null, AppGlobals.rowContent, composer, 805306368);
+                        sy2.j((Function0) remembered, null, false, null, null, null, AppGlobals.rowContent, composer, 805306368);
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -1010,7 +1024,7 @@ public final class DispatchLambda implements ze1 {
                 {
                     ArrayList list = (ArrayList) first;
                     ListSaveTarget target = (ListSaveTarget) second;
-                    cx1.P(new SaveListTask(1, null, list, target));
+                    StringUtils.launch(new SaveListTask(1, null, list, target));
                     return unit;
                 }
             case 16:
@@ -1018,7 +1032,7 @@ public final class DispatchLambda implements ze1 {
                     MultiTypeAdapter adapter = (MultiTypeAdapter) first;
                     WebContent tab = (WebContent) second;
                     TabAction action = (TabAction) param1;
-                    TabManager2 tabManager = (TabManager2) ((MultiTypeViewHolder) adapter.host).tabManager;
+                    TabManager2 tabManager = (TabManager2) ((DispatchHolder) adapter.host).second;
                     // Ordinals map as follows: 0 closes the tab, 1 handles the single-tab case, 2
                     // closes the tabs before this one, 3 closes the tabs after it, 4 copies the
                     // title and 5 copies the URL. Any other ordinal returns null through r21.a
@@ -1030,19 +1044,18 @@ public final class DispatchLambda implements ze1 {
                                 if (ordinal != 3) {
                                     if (ordinal != 4) {
                                         if (ordinal != 5) {
-                                            r21.a();
-                                            return null;
+                                            throw new NoWhenBranchMatchedException();
                                         }
-                                        ClipboardHelper.copy(tab.getUrl(), (ClipboardManager) SystemServices.get("clipboard"));
+                                        AppendUtil.copyText(tab.getUrl(), (ClipboardManager) AppServices.getSystemService("clipboard"));
                                         Handler handler = MainThread.handler;
                                         // Two toasts are posted, one after the other.
-                                        handler.post(new ToastTask(3, "\u5df2\u590d\u5236"));
-                                        handler.post(new ToastTask(3, "\u5df2\u590d\u5236\u94fe\u63a5"));
+                                        handler.post(new MessageRunnable(3, "\u5df2\u590d\u5236"));
+                                        handler.post(new MessageRunnable(3, "\u5df2\u590d\u5236\u94fe\u63a5"));
                                     } else {
-                                        ClipboardHelper.copy(tab.getTitle(), (ClipboardManager) SystemServices.get("clipboard"));
+                                        AppendUtil.copyText(tab.getTitle(), (ClipboardManager) AppServices.getSystemService("clipboard"));
                                         Handler handler = MainThread.handler;
-                                        handler.post(new ToastTask(3, "\u5df2\u590d\u5236"));
-                                        handler.post(new ToastTask(3, "\u5df2\u590d\u5236\u6807\u9898"));
+                                        handler.post(new MessageRunnable(3, "\u5df2\u590d\u5236"));
+                                        handler.post(new MessageRunnable(3, "\u5df2\u590d\u5236\u6807\u9898"));
                                     }
                                 } else {
                                     tabManager.closeTabsAfter(tab);
@@ -1100,14 +1113,14 @@ public final class DispatchLambda implements ze1 {
             case 17:
                 {
                     HashSet set = (HashSet) first;
-                    le1 onAdded = (le1) second;
+                    Function1 onAdded = (Function1) second;
                     String name = (String) param1;
                     String value = (String) param2;
                     set.add(name);
                     // onAdded is optional. When it is present, it gets the value and the name
                     // joined by a space.
                     if (onAdded != null) {
-                        onAdded.h(value + " " + name);
+                        onAdded.invoke(value + " " + name);
                     }
                     return unit;
                 }
@@ -1116,9 +1129,9 @@ public final class DispatchLambda implements ze1 {
                     l32 itemContent = (l32) first;
                     k32 keyHolder = (k32) second;
                     Object key = keyHolder.a;
-                    qf0 composer = (qf0) param1;
+                    Composer composer = (Composer) param1;
                     int flags = (Integer) param2;
-                    if (composer.O(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         h42 items = (h42) itemContent.b.a();
                         int index = keyHolder.c;
                         // The cached index is reused only while it is in range and still holds the
@@ -1140,14 +1153,14 @@ public final class DispatchLambda implements ze1 {
                         }
                         composer.p(false);
                         boolean changed = composer.h(keyHolder);
-                        Object remembered = composer.L();
+                        Object remembered = composer.rememberedValue();
                         if (changed || remembered == empty) {
                             remembered = new p(26, keyHolder);
-                            composer.g0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
-                        jt4.E(key, (le1) remembered, composer);
+                        EffectsKt.DisposableEffect(key, (Function1) remembered, composer, 0);
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -1157,12 +1170,12 @@ public final class DispatchLambda implements ze1 {
                 {
                     me0 content = (me0) first;
                     t42 data = (t42) second;
-                    qf0 composer = (qf0) param1;
+                    Composer composer = (Composer) param1;
                     int flags = (Integer) param2;
-                    if (composer.O(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         content.d(data, composer, 0);
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -1171,7 +1184,7 @@ public final class DispatchLambda implements ze1 {
                     View anchor = (View) first;
                     Context context = (Context) second;
                     TabActionMenu menuHost = (TabActionMenu) param2;
-                    PopupMenuBuilder menu = new PopupMenuBuilder(anchor, null, 6);
+                    MenuController menu = new MenuController(anchor, null, 6);
                     menu.addItem("\u5206\u4eab\u7f51\u5740", new ShareAction(menuHost, context, 0));
                     menu.addItem("\u5206\u4eab\u6807\u9898+\u7f51\u5740", new ShareAction(menuHost, context, 1));
                     menu.show();
@@ -1203,7 +1216,7 @@ public final class DispatchLambda implements ze1 {
             case 23:
                 {
                     View anchor = (View) first;
-                    je1 action = (je1) second;
+                    Function0 action = (Function0) second;
                     TabActionMenu menuHost = (TabActionMenu) param2;
                     if (menuHost != null) {
                         menuHost.show(new FunctionListener(4, action), anchor);
@@ -1212,8 +1225,8 @@ public final class DispatchLambda implements ze1 {
                 }
             case 24:
                 {
-                    AppListRequest request = (AppListRequest) first;
-                    AppListCallback callback = (AppListCallback) second;
+                    AppToolAction request = (AppToolAction) first;
+                    AppListConsumer callback = (AppListConsumer) second;
                     TabManager tabManager = TabManager.instance;
                     BrowserActivity activity = (BrowserActivity) tabManager.activity;
                     PermissionRequest permissionRequest = new PermissionRequest(0, false);
@@ -1224,19 +1237,19 @@ public final class DispatchLambda implements ze1 {
                 }
             case 25:
                 {
-                    PermissionRequest permissionRequest = (PermissionRequest) first;
+                    TaggedHolder permissionRequest = (TaggedHolder) first;
                     ArrayList list = (ArrayList) second;
-                    HostActivity activity = (HostActivity) permissionRequest.activity;
+                    android.app.Activity activity = (android.app.Activity) permissionRequest.activity;
                     Intent intent = PermissionIntents.build(activity, list);
                     AppGlobals.startForResult(new ActivityResultTask(12, activity), intent, 1025);
                     return unit;
                 }
             case 26:
                 {
-                    je1 onClick = (je1) first;
+                    Function0 onClick = (Function0) first;
                     String text = (String) second;
-                    qf0 composer = (qf0) param1;
-                    tn2.d(onClick, text, composer, yb0.l0(49));
+                    Composer composer = (Composer) param1;
+                    tn2.d(onClick, text, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                     return unit;
                 }
             case 27:
@@ -1248,7 +1261,7 @@ public final class DispatchLambda implements ze1 {
                     uaList.data = items;
                     // The edited list is stored. The search bar is created first if it does not
                     // exist, and then detached.
-                    SettingsKeys.searchSource.store(listRef.Q);
+                    SettingsKeys.searchSource.set(listRef.Q);
                     if (SearchBar.instance == null) {
                         TabManager tabManager = TabManager.instance;
                         BrowserViewGroup container = tabManager.getTabStack().container;
@@ -1260,16 +1273,16 @@ public final class DispatchLambda implements ze1 {
                 }
             case 28:
                 {
-                    DialogControlBinding binding = (DialogControlBinding) first;
+                    WebChromeInputDialogBinding binding = (WebChromeInputDialogBinding) first;
                     JsPromptResult result = (JsPromptResult) second;
                     // The prompt is answered with the text that was entered.
-                    result.confirm(((EditText) binding.control).getText().toString());
+                    result.confirm(((EditText) binding.content).getText().toString());
                     return unit;
                 }
             default:
                 {
                     JsResult result = (JsPromptResult) first;
-                    DialogInfo info = (DialogInfo) second;
+                    WebSiteSetting info = (WebSiteSetting) second;
                     // The dialog is cancelled, and the site record gets status 2 before it is
                     // saved.
                     result.cancel();

@@ -1,4 +1,11 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+import androidx.sqlite.SQLiteConnection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -72,7 +79,7 @@ public final class DispatchLambda2 implements Function1 {
             return unit;
          }
          case 2: {
-            FragmentHost host = (FragmentHost) firstCapture;
+            BackupLogFragment host = (BackupLogFragment) firstCapture;
             ExportTask exportTask = (ExportTask) secondCapture;
             File file = (File) arg;
             // getClass() acts as a null check, so a null file throws NullPointerException before
@@ -107,11 +114,11 @@ public final class DispatchLambda2 implements Function1 {
          case 4: {
             BookmarkDao bookmarkDao = (BookmarkDao) firstCapture;
             BookmarkEntity[] entities = (BookmarkEntity[]) secondCapture;
-            Database database = (Database) arg;
+            SQLiteConnection database = (SQLiteConnection) arg;
             // As in the other DAO cases, getClass() rejects a null database with
             // NullPointerException before the adapter is reached.
             database.getClass();
-            bookmarkDao.updateAdapter.handle(database, entities);
+            bookmarkDao.updateAdapter.handleMultiple(database, entities);
             return unit;
          }
          case 5: {
@@ -141,20 +148,20 @@ public final class DispatchLambda2 implements Function1 {
          }
          case 8: {
             BufferedSink sink = (BufferedSink) firstCapture;
-            AdblockRule rule = (AdblockRule) secondCapture;
-            Database database = (Database) arg;
+            AdblockCustomRule rule = (AdblockCustomRule) secondCapture;
+            SQLiteConnection database = (SQLiteConnection) arg;
             database.getClass();
             return sink.buffer.insert(database, rule);
          }
          case 9: {
-            ContextHost host = (DownloadingAdapter) firstCapture;
+            BaseAdapter2 host = (DownloadingAdapter) firstCapture;
             DownloadTask task = (DownloadTask) secondCapture;
             ((MenuItem) arg).getClass();
             Context context = host.getContext();
             // The authority must match the FileProvider declared in the manifest, and the file
             // must lie under its configured paths, or getUriForFile throws
             // IllegalArgumentException.
-            Uri uri = FileProvider.getUriForFile(context, new File(task.filePath), "com.obtezo.bbrowser.provider");
+            Uri uri = FileProvider.getUriForFile(context, new File(task.fullPath), "com.obtezo.bbrowser.provider");
             Intent intent = new Intent();
             intent.setAction("android.intent.action.SEND");
             intent.putExtra("android.intent.extra.STREAM", uri);
@@ -188,24 +195,24 @@ public final class DispatchLambda2 implements Function1 {
          case 12: {
             BlockLayoutHelper helper = (BlockLayoutHelper) firstCapture;
             DownloadChunkEntity chunk = (DownloadChunkEntity) secondCapture;
-            Database database = (Database) arg;
+            SQLiteConnection database = (SQLiteConnection) arg;
             database.getClass();
-            return helper.cacheA.insert(database, chunk);
+            return helper.cacheA.insertAndReturnId(database, chunk);
          }
          case 13: {
             BlockLayoutHelper helper = (BlockLayoutHelper) firstCapture;
             DownloadChunkEntity[] chunks = (DownloadChunkEntity[]) secondCapture;
-            Database database = (Database) arg;
+            SQLiteConnection database = (SQLiteConnection) arg;
             database.getClass();
-            helper.cacheB.handle(database, chunks);
+            helper.cacheB.handleMultiple(database, chunks);
             return unit;
          }
          case 14: {
             DownloadTaskDao taskDao = (DownloadTaskDao) firstCapture;
             DownloadTask[] tasks = (DownloadTask[]) secondCapture;
-            Database database = (Database) arg;
+            SQLiteConnection database = (SQLiteConnection) arg;
             database.getClass();
-            taskDao.counter.handle(database, tasks);
+            taskDao.counter.handleMultiple(database, tasks);
             return unit;
          }
          case 15: {
@@ -213,7 +220,7 @@ public final class DispatchLambda2 implements Function1 {
             SwipeableNode node = (SwipeableNode) secondCapture;
             // The velocity is negated when node.attached is true, before a single axis is
             // extracted.
-            long offset = PackedOffset.scale(((VelocityHolder) arg).value, node.attached ? -1.0F : 1.0F);
+            long offset = PackedOffset.times(((VelocityHolder) arg).value, node.attached ? -1.0F : 1.0F);
             Orientation orientation = node.overscroll;
             AxisRef axis = AxisHolder.value;
             // The packed long keeps one float's bits in the high 32 bits and the other's in the
@@ -239,8 +246,7 @@ public final class DispatchLambda2 implements Function1 {
             try {
                context.startActivity(intent);
             } catch (ActivityNotFoundException e) {
-               Object appContext = AppContext.INSTANCE;
-               ToastUtil.showOn("未找到邮件应用", AppContext.mainHandler);
+               AppendUtil.showMessage("未找到邮件应用", AppContext.mainHandler);
             }
             return unit;
          }
@@ -252,9 +258,9 @@ public final class DispatchLambda2 implements Function1 {
             return unit;
          }
          case 18: {
-            KvHolder kvHolder = (KvHolder) firstCapture;
+            GmSettings kvHolder = (GmSettings) firstCapture;
             GmKv kv = (GmKv) secondCapture;
-            Database database = (Database) arg;
+            SQLiteConnection database = (SQLiteConnection) arg;
             database.getClass();
             kvHolder.dao.write(database, kv);
             return unit;
@@ -262,7 +268,7 @@ public final class DispatchLambda2 implements Function1 {
          case 19: {
             ScriptHolder scriptHolder = (ScriptHolder) firstCapture;
             GmScript script = (GmScript) secondCapture;
-            Database database = (Database) arg;
+            SQLiteConnection database = (SQLiteConnection) arg;
             database.getClass();
             return scriptHolder.dao.insert(database, script);
          }
@@ -277,17 +283,17 @@ public final class DispatchLambda2 implements Function1 {
          case 21: {
             CacheHolder2 cacheHolder = (CacheHolder2) firstCapture;
             History[] histories = (History[]) secondCapture;
-            Database database = (Database) arg;
+            SQLiteConnection database = (SQLiteConnection) arg;
             database.getClass();
-            cacheHolder.secondaryCache.handle(database, histories);
+            cacheHolder.secondaryCache.handleMultiple(database, histories);
             return unit;
          }
          case 22: {
             HomeItemRepository repository = (HomeItemRepository) firstCapture;
             CachedPage page = (CachedPage) secondCapture;
-            Database database = (Database) arg;
+            SQLiteConnection database = (SQLiteConnection) arg;
             database.getClass();
-            repository.pathCache.update(database, page);
+            repository.pathCache.handle(database, page);
             return unit;
          }
          case 23: {
@@ -322,13 +328,13 @@ public final class DispatchLambda2 implements Function1 {
             return new MemoizedProvider(factory, map, slotFactory);
          }
          case 26: {
-            ValueCodec keyCodec = (ValueCodec) firstCapture;
-            ValueCodec valueCodec = (ValueCodec) secondCapture;
-            RecordWriter writer = (RecordWriter) arg;
+            KSerializer keyCodec = (KSerializer) firstCapture;
+            KSerializer valueCodec = (KSerializer) secondCapture;
+            kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder writer = (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) arg;
             writer.getClass();
             // Field order is fixed: key first, then value.
-            RecordWriter.writeField(writer, "key", keyCodec.getDescriptor());
-            RecordWriter.writeField(writer, "value", valueCodec.getDescriptor());
+            writer.element("key", keyCodec.getDescriptor(), kotlin.collections.CollectionsKt.emptyList(), false);
+            writer.element("value", valueCodec.getDescriptor(), kotlin.collections.CollectionsKt.emptyList(), false);
             return unit;
          }
          case 27: {

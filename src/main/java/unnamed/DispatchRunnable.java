@@ -45,8 +45,8 @@ public final class DispatchRunnable implements Runnable {
                             CameraControlHandler controller = (CameraControlHandler) searchBar.binding;
                             // Pair a completer with its future and queue the session update on the control's executor.
                             BooleanCallback completer = new BooleanCallback();
-                            completer.cancellationFuture = new PendingResult();
-                            CompleterFuture completerFuture = new CompleterFuture(completer);
+                            completer.cancellationFuture = new FutureValue();
+                            WeakCompleterFuture completerFuture = new WeakCompleterFuture(completer);
                             completer.future = completerFuture;
                             completer.tag = SessionUpdateResolver.class;
                             try {

@@ -99,7 +99,7 @@ public final class DispatchRunnable2 implements Runnable {
                 // The row at this position may be gone by the time this runs. Any failure is
                 // ignored and the list is left as it was.
                 try {
-                    DownloadItem item = (DownloadItem) fragment.getAdapter().items.get(position);
+                    FileItem item = (FileItem) fragment.getAdapter().items.get(position);
                     item.getClass();
                     task.getClass();
                     item.task = task;

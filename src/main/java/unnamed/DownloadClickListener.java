@@ -10,7 +10,7 @@ import com.obtezo.bbrowser.base.adapter.VBViewHolder;
 
 /**
  * Click handler for a download row. Modes 0 and 1 behave the same; every other mode passes 2
- * instead of 3 to StatusBarParams.update.
+ * instead of 3 to DownloadService.start.
  */
 public final class DownloadClickListener implements View.OnClickListener {
     public final int mode;
@@ -33,22 +33,22 @@ public final class DownloadClickListener implements View.OnClickListener {
         DownloadingAdapter adapter = this.adapter;
         switch (mode) {
             case 0: {
-                int serviceState = DownloadService.runningState;
-                StatusBarParams.update(adapter.getContext(), task.id, 3, 8);
+                int serviceState = DownloadService.stability;
+                DownloadService.start(adapter.getContext(), task.id, 3, null);
                 // Reads the position at click time. If the row was already removed, RecyclerView
                 // returns NO_POSITION (-1) and onItemAction receives -1.
                 adapter.onItemAction(viewHolder.getAbsoluteAdapterPosition());
                 return;
             }
             case 1: {
-                int serviceState = DownloadService.runningState;
-                StatusBarParams.update(adapter.getContext(), task.id, 3, 8);
+                int serviceState = DownloadService.stability;
+                DownloadService.start(adapter.getContext(), task.id, 3, null);
                 adapter.onItemAction(viewHolder.getAbsoluteAdapterPosition());
                 return;
             }
             default: {
-                int serviceState = DownloadService.runningState;
-                StatusBarParams.update(adapter.getContext(), task.id, 2, 8);
+                int serviceState = DownloadService.stability;
+                DownloadService.start(adapter.getContext(), task.id, 2, null);
                 adapter.onItemAction(viewHolder.getAbsoluteAdapterPosition());
                 return;
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.media.MediaScannerConnection;
@@ -37,16 +38,16 @@ public final class DownloadCompleteTask implements Runnable {
         DownloadTask task = this.task;
         String fileName = task.fileName;
         if (showToast) {
-            UiUtils.toast(UiUtils.concat(AppUtils.string(com.obtezo.bbrowser.R.string.download_complete), " ", fileName),
-                    ToastLength.SHORT);
+            AppendUtil.showToast(AppUtils.string(com.obtezo.bbrowser.R.string.download_complete) + " " + fileName,
+                    AppContext.mainHandler);
         }
         DownloadService.dispatch(service, new DownloadNotifyTask(service, fileName, notificationId, 0));
         // Install is attempted only for names ending in ".apk", and only when the auto-install
         // preference is on.
-        if (StringExt.endsWith(fileName, ".apk", false) && (Boolean) Prefs.autoInstallApk.get()) {
+        if (StringsKt.endsWith(fileName, ".apk", false) && (Boolean) Prefs.autoInstallApk.get()) {
             try {
                 Context baseContext = service.getBaseContext();
-                ApkInstaller.install(baseContext, task.filePath, false);
+                CommonUtils.openDownloadedFile(baseContext, task.filePath, false);
             } catch (Throwable ignored) {}
         }
         // Let the media scanner pick up the finished file
@@ -57,7 +58,7 @@ public final class DownloadCompleteTask implements Runnable {
                 File file = new File(path);
                 // The file is scanned only if it still exists at filePath.
                 if (file.exists()) {
-                    MediaScannerConnection.scanFile(app, new String[]{file.getAbsolutePath()}, null, new ScanCompletedListener());
+                    MediaScannerConnection.scanFile(app, new String[]{file.getAbsolutePath()}, null, null);
                 }
             }
         } catch (Throwable ignored) {}

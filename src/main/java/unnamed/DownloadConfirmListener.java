@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.content.DialogInterface;
 
@@ -27,6 +28,6 @@ public final class DownloadConfirmListener implements Function22 {
         ((Number) obj2).intValue();
         AppScope scope = AppScope.INSTANCE;
         StringUtils.launch(scope, new DownloadLauncher(this.owner, this.url, this.fileName, this.referer, null, 0));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -50,7 +52,7 @@ public final class DownloadDialogSupplier implements Supplier2 {
                     missingId = R.id.ba;
                     View progressView = CaptureUtils.findViewByIdRecursive(viewInflate, R.id.ba);
                     if (progressView != null) {
-                        ProgressBinding progressBinding = ProgressBinding.bind(progressView);
+                        DialogButtonsBinding progressBinding = DialogButtonsBinding.bind(progressView);
                         missingId = R.id.edFileName;
                         Edit edit = (Edit) CaptureUtils.findViewByIdRecursive(viewInflate, R.id.edFileName);
                         if (edit != null) {
@@ -106,8 +108,8 @@ public final class DownloadDialogSupplier implements Supplier2 {
             case 1:
                 DownloadDialogState dialogState = this.state;
                 // Both fields are trimmed, so input made only of spaces counts as empty.
-                String url = StringExtensions.trim(String.valueOf(dialogState.getViews().edUrl.getText())).toString();
-                String fileName = StringExtensions.trim(String.valueOf(dialogState.getViews().edFileName.getText())).toString();
+                String url = StringsKt.trim(String.valueOf(dialogState.getViews().edUrl.getText())).toString();
+                String fileName = StringsKt.trim(String.valueOf(dialogState.getViews().edFileName.getText())).toString();
                 // The seek bar's progress is used as the thread count without change.
                 int progress = dialogState.getViews().pbThreadNum.getProgress();
                 // The task id is the current time in milliseconds. Two tasks created in the same
@@ -132,7 +134,7 @@ public final class DownloadDialogSupplier implements Supplier2 {
                     dialogState.getViews().ff.setVisibility(8);
                     if (url.length() == 0) {
                         message = "请输入下载地址";
-                    } else if (StringAffixKt.startsWith(url, "http", false) || StringAffixKt.startsWith(url, "blob:", false)) {
+                    } else if (StringsKt.startsWith(url, "http", false) || StringsKt.startsWith(url, "blob:", false)) {
                         // The path is the download folder, "/", then the name. An existing file is
                         // not overwritten; a unique name is used instead.
                         String path = AppendUtil.concat(SettingsKeys.downloadPath.get(), "/", fileName);
@@ -140,7 +142,7 @@ public final class DownloadDialogSupplier implements Supplier2 {
                             path = ScriptUtils.makeUniqueFileName(path);
                         }
                         DownloadTaskManager downloadTaskManager = FileTarget.MAX_POOL;
-                        FileTarget fileTarget = DownloadTaskManager.newDownloadTask(url);
+                        FileTarget fileTarget = SearchEngineUrlConverter.newTask(url);
                         DownloadTask downloadTask = fileTarget.info;
                         LinkedHashMap linkedHashMap = (LinkedHashMap) dialogState.headers;
                         if (linkedHashMap != null) {
@@ -151,7 +153,7 @@ public final class DownloadDialogSupplier implements Supplier2 {
                         downloadTask.threadCount = progress;
                         // Type 1 when source info is present or the URL is a blob. Otherwise the
                         // type is 0.
-                        if (((StringTriple) dialogState.sourceInfo) != null || StringAffixKt.startsWith(url, "blob:", false)) {
+                        if (((StringTriple) dialogState.sourceInfo) != null || StringsKt.startsWith(url, "blob:", false)) {
                             downloadTask.downloadType = 1;
                         } else {
                             downloadTask.downloadType = 0;

@@ -42,13 +42,13 @@ public final class DownloadErrorTask implements Runnable {
                     message = "未知错误";
                 }
                 String str = message;
-                int i2 = DownloadService.initFlag;
+                int i2 = DownloadService.stability;
                 DownloadService downloadService = this.service;
                 downloadService.getClass();
                 String str2 = this.fileName;
                 int i3 = this.taskId;
                 // The notification is posted only through runWithNotificationPermission.
-                DownloadService.runWithNotificationPermission(downloadService, new DownloadNotifier(downloadService, str2, str, i3, 0));
+                DownloadService.runIfNotificationsAllowed(downloadService, new DownloadNotifier(downloadService, str2, str, i3, 0));
                 return;
             }
             // Every mode other than 0 treats the payload as a DownloadTask.
@@ -57,7 +57,7 @@ public final class DownloadErrorTask implements Runnable {
                 DownloadService downloadService2 = this.service;
                 String str3 = this.fileName;
                 int i5 = this.taskId;
-                DownloadService.runWithNotificationPermission(downloadService2, new DownloadNotifier(downloadService2, str3, downloadTask, i5, 1));
+                DownloadService.runIfNotificationsAllowed(downloadService2, new DownloadNotifier(downloadService2, str3, downloadTask, i5, 1));
             }
         }
     }

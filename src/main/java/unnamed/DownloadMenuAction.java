@@ -32,20 +32,20 @@ public final class DownloadMenuAction implements Function1 {
                 // Throws NullPointerException if the menu item is null. Each branch makes the same
                 // check.
                 menuItem.getClass();
-                int serviceId = DownloadService.SERVICE_ID;
+                int serviceId = DownloadService.stability;
                 Context context = this.tool.getContext();
                 context.getClass();
                 // Kinds 0 and 1 make this same call and differ only in the third argument.
-                StatusBarParams.start$default(context, null, 4, 10);
+                DownloadService.start(context, null, 4, null);
                 return Unit.INSTANCE;
             }
             case 1: {
                 MenuItem menuItem = (MenuItem) obj;
                 menuItem.getClass();
-                int serviceId = DownloadService.SERVICE_ID;
+                int serviceId = DownloadService.stability;
                 Context context = this.tool.getContext();
                 context.getClass();
-                StatusBarParams.start$default(context, null, 5, 10);
+                DownloadService.start(context, null, 5, null);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -66,10 +66,10 @@ public final class DownloadMenuAction implements Function1 {
                 PageSearchTool tool = this.tool;
                 // requireNonNull throws if the tool has no context. The prompt's result is handled
                 // by the lambda set on contextHolder.
-                MenuController endResult = new MenuController(Objects.requireNonNull(tool.getContext()), 4);
-                endResult.setHintText("新建下载", "请输入下载链接，仅支持http协议");
-                endResult.contextHolder = new SwitchLambda2(9, tool);
-                endResult.showOrDismissPopup();
+                InputDialogBuilder endResult = new InputDialogBuilder(Objects.requireNonNull(tool.getContext()), 4);
+                endResult.setTitleAndHint("新建下载", "请输入下载链接，仅支持http协议");
+                endResult.onConfirm = new SwitchLambda2(9, tool);
+                endResult.show();
                 return Unit.INSTANCE;
             }
         }

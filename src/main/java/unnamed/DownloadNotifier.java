@@ -1,18 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Intent;
 
 import bz.download.DownloadService;
 
-import com.obtezo.bbrowser.LauncherActivity;
+import com.obtezo.bbrowser.BrowserActivity;
 
 /**
  * kind 0 posts a download error notification; any other kind posts a progress notification for a
  * DownloadTask payload.
  */
-public final class DownloadNotifier implements je1 {
+public final class DownloadNotifier implements Function0 {
     public final int kind;
     public final DownloadService service;
     public final String key;
@@ -28,7 +30,7 @@ public final class DownloadNotifier implements je1 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.kind;
         ci4 unit = ci4.a;
         int id = this.notificationId;
@@ -38,11 +40,11 @@ public final class DownloadNotifier implements je1 {
         switch (i) {
             case 0:
                 String errorText = (String) value;
-                int errorClassInit = DownloadService.classInit;
-                Intent intent = new Intent(downloadService, LauncherActivity.class);
+                int errorClassInit = DownloadService.stability;
+                Intent intent = new Intent(downloadService, BrowserActivity.class);
                 PageState page = PageState.current;
                 // The current page url and type are attached so tapping the notification reopens
-                // that page in LauncherActivity.
+                // that page in BrowserActivity.
                 intent.putExtra("pageUrl", page.url);
                 intent.putExtra("pageType", page.type);
                 // 33554432 is PendingIntent.FLAG_MUTABLE
@@ -70,7 +72,7 @@ public final class DownloadNotifier implements je1 {
                 // 2048 gives 25% and 2047 of 2048 gives 99%. A total of zero or less shows the
                 // downloading text.
                 String status = downloadTask.status == 1 ? "已暂停" : downloadTask.totalSize > 0 ? ((int) ((((double) downloadTask.downloadedSize) * 100.0d) / ((double) downloadTask.totalSize))) + "%" : "下载中";
-                int progressClassInit = DownloadService.classInit;
+                int progressClassInit = DownloadService.stability;
                 downloadService.postNotification(id, downloadService.buildNotification(title, status, downloadTask, null));
                 break;
         }

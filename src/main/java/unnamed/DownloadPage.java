@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import androidx.viewbinding.ViewBindings;
+
+import com.obtezo.bbrowser.databinding.DownloadDeleteFileDialogBinding;
+
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +32,7 @@ import module.tab.PageSearchTool;
 import view.Column;
 import view.MyMaterialTextView;
 
-public final class DownloadPage extends BasePage {
+public final class DownloadPage extends BaseTabPage {
     /**
      * The binding and adapter are built on first access.
      */
@@ -56,11 +64,11 @@ public final class DownloadPage extends BasePage {
             DownloadType other = DownloadType.OTHER;
             if (typeFilter != other) {
                 // A specific type matches if any one of its patterns matches.
-                builder.append("and (" + CollectionUtils.joinToString(typeFilter.patterns, " or ", null, null, new IndexedLambda(28), 30) + ")");
+                builder.append("and (" + CollectionsKt.joinToString(typeFilter.patterns, " or ", "", "", -1, "...", new IndexedLambda(28)) + ")");
             } else {
                 // ALL and OTHER are removed so they add no patterns. The patterns of every other
                 // type are joined with "and".
-                ArrayList types = CollectionUtils.toMutableList(DownloadType.ENTRIES);
+                ArrayList types = CollectionsKt.toMutableList(DownloadType.ENTRIES);
                 types.remove(other);
                 types.remove(all);
                 ArrayList patterns = new ArrayList<>();
@@ -69,41 +77,41 @@ public final class DownloadPage extends BasePage {
                 while (i < size) {
                     Object type = types.get(i);
                     i++;
-                    CollectionUtils.addAll(((DownloadType) type).patterns, patterns);
+                    CollectionsKt.addAll(((DownloadType) type).patterns, patterns);
                 }
-                builder.append("and (" + CollectionUtils.joinToString(patterns, " and ", null, null, new IndexedLambda(29), 30) + ")");
+                builder.append("and (" + CollectionsKt.joinToString(patterns, " and ", "", "", -1, "...", new IndexedLambda(29)) + ")");
             }
         }
         // Any unrecognised setting value falls back to newest first (createTime desc).
-        String sortOrder = SettingsKeys.downloadSortOrder.getValue();
-        SortPair order;
+        String sortOrder = (String) SettingsKeys.dlSortType.get();
+        KeyValuePair order;
         if (sortOrder.equals("time_asc")) {
-            order = new SortPair("createTime", "asc");
+            order = new KeyValuePair("createTime", "asc");
         } else if (sortOrder.equals("size_asc")) {
-            order = new SortPair("contentLength", "asc");
+            order = new KeyValuePair("contentLength", "asc");
         } else if (sortOrder.equals("size_desc")) {
-            order = new SortPair("contentLength", "desc");
+            order = new KeyValuePair("contentLength", "desc");
         } else {
-            order = new SortPair("createTime", "desc");
+            order = new KeyValuePair("createTime", "desc");
         }
-        LazyValue database = DownloadRoomHelper.database;
+        LazyValue database = DownloadRoomHelper.databaseLazy;
         // With running-first on, downloadStatus asc is the primary sort key and the chosen order
         // is the secondary key.
-        Iterable tasks = DownloadQueries.queryPage(DownloadQueries.getDatabase().downloadDao(), page.pageNo, page.pageSize, null, builder.toString(),
-                ((Boolean) SettingsKeys.downloadRunningFirst.getValue()).booleanValue() ? ListUtils.listOf(new SortPair[]{new SortPair("downloadStatus", "asc"), order})
-                : ListUtils.listOfOne(order), false, 20).items;
+        Iterable tasks = EntityInserter.queryPage(((DownloadRoomHelper) database.getValue()).taskDao(), page.pageNo, page.pageSize, null, builder.toString(),
+                ((Boolean) SettingsKeys.dlNoSuccessTop.get()).booleanValue() ? ListUtils.listOf(new KeyValuePair[]{new KeyValuePair("downloadStatus", "asc"), order})
+                : ListUtils.listOfOne(order), false, 20).list;
         // Presizes the list to the result size, or 10 if the size is unknown.
         int capacity = ListUtils.collectionSizeOrDefault(tasks, 10);
         ArrayList items = new ArrayList<>(capacity);
         for (DownloadTask task : (Iterable<DownloadTask>) tasks) {
-            DownloadItem item = new DownloadItem();
+            FileItem item = new FileItem();
             item.task = task;
-            String path = item.task.path;
+            String path = item.task.fullPath;
             item.file = new File(path);
             // An icon that fails to load is ignored, and the item is still added without an icon.
             try {
                 Context context = page.getContext();
-                String taskPath = task.path;
+                String taskPath = task.fullPath;
                 item.icon = FileIcons.loadIcon((BrowserActivity) context, taskPath);
             } catch (Throwable e) {}
             items.add(item);
@@ -113,7 +121,7 @@ public final class DownloadPage extends BasePage {
 
     public static final void onDownloadUpdate(DownloadPage page, DownloadTask task) {
         // Status 3 is handed to the root view's queue without looking up the row.
-        if (task.status == 3) {
+        if (task.downloadStatus == 3) {
             page.getBinding().root.post(new IndexedRunnable(23, page, task));
             return;
         }
@@ -127,7 +135,7 @@ public final class DownloadPage extends BasePage {
                     index = -1;
                     break;
                 }
-                if (((DownloadItem) iterator.next()).task.id == task.id) {
+                if (((FileItem) iterator.next()).task.id == task.id) {
                     break;
                 }
                 index++;
@@ -182,21 +190,21 @@ public final class DownloadPage extends BasePage {
         getBinding().refreshLayout.setColorSchemeColors(getContext().getColor(R.color.colorPrimary));
         RecyclerView recyclerView = getBinding().recyclerView;
         getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        androidx.recyclerview.widget.c itemAnimator = getBinding().recyclerView.getItemAnimator();
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        RecyclerView.ItemAnimator itemAnimator = getBinding().recyclerView.getItemAnimator();
         if (itemAnimator != null) {
-            itemAnimator.f = 0L;
+            itemAnimator.setChangeDuration(0L);
         }
-        TranslateItemAnimator itemAnimator2 = (TranslateItemAnimator) getBinding().recyclerView.getItemAnimator();
+        androidx.recyclerview.widget.DefaultItemAnimator itemAnimator2 = (androidx.recyclerview.widget.DefaultItemAnimator) getBinding().recyclerView.getItemAnimator();
         if (itemAnimator2 != null) {
-            itemAnimator2.supportsChangeAnimations = false;
+            itemAnimator2.setSupportsChangeAnimations(false);
         }
         getBinding().recyclerView.setAdapter(getAdapter());
-        LoadMoreModule loadMoreModule = getAdapter().getLoadMoreModule();
-        loadMoreModule.listener = new DownloadPageListener(this);
-        loadMoreModule.update();
+        com.chad.library.adapter.base.module.BaseLoadMoreModule loadMoreModule = getAdapter().getLoadMoreModule();
+        loadMoreModule.setOnLoadMoreListener(new DownloadPageListener(this));
+        loadMoreModule.setEnableLoadMore(true);
         getBinding().refreshLayout.setOnRefreshListener(new DownloadPageListener(this));
-        View emptyView = getAdapter().emptyView;
+        View emptyView = getAdapter().getEmptyLayout();
         if (emptyView == null) {
             emptyView = null;
         }
@@ -209,7 +217,7 @@ public final class DownloadPage extends BasePage {
             t.setVisibility(8);
         }
         final DownloadPage pageWrapper = this;
-        TargetPool downloadTaskManager = FileTarget.MAX_POOL;
+        DownloadTaskManager downloadTaskManager = FileTarget.MAX_POOL;
         PageCallbacks pageCallback = new PageCallbacks(new DownloadPageAction(pageWrapper, 0), new DownloadPageAction(pageWrapper, 1), null);
         // Registered in PageRegistry.pages under this page. onDestroy removes the entry, so the
         // two must stay paired.
@@ -217,21 +225,21 @@ public final class DownloadPage extends BasePage {
         this.reloadData();
         final PageSearchTool pageSearchTool = getBinding().searchTool;
         pageSearchTool.getBtnSort().setVisibility(0);
-        pageSearchTool.getBtnSort().setOnClickListener(new DownloadPageClick(this, 0));
-        pageSearchTool.getBtnMore().setOnClickListener(new MultiClickListener(3, pageSearchTool, this));
+        pageSearchTool.getBtnSort().setOnClickListener(new SelectionMenuClickListener(this, 0));
+        pageSearchTool.getBtnMore().setOnClickListener(new ClickHandler(3, pageSearchTool, this));
         pageSearchTool.setOnSearch(new DownloadPageAction(this, 5));
         pageSearchTool.setOnCloseSearch(new PageLazyFactory(this, 3));
         final ActionBarBinding actionBar = getBinding().actionBar;
-        actionBar.okButton.setOnClickListener(new DownloadPageClick(this, 1));
+        actionBar.okButton.setOnClickListener(new SelectionMenuClickListener(this, 1));
         actionBar.cutButton.setVisibility(8);
-        actionBar.allSelectButton.setOnClickListener(new DownloadPageClick(this, 2));
-        actionBar.deleteAllButton.setOnClickListener(new DownloadPageClick(this, 3));
+        actionBar.allSelectButton.setOnClickListener(new SelectionMenuClickListener(this, 2));
+        actionBar.deleteAllButton.setOnClickListener(new SelectionMenuClickListener(this, 3));
     }
     
     @Override
     public void onDestroy() {
         super.onDestroy();
-        final TargetPool downloadTaskManager = FileTarget.MAX_POOL;
+        final DownloadTaskManager downloadTaskManager = FileTarget.MAX_POOL;
         PageRegistry.pages.remove(this);
     }
     
@@ -257,24 +265,24 @@ public final class DownloadPage extends BasePage {
         this.getAdapter().refresh();
     }
     
-    public final void showDeleteDialog(final int message, final ResultCallback2 onConfirm) {
+    public final void showDeleteDialog(final int message, final Function1 onConfirm) {
         final View dialogView = LayoutInflater.from(this.getContext())
                 .inflate(R.layout.download_delete_file_dialog, null, false);
         // missingId tracks which required view is absent, for the error message. cb is checked
         // before t.
         int missingId = R.id.cb;
-        final MaterialCheckBox checkBox = (MaterialCheckBox) BindingViews.findChildViewById(dialogView, R.id.cb);
+        final MaterialCheckBox checkBox = (MaterialCheckBox) ViewBindings.findChildViewById(dialogView, R.id.cb);
         if (checkBox != null) {
             missingId = R.id.t;
-            if ((MyMaterialTextView) BindingViews.findChildViewById(dialogView, R.id.t) != null) {
-                final CheckBoxDialogBinding dialogBinding = new CheckBoxDialogBinding((LinearLayoutCompat) dialogView, checkBox, 2);
+            if ((MyMaterialTextView) ViewBindings.findChildViewById(dialogView, R.id.t) != null) {
+                final DownloadDeleteFileDialogBinding dialogBinding = new DownloadDeleteFileDialogBinding((LinearLayoutCompat) dialogView, checkBox);
                 // The checkbox starts from the downloadDelItemSelectDelFile setting.
-                checkBox.setChecked((Boolean) SettingsKeys.downloadDelItemSelectDelFile.getValue());
+                checkBox.setChecked((Boolean) SettingsKeys.downloadDelItemSelectDelFile.get());
                 final DialogBuilder dialogHelper = new DialogBuilder(this.getContext(), 14);
-                final ContentHolder builder = dialogHelper.builder;
+                final androidx.appcompat.app.AlertDialog.Builder builder = dialogHelper.builder;
                 if (builder != null) {
                     final View root = dialogBinding.getRoot();
-                    ((AlertParams) builder.params).customView = root;
+                    builder.setView(root);
                 }
                 dialogHelper.setMessage(message);
                 final Integer confirm = R.string.confirm;

@@ -86,7 +86,7 @@ class DownloadStartTask(
                 }
                 val dao = BookmarkDbs.get().bookmarkDao()
                 // If the lookup finds nothing, it returns without any UI update.
-                val bookmark = SharedUtils.performSuspending(dao.database, true, false, QueryBlock(1, url)) as Bookmark?
+                val bookmark = SharedUtils.performSuspending(dao.database, true, false, QueryBlock(1, url)) as BookmarkEntity?
                     ?: return
                 withContext(Dispatchers.Main, MainThreadTask(2, null, view, bookmark))
             }
@@ -117,13 +117,13 @@ class DownloadStartTask(
             3 -> {
                 // Walks up the parent chain starting from the given id.
                 val chain: MutableList<Any?> = ArrayList()
-                var current: Bookmark? = null
+                var current: BookmarkEntity? = null
                 do {
                     val dao = BookmarkDbs.get().bookmarkDao()
                     // The first lookup uses the given id. After that, each lookup uses the parent
                     // id of the previous result.
                     val key = current?.parentId ?: (second as String)
-                    current = dao.findById(key) as Bookmark?
+                    current = dao.findById(key) as BookmarkEntity?
                     if (current != null) {
                         chain.add(current)
                     }
@@ -145,7 +145,7 @@ class DownloadStartTask(
             }
             5 -> {
                 val db = BookmarkDbs.get()
-                val bookmark = first as Bookmark
+                val bookmark = first as BookmarkEntity
                 val bookmarks = arrayListOf(bookmark)
                 // The write runs on SessionManager's scope and is not awaited, so the UI task
                 // below can run first.
@@ -153,13 +153,13 @@ class DownloadStartTask(
                 withContext(Dispatchers.Main, MainThreadTask(9, null, second as StatusView, third as ResultCallback))
             }
             6 -> {
-                val importer = second as BookmarkImporter
+                val importer = second as BookmarkImporter2
                 // The inner catch handles every Exception: it shows a toast and reports state 1.
                 // The outer catch sees only other Throwables, reports state 2, then rethrows them.
                 // A normal import reports state 0.
                 val failed = try {
                     try {
-                        BookmarkImporter.importFrom(importer, third as Uri)
+                        BookmarkImporter2.importFromUri(importer, third as Uri)
                         false
                     } catch (e: Exception) {
                         val text = e.toString()
@@ -338,7 +338,7 @@ class DownloadStartTask(
                 val request = ApiRequest(
                     "https://telemetry.example/api/apm/log",
                     RequestMethod.POST,
-                    BodyType.APPLICATION_JSON,
+                    BodyType.JSON,
                 )
                 request.params["versionCode"] = AppInfo.versionCode().toString()
                 request.params["versionName"] = AppInfo.versionName()
@@ -429,7 +429,7 @@ class DownloadStartTask(
                 } else {
                     ImageFiles.save(bitmap, ImageFiles.dir + "/" + UUID.randomUUID() + ".png")
                 }
-                activity.settings().backgroundPath = path
+                activity.getSettings().iconName = path
                 withContext(Dispatchers.Main, MainThreadTask(22, null, activity, third as BackgroundPreview))
             }
             20 -> {

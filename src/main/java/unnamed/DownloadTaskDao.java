@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.room.RoomRawQuery;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+import androidx.room.util.DBUtil;
+
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -7,7 +15,7 @@ import java.util.TreeMap;
 /**
  * Reads and writes rows of the "download_task" table through __db.
  */
-public final class DownloadTaskDao implements ItemSource {
+public final class DownloadTaskDao implements TableDao {
     public final AppDatabase __db;
     public final EntityInsertAdapter writer;
     public final EntityInserter counter;
@@ -15,7 +23,7 @@ public final class DownloadTaskDao implements ItemSource {
 
     public DownloadTaskDao(AppDatabase __db) {
         this.__db = __db;
-        this.writer = new EntityInsertAdapter(4, this);
+        this.writer = new EntityInsertAdapter(4);
         this.counter = new EntityInserter(4);
         this.reader = new EntityInserter(this, 5);
     }
@@ -26,61 +34,61 @@ public final class DownloadTaskDao implements ItemSource {
     }
 
     @Override
-    public final List getAllTasks(TaggedHolder queryCacher) {
-        TreeMap pool = PooledQuery.pool;
-        TaggedHolder query = QueryUtil.prepare(queryCacher).build();
-        String sql = (String) query.argument;
-        return (List) BuiltinSerializers.execute(this.__db, true, false, new SwitchLambda(sql, query, this, 5));
+    public final List query(SupportSQLiteQuery queryCacher) {
+        TreeMap pool = RoomSQLiteQuery.queryPool;
+        RoomRawQuery query = RoomSQLiteQuery.copyFrom(queryCacher).toRoomRawQuery();
+        String sql = query.getSql();
+        return (List) DBUtil.performBlocking(this.__db, true, false, new SwitchLambda(sql, query, this, 5));
     }
 
     @Override
-    public final int countTasks(TaggedHolder queryCacher) {
-        TreeMap pool = PooledQuery.pool;
-        TaggedHolder query = QueryUtil.prepare(queryCacher).build();
-        String sql = (String) query.argument;
-        return ((Number) BuiltinSerializers.execute(this.__db, true, false, new QueryFunction(sql, query, 5))).intValue();
+    public final int count(SupportSQLiteQuery queryCacher) {
+        TreeMap pool = RoomSQLiteQuery.queryPool;
+        RoomRawQuery query = RoomSQLiteQuery.copyFrom(queryCacher).toRoomRawQuery();
+        String sql = query.getSql();
+        return ((Number) DBUtil.performBlocking(this.__db, true, false, new QueryFunction(sql, query, 5))).intValue();
     }
 
     /**
      * Builds a task from the current row. A column with index -1 is absent, and its field keeps
      * the DownloadTask default.
      */
-    public final DownloadTask cursorToTask(Statement st) {
-        int columnIndex = CursorUtil.columnIndex(st, "id");
-        int columnIndex2 = CursorUtil.columnIndex(st, "url");
-        int columnIndex3 = CursorUtil.columnIndex(st, "fileName");
-        int columnIndex4 = CursorUtil.columnIndex(st, "fullPath");
-        int columnIndex5 = CursorUtil.columnIndex(st, "weight");
-        int columnIndex6 = CursorUtil.columnIndex(st, "requestMethod");
-        int columnIndex7 = CursorUtil.columnIndex(st, "requestBody");
-        int columnIndex8 = CursorUtil.columnIndex(st, "requestHeadMap");
-        int columnIndex9 = CursorUtil.columnIndex(st, "taskId");
-        int columnIndex10 = CursorUtil.columnIndex(st, "contentLength");
-        int columnIndex11 = CursorUtil.columnIndex(st, "acceptRanges");
-        int columnIndex12 = CursorUtil.columnIndex(st, "createTime");
-        int columnIndex13 = CursorUtil.columnIndex(st, "nowWriteNum");
-        int columnIndex14 = CursorUtil.columnIndex(st, "threadNum");
-        int columnIndex15 = CursorUtil.columnIndex(st, "downloadStatus");
-        int columnIndex16 = CursorUtil.columnIndex(st, "downloadType");
-        int columnIndex17 = CursorUtil.columnIndex(st, "errMsg");
+    public final DownloadTask cursorToTask(SQLiteStatement st) {
+        int columnIndex = SQLiteStatementUtil.getColumnIndex(st, "id");
+        int columnIndex2 = SQLiteStatementUtil.getColumnIndex(st, "url");
+        int columnIndex3 = SQLiteStatementUtil.getColumnIndex(st, "fileName");
+        int columnIndex4 = SQLiteStatementUtil.getColumnIndex(st, "fullPath");
+        int columnIndex5 = SQLiteStatementUtil.getColumnIndex(st, "weight");
+        int columnIndex6 = SQLiteStatementUtil.getColumnIndex(st, "requestMethod");
+        int columnIndex7 = SQLiteStatementUtil.getColumnIndex(st, "requestBody");
+        int columnIndex8 = SQLiteStatementUtil.getColumnIndex(st, "requestHeadMap");
+        int columnIndex9 = SQLiteStatementUtil.getColumnIndex(st, "taskId");
+        int columnIndex10 = SQLiteStatementUtil.getColumnIndex(st, "contentLength");
+        int columnIndex11 = SQLiteStatementUtil.getColumnIndex(st, "acceptRanges");
+        int columnIndex12 = SQLiteStatementUtil.getColumnIndex(st, "createTime");
+        int columnIndex13 = SQLiteStatementUtil.getColumnIndex(st, "nowWriteNum");
+        int columnIndex14 = SQLiteStatementUtil.getColumnIndex(st, "threadNum");
+        int columnIndex15 = SQLiteStatementUtil.getColumnIndex(st, "downloadStatus");
+        int columnIndex16 = SQLiteStatementUtil.getColumnIndex(st, "downloadType");
+        int columnIndex17 = SQLiteStatementUtil.getColumnIndex(st, "errMsg");
         DownloadTask downloadTask = new DownloadTask();
         if (columnIndex != -1) {
             downloadTask.id = st.getLong(columnIndex);
         }
         if (columnIndex2 != -1) {
-            String s = st.getString(columnIndex2);
+            String s = st.getText(columnIndex2);
             // Throws NullPointerException when this non-nullable column holds null, rather than
             // storing null.
             s.getClass();
             downloadTask.url = s;
         }
         if (columnIndex3 != -1) {
-            String s2 = st.getString(columnIndex3);
+            String s2 = st.getText(columnIndex3);
             s2.getClass();
             downloadTask.fileName = s2;
         }
         if (columnIndex4 != -1) {
-            String s3 = st.getString(columnIndex4);
+            String s3 = st.getText(columnIndex4);
             s3.getClass();
             downloadTask.fullPath = s3;
         }
@@ -88,7 +96,7 @@ public final class DownloadTaskDao implements ItemSource {
             downloadTask.weight = st.getLong(columnIndex5);
         }
         if (columnIndex6 != -1) {
-            String s4 = st.getString(columnIndex6);
+            String s4 = st.getText(columnIndex6);
             s4.getClass();
             downloadTask.requestMethod = s4;
         }
@@ -97,13 +105,13 @@ public final class DownloadTaskDao implements ItemSource {
             if (st.isNull(columnIndex7)) {
                 downloadTask.requestBody = null;
             } else {
-                downloadTask.requestBody = st.getString(columnIndex7);
+                downloadTask.requestBody = st.getText(columnIndex7);
             }
         }
         if (columnIndex8 != -1) {
             // If the header map cannot be parsed, the whole row yields null instead of a partly
             // filled task.
-            Map map = IntBoxer.parseMap(st.getString(columnIndex8));
+            Map map = IntBoxer.parseMap(st.getText(columnIndex8));
             if (map == null) {
                 Logger2.logError("Expected NON-NULL 'kotlin.collections.MutableMap<kotlin.String, kotlin.String>', but it was NULL.");
                 return null;
@@ -111,7 +119,7 @@ public final class DownloadTaskDao implements ItemSource {
             downloadTask.requestHeadMap = map;
         }
         if (columnIndex9 != -1) {
-            String s5 = st.getString(columnIndex9);
+            String s5 = st.getText(columnIndex9);
             s5.getClass();
             downloadTask.taskId = s5;
         }
@@ -142,7 +150,7 @@ public final class DownloadTaskDao implements ItemSource {
             if (st.isNull(columnIndex17)) {
                 downloadTask.errMsg = null;
             } else {
-                downloadTask.errMsg = st.getString(columnIndex17);
+                downloadTask.errMsg = st.getText(columnIndex17);
             }
         }
         return downloadTask;
@@ -150,10 +158,10 @@ public final class DownloadTaskDao implements ItemSource {
 
     public final DownloadTask getTaskById(long taskId) {
         // Read calls pass true, false to execute, while saveTask passes false, true.
-        return (DownloadTask) BuiltinSerializers.execute(this.__db, true, false, new DbQueryFunction(taskId, this, 5));
+        return (DownloadTask) DBUtil.performBlocking(this.__db, true, false, new DbQueryFunction(taskId, this, 5));
     }
 
     public final void saveTask(DownloadTask downloadTask) {
-        BuiltinSerializers.execute(this.__db, false, true, new SaveTaskRunnable(this, downloadTask, 1));
+        DBUtil.performBlocking(this.__db, false, true, new SaveTaskRunnable(this, downloadTask, 1));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -69,14 +71,14 @@ public final class DownloaderRegistry implements EnumProvider {
          }
       } else {
          // A setting matching neither SYSTEM nor BUILTIN opens nothing.
-         int selected = ((Number)SettingsKeys.downloader.getValue()).intValue();
+         int selected = ((Number)SettingsKeys.downloader.get()).intValue();
          if (selected == ((Number)SYSTEM.value).intValue()) {
             activity.startActivity(new Intent("android.intent.action.VIEW_DOWNLOADS"));
             return;
          }
 
          if (selected == ((Number)BUILTIN.value).intValue()) {
-            OptionsResolver.openPage(Destination.DOWNLOADS, null, null, 3);
+            OptionsResolver.openPage(Destination.download, null, null, 3);
          }
       }
 
@@ -99,7 +101,7 @@ public final class DownloaderRegistry implements EnumProvider {
       records[4] = ADM;
       records[5] = ADM_PRO;
       records[6] = XUNLEI;
-      return CursorUtil.asList(records);
+      return CollectionsKt.listOf(records);
    }
 
    @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,8 +26,8 @@ import view.M3Text;
  * Adapter for the download list. Rows are inflated from download_page_ing_item and bound from
  * FileItem entries, whose task holds status, sizes and URL.
  */
-public final class DownloadingAdapter extends AdapterBase implements DownloadListModule {
-    public final DownloadHost owner;
+public final class DownloadingAdapter extends AdapterBase implements com.chad.library.adapter.base.module.LoadMoreModule {
+    public final DownloadPage owner;
 
     @Override
     public final RootViewProvider onCreateViewHolder(ViewGroup parent) {
@@ -87,8 +88,8 @@ public final class DownloadingAdapter extends AdapterBase implements DownloadLis
      * popup menu is built.
      */
     public final void showItemMenu(View anchorView, int position) {
-        FileItem item = (FileItem) this.data.get(position);
-        if (this.owner.settings.selectMode) {
+        FileItem item = (FileItem) this.getData().get(position);
+        if (this.owner.isSearching) {
             item.selected ^= true;
             this.refreshItem(position);
         } else {
@@ -98,7 +99,7 @@ public final class DownloadingAdapter extends AdapterBase implements DownloadLis
             // Open with another app, share and rename are offered only when the file is on disk
             // and the status is 3.
             if (item.file.exists()) {
-                if (task.status == 3) {
+                if (task.downloadStatus == 3) {
                     msg = this.getContext().getString(R.string.other_app_open);
                     msg.getClass();
                     menu.addMenuItem(msg, new MenuItemHandler(this, item, 1));
@@ -113,7 +114,7 @@ public final class DownloadingAdapter extends AdapterBase implements DownloadLis
             msg.getClass();
             menu.addMenuItem(msg, new ActionDispatcher4(14, task));
             // Tasks whose URL starts with "blob:" get no re-download entry.
-            if (!StringAffixKt.startsWith(item.task.url, "blob:", false)) {
+            if (!StringsKt.startsWith(item.task.url, "blob:", false)) {
                 msg = this.getContext().getString(R.string.re_download);
                 msg.getClass();
                 menu.addMenuItem(msg, new ItemActionListener(this, item, position, 1));
@@ -130,7 +131,7 @@ public final class DownloadingAdapter extends AdapterBase implements DownloadLis
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, Object item) {
+    public final void convert(BaseViewHolder holder, Object item) {
         VBViewHolder viewHolder = (VBViewHolder) holder;
         FileItem fileItem = (FileItem) item;
         fileItem.getClass();
@@ -142,10 +143,10 @@ public final class DownloadingAdapter extends AdapterBase implements DownloadLis
         M3Button button = binding.btn;
         tv.setText(fileItem.task.fileName);
         DownloadTask task = fileItem.task;
-        long fileSize = task.totalSize;
+        long fileSize = task.contentLength;
         // Fall back to the size on disk when the total size is unknown
         if (fileSize <= 0L) {
-            File file = new File(task.filePath);
+            File file = new File(task.fullPath);
             if (file.exists()) {
                 fileSize = file.length();
             } else {
@@ -162,10 +163,10 @@ public final class DownloadingAdapter extends AdapterBase implements DownloadLis
         int finalState = 8;
         // The checkbox shows only in select mode and the action button only outside it, so exactly
         // one of them is visible.
-        cb.setVisibility(this.owner.settings.selectMode ? 0 : 8);
+        cb.setVisibility(this.owner.isSearching ? 0 : 8);
         cb.setChecked(fileItem.selected);
         cb.setOnCheckedChangeListener(null);
-        button.setVisibility(!this.owner.settings.selectMode ? 0 : 8);
+        button.setVisibility(!this.owner.isSearching ? 0 : 8);
         cb.setOnCheckedChangeListener(new SelectionToggleListener(2, fileItem));
         Object icon = fileItem.icon;
         ImageView logo = binding.logo;
@@ -176,23 +177,23 @@ public final class DownloadingAdapter extends AdapterBase implements DownloadLis
         if (icon != null) {
             imageLoader = CacheHolder.getInstance(logo.getContext());
             builder = new ImageRequestBuilder(logo.getContext());
-            builder.model = icon;
-            ImageDecodeOptions.applyTo(builder, logo);
-            builder.transformation = new ResourceTask(R.drawable.ic_baseline_public_24, 1);
-            imageLoader.load(builder.build());
+            builder.data = icon;
+            ImageTargets.into(builder, logo);
+            builder.error = new ResourceTask(R.drawable.ic_baseline_public_24, 1);
+            imageLoader.enqueue(builder.build());
         } else {
             Integer defaultIcon = R.drawable.ic_baseline_public_24;
             imageLoader = CacheHolder.getInstance(logo.getContext());
             builder = new ImageRequestBuilder(logo.getContext());
-            builder.model = defaultIcon;
-            ImageDecodeOptions.applyTo(builder, logo);
-            imageLoader.load(builder.build());
+            builder.data = defaultIcon;
+            ImageTargets.into(builder, logo);
+            imageLoader.enqueue(builder.build());
         }
 
         // Status 2 shows the task's error text, or "Unknown error" when it is null.
-        if (fileItem.task.status == 2) {
+        if (fileItem.task.downloadStatus == 2) {
             err.setVisibility(0);
-            String errorMessage = fileItem.task.errorMessage;
+            String errorMessage = fileItem.task.errMsg;
             if (errorMessage == null) {
                 errorMessage = "Unknown error";
             }
@@ -205,17 +206,17 @@ public final class DownloadingAdapter extends AdapterBase implements DownloadLis
         TextView nowWrite = binding.nowwrite;
         // Status 3 rows show the creation date as yyyy/MM/dd. All other rows show "/" plus the
         // downloaded megabytes.
-        if (task.status != 3) {
-            nowWrite.setText("/" + ComposeUtils.formatMegabytes(task.downloadedBytes) + " MB");
+        if (task.downloadStatus != 3) {
+            nowWrite.setText("/" + ComposeUtils.formatMegabytes(task.nowWriteNum) + " MB");
         } else {
             HashMap fmtCache = DateUtils.formatCache;
-            nowWrite.setText(" | ".concat(DateUtils.formatEpoch(task.createdAt, "yyyy/MM/dd")));
+            nowWrite.setText(" | ".concat(DateUtils.formatEpoch(task.createTime, "yyyy/MM/dd")));
         }
 
         // Whole percent, rounded down: 512 of 2048 bytes gives 25. With no known total the bar is
         // not updated.
-        if (task.totalSize > 0L) {
-            int progress = new BigDecimal(task.downloadedBytes * 1.0 / task.totalSize * 100.0).setScale(0, RoundingMode.DOWN).intValue();
+        if (task.contentLength > 0L) {
+            int progress = new BigDecimal(task.nowWriteNum * 1.0 / task.contentLength * 100.0).setScale(0, RoundingMode.DOWN).intValue();
             pb.setProgress(progress);
         }
 
@@ -232,7 +233,7 @@ public final class DownloadingAdapter extends AdapterBase implements DownloadLis
             pb.setVisibility(8);
             button.setOnClickListener(new ClickHandler(2, fileItem, this));
         } else {
-            int statusCode = task.status;
+            int statusCode = task.downloadStatus;
             if (statusCode == -1) {
                 // Queued
                 button.setText("暂停");
@@ -241,7 +242,7 @@ public final class DownloadingAdapter extends AdapterBase implements DownloadLis
                 pb.setVisibility(0);
                 button.setOnClickListener(new DownloadClickListener(this, task, viewHolder, 0));
             } else if (statusCode == 0) {
-                if (task.paused) {
+                if (task.acceptRanges) {
                     button.setText("暂停");
                 } else {
                     button.setText("取消");
@@ -251,7 +252,7 @@ public final class DownloadingAdapter extends AdapterBase implements DownloadLis
                 pb.setVisibility(0);
                 button.setOnClickListener(new DownloadClickListener(this, task, viewHolder, 1));
             } else if (statusCode == 1) {
-                if (task.paused) {
+                if (task.acceptRanges) {
                     button.setText("继续");
                 } else {
                     button.setText("重新下载");
@@ -274,9 +275,9 @@ public final class DownloadingAdapter extends AdapterBase implements DownloadLis
         }
 
         // Same size fallback as above. An empty file still counts as no size.
-        long totalSize = fileItem.task.totalSize;
+        long totalSize = fileItem.task.contentLength;
         if (totalSize <= 0L) {
-            File file = new File(fileItem.task.filePath);
+            File file = new File(fileItem.task.fullPath);
             if (file.exists()) {
                 totalSize = file.length();
             } else {
@@ -302,9 +303,21 @@ public final class DownloadingAdapter extends AdapterBase implements DownloadLis
     /**
      * One listener class handles both clicks and long clicks.
      */
-    public DownloadingAdapter(DownloadHost owner) {
+    public DownloadingAdapter(DownloadPage owner) {
         this.owner = owner;
         this.itemClickListener = new ItemInteractionListener(this);
         this.itemLongClickListener = new ItemInteractionListener(this);
+    }
+
+    /** Redraws every row (selection mode changed). */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
+    /** A row's action was taken (pause, continue, start again): the row is redrawn. */
+    public final void onItemAction(int position) {
+        if (position >= 0) {
+            notifyItemChanged(position);
+        }
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
-public final class DrawWithLayerFunction implements le1 {
+public final class DrawWithLayerFunction implements Function1 {
     public final boolean clip;
     public final ChainBase brush;
     public final long size;
@@ -23,7 +25,7 @@ public final class DrawWithLayerFunction implements le1 {
     }
 
     @Override
-    public final Object h(Object arg) {
+    public final Object invoke(Object arg) {
         Disposable scope = (Disposable) arg;
         // Content is drawn first so the brush lands on top of it.
         scope.drawContent();
@@ -63,6 +65,6 @@ public final class DrawWithLayerFunction implements le1 {
             }
         }
 
-        return ci4.a;
+        return Unit.INSTANCE;
     }
 }

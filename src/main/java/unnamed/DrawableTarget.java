@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.request.Request;
 
 import android.graphics.drawable.Drawable;
 

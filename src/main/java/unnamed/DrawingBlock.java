@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draw lambda that fills one rectangle at topLeft with the given size, color and brush.

@@ -52,9 +52,9 @@ public final class EditorClickListener implements View.OnClickListener {
          case 3: {
             CachedPage item = holder.item;
             // Inputs are trimmed, so whitespace-only text counts as empty.
-            String title = StringExtensions.trim(String.valueOf(holder.getBinding().titleInput.getText())).toString();
-            String url = StringExtensions.trim(String.valueOf(holder.getBinding().urlInput.getText())).toString();
-            String icon = StringExtensions.trim(String.valueOf(holder.getBinding().iconInput.getText())).toString();
+            String title = StringsKt.trim(String.valueOf(holder.getBinding().titleInput.getText())).toString();
+            String url = StringsKt.trim(String.valueOf(holder.getBinding().urlInput.getText())).toString();
+            String icon = StringsKt.trim(String.valueOf(holder.getBinding().iconInput.getText())).toString();
             String message;
             Handler handler;
             // Title is checked before url. With both empty, only the title toast shows and the
@@ -65,8 +65,8 @@ public final class EditorClickListener implements View.OnClickListener {
             } else {
                if (url.length() != 0) {
                   if (holder.creating) {
-                     p44 database = HomeItemDB.DATABASE_INSTANCE;
-                     HomeItemRepository repository = ArrayUtils2.getDatabase().getHomeItemRepository();
+                     p44 database = HomeItemDB.Companion;
+                     HomeItemRepository repository = ((HomeItemDB) HomeItemDB.Companion.getValue()).getHomeItemDao();
                      Integer kind = item.kind;
                      // When creating, item.kind must be non-null; getClass throws otherwise.
                      kind.getClass();
@@ -80,8 +80,8 @@ public final class EditorClickListener implements View.OnClickListener {
                         createdAction.getValue();
                      }
                   } else {
-                     p44 database = HomeItemDB.DATABASE_INSTANCE;
-                     HomeItemRepository repository = ArrayUtils2.getDatabase().getHomeItemRepository();
+                     p44 database = HomeItemDB.Companion;
+                     HomeItemRepository repository = ((HomeItemDB) HomeItemDB.Companion.getValue()).getHomeItemDao();
                      item.url = url;
                      item.title = title;
                      item.favicon = icon;

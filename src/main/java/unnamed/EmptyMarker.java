@@ -4,6 +4,9 @@ package unnamed;
  * DelegateSource with no state or members of its own.
  */
 public final class EmptyMarker implements DelegateSource {
+    /** Compose's marker of an empty slot (Composer.Empty). */
+    public static final Object VALUE = androidx.compose.runtime.Composer.Companion.getEmpty();
+
     public EmptyMarker() {
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.Json;
+
+import androidx.sqlite.SQLiteStatement;
+
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -10,7 +17,7 @@ import java.util.Map;
  * createQuery and bind switch on the same value. The column order in each SQL string must match
  * the bind indexes used for that kind in bind, or values land in the wrong columns.
  */
-public final class EntityInsertAdapter extends ChannelCache {
+public final class EntityInsertAdapter extends androidx.room.EntityInsertAdapter {
     /**
      * Selects the table. 0 to 14 each have their own case. Any other value, including negatives,
      * falls to the default case, which writes web_site_setting rows.
@@ -99,7 +106,7 @@ public final class EntityInsertAdapter extends ChannelCache {
      * at 1, and each case sets exactly as many parameters as its SQL has placeholders.
      */
     @Override
-    public final void bind(SqlCursor c, Object obj) {
+    public final void bind(SQLiteStatement c, Object obj) {
         switch(tableKind){
             case 0:{
                 BackupLog entity = (BackupLog) obj;
@@ -118,7 +125,7 @@ public final class EntityInsertAdapter extends ChannelCache {
                 return ;
             }
             case 1:{
-                Bookmark bookmark = (Bookmark) obj;
+                BookmarkEntity bookmark = (BookmarkEntity) obj;
                 c.getClass();
                 bookmark.getClass();
                 // In this and the other nullable-field tables, each boxed field is checked before
@@ -284,7 +291,7 @@ public final class EntityInsertAdapter extends ChannelCache {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 // Stores the header map as JSON text built with a string-to-string map serializer.
                 // Column 8 therefore always gets text, never NULL.
-                c.bindText(8 , json.encodeToString( (EncodingStrategy) SerializerUtils.getNullable(new StringMapSerializer( stringSerializer , stringSerializer )) , map ));
+                c.bindText(8 , json.encodeToString( (SerializationStrategy) BuiltinSerializersKt.getNullable(BuiltinSerializersKt.MapSerializer( stringSerializer , stringSerializer )) , map ));
                 c.bindText(9 , downloadTask.taskId );
                 c.bindLong(10 , downloadTask.contentLength );
                 // The primitive boolean is written as 1 or 0. There is no NULL case, unlike the
@@ -303,7 +310,7 @@ public final class EntityInsertAdapter extends ChannelCache {
                 return ;
             }
             case 5:{
-                FillPass fillPass = (FillPass) obj;
+                Account fillPass = (Account) obj;
                 c.getClass();
                 fillPass.getClass();
                 if ( fillPass.id == null) {
@@ -547,7 +554,7 @@ public final class EntityInsertAdapter extends ChannelCache {
                 // require and resource differ from the other list columns. They are JSON-encoded
                 // with the element's own serializer and then stored as UTF-8 blobs. A null list
                 // leaves the byte array null, so the column gets SQL NULL.
-                List<FileEntry> list = gmScript.require;
+                List<SerializedRecord> list = gmScript.require;
                 // Declared null up front so that a null resource list needs no else branch. The
                 // bind step below then writes NULL.
                 byte[] resourceBytes = null;
@@ -557,7 +564,7 @@ public final class EntityInsertAdapter extends ChannelCache {
                 } else {
                     Json json = JsonHolder.json;
                     json.getClass();
-                    String requireJson = json.encodeToString( (EncodingStrategy) SerializerUtils.getNullable(new CollectionStrategy( FileEntry.Companion.serializer(), 0 )) , list);
+                    String requireJson = json.encodeToString( (SerializationStrategy) BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer( SerializedRecord.Companion.serializer() )) , list);
                     Charset utf8 = StandardCharsets.UTF_8;
                     utf8.getClass();
                     requireBytes = requireJson.getBytes(utf8);
@@ -570,11 +577,11 @@ public final class EntityInsertAdapter extends ChannelCache {
                 }
                 // Only a non-null list is encoded. Otherwise resourceBytes stays null from its
                 // declaration.
-                List<DownloadTask2> list2 = gmScript.resource;
+                List<ResourceVO> list2 = gmScript.resource;
                 if (list2 != null) {
                     Json json = JsonHolder.json;
                     json.getClass();
-                    String resourceJson = json.encodeToString( (EncodingStrategy) SerializerUtils.getNullable(new CollectionStrategy( DownloadTask2.Companion.serializer(), 0 )) , list2);
+                    String resourceJson = json.encodeToString( (SerializationStrategy) BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer( ResourceVO.Companion.serializer() )) , list2);
                     Charset utf8 = StandardCharsets.UTF_8;
                     utf8.getClass();
                     resourceBytes = resourceJson.getBytes(utf8);
@@ -671,18 +678,18 @@ public final class EntityInsertAdapter extends ChannelCache {
                 return ;
             }
             case 9:{
-                HomeItem homeItem = (HomeItem) obj;
+                CachedPage homeItem = (CachedPage) obj;
                 c.getClass();
                 homeItem.getClass();
-                if ( homeItem.id == null) {
+                if ( homeItem.createdAt == null) {
                     c.bindNull(1);
                 } else {
-                    c.bindLong(1 , homeItem.id );
+                    c.bindLong(1 , homeItem.createdAt );
                 }
-                if (homeItem.weight == null) {
+                if (homeItem.updatedAt == null) {
                     c.bindNull(2);
                 } else {
-                    c.bindLong(2 , homeItem.weight );
+                    c.bindLong(2 , homeItem.updatedAt );
                 }
                 if (homeItem.title == null) {
                     c.bindNull(3);
@@ -694,41 +701,41 @@ public final class EntityInsertAdapter extends ChannelCache {
                 } else {
                     c.bindText(4 , homeItem.url );
                 }
-                if (homeItem.bgColor == null) {
+                if (homeItem.uuid == null) {
                     c.bindNull(5);
                 } else {
-                    c.bindText(5 , homeItem.bgColor );
+                    c.bindText(5 , homeItem.uuid );
                 }
-                if (homeItem.fontColor == null) {
+                if (homeItem.textColor == null) {
                     c.bindNull(6);
                 } else {
-                    c.bindText(6 , homeItem.fontColor );
+                    c.bindText(6 , homeItem.textColor );
                 }
-                if (homeItem.logoUrl == null) {
+                if (homeItem.favicon == null) {
                     c.bindNull(7);
                 } else {
-                    c.bindText(7 , homeItem.logoUrl );
+                    c.bindText(7 , homeItem.favicon );
                 }
-                if (homeItem.iconType == null) {
+                if (homeItem.kind == null) {
                     c.bindNull(8);
                 } else {
-                    c.bindLong(8 , homeItem.iconType.intValue() );
+                    c.bindLong(8 , homeItem.kind.intValue() );
                 }
                 // createTime and updateTime are primitives here, while every other numeric column
                 // of this table may be NULL.
-                c.bindLong(9 , homeItem.createTime );
-                c.bindLong(10 , homeItem.updateTime );
-                if (homeItem.bid == null) {
+                c.bindLong(9 , homeItem.lastVisited );
+                c.bindLong(10 , homeItem.visitCount );
+                if (homeItem.groupName == null) {
                     c.bindNull(11);
                 } else {
-                    c.bindText(11 , homeItem.bid );
+                    c.bindText(11 , homeItem.groupName );
                 }
-                if (homeItem.pbid == null) {
+                if (homeItem.sizeKey == null) {
                     c.bindNull(12);
                 } else {
-                    c.bindText(12 , homeItem.pbid );
+                    c.bindText(12 , homeItem.sizeKey );
                 }
-                Boolean isFolder = homeItem.isFolder;
+                Boolean isFolder = homeItem.locked;
                 Integer isFolderValue = null;
                 if (isFolder != null) {
                     isFolderValue = Integer.valueOf( isFolder.booleanValue() ? 1 : 0 );
@@ -738,30 +745,30 @@ public final class EntityInsertAdapter extends ChannelCache {
                 } else {
                     c.bindLong(13 , isFolderValue.intValue() );
                 }
-                if (homeItem.ext == null) {
+                if (homeItem.path == null) {
                     c.bindNull(14);
                 } else {
-                    c.bindText(14 , homeItem.ext );
+                    c.bindText(14 , homeItem.path );
                 }
-                if (homeItem.itemType == null) {
+                if (homeItem.weight == null) {
                     c.bindNull(15);
                 } else {
-                    c.bindLong(15 , homeItem.itemType.intValue() );
+                    c.bindLong(15 , homeItem.weight.intValue() );
                 }
-                if (homeItem.width == null) {
+                if (homeItem.order == null) {
                     c.bindNull(16);
                 } else {
-                    c.bindLong(16 , homeItem.width.intValue() );
+                    c.bindLong(16 , homeItem.order.intValue() );
                 }
-                if (homeItem.height == null) {
+                if (homeItem.iconType == null) {
                     c.bindNull(17);
                 } else {
-                    c.bindLong(17 , homeItem.height.intValue() );
+                    c.bindLong(17 , homeItem.iconType.intValue() );
                 }
-                if (homeItem.spanSize == null) {
+                if (homeItem.span == null) {
                     c.bindNull(18);
                 } else {
-                    c.bindLong(18 , homeItem.spanSize.intValue() );
+                    c.bindLong(18 , homeItem.span.intValue() );
                 }
                 return ;
             }
@@ -849,23 +856,23 @@ public final class EntityInsertAdapter extends ChannelCache {
                 return ;
             }
             case 12:{
-                SearchEngine searchEngine = (SearchEngine) obj;
+                HomeItem searchEngine = (HomeItem) obj;
                 c.getClass();
                 searchEngine.getClass();
-                if ( searchEngine.id == null) {
+                if ( searchEngine.rowId == null) {
                     c.bindNull(1);
                 } else {
-                    c.bindLong(1 , searchEngine.id );
+                    c.bindLong(1 , searchEngine.rowId );
                 }
-                if (searchEngine.title == null) {
+                if (searchEngine.name == null) {
                     c.bindNull(2);
                 } else {
-                    c.bindText(2 , searchEngine.title );
+                    c.bindText(2 , searchEngine.name );
                 }
-                if (searchEngine.remark == null) {
+                if (searchEngine.title == null) {
                     c.bindNull(3);
                 } else {
-                    c.bindText(3 , searchEngine.remark );
+                    c.bindText(3 , searchEngine.title );
                 }
                 if (searchEngine.url == null) {
                     c.bindNull(4);
@@ -874,48 +881,48 @@ public final class EntityInsertAdapter extends ChannelCache {
                 }
                 // The URL list goes through SearchEngineUrlConverter and is stored as text. A null
                 // result from the converter becomes SQL NULL.
-                String encodeList = SearchEngineUrlConverter.encodeList(searchEngine.urlListStr);
+                String encodeList = SearchEngineUrlConverter.encodeItems(searchEngine.backgroundColor);
                 if (encodeList == null) {
                     c.bindNull(5);
                 } else {
                     c.bindText(5 , encodeList );
                 }
-                if (searchEngine.icon == null) {
+                if (searchEngine.textColor == null) {
                     c.bindNull(6);
                 } else {
-                    c.bindText(6 , searchEngine.icon );
+                    c.bindText(6 , searchEngine.textColor );
                 }
-                if (searchEngine.sno == null) {
+                if (searchEngine.group == null) {
                     c.bindNull(7);
                 } else {
-                    c.bindText(7 , searchEngine.sno );
+                    c.bindText(7 , searchEngine.group );
                 }
                 // engineType is a primitive and is always written as a number.
-                c.bindLong(8 , searchEngine.engineType );
-                if (searchEngine.createTime == null) {
+                c.bindLong(8 , searchEngine.displayMode );
+                if (searchEngine.createdAt == null) {
                     c.bindNull(9);
                 } else {
-                    c.bindLong(9 , searchEngine.createTime );
+                    c.bindLong(9 , searchEngine.createdAt );
                 }
-                if (searchEngine.updateTime == null) {
+                if (searchEngine.updatedAt == null) {
                     c.bindNull(10);
                 } else {
-                    c.bindLong(10 , searchEngine.updateTime );
+                    c.bindLong(10 , searchEngine.updatedAt );
                 }
-                if (searchEngine.categoryId == null) {
+                if (searchEngine.lastUsed == null) {
                     c.bindNull(11);
                 } else {
-                    c.bindLong(11 , searchEngine.categoryId );
+                    c.bindLong(11 , searchEngine.lastUsed );
                 }
-                if (searchEngine.weight == null) {
+                if (searchEngine.sortOrder == null) {
                     c.bindNull(12);
                 } else {
-                    c.bindLong(12 , searchEngine.weight.intValue() );
+                    c.bindLong(12 , searchEngine.sortOrder.intValue() );
                 }
                 return ;
             }
             case 13:{
-                HistorySearch historySearch = (HistorySearch) obj;
+                HistoryRecord historySearch = (HistoryRecord) obj;
                 c.getClass();
                 historySearch.getClass();
                 if ( historySearch.id == null) {
@@ -923,31 +930,31 @@ public final class EntityInsertAdapter extends ChannelCache {
                 } else {
                     c.bindLong(1 , historySearch.id );
                 }
-                if (historySearch.weight == null) {
+                if (historySearch.timestamp == null) {
                     c.bindNull(2);
                 } else {
-                    c.bindLong(2 , historySearch.weight );
+                    c.bindLong(2 , historySearch.timestamp );
                 }
-                if (historySearch.keywords == null) {
+                if (historySearch.title == null) {
                     c.bindNull(3);
                 } else {
-                    c.bindText(3 , historySearch.keywords );
+                    c.bindText(3 , historySearch.title );
                 }
                 // incrNum, createTime and updateTime are primitives and are always written as
                 // numbers.
-                c.bindLong(4 , historySearch.incrNum );
-                if (historySearch.logoStr == null) {
+                c.bindLong(4 , historySearch.progress );
+                if (historySearch.url == null) {
                     c.bindNull(5);
                 } else {
-                    c.bindText(5 , historySearch.logoStr );
+                    c.bindText(5 , historySearch.url );
                 }
-                if (historySearch.logoPath == null) {
+                if (historySearch.mimeType == null) {
                     c.bindNull(6);
                 } else {
-                    c.bindText(6 , historySearch.logoPath );
+                    c.bindText(6 , historySearch.mimeType );
                 }
-                c.bindLong(7 , historySearch.createTime );
-                c.bindLong(8 , historySearch.updateTime );
+                c.bindLong(7 , historySearch.startTime );
+                c.bindLong(8 , historySearch.endTime );
                 return ;
             }
             case 14:{

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE")
 package unnamed
 
 import android.app.AppOpsManager
@@ -26,6 +27,17 @@ import com.obtezo.bbrowser.R
 
 import kotlin.coroutines.coroutineContext
 
+import androidx.room.EntityDeleteOrUpdateAdapter
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import androidx.room.util.getTotalChangedRows
+import androidx.sqlite.SQLiteConnection as Database
+import androidx.sqlite.SQLiteStatement as Statement
+import unnamed.BookmarkEntity as Bookmark
+import unnamed.DownloadChunkEntity as DownloadChunk
+import unnamed.Account as FillPass
+
 import kotlinx.coroutines.CoroutineDispatcher
 
 import module.search.SearchRec
@@ -41,7 +53,7 @@ import java.util.TreeMap
  * kind selects both the SQL in getSql and the binding layout in bind, so the two whens must change
  * together. Every kind above 15 takes the web_site_setting branch.
  */
-public class EntityInserter(public val kind: Int) {
+public class EntityInserter(public val kind: Int) : EntityDeleteOrUpdateAdapter<Any?>() {
   public constructor(dao: TableDao, kind: Int) : this(kind)
 
   public fun insert(db: Database, entity: Any?) {
@@ -55,7 +67,7 @@ public class EntityInserter(public val kind: Int) {
       bind(_stmt, entity)
       _stmt.step()
     }
-    MiscUtils.totalChangedRows(db)
+    getTotalChangedRows(db)
   }
 
   public fun insertAll(db: Database, entities: Array<Any?>?) {
@@ -72,7 +84,7 @@ public class EntityInserter(public val kind: Int) {
           // Bindings survive a reset, but every slot is rebound for each item, so no value carries
           // over from the previous one.
           _stmt.reset()
-          MiscUtils.totalChangedRows(db)
+          getTotalChangedRows(db)
         }
       }
     }
@@ -82,7 +94,7 @@ public class EntityInserter(public val kind: Int) {
    * Indexes are 1-based and follow the column order of the matching getSql string. An entity of
    * the wrong class for the kind throws ClassCastException on the cast.
    */
-  public fun bind(statement: Statement, entity: Any?) {
+  public override fun bind(statement: Statement, entity: Any?) {
     when (kind) {
       0 -> {
         val typedEntity: BackupLog = entity as BackupLog
@@ -228,9 +240,9 @@ public class EntityInserter(public val kind: Int) {
         } else {
           statement.bindText(7, _tmpRequestBody)
         }
-        val _tmpRequestHeadMap: Map<String, String?> = typedEntity.requestHeadMap
+        val _tmpRequestHeadMap: Map<String, String?> = typedEntity.requestHeadMap as Map<String, String?>
         // The header map is stored as JSON text, encoded with a string-to-string map codec.
-        val _tmp: String = JsonConfig.json.encodeToString(MiscUtils.asStrategy(MapCodec(StringCodec.INSTANCE, StringCodec.INSTANCE)) as EncodingStrategy, _tmpRequestHeadMap)
+        val _tmp: String = JsonHolder.json.encodeToString(MapSerializer(String.serializer(), String.serializer().nullable), _tmpRequestHeadMap)
         statement.bindText(8, _tmp)
         statement.bindText(9, typedEntity.taskId)
         statement.bindLong(10, typedEntity.contentLength)
@@ -238,9 +250,9 @@ public class EntityInserter(public val kind: Int) {
         statement.bindLong(11, (if (typedEntity.acceptRanges) 1 else 0).toLong())
         statement.bindLong(12, typedEntity.createTime)
         statement.bindLong(13, typedEntity.nowWriteNum)
-        statement.bindLong(14, typedEntity.threadNum)
-        statement.bindLong(15, typedEntity.downloadStatus)
-        statement.bindLong(16, typedEntity.downloadType)
+        statement.bindLong(14, typedEntity.threadNum.toLong())
+        statement.bindLong(15, typedEntity.downloadStatus.toLong())
+        statement.bindLong(16, typedEntity.downloadType.toLong())
         val _tmpErrMsg: String? = typedEntity.errMsg
         if (_tmpErrMsg == null) {
           statement.bindNull(17)
@@ -370,8 +382,8 @@ public class EntityInserter(public val kind: Int) {
         }
       }
       9 -> {
-        val typedEntity: HomeItem = entity as HomeItem
-        val _tmpId: Long? = typedEntity.id
+        val typedEntity: CachedPage = entity as CachedPage
+        val _tmpId: Long? = typedEntity.createdAt
         if (_tmpId == null) {
           statement.bindNull(1)
         } else {
@@ -379,14 +391,14 @@ public class EntityInserter(public val kind: Int) {
         }
       }
       10 -> {
-        val typedEntity: HomeItem = entity as HomeItem
-        val _tmpId: Long? = typedEntity.id
+        val typedEntity: CachedPage = entity as CachedPage
+        val _tmpId: Long? = typedEntity.createdAt
         if (_tmpId == null) {
           statement.bindNull(1)
         } else {
           statement.bindLong(1, _tmpId)
         }
-        val _tmpWeight: Long? = typedEntity.weight
+        val _tmpWeight: Long? = typedEntity.updatedAt
         if (_tmpWeight == null) {
           statement.bindNull(2)
         } else {
@@ -404,81 +416,81 @@ public class EntityInserter(public val kind: Int) {
         } else {
           statement.bindText(4, _tmpUrl)
         }
-        val _tmpBgColor: String? = typedEntity.bgColor
+        val _tmpBgColor: String? = typedEntity.uuid
         if (_tmpBgColor == null) {
           statement.bindNull(5)
         } else {
           statement.bindText(5, _tmpBgColor)
         }
-        val _tmpFontColor: String? = typedEntity.fontColor
+        val _tmpFontColor: String? = typedEntity.textColor
         if (_tmpFontColor == null) {
           statement.bindNull(6)
         } else {
           statement.bindText(6, _tmpFontColor)
         }
-        val _tmpLogoUrl: String? = typedEntity.logoUrl
+        val _tmpLogoUrl: String? = typedEntity.favicon
         if (_tmpLogoUrl == null) {
           statement.bindNull(7)
         } else {
           statement.bindText(7, _tmpLogoUrl)
         }
-        val _tmpIconType: Int? = typedEntity.iconType
+        val _tmpIconType: Int? = typedEntity.kind
         if (_tmpIconType == null) {
           statement.bindNull(8)
         } else {
           statement.bindLong(8, _tmpIconType.toLong())
         }
-        statement.bindLong(9, typedEntity.createTime)
-        statement.bindLong(10, typedEntity.updateTime)
-        val _tmpBid: String? = typedEntity.bid
+        statement.bindLong(9, typedEntity.lastVisited)
+        statement.bindLong(10, typedEntity.visitCount)
+        val _tmpBid: String? = typedEntity.groupName
         if (_tmpBid == null) {
           statement.bindNull(11)
         } else {
           statement.bindText(11, _tmpBid)
         }
-        val _tmpPbid: String? = typedEntity.pbid
+        val _tmpPbid: String? = typedEntity.sizeKey
         if (_tmpPbid == null) {
           statement.bindNull(12)
         } else {
           statement.bindText(12, _tmpPbid)
         }
-        val _tmpIsFolder: Int? = typedEntity.isFolder?.let { if (it) 1 else 0 }
+        val _tmpIsFolder: Int? = typedEntity.locked?.let { if (it) 1 else 0 }
         if (_tmpIsFolder == null) {
           statement.bindNull(13)
         } else {
           statement.bindLong(13, _tmpIsFolder.toLong())
         }
-        val _tmpExt: String? = typedEntity.ext
+        val _tmpExt: String? = typedEntity.path
         if (_tmpExt == null) {
           statement.bindNull(14)
         } else {
           statement.bindText(14, _tmpExt)
         }
-        val _tmpItemType: Int? = typedEntity.itemType
+        val _tmpItemType: Int? = typedEntity.weight
         if (_tmpItemType == null) {
           statement.bindNull(15)
         } else {
           statement.bindLong(15, _tmpItemType.toLong())
         }
-        val _tmpWidth: Int? = typedEntity.width
+        val _tmpWidth: Int? = typedEntity.order
         if (_tmpWidth == null) {
           statement.bindNull(16)
         } else {
           statement.bindLong(16, _tmpWidth.toLong())
         }
-        val _tmpHeight: Int? = typedEntity.height
+        val _tmpHeight: Int? = typedEntity.iconType
         if (_tmpHeight == null) {
           statement.bindNull(17)
         } else {
           statement.bindLong(17, _tmpHeight.toLong())
         }
-        val _tmpSpanSize: Int? = typedEntity.spanSize
+        val _tmpSpanSize: Int? = typedEntity.span
         if (_tmpSpanSize == null) {
           statement.bindNull(18)
         } else {
           statement.bindLong(18, _tmpSpanSize.toLong())
         }
-        val _tmpId_1: Long? = typedEntity.id
+        val _tmpId_1: Long? = typedEntity.createdAt
         if (_tmpId_1 == null) {
           statement.bindNull(19)
         } else {
@@ -567,8 +579,8 @@ public class EntityInserter(public val kind: Int) {
         }
       }
       12 -> {
-        val typedEntity: SearchEngine = entity as SearchEngine
-        val _tmpId: Long? = typedEntity.id
+        val typedEntity: HomeItem = entity as HomeItem
+        val _tmpId: Long? = typedEntity.rowId
         if (_tmpId == null) {
           statement.bindNull(1)
         } else {
@@ -576,20 +588,20 @@ public class EntityInserter(public val kind: Int) {
         }
       }
       13 -> {
-        val typedEntity: SearchEngine = entity as SearchEngine
-        val _tmpId: Long? = typedEntity.id
+        val typedEntity: HomeItem = entity as HomeItem
+        val _tmpId: Long? = typedEntity.rowId
         if (_tmpId == null) {
           statement.bindNull(1)
         } else {
           statement.bindLong(1, _tmpId)
         }
-        val _tmpTitle: String? = typedEntity.title
+        val _tmpTitle: String? = typedEntity.name
         if (_tmpTitle == null) {
           statement.bindNull(2)
         } else {
           statement.bindText(2, _tmpTitle)
         }
-        val _tmpRemark: String? = typedEntity.remark
+        val _tmpRemark: String? = typedEntity.title
         if (_tmpRemark == null) {
           statement.bindNull(3)
         } else {
@@ -602,50 +614,50 @@ public class EntityInserter(public val kind: Int) {
           statement.bindText(4, _tmpUrl)
         }
         // urlListStr is converted before storage, and a null conversion result stores NULL.
-        val _tmp: String? = UrlListConverter.toStored(typedEntity.urlListStr)
+        val _tmp: String? = SearchEngineUrlConverter.encodeItems(typedEntity.backgroundColor as List<SavedItem>?)
         if (_tmp == null) {
           statement.bindNull(5)
         } else {
           statement.bindText(5, _tmp)
         }
-        val _tmpIcon: String? = typedEntity.icon
+        val _tmpIcon: String? = typedEntity.textColor
         if (_tmpIcon == null) {
           statement.bindNull(6)
         } else {
           statement.bindText(6, _tmpIcon)
         }
-        val _tmpSno: String? = typedEntity.sno
+        val _tmpSno: String? = typedEntity.group
         if (_tmpSno == null) {
           statement.bindNull(7)
         } else {
           statement.bindText(7, _tmpSno)
         }
-        statement.bindLong(8, typedEntity.engineType)
-        val _tmpCreateTime: Long? = typedEntity.createTime
+        statement.bindLong(8, typedEntity.displayMode.toLong())
+        val _tmpCreateTime: Long? = typedEntity.createdAt
         if (_tmpCreateTime == null) {
           statement.bindNull(9)
         } else {
           statement.bindLong(9, _tmpCreateTime)
         }
-        val _tmpUpdateTime: Long? = typedEntity.updateTime
+        val _tmpUpdateTime: Long? = typedEntity.updatedAt
         if (_tmpUpdateTime == null) {
           statement.bindNull(10)
         } else {
           statement.bindLong(10, _tmpUpdateTime)
         }
-        val _tmpCategoryId: Long? = typedEntity.categoryId
+        val _tmpCategoryId: Long? = typedEntity.lastUsed
         if (_tmpCategoryId == null) {
           statement.bindNull(11)
         } else {
           statement.bindLong(11, _tmpCategoryId)
         }
-        val _tmpWeight: Int? = typedEntity.weight
+        val _tmpWeight: Int? = typedEntity.sortOrder
         if (_tmpWeight == null) {
           statement.bindNull(12)
         } else {
           statement.bindLong(12, _tmpWeight.toLong())
         }
-        val _tmpId_1: Long? = typedEntity.id
+        val _tmpId_1: Long? = typedEntity.rowId
         if (_tmpId_1 == null) {
           statement.bindNull(13)
         } else {
@@ -653,7 +665,7 @@ public class EntityInserter(public val kind: Int) {
         }
       }
       14 -> {
-        val typedEntity: HistorySearch = entity as HistorySearch
+        val typedEntity: HistoryRecord = entity as HistoryRecord
         val _tmpId: Long? = typedEntity.id
         if (_tmpId == null) {
           statement.bindNull(1)
@@ -662,40 +674,40 @@ public class EntityInserter(public val kind: Int) {
         }
       }
       15 -> {
-        val typedEntity: HistorySearch = entity as HistorySearch
+        val typedEntity: HistoryRecord = entity as HistoryRecord
         val _tmpId: Long? = typedEntity.id
         if (_tmpId == null) {
           statement.bindNull(1)
         } else {
           statement.bindLong(1, _tmpId)
         }
-        val _tmpWeight: Long? = typedEntity.weight
+        val _tmpWeight: Long? = typedEntity.timestamp
         if (_tmpWeight == null) {
           statement.bindNull(2)
         } else {
           statement.bindLong(2, _tmpWeight)
         }
-        val _tmpKeywords: String? = typedEntity.keywords
+        val _tmpKeywords: String? = typedEntity.title
         if (_tmpKeywords == null) {
           statement.bindNull(3)
         } else {
           statement.bindText(3, _tmpKeywords)
         }
-        statement.bindLong(4, typedEntity.incrNum)
-        val _tmpLogoStr: String? = typedEntity.logoStr
+        statement.bindLong(4, typedEntity.progress.toLong())
+        val _tmpLogoStr: String? = typedEntity.url
         if (_tmpLogoStr == null) {
           statement.bindNull(5)
         } else {
           statement.bindText(5, _tmpLogoStr)
         }
-        val _tmpLogoPath: String? = typedEntity.logoPath
+        val _tmpLogoPath: String? = typedEntity.mimeType
         if (_tmpLogoPath == null) {
           statement.bindNull(6)
         } else {
           statement.bindText(6, _tmpLogoPath)
         }
-        statement.bindLong(7, typedEntity.createTime)
-        statement.bindLong(8, typedEntity.updateTime)
+        statement.bindLong(7, typedEntity.startTime)
+        statement.bindLong(8, typedEntity.endTime)
         val _tmpId_1: Long? = typedEntity.id
         if (_tmpId_1 == null) {
           statement.bindNull(9)
@@ -715,52 +727,52 @@ public class EntityInserter(public val kind: Int) {
         } else {
           statement.bindLong(3, _tmpUserAgentId)
         }
-        statement.bindLong(4, typedEntity.pcMode)
-        statement.bindLong(5, typedEntity.enableDownload)
-        statement.bindLong(6, typedEntity.pullDownRefresh)
-        statement.bindLong(7, typedEntity.enableJavaScript)
-        statement.bindLong(8, typedEntity.imageLoadMode)
-        statement.bindLong(9, typedEntity.enableBlockAd)
-        statement.bindLong(10, typedEntity.adStrongStatus)
-        statement.bindLong(11, typedEntity.enableJsCode)
-        statement.bindLong(12, typedEntity.clipBoard)
-        statement.bindLong(13, typedEntity.vibration)
-        statement.bindLong(14, typedEntity.autoplay)
-        statement.bindLong(15, typedEntity.alertDialog)
-        statement.bindLong(16, typedEntity.startApp)
-        statement.bindLong(17, typedEntity.location)
-        statement.bindLong(18, typedEntity.voice)
-        statement.bindLong(19, typedEntity.soundRecording)
-        statement.bindLong(20, typedEntity.camera)
-        statement.bindLong(21, typedEntity.disableTpCookies)
-        statement.bindLong(22, typedEntity.ignoreSslErr)
-        statement.bindLong(23, typedEntity.openDnt)
-        statement.bindLong(24, typedEntity.saveHistory)
-        statement.bindLong(25, typedEntity.slideBack)
+        statement.bindLong(4, typedEntity.pcMode.toLong())
+        statement.bindLong(5, typedEntity.enableDownload.toLong())
+        statement.bindLong(6, typedEntity.pullDownRefresh.toLong())
+        statement.bindLong(7, typedEntity.enableJavaScript.toLong())
+        statement.bindLong(8, typedEntity.imageLoadMode.toLong())
+        statement.bindLong(9, typedEntity.enableBlockAd.toLong())
+        statement.bindLong(10, typedEntity.adStrongStatus.toLong())
+        statement.bindLong(11, typedEntity.enableJsCode.toLong())
+        statement.bindLong(12, typedEntity.clipBoard.toLong())
+        statement.bindLong(13, typedEntity.vibration.toLong())
+        statement.bindLong(14, typedEntity.autoplay.toLong())
+        statement.bindLong(15, typedEntity.alertDialog.toLong())
+        statement.bindLong(16, typedEntity.startApp.toLong())
+        statement.bindLong(17, typedEntity.location.toLong())
+        statement.bindLong(18, typedEntity.voice.toLong())
+        statement.bindLong(19, typedEntity.soundRecording.toLong())
+        statement.bindLong(20, typedEntity.camera.toLong())
+        statement.bindLong(21, typedEntity.disableTpCookies.toLong())
+        statement.bindLong(22, typedEntity.ignoreSslErr.toLong())
+        statement.bindLong(23, typedEntity.openDnt.toLong())
+        statement.bindLong(24, typedEntity.saveHistory.toLong())
+        statement.bindLong(25, typedEntity.slideBack.toLong())
         statement.bindLong(26, typedEntity.createTime)
         statement.bindLong(27, typedEntity.updateTime)
-        statement.bindLong(28, typedEntity.newWebViewOpen)
-        statement.bindLong(29, typedEntity.privateApi)
-        statement.bindLong(30, typedEntity.colorMode)
-        statement.bindLong(31, typedEntity.fullScreenMode)
-        statement.bindLong(32, typedEntity.scrollHideNavbar)
-        statement.bindLong(33, typedEntity.bottomNavbarEnable)
-        statement.bindLong(34, typedEntity.topNavbarEnable)
-        statement.bindLong(35, typedEntity.closeTab)
-        statement.bindLong(36, typedEntity.newTabOpen)
-        statement.bindLong(37, typedEntity.textZoom)
+        statement.bindLong(28, typedEntity.newWebViewOpen.toLong())
+        statement.bindLong(29, typedEntity.privateApi.toLong())
+        statement.bindLong(30, typedEntity.colorMode.toLong())
+        statement.bindLong(31, typedEntity.fullScreenMode.toLong())
+        statement.bindLong(32, typedEntity.scrollHideNavbar.toLong())
+        statement.bindLong(33, typedEntity.bottomNavbarEnable.toLong())
+        statement.bindLong(34, typedEntity.topNavbarEnable.toLong())
+        statement.bindLong(35, typedEntity.closeTab.toLong())
+        statement.bindLong(36, typedEntity.newTabOpen.toLong())
+        statement.bindLong(37, typedEntity.textZoom.toLong())
         val _tmpPcModeInitialScale: String? = typedEntity.pcModeInitialScale
         if (_tmpPcModeInitialScale == null) {
           statement.bindNull(38)
         } else {
           statement.bindText(38, _tmpPcModeInitialScale)
         }
-        statement.bindLong(39, typedEntity.forceNewTabOpen)
-        statement.bindLong(40, typedEntity.forceZoom)
-        statement.bindLong(41, typedEntity.status)
-        statement.bindLong(42, typedEntity.pageRedirect)
-        statement.bindLong(43, typedEntity.fillPass)
-        statement.bindLong(44, typedEntity.runBackground)
+        statement.bindLong(39, typedEntity.forceNewTabOpen.toLong())
+        statement.bindLong(40, typedEntity.forceZoom.toLong())
+        statement.bindLong(41, typedEntity.status.toLong())
+        statement.bindLong(42, typedEntity.pageRedirect.toLong())
+        statement.bindLong(43, typedEntity.fillPass.toLong())
+        statement.bindLong(44, typedEntity.runBackground.toLong())
         statement.bindLong(45, typedEntity.id)
       }
     }
@@ -771,6 +783,8 @@ public class EntityInserter(public val kind: Int) {
    * example, kind 2 has 15 SET columns plus the WHERE id, 16 in all. UPDATE OR ABORT rolls back
    * only the current statement on a constraint conflict.
    */
+  public override fun createQuery(): String = getSql()
+
   public fun getSql(): String = when (kind) {
     0 -> "DELETE FROM `backup_log` WHERE `id` = ?"
 
@@ -845,6 +859,43 @@ public class EntityInserter(public val kind: Int) {
     @JvmField
     public val INVERTED_BOUNDS: Bounds = Bounds(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY,
         Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY)
+
+    // The names the program calls these helpers by.
+    @JvmField
+    public val unsetRect: Bounds = INVERTED_BOUNDS
+
+    @JvmStatic
+    public fun inflateSearchView(group: ViewGroup): SearchBarController? = attachSearchBar(group)
+
+    @JvmStatic
+    public fun getHelper(): DownloadRoomHelper = downloadRoomHelper()
+
+    @JvmStatic
+    public fun getDownloadHelper(): DownloadRoomHelper = downloadRoomHelper()
+
+    @JvmStatic
+    public fun launchActivity(context: Context, type: TypeRef) = startActivity(context, type)
+
+    @JvmStatic
+    public fun toArrayOrEmpty(list: List<*>?): Array<Descriptor> = toDescriptorArray(list)
+
+    @JvmStatic
+    public fun sortByOrder(sortKey: Any?, list: List<*>) = sortBy(sortKey as String, list)
+
+    @JvmStatic
+    public fun roundToStep(start: Int, end: Int, step: Int): Int = progressionLastElement(start, end, step)
+
+    @JvmStatic
+    public fun hashSpans(start: Int, end: Int, step: Int): Int = progressionLastElement(start, end, step)
+
+    @JvmStatic
+    public fun isSimple(bounds: RoundedBounds): Boolean = hasUniformRadius(bounds)
+
+    @JvmStatic
+    public fun identityHex(value: Any?): String = hexAddress(value)
+
+    @JvmStatic
+    public fun getBoundsInRoot(coordinates: LayoutCoords): Bounds = rootBounds(coordinates)
 
     @JvmStatic
     public fun reportUncaughtException(context: TaskContext, exception: Throwable) {
@@ -991,7 +1042,7 @@ public class EntityInserter(public val kind: Int) {
         builder.append(" WHERE " + condition)
       }
       if (order != null && !order.isEmpty()) {
-        builder.append(" ORDER BY " + CollectionUtils.joinToString(order, ", ", null, null, FragmentMapper(10), 30))
+        builder.append(" ORDER BY " + order!!.joinToString(", ", transform = FragmentMapper(10) as (Any?) -> CharSequence))
       }
       val args = ArrayList<Any?>()
       // Paging needs both page and size, and either one null returns all rows. Pages are 1-based,
@@ -1640,7 +1691,7 @@ public class EntityInserter(public val kind: Int) {
       // be a Long.
       dao.count(KindPair(15,
           "delete from " + dao.tableName() + " where id in (" +
-              CollectionUtils.joinToString(ids, null, null, null, FragmentMapper(11), 31) + ")",
+              ids.joinToString(transform = FragmentMapper(11) as (Any?) -> CharSequence) + ")",
           (ids as Collection<Long>).toTypedArray()))
     }
 

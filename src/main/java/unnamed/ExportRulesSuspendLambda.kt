@@ -26,7 +26,7 @@ class ExportRulesSuspendLambda(
                 )
             }
             1 -> {
-                val db: GmDB = AppContext.getDbContext()
+                val db: GmDB = AppContext.getGmDb()
                 db.updateScript(
                     GmScript(value, null, null, null, null, -2, 15)
                 )

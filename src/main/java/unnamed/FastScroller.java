@@ -30,7 +30,7 @@ public final class FastScroller {
     public final Rect trackRect = new Rect();
     public final Rect thumbRect = new Rect();
     public long lastActionTime = -1;
-    public final TaskRunnable hideRunnable = new TaskRunnable(8, this);
+    public final TaskRunnable hideRunnable = new TaskRunnable(29, this);
     public boolean visible;
 
     /**

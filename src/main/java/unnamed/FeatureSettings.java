@@ -41,7 +41,7 @@ public final class FeatureSettings {
     // A null range never produces an instance, so equals, hashCode and toString dereference
     // targetFpsRange without checks.
     if (targetFpsRange == null) {
-      ErrorUtils.nullValue("Null getTargetFpsRange");
+      Logger2.failNull("Null getTargetFpsRange");
       throw null;
     }
     this.targetFpsRange = targetFpsRange;

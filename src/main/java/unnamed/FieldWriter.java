@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Field write callbacks. Most methods take a descriptor and the field's index in that order;
@@ -28,7 +31,7 @@ public interface FieldWriter {
 
     void writeChar(PrimitiveDescriptor descriptor, int index, char value);
 
-    void writeMessage(lp3 descriptor, int index, ValueCodec codec, Object value);
+    void writeMessage(lp3 descriptor, int index, KSerializer codec, Object value);
 
-    void writeGroup(lp3 descriptor, int index, ValueCodec codec, Object value);
+    void writeGroup(lp3 descriptor, int index, KSerializer codec, Object value);
 }

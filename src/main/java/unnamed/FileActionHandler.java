@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.content.Intent;
@@ -65,13 +67,13 @@ public final class FileActionHandler implements Function1 {
         break;
       case 1:
         TabManager browserManager = TabManager.instance;
-        CameraManagerImpl helpers = ((BrowserActivity) browserManager.activity).pageHelper;
+        ResultContractHelper helpers = ((BrowserActivity) browserManager.activity).pageHelper;
         // A null helper ends in an exception; execution does not continue past this point.
         if (helpers == null) {
           StringUtils.throwUninitialized("resultContractHelper");
           throw null;
         }
-        CameraManagerImpl helper = (CameraManagerImpl) helpers.delegate;
+        ResultContractHelper helper = (ResultContractHelper) helpers.delegate;
         File oldFile = file;
 
         String name = oldFile.getName();

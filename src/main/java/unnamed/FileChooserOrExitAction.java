@@ -39,7 +39,7 @@ public final class FileChooserOrExitAction implements Supplier2 {
                 // null too, the start path is the empty string.
                 if (savedPath != null) {
                     String nonBlank;
-                    if (!StringExtensions.isBlank(savedPath)) {
+                    if (!StringsKt.isBlank(savedPath)) {
                         nonBlank = savedPath;
                     }
                     else {

@@ -6,8 +6,8 @@ import java.io.File;
  * Plain mutable holder. Every field stays null, or false, until assigned.
  */
 public final class FileItem {
-    public boolean enabled;
+    public boolean selected;
     public File file;
     public DownloadTask task;
-    public Object data;
+    public Object icon;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.obtezo.bbrowser.BrowserActivity;
@@ -42,8 +44,8 @@ public final class FileListController {
     public final ArrayList sortedItems() {
         ArrayList arrayList = this.items;
         // Sorting works on a copy, so the items list keeps its order.
-        ArrayList all = CollectionUtilsKt.copyToList(arrayList);
-        String order = SettingsKeys.sniffSort.getValue();
+        ArrayList all = CollectionsKt.toList(arrayList);
+        String order = SettingsKeys.sniffSort.get();
         // Dispatches on hashCode, then confirms with equals. "size_asc", "time_desc" and
         // "time_asc" pick comparators 11, 12 and 10; any other value falls back to 13.
         int hashCode = order.hashCode();

@@ -9,7 +9,7 @@ import java.io.File;
  * Long-click and click handler for the file list. Both look up the file by adapter position in
  * host.files.
  */
-public final class FileMenuHandler implements yq2, ItemLongClickListener2 {
+public final class FileMenuHandler implements OnItemLongClickListener, ItemLongClickListener2 {
 
     public final FileListHost presenter;
 
@@ -18,7 +18,7 @@ public final class FileMenuHandler implements yq2, ItemLongClickListener2 {
     }
 
     @Override
-    public boolean c(BaseAdapter2 adapter, View view, int position) {
+    public boolean onItemLongClick(BaseAdapter2 adapter, View view, int position) {
         FileListHost host = this.presenter;
         File file = (File) host.files.get(position);
         MenuController menu = new MenuController(view, null, 6);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.io.File;
 
 /**
@@ -28,19 +30,19 @@ public final class FileSuspendLambda extends SuspendBlock implements BiCallback 
       switch (i) {
          case 0: {
             FileSuspendLambda lambda = (FileSuspendLambda) this.create(completion, scope);
-            VoidResult result = VoidResult.INSTANCE;
+            Unit result = Unit.INSTANCE;
             lambda.invokeSuspend(result);
             return result;
          }
          case 1: {
             FileSuspendLambda lambda = (FileSuspendLambda) this.create(completion, scope);
-            VoidResult result = VoidResult.INSTANCE;
+            Unit result = Unit.INSTANCE;
             lambda.invokeSuspend(result);
             return result;
          }
          default: {
             FileSuspendLambda lambda = (FileSuspendLambda) this.create(completion, scope);
-            VoidResult result = VoidResult.INSTANCE;
+            Unit result = Unit.INSTANCE;
             lambda.invokeSuspend(result);
             return result;
          }
@@ -80,19 +82,19 @@ public final class FileSuspendLambda extends SuspendBlock implements BiCallback 
             // TaskScope or null, or the cast throws.
             ScriptUtils.checkResult(result);
             this.action.invoke(this.file);
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 1: {
             TaskScope scope = (TaskScope) this.value;
             ScriptUtils.checkResult(result);
             this.action.invoke(this.file);
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          default: {
             TaskScope scope = (TaskScope) this.value;
             ScriptUtils.checkResult(result);
             this.action.invoke(this.file);
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

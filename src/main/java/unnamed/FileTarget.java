@@ -25,6 +25,6 @@ public final class FileTarget {
         DownloadTask info = this.info;
         info.fileName = name;
         String absolutePath = file.getAbsolutePath();
-        info.filePath = absolutePath;
+        info.fullPath = absolutePath;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import java.io.File;
 
@@ -16,11 +17,11 @@ public final class FileTask implements Supplier2 {
     }
 
     @Override
-    public final Object execute() {
+    public final Object get() {
         switch (this.action) {
             case 0:
                 String absolutePath = new File(this.path).getAbsolutePath();
-                AppendUtil.showMessage(StringFormat.concat("\u5df2\u5bfc\u51fa\u5230", absolutePath), AppContext.current);
+                AppendUtil.showMessage(StringFormat.concat("\u5df2\u5bfc\u51fa\u5230", absolutePath), AppContext.mainHandler);
                 return Unit.INSTANCE;
             default:
                 return FileOpener.open(this.path);

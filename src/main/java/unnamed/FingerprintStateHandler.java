@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import android.app.KeyguardManager;
 import android.graphics.drawable.AnimatedVectorDrawable;
 import android.graphics.drawable.Drawable;
@@ -67,9 +69,9 @@ public final class FingerprintStateHandler implements StateCollector {
                 }
                 return Unit.INSTANCE;
             case 3:
-                ColorSpan iconData = (ColorSpan) obj;
-                CharSequence charSequence = (CharSequence) iconData.first;
-                boolean booleanValue = ((Boolean) iconData.second).booleanValue();
+                Pair iconData = (Pair) obj;
+                CharSequence charSequence = (CharSequence) iconData.getFirst();
+                boolean booleanValue = ((Boolean) iconData.getSecond()).booleanValue();
                 FingerprintDialogActivity fingerprintDialogActivity3 = activity;
                 TextView textView = fingerprintDialogActivity3.n0;
                 // Text and colour change only when the text differs. A true flag picks colour o0,

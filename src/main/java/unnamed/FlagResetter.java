@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Both kinds clear owner.active and return Unit. kind has no effect on the behaviour.
@@ -17,10 +18,10 @@ public final class FlagResetter implements Supplier2 {
         switch (kind) {
             case 0:
                 owner.active = false;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 owner.active = false;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -92,9 +94,9 @@ public final class Headers implements Iterable, NamedPairs {
     @Override
     public final Iterator iterator() {
         int iSize = size();
-        ColorSpan[] colorSpanArr = new ColorSpan[iSize];
+        Pair[] colorSpanArr = new Pair[iSize];
         for (int i = 0; i < iSize; i++) {
-            colorSpanArr[i] = new ColorSpan(name(i), value(i));
+            colorSpanArr[i] = new Pair(name(i), value(i));
         }
         return new RouteIterator(colorSpanArr);
     }

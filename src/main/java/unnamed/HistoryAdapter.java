@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +22,7 @@ import view.M3Text;
 /**
  * Binds history rows and supplies the uppercased section name used as the list's header text.
  */
-public final class HistoryAdapter extends AdapterBase implements HeaderTextProvider, ModuleOwner
+public final class HistoryAdapter extends AdapterBase implements HeaderTextProvider, com.chad.library.adapter.base.module.LoadMoreModule
 {
 	public final Supplier2 stateRef;
 
@@ -29,8 +30,6 @@ public final class HistoryAdapter extends AdapterBase implements HeaderTextProvi
 	{
 		super();
 		this.stateRef = stateRef;
-		this.primaryModule = new HistoryModule(this);
-		this.secondaryModule = new HistoryModule(this);
 	}
 
 	@Override
@@ -39,12 +38,12 @@ public final class HistoryAdapter extends AdapterBase implements HeaderTextProvi
 		recyclerView.getClass();
 		String s = "";
 		// An out-of-range position, a null entry or a null section name all yield an empty header.
-		if (n < this.data.size())
+		if (n < this.getData().size())
 		{
-			final HistoryEntry historyEntry = (HistoryEntry) ListUtils.getOrNull(n, this.data);
+			final History historyEntry = (History) ListUtils.getOrNull(n, this.getData());
 			if (historyEntry != null)
 			{
-				final String e = historyEntry.sectionName;
+				final String e = historyEntry.sameDayStr;
 				if (e != null)
 				{
 					final String s2 = s = e.toUpperCase(Locale.getDefault());
@@ -59,7 +58,7 @@ public final class HistoryAdapter extends AdapterBase implements HeaderTextProvi
 	public final void convert(final BaseViewHolder baseViewHolder, final Object o)
 	{
 		final VBViewHolder vbViewHolder = (VBViewHolder) baseViewHolder;
-		final HistoryEntry historyEntry = (HistoryEntry) o;
+		final History historyEntry = (History) o;
 		historyEntry.getClass();
 		final HistoryItemHolder historyItemHolder = (HistoryItemHolder) vbViewHolder.binding;
 
@@ -80,7 +79,7 @@ public final class HistoryAdapter extends AdapterBase implements HeaderTextProvi
 		ImageLoader imageLoader = CacheHolder.getInstance(logo.getContext());
 		ImageRequestBuilder requestBuilder = new ImageRequestBuilder(logo.getContext());
 		requestBuilder.data = iconData;
-		ImageTargets.setTarget(requestBuilder, logo);
+		ImageTargets.into(requestBuilder, logo);
 		imageLoader.enqueue(requestBuilder.build());
 		// The checkbox shows only when a settings holder exists and it reports selection mode.
 		if (this.stateRef != null)
@@ -102,7 +101,7 @@ public final class HistoryAdapter extends AdapterBase implements HeaderTextProvi
 		// The listener is detached before setChecked, or restoring a recycled row's state would
 		// fire the previous entry's listener.
 		materialCheckBox.setOnCheckedChangeListener(null);
-		materialCheckBox.setChecked(historyEntry.checked);
+		materialCheckBox.setChecked(historyEntry.selected);
 		materialCheckBox.setOnCheckedChangeListener(new CheckedChangeLambda(5, historyEntry));
 		// 0 and 8 below are View.VISIBLE and View.GONE.
 		if ((Boolean) SettingsKeys.historyShowUrl.get())

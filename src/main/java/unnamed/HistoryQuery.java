@@ -1,11 +1,17 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
+
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 
 /**
  * Runs one page of history search against the Database that is passed to h.
  */
-public final class HistoryQuery implements le1 {
+public final class HistoryQuery implements Function1 {
     public final String urlKeyword;
     public final String titleKeyword;
     public final int limit;
@@ -22,18 +28,18 @@ public final class HistoryQuery implements le1 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             String urlKeyword = this.urlKeyword;
             String titleKeyword = this.titleKeyword;
             int limit = this.limit;
             int page = this.page;
-            Database database = (Database) obj;
+            SQLiteConnection database = (SQLiteConnection) obj;
             database.getClass();
             // group by url returns one row per url. The offset is (page-1)*limit, so page counts
             // from 1. For example, page 3 with limit 20 skips 40 rows. The keywords are bound
             // unchanged, so any % wildcards must already be in them.
-            SqlStatement statement = database.prepare("select * from history where (url like ? or title like ?) group by url order by createTime desc  limit ? offset (?-1)*?");
+            SQLiteStatement statement = database.prepare("select * from history where (url like ? or title like ?) group by url order by createTime desc  limit ? offset (?-1)*?");
             ArrayList list;
             try {
                 statement.bindText(1, urlKeyword);
@@ -43,18 +49,18 @@ public final class HistoryQuery implements le1 {
                 statement.bindLong(4, page);
                 // The limit is bound twice: once for LIMIT and once as the offset multiplier.
                 statement.bindLong(5, pageSize);
-                int idIndex = CursorUtil.columnIndexOf(statement, "id");
-                int weightIndex = CursorUtil.columnIndexOf(statement, "weight");
-                int urlIndex = CursorUtil.columnIndexOf(statement, "url");
-                int titleIndex = CursorUtil.columnIndexOf(statement, "title");
-                int sameDayIndex = CursorUtil.columnIndexOf(statement, "sameDayStr");
-                int visitTimeIndex = CursorUtil.columnIndexOf(statement, "visitTime");
-                int createTimeIndex = CursorUtil.columnIndexOf(statement, "createTime");
-                int updateTimeIndex = CursorUtil.columnIndexOf(statement, "updateTime");
-                int logoIndex = CursorUtil.columnIndexOf(statement, "logoBase64");
+                int idIndex = SQLiteStatementUtil.columnIndexOf(statement, "id");
+                int weightIndex = SQLiteStatementUtil.columnIndexOf(statement, "weight");
+                int urlIndex = SQLiteStatementUtil.columnIndexOf(statement, "url");
+                int titleIndex = SQLiteStatementUtil.columnIndexOf(statement, "title");
+                int sameDayIndex = SQLiteStatementUtil.columnIndexOf(statement, "sameDayStr");
+                int visitTimeIndex = SQLiteStatementUtil.columnIndexOf(statement, "visitTime");
+                int createTimeIndex = SQLiteStatementUtil.columnIndexOf(statement, "createTime");
+                int updateTimeIndex = SQLiteStatementUtil.columnIndexOf(statement, "updateTime");
+                int logoIndex = SQLiteStatementUtil.columnIndexOf(statement, "logoBase64");
                 list = new ArrayList();
                 while (statement.step()) {
-                    HistoryEntry entry = new HistoryEntry();
+                    History entry = new History();
                     if (statement.isNull(idIndex)) {
                         entry.id = null;
                     } else {

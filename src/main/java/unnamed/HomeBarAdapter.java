@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.text.StringsKt;
+import kotlin.LazyThreadSafetyMode;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -28,12 +30,12 @@ import module.home.localhome.homebar.HomeView;
  * A CachedPage's weight is its view type, and only view type 0 has a provider registered.
  */
 public final class HomeBarAdapter extends BaseAdapter2 {
-    public final Object providers = LazyFactory.create(LazyMode.NONE, LazyInitializers.PROVIDERS);
+    public final Object providers = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, android.util.SparseArray::new);
 
     public HomeBarAdapter(HomeView view) {
         CoverBinder coverBinder = new CoverBinder(new DragCallback(view, 3), new DragCallback(view, 4));
         new WeakReference<>(this);
-        ((SparseArray) ((Lazy2) providers).getValue()).put(0, coverBinder);
+        ((SparseArray) ((kotlin.Lazy) providers).getValue()).put(0, coverBinder);
         // The del view is registered as a child view id for click handling.
         int deleteId = (new int[]{R.id.del})[0];
         childViewIds.add(deleteId);
@@ -65,7 +67,7 @@ public final class HomeBarAdapter extends BaseAdapter2 {
     }
 
     public final CoverBinder getProvider(int viewType) {
-        return (CoverBinder) ((SparseArray) ((Lazy2) this.providers).getValue()).get(viewType);
+        return (CoverBinder) ((SparseArray) ((kotlin.Lazy) this.providers).getValue()).get(viewType);
     }
 
     @Override
@@ -96,7 +98,7 @@ public final class HomeBarAdapter extends BaseAdapter2 {
             if (clickProvider == null) {
                 return;
             }
-            ArrayList clickIds = (ArrayList) ((Lazy2) clickProvider.clickViewIds).getValue();
+            ArrayList clickIds = (ArrayList) ((kotlin.Lazy) clickProvider.clickViewIds).getValue();
             int clickCount = clickIds.size();
             int clickIndex = 0;
             while (clickIndex < clickCount) {
@@ -113,7 +115,7 @@ public final class HomeBarAdapter extends BaseAdapter2 {
         }
         CoverBinder longClickProvider = getProvider(viewType);
         if (longClickProvider != null) {
-            ArrayList longClickIds = (ArrayList) ((Lazy2) longClickProvider.longClickViewIds).getValue();
+            ArrayList longClickIds = (ArrayList) ((kotlin.Lazy) longClickProvider.longClickViewIds).getValue();
             int longClickCount = longClickIds.size();
             int longClickIndex = 0;
             while (longClickIndex < longClickCount) {
@@ -157,11 +159,11 @@ public final class HomeBarAdapter extends BaseAdapter2 {
             image.setVisibility(0);
             image.setImageTintList(ColorStateList.valueOf(provider.context.getColor(R.color.white)));
             Integer addIcon = R.mipmap.add_select;
-            ImageEngine imageLoader = CacheHolder.getInstance(image.getContext());
+            ImageLoader imageLoader = CacheHolder.getInstance(image.getContext());
             ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(image.getContext());
             imageRequestBuilder.placeholder = addIcon;
             ImageTargets.into(imageRequestBuilder, image);
-            imageLoader.load(imageRequestBuilder.build());
+            imageLoader.enqueue(imageRequestBuilder.build());
             card.setCardElevation(0.0f);
             Float radius = provider.scale;
             radius.getClass();
@@ -170,14 +172,14 @@ public final class HomeBarAdapter extends BaseAdapter2 {
         } else {
             String url = cachedPage.url;
             // URLs beginning with the bookmark route plus "?pbid" show the folder icon.
-            if (url != null && StringAffixKt.startsWith(url, Destination.bookmark.route + "?pbid", false)) {
+            if (url != null && StringsKt.startsWith(url, Destination.bookmark.url + "?pbid", false)) {
                 CoverBinder.bindCover(itemCardBinding, provider, cachedPage, R.mipmap.folder1);
             } else {
                 Integer kind = cachedPage.kind;
                 String favicon;
                 // Only kind 1 with a non-empty favicon draws a cover. Anything else falls back to
                 // a letter tile.
-                if (kind != null && kind.intValue() == 1 && (favicon = cachedPage.favicon) != null && !StringExtensions.isEmpty(favicon)) {
+                if (kind != null && kind.intValue() == 1 && (favicon = cachedPage.favicon) != null && !TextUtils.isEmpty(favicon)) {
                     CoverBinder.bindCover(itemCardBinding, provider, cachedPage, null);
                 } else {
                     Float radius = provider.scale;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -39,9 +41,9 @@ public final class HomeClickListener implements View.OnClickListener {
                 boolean ret2 = HomeView.enabledByDefault;
                 BaseAdapter2 adapter = homeView.adapter;
                 if (adapter != null) {
-                    List d = adapter.dataList;
+                    List d = adapter.getData();
                     if (d != null) {
-                        CachedPage item = (CachedPage) CollectionUtil.lastOrNull(d);
+                        CachedPage item = (CachedPage) CollectionsKt.lastOrNull(d);
                         if ((item == null) || !item.addButton) {
                             homeView.addPlaceholder();
                         } else {

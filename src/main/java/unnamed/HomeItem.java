@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.LazyThreadSafetyMode;
 
 import java.util.List;
 
@@ -9,7 +10,7 @@ import java.util.List;
 @TargetClassAnnotation
 public final class HomeItem {
    public static final HomeItemCompanion Companion = new HomeItemCompanion();
-   public static final Lazy2[] childSerializers;
+   public static final kotlin.Lazy[] childSerializers;
    public static final int VERSION;
    public static final int DEFAULT_DISPLAY_MODE;
    public Long rowId;
@@ -44,7 +45,7 @@ public final class HomeItem {
    static {
       DependencyProvider provider = new DependencyProvider(21);
       // only the list field needs its own serializer
-      childSerializers = new Lazy2[]{null, null, null, null, BaseRecord.createLazy(LazyMode.PUBLICATION, provider), null, null, null, null, null, null, null};
+      childSerializers = new kotlin.Lazy[]{null, null, null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, provider::get), null, null, null, null, null, null, null};
       VERSION = 1;
       DEFAULT_DISPLAY_MODE = 2;
    }

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.Lazy;
+
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
 
 import module.gm.GmDB;
 
@@ -21,7 +26,7 @@ public final class HomeItemLoader implements Function1 {
 			Long id = this.id;
 			switch (mode) {
 				case 0:
-					ItemIdHolder item = (ItemIdHolder) object;
+					GmScript item = (GmScript) object;
 					Lazy lazyDispatcher = GmDB.dispatcher;
 					Long itemId = item.id;
 					// id must be non-null in mode 0, since unboxing a null throws
@@ -29,13 +34,13 @@ public final class HomeItemLoader implements Function1 {
 					long targetId = id;
 					return itemId != null && itemId.longValue() == targetId;
 				default:
-					BundledSQLiteStatementCompat db = (BundledSQLiteStatementCompat) object;
+					androidx.sqlite.SQLiteConnection db = (androidx.sqlite.SQLiteConnection) object;
 
 					db.getClass();
 
 					String query = "select  *   from home_item  where id = ? ";
 
-					Statement stmt = db.prepare(query);
+					SQLiteStatement stmt = db.prepare(query);
 
 					try {
 						// A null id binds SQL NULL. "id = NULL" is never true in SQL, so no row is
@@ -47,38 +52,38 @@ public final class HomeItemLoader implements Function1 {
 						}
 						// Indexes are looked up by name, so the column order of "select *" does
 						// not matter.
-						int id_1 = CursorUtil.getColumnIndex(stmt, "id");
-						int weight = CursorUtil.getColumnIndex(stmt, "weight");
-						int title = CursorUtil.getColumnIndex(stmt, "title");
-						int url = CursorUtil.getColumnIndex(stmt, "url");
-						int bgColor = CursorUtil.getColumnIndex(stmt, "bgColor");
-						int fontColor = CursorUtil.getColumnIndex(stmt, "fontColor");
-						int logoUrl = CursorUtil.getColumnIndex(stmt, "logoUrl");
-						int iconType = CursorUtil.getColumnIndex(stmt, "iconType");
-						int createTime = CursorUtil.getColumnIndex(stmt, "createTime");
-						int updateTime = CursorUtil.getColumnIndex(stmt, "updateTime");
-						int bid = CursorUtil.getColumnIndex(stmt, "bid");
-						int pbid = CursorUtil.getColumnIndex(stmt, "pbid");
-						int isFolder = CursorUtil.getColumnIndex(stmt, "isFolder");
-						int ext = CursorUtil.getColumnIndex(stmt, "ext");
-						int itemType = CursorUtil.getColumnIndex(stmt, "itemType");
-						int width = CursorUtil.getColumnIndex(stmt, "width");
-						int height = CursorUtil.getColumnIndex(stmt, "height");
-						int spanSize = CursorUtil.getColumnIndex(stmt, "spanSize");
+						int id_1 = SQLiteStatementUtil.getColumnIndex(stmt, "id");
+						int weight = SQLiteStatementUtil.getColumnIndex(stmt, "weight");
+						int title = SQLiteStatementUtil.getColumnIndex(stmt, "title");
+						int url = SQLiteStatementUtil.getColumnIndex(stmt, "url");
+						int bgColor = SQLiteStatementUtil.getColumnIndex(stmt, "bgColor");
+						int fontColor = SQLiteStatementUtil.getColumnIndex(stmt, "fontColor");
+						int logoUrl = SQLiteStatementUtil.getColumnIndex(stmt, "logoUrl");
+						int iconType = SQLiteStatementUtil.getColumnIndex(stmt, "iconType");
+						int createTime = SQLiteStatementUtil.getColumnIndex(stmt, "createTime");
+						int updateTime = SQLiteStatementUtil.getColumnIndex(stmt, "updateTime");
+						int bid = SQLiteStatementUtil.getColumnIndex(stmt, "bid");
+						int pbid = SQLiteStatementUtil.getColumnIndex(stmt, "pbid");
+						int isFolder = SQLiteStatementUtil.getColumnIndex(stmt, "isFolder");
+						int ext = SQLiteStatementUtil.getColumnIndex(stmt, "ext");
+						int itemType = SQLiteStatementUtil.getColumnIndex(stmt, "itemType");
+						int width = SQLiteStatementUtil.getColumnIndex(stmt, "width");
+						int height = SQLiteStatementUtil.getColumnIndex(stmt, "height");
+						int spanSize = SQLiteStatementUtil.getColumnIndex(stmt, "spanSize");
 
 						CachedPage value = null;
 						// Only the first row is read; with no row the method returns null.
 						if (stmt.step()) {
 							value = new CachedPage();
 							if (stmt.isNull(id_1)) {
-								value.id = null;
+								value.createdAt = null;
 							} else {
-								value.id = stmt.getLong(id_1);
+								value.createdAt = stmt.getLong(id_1);
 							}
 							if (stmt.isNull(weight)) {
-								value.weight = null;
+								value.updatedAt = null;
 							} else {
-								value.weight = stmt.getLong(weight);
+								value.updatedAt = stmt.getLong(weight);
 							}
 							if (stmt.isNull(title)) {
 								value.title = null;
@@ -91,38 +96,38 @@ public final class HomeItemLoader implements Function1 {
 								value.url = stmt.getText(url);
 							}
 							if (stmt.isNull(bgColor)) {
-								value.bgColor = null;
+								value.uuid = null;
 							} else {
-								value.bgColor = stmt.getText(bgColor);
+								value.uuid = stmt.getText(bgColor);
 							}
 							if (stmt.isNull(fontColor)) {
-								value.fontColor = null;
+								value.textColor = null;
 							} else {
-								value.fontColor = stmt.getText(fontColor);
+								value.textColor = stmt.getText(fontColor);
 							}
 							if (stmt.isNull(logoUrl)) {
-								value.logoUrl = null;
+								value.favicon = null;
 							} else {
-								value.logoUrl = stmt.getText(logoUrl);
+								value.favicon = stmt.getText(logoUrl);
 							}
 							if (stmt.isNull(iconType)) {
-								value.iconType = null;
+								value.kind = null;
 							} else {
 								// Integer columns are narrowed with an int cast, so stored values
 								// outside the int range wrap.
-								value.iconType = (int) stmt.getLong(iconType);
+								value.kind = (int) stmt.getLong(iconType);
 							}
-							value.createTime = stmt.getLong(createTime);
-							value.updateTime = stmt.getLong(updateTime);
+							value.lastVisited = stmt.getLong(createTime);
+							value.visitCount = stmt.getLong(updateTime);
 							if (stmt.isNull(bid)) {
-								value.bid = null;
+								value.groupName = null;
 							} else {
-								value.bid = stmt.getText(bid);
+								value.groupName = stmt.getText(bid);
 							}
 							if (stmt.isNull(pbid)) {
-								value.pbid = null;
+								value.sizeKey = null;
 							} else {
-								value.pbid = stmt.getText(pbid);
+								value.sizeKey = stmt.getText(pbid);
 							}
 							// A stored 0 becomes false and any other number becomes true (2 gives
 							// true). NULL stays null.
@@ -136,31 +141,31 @@ public final class HomeItemLoader implements Function1 {
 							if (isFolder_1 != null) {
 								b = isFolder_1 != 0;
 							}
-							value.isFolder = b;
+							value.locked = b;
 							if (stmt.isNull(ext)) {
-								value.ext = null;
+								value.path = null;
 							} else {
-								value.ext = stmt.getText(ext);
+								value.path = stmt.getText(ext);
 							}
 							if (stmt.isNull(itemType)) {
-								value.itemType = null;
+								value.weight = null;
 							} else {
-								value.itemType = (int) stmt.getLong(itemType);
+								value.weight = (int) stmt.getLong(itemType);
 							}
 							if (stmt.isNull(width)) {
-								value.width = null;
+								value.order = null;
 							} else {
-								value.width = (int) stmt.getLong(width);
+								value.order = (int) stmt.getLong(width);
 							}
 							if (stmt.isNull(height)) {
-								value.height = null;
+								value.iconType = null;
 							} else {
-								value.height = (int) stmt.getLong(height);
+								value.iconType = (int) stmt.getLong(height);
 							}
 							if (stmt.isNull(spanSize)) {
-								value.spanSize = null;
+								value.span = null;
 							} else {
-								value.spanSize = (int) stmt.getLong(spanSize);
+								value.span = (int) stmt.getLong(spanSize);
 							}
 						}
 						return value;

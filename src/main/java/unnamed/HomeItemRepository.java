@@ -1,4 +1,17 @@
 package unnamed;
+import kotlin.text.StringsKt;
+
+import kotlin.Result;
+
+import androidx.room.util.DBUtil;
+
+import androidx.room.RoomRawQuery;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
 
 import android.graphics.Color;
 
@@ -12,7 +25,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Reads and writes home items through the database and refreshes every visible HomePage after an
  * insert, and after a removal when asked to.
  */
-public final class HomeItemRepository implements ItemSource {
+public final class HomeItemRepository implements TableDao {
     public final AppDatabase database;
     public final EntityInsertAdapter homeCache;
     public final EntityInserter idCache;
@@ -30,81 +43,81 @@ public final class HomeItemRepository implements ItemSource {
      * -1) leaves that field at its default. SQL NULL becomes Java null, except createTime and
      * updateTime, which are read as plain longs.
      */
-    public static CachedPage cursorToItem(Statement statement) {
-        int idIndex = CursorUtil.getColumnIndex(statement, "id");
-        int weightIndex = CursorUtil.getColumnIndex(statement, "weight");
-        int titleIndex = CursorUtil.getColumnIndex(statement, "title");
-        int urlIndex = CursorUtil.getColumnIndex(statement, "url");
-        int bgColorIndex = CursorUtil.getColumnIndex(statement, "bgColor");
-        int fontColorIndex = CursorUtil.getColumnIndex(statement, "fontColor");
-        int logoUrlIndex = CursorUtil.getColumnIndex(statement, "logoUrl");
-        int iconTypeIndex = CursorUtil.getColumnIndex(statement, "iconType");
-        int createTimeIndex = CursorUtil.getColumnIndex(statement, "createTime");
-        int updateTimeIndex = CursorUtil.getColumnIndex(statement, "updateTime");
-        int bidIndex = CursorUtil.getColumnIndex(statement, "bid");
-        int pbidIndex = CursorUtil.getColumnIndex(statement, "pbid");
-        int folderIndex = CursorUtil.getColumnIndex(statement, "isFolder");
-        int extIndex = CursorUtil.getColumnIndex(statement, "ext");
-        int itemTypeIndex = CursorUtil.getColumnIndex(statement, "itemType");
-        int widthIndex = CursorUtil.getColumnIndex(statement, "width");
-        int heightIndex = CursorUtil.getColumnIndex(statement, "height");
-        int spanSizeIndex = CursorUtil.getColumnIndex(statement, "spanSize");
+    public static CachedPage cursorToItem(SQLiteStatement statement) {
+        int idIndex = SQLiteStatementUtil.getColumnIndex(statement, "id");
+        int weightIndex = SQLiteStatementUtil.getColumnIndex(statement, "weight");
+        int titleIndex = SQLiteStatementUtil.getColumnIndex(statement, "title");
+        int urlIndex = SQLiteStatementUtil.getColumnIndex(statement, "url");
+        int bgColorIndex = SQLiteStatementUtil.getColumnIndex(statement, "bgColor");
+        int fontColorIndex = SQLiteStatementUtil.getColumnIndex(statement, "fontColor");
+        int logoUrlIndex = SQLiteStatementUtil.getColumnIndex(statement, "logoUrl");
+        int iconTypeIndex = SQLiteStatementUtil.getColumnIndex(statement, "iconType");
+        int createTimeIndex = SQLiteStatementUtil.getColumnIndex(statement, "createTime");
+        int updateTimeIndex = SQLiteStatementUtil.getColumnIndex(statement, "updateTime");
+        int bidIndex = SQLiteStatementUtil.getColumnIndex(statement, "bid");
+        int pbidIndex = SQLiteStatementUtil.getColumnIndex(statement, "pbid");
+        int folderIndex = SQLiteStatementUtil.getColumnIndex(statement, "isFolder");
+        int extIndex = SQLiteStatementUtil.getColumnIndex(statement, "ext");
+        int itemTypeIndex = SQLiteStatementUtil.getColumnIndex(statement, "itemType");
+        int widthIndex = SQLiteStatementUtil.getColumnIndex(statement, "width");
+        int heightIndex = SQLiteStatementUtil.getColumnIndex(statement, "height");
+        int spanSizeIndex = SQLiteStatementUtil.getColumnIndex(statement, "spanSize");
         CachedPage value = new CachedPage();
         if (idIndex != -1) {
-            value.id = statement.isNull(idIndex) ? null : Long.valueOf(statement.getLong(idIndex));
+            value.createdAt = statement.isNull(idIndex) ? null : Long.valueOf(statement.getLong(idIndex));
         }
         if (weightIndex != -1) {
-            value.weight = statement.isNull(weightIndex) ? null : Long.valueOf(statement.getLong(weightIndex));
+            value.updatedAt = statement.isNull(weightIndex) ? null : Long.valueOf(statement.getLong(weightIndex));
         }
         if (titleIndex != -1) {
-            value.title = statement.isNull(titleIndex) ? null : statement.getString(titleIndex);
+            value.title = statement.isNull(titleIndex) ? null : statement.getText(titleIndex);
         }
         if (urlIndex != -1) {
-            value.url = statement.isNull(urlIndex) ? null : statement.getString(urlIndex);
+            value.url = statement.isNull(urlIndex) ? null : statement.getText(urlIndex);
         }
         if (bgColorIndex != -1) {
-            value.bgColor = statement.isNull(bgColorIndex) ? null : statement.getString(bgColorIndex);
+            value.uuid = statement.isNull(bgColorIndex) ? null : statement.getText(bgColorIndex);
         }
         if (fontColorIndex != -1) {
-            value.fontColor = statement.isNull(fontColorIndex) ? null : statement.getString(fontColorIndex);
+            value.textColor = statement.isNull(fontColorIndex) ? null : statement.getText(fontColorIndex);
         }
         if (logoUrlIndex != -1) {
-            value.logoUrl = statement.isNull(logoUrlIndex) ? null : statement.getString(logoUrlIndex);
+            value.favicon = statement.isNull(logoUrlIndex) ? null : statement.getText(logoUrlIndex);
         }
         if (iconTypeIndex != -1) {
-            value.iconType = statement.isNull(iconTypeIndex) ? null : Integer.valueOf((int) statement.getLong(iconTypeIndex));
+            value.kind = statement.isNull(iconTypeIndex) ? null : Integer.valueOf((int) statement.getLong(iconTypeIndex));
         }
         if (createTimeIndex != -1) {
-            value.createTime = statement.getLong(createTimeIndex);
+            value.lastVisited = statement.getLong(createTimeIndex);
         }
         if (updateTimeIndex != -1) {
-            value.updateTime = statement.getLong(updateTimeIndex);
+            value.visitCount = statement.getLong(updateTimeIndex);
         }
         if (bidIndex != -1) {
-            value.bid = statement.isNull(bidIndex) ? null : statement.getString(bidIndex);
+            value.groupName = statement.isNull(bidIndex) ? null : statement.getText(bidIndex);
         }
         if (pbidIndex != -1) {
-            value.pbid = statement.isNull(pbidIndex) ? null : statement.getString(pbidIndex);
+            value.sizeKey = statement.isNull(pbidIndex) ? null : statement.getText(pbidIndex);
         }
         if (folderIndex != -1) {
             Integer intValue = statement.isNull(folderIndex) ? null : Integer.valueOf((int) statement.getLong(folderIndex));
             // Stored as an integer: any non-zero value reads as true, and NULL stays null.
-            value.isFolder = intValue != null ? Boolean.valueOf(intValue.intValue() != 0) : null;
+            value.locked = intValue != null ? Boolean.valueOf(intValue.intValue() != 0) : null;
         }
         if (extIndex != -1) {
-            value.ext = statement.isNull(extIndex) ? null : statement.getString(extIndex);
+            value.path = statement.isNull(extIndex) ? null : statement.getText(extIndex);
         }
         if (itemTypeIndex != -1) {
-            value.itemType = statement.isNull(itemTypeIndex) ? null : Integer.valueOf((int) statement.getLong(itemTypeIndex));
+            value.weight = statement.isNull(itemTypeIndex) ? null : Integer.valueOf((int) statement.getLong(itemTypeIndex));
         }
         if (widthIndex != -1) {
-            value.width = statement.isNull(widthIndex) ? null : Integer.valueOf((int) statement.getLong(widthIndex));
+            value.order = statement.isNull(widthIndex) ? null : Integer.valueOf((int) statement.getLong(widthIndex));
         }
         if (heightIndex != -1) {
-            value.height = statement.isNull(heightIndex) ? null : Integer.valueOf((int) statement.getLong(heightIndex));
+            value.iconType = statement.isNull(heightIndex) ? null : Integer.valueOf((int) statement.getLong(heightIndex));
         }
         if (spanSizeIndex != -1) {
-            value.spanSize = statement.isNull(spanSizeIndex) ? null : Integer.valueOf((int) statement.getLong(spanSizeIndex));
+            value.span = statement.isNull(spanSizeIndex) ? null : Integer.valueOf((int) statement.getLong(spanSizeIndex));
         }
         return value;
     }
@@ -132,7 +145,7 @@ public final class HomeItemRepository implements ItemSource {
             uuid.getClass();
             // The bid is the absolute hash of the UUID with dashes removed, followed by the
             // absolute hash of the current time, both written as decimal text.
-            bid = String.valueOf(Math.abs(StringAffixKt.replace(StringAffixKt.replace(uuid, "-", ""), "/", "").hashCode())) + Math.abs(((Long) Long.valueOf(System.currentTimeMillis())).hashCode());
+            bid = String.valueOf(Math.abs(StringsKt.replace(StringsKt.replace(uuid, "-", "", false), "/", "", false).hashCode())) + Math.abs(((Long) Long.valueOf(System.currentTimeMillis())).hashCode());
         }
         // These calls throw NullPointerException at once if a required argument is null. bid and
         // the text colour are not checked.
@@ -151,34 +164,34 @@ public final class HomeItemRepository implements ItemSource {
             }
             result = Unit.INSTANCE;
         } catch (Throwable error) {
-            result = new ErrorResult(error);
+            result = new Result.Failure(error);
         }
-        if (!(result instanceof ErrorResult)) {
+        if (!(result instanceof Result.Failure)) {
             CachedPage homeItem = new CachedPage();
             homeItem.title = title;
             homeItem.url = url;
-            homeItem.bgColor = bgColor;
-            homeItem.fontColor = textColor;
-            homeItem.iconType = iconType;
-            homeItem.logoUrl = logo;
-            homeItem.weight = weight;
-            homeItem.bid = bid;
+            homeItem.uuid = bgColor;
+            homeItem.textColor = textColor;
+            homeItem.kind = iconType;
+            homeItem.favicon = logo;
+            homeItem.updatedAt = weight;
+            homeItem.groupName = bid;
             // New items always start at the top level (parent bid "0") and are never folders.
-            homeItem.pbid = "0";
-            homeItem.isFolder = Boolean.FALSE;
+            homeItem.sizeKey = "0";
+            homeItem.locked = Boolean.FALSE;
             AppDatabase database = repository.database;
             // The insert runs only when both lookups, one keyed by the url and one by the bid,
             // find no item. Otherwise the call does nothing and no page is refreshed.
-            if ((CachedPage) DbUtil.execute(database, true, false, new DbTask(11, url)) == null
-                    && (CachedPage) DbUtil.execute(database, true, false, new DbTask(10, bid)) == null) {
-                DbUtil.execute(database, false, true, new HomeItemsTask(repository, new CachedPage[]{homeItem}, 1));
+            if ((CachedPage) DBUtil.performBlocking(database, true, false, new DbTask(11, url)) == null
+                    && (CachedPage) DBUtil.performBlocking(database, true, false, new DbTask(10, bid)) == null) {
+                DBUtil.performBlocking(database, false, true, new HomeItemsTask(repository, new CachedPage[]{homeItem}, 1));
                 // containers is a CopyOnWriteArrayList, so this loop walks a snapshot and
                 // tolerates containers being added or removed meanwhile.
-                Iterator iterator = ((CopyOnWriteArrayList) TabManager.instance.containers).iterator();
+                Iterator iterator = ((CopyOnWriteArrayList) TabManager.instance.tabList).iterator();
                 while (iterator.hasNext()) {
-                    for (Page page : (Iterable<Page>) ((PageContainer) iterator.next()).getPages()) {
-                        if (page instanceof HomePage && page.visible) {
-                            ((HomePage) page).refresh();
+                    for (Object page : ((TabManager2) iterator.next()).getTabs()) {
+                        if (page instanceof LocalHomeController && ((WebContent) page).visible) {
+                            ((LocalHomeController) page).loadItems();
                         }
                     }
                 }
@@ -187,36 +200,36 @@ public final class HomeItemRepository implements ItemSource {
     }
 
     @Override
-    public String getItemType() {
+    public String getTableName() {
         return "home_item";
     }
 
     public final List getAllItems() {
         AppDatabase repository = this.database;
-        return (List) DbUtil.execute(repository, true, false, new DatabaseTask(23));
+        return (List) DBUtil.performBlocking(repository, true, false, new DatabaseTask(23));
     }
 
     public final CachedPage findById(Long id) {
-        return (CachedPage) DbUtil.execute(this.database, true, false, new HomeItemLoader(id, 1));
+        return (CachedPage) DBUtil.performBlocking(this.database, true, false, new HomeItemLoader(id, 1));
     }
 
     @Override
-    public final List queryItems(TaggedHolder query) {
-        TreeMap treeMap = MapConstants.QUERY_POOL;
-        TaggedHolder build = ComposeUtils.prepareQuery(query).build();
-        return (List) DbUtil.execute(this.database, true, false, new QueryFunction((String) build.query, build, this, 11));
+    public final List query(SupportSQLiteQuery query) {
+        TreeMap treeMap = RoomSQLiteQuery.queryPool;
+        RoomRawQuery build = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery();
+        return (List) DBUtil.performBlocking(this.database, true, false, new QueryFunction(build.getSql(), build, this, 11));
     }
 
     @Override
-    public final int countItems(TaggedHolder query) {
-        TreeMap treeMap = MapConstants.QUERY_POOL;
-        TaggedHolder build = ComposeUtils.prepareQuery(query).build();
-        return ((Number) DbUtil.execute(this.database, true, false, new QueryFunction((String) build.query, build, 10))).intValue();
+    public final int count(SupportSQLiteQuery query) {
+        TreeMap treeMap = RoomSQLiteQuery.queryPool;
+        RoomRawQuery build = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery();
+        return ((Number) DBUtil.performBlocking(this.database, true, false, new QueryFunction(build.getSql(), build, 10))).intValue();
     }
 
     public final void updateItem(CachedPage item) {
         item.getClass();
-        DbUtil.execute(this.database, false, true, new DispatchLambda2(22, this, item));
+        DBUtil.performBlocking(this.database, false, true, new DispatchLambda2(22, this, item));
     }
 
     /**
@@ -229,7 +242,7 @@ public final class HomeItemRepository implements ItemSource {
         boolean isFolder = StringUtils.areEqual(bookmarkEntity.isFolder, Boolean.TRUE);
         String title = bookmarkEntity.title;
         if (isFolder) {
-            createItem(this, title == null ? "" : title, AppendUtil.concat(Destination.bookmark.route, "?pbid=", bookmarkEntity.parentBid), null, null, 0, null, 0L, null, 8188);
+            createItem(this, title == null ? "" : title, AppendUtil.concat(Destination.bookmark.url, "?pbid=", bookmarkEntity.bid), null, null, 0, null, 0L, null, 8188);
             return;
         }
         String itemTitle = title == null ? "" : title;
@@ -243,13 +256,13 @@ public final class HomeItemRepository implements ItemSource {
      */
     public void removeItem(CachedPage item, boolean performRefresh) {
         item.getClass();
-        DbUtil.execute(this.database, false, true, new HomeItemsTask(this, new CachedPage[]{item}, 0));
+        DBUtil.performBlocking(this.database, false, true, new HomeItemsTask(this, new CachedPage[]{item}, 0));
         if (performRefresh) {
-            Iterator iterator = ((CopyOnWriteArrayList) TabManager.instance.containers).iterator();
+            Iterator iterator = ((CopyOnWriteArrayList) TabManager.instance.tabList).iterator();
             while (iterator.hasNext()) {
-                for (Page page : (Iterable<Page>) ((PageContainer) iterator.next()).getPages()) {
-                    if (page instanceof HomePage && page.visible) {
-                        ((HomePage) page).refresh();
+                for (Object page : ((TabManager2) iterator.next()).getTabs()) {
+                    if (page instanceof LocalHomeController && ((WebContent) page).visible) {
+                        ((LocalHomeController) page).loadItems();
                     }
                 }
             }

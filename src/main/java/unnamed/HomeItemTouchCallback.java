@@ -12,13 +12,13 @@ import module.home.localhome.homebar.HomeView;
 public final class HomeItemTouchCallback extends ItemTouchBase {
    public final HomeView homeView;
 
-   public HomeItemTouchCallback(HomeView homeView, DragCallback first, DragCallback second, ClickHandler clickHandler) {
+   public HomeItemTouchCallback(HomeView homeView, Supplier2 first, Supplier2 second, Supplier2 clickHandler) {
       super(first, second, clickHandler);
       this.homeView = homeView;
    }
 
    @Override
-   public final void prepare(RecyclerView recyclerView, androidx.recyclerview.widget.f current, androidx.recyclerview.widget.f target) {
+   public final void prepare(RecyclerView recyclerView, RecyclerView.ViewHolder current, RecyclerView.ViewHolder target) {
       // Throws for a null view or holder before the base runs.
       recyclerView.getClass();
       current.getClass();

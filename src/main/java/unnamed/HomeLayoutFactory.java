@@ -28,7 +28,7 @@ public final class HomeLayoutFactory implements Supplier2 {
         switch (this.kind) {
             case 0: {
                 // Every call inflates a new layout, and none of it is reused between calls.
-                View inflate = LayoutInflater.from(this.fragment.getHostContext()).inflate(R.layout.home_page2, null, false);
+                View inflate = LayoutInflater.from(this.fragment.getContext()).inflate(R.layout.home_page2, null, false);
                 RelativeLayout relativeLayout = (RelativeLayout) inflate;
                 // i always holds the ID currently being looked up. If a lookup fails, the error
                 // names the first missing view. For example, a missing topNav reports topNav even
@@ -60,7 +60,7 @@ public final class HomeLayoutFactory implements Supplier2 {
             }
             case 1:
                 // Each call creates a new web view.
-                return new WebPageWebView(this.fragment.getHostContext());
+                return new WebPageWebView(this.fragment.getContext());
             case 2:
                 return this.fragment.getTitle();
             case 3:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.view.View;
 import android.view.Window;
@@ -28,7 +30,7 @@ public final class HomeLongClickListener implements View.OnLongClickListener {
                     Window window = StringUtils.currentActivity().getWindow();
                     // The menu is placed at the activity's last recorded touch point, cast to int.
                     // It offers two paste entries and shows no anchor view.
-                    JsBridgeHandler.showMenu(context, window, (int) StringUtils.currentActivity().touchX, (int) StringUtils.currentActivity().touchY, null, CursorUtil.arrayToList(new PopupItem[]{new PopupItem("粘贴", null, null, 13), new PopupItem("粘贴并搜索", null, null, 13)}), false, new HomeViewCallback(homeView, 1), 80);
+                    JsBridgeHandler.showPopupList(context, window, (int) StringUtils.currentActivity().touchRawX, (int) StringUtils.currentActivity().touchRawY, null, CollectionsKt.listOf(new PopupItem[]{new PopupItem("粘贴", null, null, 13), new PopupItem("粘贴并搜索", null, null, 13)}), false, new HomeViewCallback(homeView, 1), 80);
                 }
                 return true;
             }

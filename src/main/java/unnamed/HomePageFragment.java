@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.view.View;
@@ -13,15 +15,15 @@ import module.webpage.WebPageWebView;
 
 public final class HomePageFragment extends WebContent {
     public final ViewState arguments;
-    public final p44 bindingLazy;
-    public final p44 webViewLazy;
+    public final Lazy bindingLazy;
+    public final Lazy webViewLazy;
     public String title;
 
     public HomePageFragment(TabManager2 tabManager2, ViewState viewState) {
         super(tabManager2);
         this.arguments = viewState;
-        this.bindingLazy = new p44(new HomeLayoutFactory(this, 0));
-        this.webViewLazy = new p44(new HomeLayoutFactory(this, 1));
+        this.bindingLazy = LazyKt.lazy(new HomeLayoutFactory(this, 0)::get);
+        this.webViewLazy = LazyKt.lazy(new HomeLayoutFactory(this, 1)::get);
         this.title = "";
     }
 
@@ -36,21 +38,21 @@ public final class HomePageFragment extends WebContent {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        getWebView().reset();
+        getWebView().destroy();
     }
 
     @Override
-    public final int getDestinationId() {
+    public final int getPageType() {
         return Destination.home2.id;
     }
 
     @Override
-    public final String getDestinationTitle() {
+    public final String getTitle() {
         return Destination.home2.title;
     }
 
     @Override
-    public final void applyBarInsets(StatusBarParams statusBarParams) {
+    public final void applyBarStyle(StatusBarParams statusBarParams) {
         HomeViewHolder binding = getBinding();
         if (binding != null) {
             TabManager tabManager = TabManager.instance;
@@ -66,13 +68,13 @@ public final class HomePageFragment extends WebContent {
     public final void setupNavBars() {
         NavBarType navBarType = NavBarType.home;
         NavBar3 navBar3 = getBinding().topNavBar;
-        NavBar3.bind$default(navBar3, NavBarItems.forType(navBarType, 0), new HomeLayoutFactory(this, 2), null, null, null, 28);
+        NavBar3.bind(navBar3, NavBarItems.forType(navBarType, 0), new HomeLayoutFactory(this, 2), null, null, null, 28);
         NavBar3 navBar32 = getBinding().bottomNavBar;
-        NavBar3.bind$default(navBar32, NavBarItems.forType(navBarType, 1), new HomeLayoutFactory(this, 3), null, null, null, 28);
+        NavBar3.bind(navBar32, NavBarItems.forType(navBarType, 1), new HomeLayoutFactory(this, 3), null, null, null, 28);
     }
 
     @Override
-    public final void initContent() {
+    public final void initWebView() {
         getWebView().getSettings().setJavaScriptEnabled(true);
         getWebView().getSettings().setDomStorageEnabled(true);
         getWebView().getSettings().setAllowFileAccess(true);
@@ -92,14 +94,14 @@ public final class HomePageFragment extends WebContent {
             return;
         }
         if (((Boolean) SettingsKeys.home2UrlEnable.get()).booleanValue()) {
-            getWebView().loadUrl(SettingsKeys.home2Url.get());
+            getWebView().loadUrl((String) SettingsKeys.home2Url.get());
         } else {
             getWebView().loadUrl("file:///android_asset/h5/index.html#/pages/home2");
         }
     }
 
     @Override
-    public final void setFullScreen(boolean z) {
+    public final void setBarsVisible(boolean z) {
         HomeViewHolder binding = getBinding();
         if (binding != null) {
             binding.bottomNavBar.setVisibility(!z ? 0 : 8);
@@ -111,7 +113,7 @@ public final class HomePageFragment extends WebContent {
     }
 
     @Override
-    public final View getContentView() {
+    public final View getRootView() {
         RelativeLayout relativeLayout = getBinding().root;
         return relativeLayout;
     }
@@ -131,7 +133,7 @@ public final class HomePageFragment extends WebContent {
     public final void onResume() {
         super.onResume();
         getWebView().onResume();
-        applyBarInsets(null);
+        applyBarStyle(null);
     }
 
     @Override

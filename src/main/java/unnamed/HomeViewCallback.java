@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -14,7 +18,7 @@ import module.home.localhome.ui.HomeViewSettingActivity;
  * Dispatches on variant: 0 stores a picked sort order, 1 acts on the index of a two-choice menu,
  * and any other value handles the home menu entries by title resource.
  */
-public final class HomeViewCallback implements Function22 {
+public final class HomeViewCallback implements Function2 {
     public final int variant;
     public final HomeView homeView;
 
@@ -27,7 +31,7 @@ public final class HomeViewCallback implements Function22 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                MenuItemData menuItemData = (MenuItemData) obj;
+                PopupItem menuItemData = (PopupItem) obj;
                 boolean z = HomeView.enabledByDefault;
                 Object obj3 = menuItemData.value;
                 // The picked item's value becomes the icon sort order, and the items reload so the
@@ -41,7 +45,7 @@ public final class HomeViewCallback implements Function22 {
                 // text, and any other index does nothing.
                 if (((Number) obj2).intValue() != 0) {
                     if (((Number) obj2).intValue() == 1) {
-                        TabManager tabManager = TabManager.INSTANCE;
+                        TabManager tabManager = TabManager.instance;
                         Object systemService = AppContext.getApplication().getSystemService("clipboard");
                         ClipboardManager clipboardManager = (ClipboardManager) systemService;
                         // Starting empty means a missing clip, a clip with no items or a clip with
@@ -56,7 +60,7 @@ public final class HomeViewCallback implements Function22 {
                                 str = coerceToText.toString();
                             }
                         }
-                        TabManager.openTab(tabManager, str.toString(), 0, 30);
+                        TabManager.navigate(tabManager, str.toString(), 0, 30);
                         break;
                     }
                 } else {
@@ -65,7 +69,7 @@ public final class HomeViewCallback implements Function22 {
                 }
                 break;
             default:
-                MenuItemData menuItemData2 = (MenuItemData) obj;
+                PopupItem menuItemData2 = (PopupItem) obj;
                 boolean z3 = HomeView.enabledByDefault;
                 Integer num2 = menuItemData2.titleRes;
                 int intValue = num2.intValue();
@@ -88,16 +92,16 @@ public final class HomeViewCallback implements Function22 {
                         }
                     } else {
                         Context context = this.homeView.getContext();
-                        Window window = CommonUtil.getMainActivity().getWindow();
+                        Window window = StringUtils.getMainActivity().getWindow();
                         // The popup opens at the main activity's last touch point, and the choice
                         // comes back through a new variant-0 callback, which stores the sort
                         // order.
                         JsBridgeHandler.showPopupList(context, window,
-                                (int) CommonUtil.getMainActivity().lastTouchX,
-                                (int) CommonUtil.getMainActivity().lastTouchY, null,
-                                CursorUtil.listOf(new MenuItemData[]{
-                                        new MenuItemData(SortOptions.ascendingOrder.text, null, SortOptions.ascendingOrder.number, 5),
-                                        new MenuItemData(SortOptions.defaultOrder.text, null, SortOptions.defaultOrder.number, 5)}),
+                                (int) StringUtils.getMainActivity().lastTouchX,
+                                (int) StringUtils.getMainActivity().lastTouchY, null,
+                                CollectionsKt.listOf(new PopupItem[]{
+                                        new PopupItem(SortOptions.ascendingOrder.text, null, SortOptions.ascendingOrder.number, 5),
+                                        new PopupItem(SortOptions.defaultOrder.text, null, SortOptions.defaultOrder.number, 5)}),
                                 false, new HomeViewCallback(this.homeView, 0), 80);
                     }
                 } else {
@@ -105,7 +109,7 @@ public final class HomeViewCallback implements Function22 {
                     // the home_setting destination instead.
                     if (((Number) SettingsKeys.homePageType.get()).intValue() == HomePageMode.LOCAL.value) {
                         Context context2 = this.homeView.getContext();
-                        ActivityRouter.launchActivity(context2, ClassReference.of(HomeViewSettingActivity.class));
+                        ActivityRouter.launchActivity(context2, kotlin.jvm.JvmClassMappingKt.getKotlinClass(HomeViewSettingActivity.class));
                     } else {
                         OptionsResolver.navigate(Destination.home_setting, null, null, 3);
                     }

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.room.util.DBUtil;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.ExceptionsKt;
 
 /**
  * Serializer for the home view setting with ten optional fields. Each default filled in on decode
@@ -28,7 +32,7 @@ public final class HomeViewSettingSerializer implements mg1 {
     rz3 string = rz3.a;
     // Order must match field indices 0 to 9 declared above. Only homeBg at index 0 is decoded and
     // encoded through the nullable wrapper.
-    return (j02[])(new j02[]{pa2.J(rz3.a), string, rw.a, rw.a, string, gw1.a, rw.a, gw1.a, p81.a, gw1.a});
+    return (j02[])(new j02[]{BuiltinSerializersKt.getNullable(rz3.a), string, rw.a, rw.a, string, gw1.a, rw.a, gw1.a, p81.a, gw1.a});
   }
 
   @Override
@@ -184,7 +188,7 @@ public final class HomeViewSettingSerializer implements mg1 {
 
     boolean component5X = output.f(desc);
     String defaultColor = self.homeIconColor;
-    if (component5X || !cx1.n(defaultColor, "#000000")) {
+    if (component5X || !Intrinsics.areEqual(defaultColor, "#000000")) {
       output.p(desc, 1, defaultColor);
     }
 
@@ -204,7 +208,7 @@ public final class HomeViewSettingSerializer implements mg1 {
 
     component5X = output.f(desc);
     String defaultTitle = self.title;
-    if (component5X || !cx1.n(defaultTitle, "Explore")) {
+    if (component5X || !Intrinsics.areEqual(defaultTitle, "Explore")) {
       output.p(desc, 4, defaultTitle);
     }
 

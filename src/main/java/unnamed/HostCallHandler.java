@@ -1,27 +1,29 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
-public final class HostCallHandler implements ResultCallback2 {
+public final class HostCallHandler implements Function1 {
     public final int kind;
-    public final PageHolder holder;
+    public final BrowserTab2 holder;
 
-    public HostCallHandler(PageHolder pageHolder, int i) {
+    public HostCallHandler(BrowserTab2 pageHolder, int i) {
         this.kind = i;
         this.holder = pageHolder;
     }
 
-    @Override // unnamed.ResultCallback2
-    public final Object onResult(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         int i = this.kind;
-        HostArguments hostArguments = (HostArguments) obj;
+        ViewState hostArguments = (ViewState) obj;
         switch (i) {
             case 0:
-                PageHolder pageHolder = this.holder;
+                BrowserTab2 pageHolder = this.holder;
                 Object list;
                 // A null holder or null items falls back to a new empty list, so "list" is never
                 // null.
-                if (pageHolder == null || (list = pageHolder.getItems()) == null) {
+                if (pageHolder == null || (list = pageHolder.getListeners()) == null) {
                     list = new ArrayList();
                 }
                 hostArguments.put(list, "list");
@@ -30,7 +32,7 @@ public final class HostCallHandler implements ResultCallback2 {
                 break;
             default:
                 // Other kinds require a non-null holder; a null one throws NullPointerException.
-                hostArguments.put(this.holder.getHost(), "host");
+                hostArguments.put(ViewHost.extractHost(this.holder.getPageUrl()), "host");
                 break;
         }
         return Unit.INSTANCE;

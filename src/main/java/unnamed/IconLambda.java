@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import android.app.RemoteAction;
 import android.graphics.drawable.Drawable;
@@ -31,7 +32,7 @@ public final class IconLambda implements Content {
           mask |= composerImpl.changed(tint) ? 4 : 2;
         }
 
-        if (composerImpl.shouldExecute(mask & 1, (mask & 19) != 18)) {
+        if (composerImpl.shouldExecute((mask & 19) != 18, mask & 1)) {
           // Shifting by 3 moves the tint bits into the renderer's flags. For example, mask 4
           // becomes 0x20.
           IconRenderer.render(icon.image, tint, composerImpl, (mask << 3) & 0x70);
@@ -48,7 +49,7 @@ public final class IconLambda implements Content {
         int mask = ((Number) changed).intValue();
 
         // Renders with the fixed flags 48 whatever the tint is.
-        if (composerImpl.shouldExecute(mask & 1, (mask & 17) != 16)) {
+        if (composerImpl.shouldExecute((mask & 17) != 16, mask & 1)) {
           BrowserMenuHelper.policyTwentyOne.renderDrawable(icon, composerImpl, 48);
         } else {
           composerImpl.skipToGroupEnd();
@@ -62,7 +63,7 @@ public final class IconLambda implements Content {
         Composer composerImpl = (Composer) composer;
         int mask = ((Number) changed).intValue();
 
-        if (composerImpl.shouldExecute(mask & 1, (mask & 17) != 16)) {
+        if (composerImpl.shouldExecute((mask & 17) != 16, mask & 1)) {
           BrowserMenuHelper.policyTwentyOne.renderIcon(action.getIcon(), composerImpl, 48);
         } else {
           composerImpl.skipToGroupEnd();

@@ -242,7 +242,7 @@ public final class ImageAnalysisUseCase extends UseCase {
             deferrableSurface.close();
         }
         deferrableSurface = new ScriptLoader(dispatcher.getSurface(), resolution, currentConfig.getInputFormat());
-        final FutureResult future = Dispatcher.nonCancellable(deferrableSurface.terminationFuture);
+        final ListenableFuture future = Dispatcher.nonCancellable(deferrableSurface.terminationFuture);
         // Both readers, the second possibly null, go to the listener run when the surface
         // terminates.
         future.addListener(new TaskRunnable(28, dispatcher, dispatcher2), ChainBase.directExecutor());

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Immutable bundle of per-request defaults with value equality over all fourteen fields; DEFAULT
@@ -8,9 +12,9 @@ public final class ImageDefaults {
 
     public static final ImageDefaults DEFAULT;
     public final FileStore fileSystem;
-    public final CoroutineContextElement interceptorCoroutineContext;
-    public final CoroutineContextElement fetcherCoroutineContext;
-    public final CoroutineContextElement decoderCoroutineContext;
+    public final CoroutineContext interceptorCoroutineContext;
+    public final CoroutineContext fetcherCoroutineContext;
+    public final CoroutineContext decoderCoroutineContext;
     public final CachingPolicy memoryCachePolicy;
     public final CachingPolicy diskCachePolicy;
     public final CachingPolicy networkCachePolicy;
@@ -22,7 +26,7 @@ public final class ImageDefaults {
     public final ScaleMode precision;
     public final ExtraValues extras;
 
-    public ImageDefaults(FileStore fileSystem, CoroutineContextElement interceptorCoroutineContext, CoroutineContextElement fetcherCoroutineContext, CoroutineContextElement decoderCoroutineContext, CachingPolicy memoryCachePolicy, CachingPolicy diskCachePolicy, CachingPolicy networkCachePolicy, ValueFunction placeholderFactory, ValueFunction errorFactory, ValueFunction fallbackFactory, Task2 sizeResolver, ScaleType scale, ScaleMode precision, ExtraValues extras) {
+    public ImageDefaults(FileStore fileSystem, CoroutineContext interceptorCoroutineContext, CoroutineContext fetcherCoroutineContext, CoroutineContext decoderCoroutineContext, CachingPolicy memoryCachePolicy, CachingPolicy diskCachePolicy, CachingPolicy networkCachePolicy, ValueFunction placeholderFactory, ValueFunction errorFactory, ValueFunction fallbackFactory, Task2 sizeResolver, ScaleType scale, ScaleMode precision, ExtraValues extras) {
         this.fileSystem = fileSystem;
         this.interceptorCoroutineContext = interceptorCoroutineContext;
         this.fetcherCoroutineContext = fetcherCoroutineContext;
@@ -72,7 +76,7 @@ public final class ImageDefaults {
         // Interceptors run in the empty context, while fetching and decoding share the IO element.
         NoopFactory noopFactory = NoopFactory.INSTANCE;
         FileStore fileSystem = FileStore.SYSTEM;
-        DefaultDispatcher defaultDispatcher = DefaultConstants2.defaultConfig;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         EmptyContext emptyContext = EmptyContext.INSTANCE;
         IoContextElement ioContextElement = IoContextElement.IO;
         Task2 task2 = Task2.scheduler;

@@ -43,7 +43,7 @@ public final class ImageHolder extends ImageSource3 {
 			PendingImage pending;
 			if ((pending = this.pendingImage) != null) {
 				// Keep only a frame newer than the one in progress.
-				if (image.getInfo().getTimestamp() <= pending.image.getInfo().getTimestamp()) {
+				if (image.getImageInfo().getTimestamp() <= pending.image.getImageInfo().getTimestamp()) {
 					image.close();
 				} else {
 					ImageFrame existing;

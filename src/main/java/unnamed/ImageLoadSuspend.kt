@@ -17,7 +17,7 @@ class ImageLoadSuspend(
                 return (create(completion as Continuation, scope) as ImageLoadSuspend).invokeSuspend(Unit)
             }
             else -> {
-                val source = value as ImageSource
+                val source = value as ReadableFileHandle
                 return (create(completion as Continuation, source) as ImageLoadSuspend).invokeSuspend(Unit)
             }
         }
@@ -73,7 +73,7 @@ class ImageLoadSuspend(
                 return outcome
             }
             else -> {
-                val rd = spilledValue as ImageSource?
+                val rd = spilledValue as ReadableFileHandle?
                 val state = label
                 if (state != 0) {
                     if (state == 1) {

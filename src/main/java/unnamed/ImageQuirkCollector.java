@@ -38,6 +38,7 @@ import androidx.camera.core.internal.compat.quirk.PreviewGreenTintQuirk;
 import androidx.camera.core.internal.compat.quirk.SurfaceOrderQuirk;
 import androidx.camera.view.internal.compat.quirk.SurfaceViewNotCroppedByParentQuirk;
 import androidx.camera.view.internal.compat.quirk.SurfaceViewStretchedQuirk;
+import androidx.camera.core.impl.QuirkSettings;
 
 import com.obtezo.bbrowser.R;
 

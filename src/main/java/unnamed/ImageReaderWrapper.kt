@@ -1,4 +1,5 @@
 package unnamed
+import androidx.viewbinding.ViewBindings
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -36,10 +37,10 @@ import java.util.concurrent.Executor
  * private monitor and paused starts true. showPageManager replaces target with the adapter and
  * lock with the dialog.
  */
-class ImageReaderWrapper constructor() : CameraImageProxy, ImageSource {
-    var target: Any? = null
-    var paused = false
-    var lock: Any? = null
+class ImageReaderWrapper constructor() : CameraImageProxy, PermissionCallback {
+    @JvmField var target: Any? = null
+    @JvmField var paused = false
+    @JvmField var lock: Any? = null
 
     constructor(c: Context, isDialog: Boolean, callback: ResultCallback) : this() {
         target = c
@@ -49,17 +50,17 @@ class ImageReaderWrapper constructor() : CameraImageProxy, ImageSource {
         val nav3 = LayoutInflater.from(c)
             .inflate(R.layout.nav3_is, null, false)
 
-        val rec = BindingUtils.findChildViewById(nav3, R.id.rec2) as Rec? ?: run {
+        val rec = ViewBindings.findChildViewById<android.view.View>(nav3, R.id.rec2) as Rec? ?: run {
             Logger2.error("Missing required view with ID: ${nav3.getResources().getResourceName(R.id.rec2)}")
             throw NullPointerException()
         }
 
-        val s1 = BindingUtils.findChildViewById(nav3, R.id.s1) as Scroll? ?: run {
+        val s1 = ViewBindings.findChildViewById<android.view.View>(nav3, R.id.s1) as Scroll? ?: run {
             Logger2.error("Missing required view with ID: ${nav3.getResources().getResourceName(R.id.s1)}")
             throw NullPointerException()
         }
 
-        val tab = BindingUtils.findChildViewById(nav3, R.id.tab) as Tab? ?: run {
+        val tab = ViewBindings.findChildViewById<android.view.View>(nav3, R.id.tab) as Tab? ?: run {
             Logger2.error("Missing required view with ID: ${nav3.getResources().getResourceName(R.id.tab)}")
             throw NullPointerException()
         }
@@ -110,10 +111,10 @@ class ImageReaderWrapper constructor() : CameraImageProxy, ImageSource {
         }
 
         val rq1 = MultiTypeViewAdapter(5)
-        rq1.onItemClickListener = ItemBinder(rq1, this, zj, 7)
+        rq1.setOnItemClickListener(ItemBinder(rq1, this, zj, 7))
         rec.layoutManager = FlexboxLayoutManager(target as Context, 0)
             .apply {
-                g1(0)
+                alignItems = com.google.android.flexbox.AlignItems.FLEX_START
             }
         rec.adapter = rq1
 
@@ -173,7 +174,7 @@ class ImageReaderWrapper constructor() : CameraImageProxy, ImageSource {
         }
     }
 
-    override fun showPermissionDialog(pe: ArrayList<String>, fg: Boolean) {
+    override fun onDenied(pe: ArrayList<String>, fg: Boolean) {
         // paused gates any notice to the user. fg picks the go-to-settings dialog for permanent
         // denial over a toast. The callback always gets false.
         val c = lock as TaggedHolder?
@@ -185,20 +186,19 @@ class ImageReaderWrapper constructor() : CameraImageProxy, ImageSource {
                 ws.setNeutralButton(DispatchLambda(25, c, pe), "前往")
                 ws.show()
             } else {
-                AppendUtil.showToast("部分权限未正常授予,应用无法正常工作！", AppContext.instance)
+                AppendUtil.showToast("部分权限未正常授予,应用无法正常工作！", AppContext.mainHandler)
             }
         }
         (target as ResultCallback).onResult(false)
     }
 
-    override val format: Int
-        get() {
-            return synchronized(lock!!) {
-                (target as ImageReader).imageFormat
-            }
+    override fun getFormat(): Int {
+        return synchronized(lock!!) {
+            (target as ImageReader).imageFormat
         }
+    }
 
-    override fun onPermissionsResult(p1: ArrayList<String>, p2: Boolean) {
+    override fun onGranted(p1: ArrayList<String>, p2: Boolean) {
         val arc = target as ResultCallback
         // The result passes straight through. The denial toast appears only when paused is set.
         if (p2) {
@@ -206,17 +206,16 @@ class ImageReaderWrapper constructor() : CameraImageProxy, ImageSource {
         } else {
             arc.onResult(false)
             if (paused) {
-                AppendUtil.showToast("部分权限未正常授予,应用无法正常工作！", AppContext.instance)
+                AppendUtil.showToast("部分权限未正常授予,应用无法正常工作！", AppContext.mainHandler)
             }
         }
     }
 
-    override val surface: Surface
-        get() {
-            return synchronized(lock!!) {
-                (target as ImageReader).surface
-            }
+    override fun getSurface(): Surface {
+        return synchronized(lock!!) {
+            (target as ImageReader).surface
         }
+    }
 
     override fun discardBuffers() {
         synchronized(lock!!) {
@@ -235,7 +234,7 @@ class ImageReaderWrapper constructor() : CameraImageProxy, ImageSource {
             val va1 = ImageAvailableCallback(this, executor, pr)
             (target as ImageReader).setOnImageAvailableListener(
                 va1,
-                CloseUtils.getMainHandler()
+                AppContext.mainHandler
             )
         }
     }
@@ -270,7 +269,7 @@ class ImageReaderWrapper constructor() : CameraImageProxy, ImageSource {
         val v = target as PageManageAdapter?
         if (v != null) {
             val i = TabManager.instance
-            v.g(i.tabList.size - 1)
+            v.notifyItemInserted((i.tabList as List<*>).size - 1)
         }
     }
 
@@ -278,7 +277,7 @@ class ImageReaderWrapper constructor() : CameraImageProxy, ImageSource {
         val rq1 = (target as PageManageAdapter?)
         // The layout type is read before closing, so the dismissal below applies only to the grid
         // layout.
-        val j = rq1?.layoutType()
+        val j = rq1?.viewType
 
         val rq2 = target as PageManageAdapter?
         val uv = rq2?.items?.get(i) as TabManager2?
@@ -290,24 +289,24 @@ class ImageReaderWrapper constructor() : CameraImageProxy, ImageSource {
             val i2 = TabManager.instance
             i2.closeTab(i)
             val v = target as PageManageAdapter?
-            v?.h(i)
+            v?.notifyItemRemoved(i)
 
             val v1 = target as PageManageAdapter?
             if(v1!=null){
                 val i3 = TabManager.instance
-                v1.f(i3.currentTabIndex())
+                v1.notifyItemChanged(i3.currentTabIndex())
             }
         }else{
             val i2 = TabManager.instance
             i2.closeTab(i)
             val v = target as PageManageAdapter?
-            v?.h(i)
+            v?.notifyItemRemoved(i)
         }
 
         if (j == 1) {
             val i2 = TabManager.instance
             // In the grid layout the manager closes itself once one tab remains.
-            if(i2.tabList.size==1){
+            if((i2.tabList as List<*>).size==1){
                 dismissDialog(this)
             }
         }
@@ -323,83 +322,81 @@ class ImageReaderWrapper constructor() : CameraImageProxy, ImageSource {
         val it = LayoutInflater.from(StringUtils.getContext())
             .inflate(R.layout.pagemanage_bottom_popup_window, null, false)
 
-        val btn1 = BindingUtils.findChildViewById(it, R.id.add) as FrameLayout?
+        val btn1 = ViewBindings.findChildViewById<android.view.View>(it, R.id.add) as FrameLayout?
             ?: return Logger2.error("Missing required view with ID: ${it.getResources().getResourceName(R.id.add)}")
 
-        BindingUtils.findChildViewById(it, R.id.addicon) as MyImageViewCompat?
+        ViewBindings.findChildViewById<android.view.View>(it, R.id.addicon) as MyImageViewCompat?
             ?: return Logger2.error("Missing required view with ID: ${it.getResources().getResourceName(R.id.addicon)}")
 
-        val backBtn = BindingUtils.findChildViewById(it, R.id.back) as FrameLayout?
+        val backBtn = ViewBindings.findChildViewById<android.view.View>(it, R.id.back) as FrameLayout?
             ?: return Logger2.error("Missing required view with ID: ${it.getResources().getResourceName(R.id.back)}")
 
-        BindingUtils.findChildViewById(it, R.id.backicon) as MyImageViewCompat?
+        ViewBindings.findChildViewById<android.view.View>(it, R.id.backicon) as MyImageViewCompat?
             ?: return Logger2.error("Missing required view with ID: ${it.getResources().getResourceName(R.id.backicon)}")
 
-        BindingUtils.findChildViewById(it, R.id.iconp) as MyLinearLayoutCompat?
+        ViewBindings.findChildViewById<android.view.View>(it, R.id.iconp) as MyLinearLayoutCompat?
             ?: return Logger2.error("Missing required view with ID: ${it.getResources().getResourceName(R.id.iconp)}")
 
-        BindingUtils.findChildViewById(it, R.id.pagemanageview) as BottomDialogViewLinearLayoutCompat?
+        ViewBindings.findChildViewById<android.view.View>(it, R.id.pagemanageview) as BottomDialogViewLinearLayoutCompat?
             ?: return Logger2.error("Missing required view with ID: ${it.getResources().getResourceName(R.id.pagemanageview)}")
 
-        val rec = BindingUtils.findChildViewById(it, R.id.rec) as RecyclerView?
+        val rec = ViewBindings.findChildViewById<android.view.View>(it, R.id.rec) as RecyclerView?
             ?: return Logger2.error("Missing required view with ID: ${it.getResources().getResourceName(R.id.rec)}")
 
-        val removeAll = BindingUtils.findChildViewById(it, R.id.removeAll) as FrameLayout?
+        val removeAll = ViewBindings.findChildViewById<android.view.View>(it, R.id.removeAll) as FrameLayout?
             ?: return Logger2.error("Missing required view with ID: ${it.getResources().getResourceName(R.id.removeAll)}")
 
-        BindingUtils.findChildViewById(it, R.id.removeAllIcon) as MyImageViewCompat?
+        ViewBindings.findChildViewById<android.view.View>(it, R.id.removeAllIcon) as MyImageViewCompat?
             ?: return Logger2.error("Missing required view with ID: ${it.getResources().getResourceName(R.id.removeAllIcon)}")
 
-        val toggle = BindingUtils.findChildViewById(it, R.id.toggle) as MyImageViewCompat?
+        val toggle = ViewBindings.findChildViewById<android.view.View>(it, R.id.toggle) as MyImageViewCompat?
             ?: return Logger2.error("Missing required view with ID: ${it.getResources().getResourceName(R.id.toggle)}")
 
         val bind = PageManageViews(it as FrameLayout, btn1, backBtn, rec, removeAll, toggle)
-        val pd = ScaleProcessor(bind, this, 1)
+        val pd = ViewSetupTask(bind, this, 1)
         val z = SettingsKeys.pageManageLayoutType
-        when ((z.value() as Number).toInt()) {
+        when ((z.get() as Number).toInt()) {
             1 -> {
                 target = PageManageAdapter(1).apply {
-                    onItemClickListener = Logger2(6)
-                    onItemChildClickListener = ClickDispatcher(7, this)
+                    setOnItemClickListener(Logger2(6))
+                    setOnItemChildClickListener(ClickDispatcher(7, this))
                 }
-                StringUtils.getContext()
                 // Layout type 1 is a two-column grid. Any other value uses the linear list, which
                 // also scrolls to the current tab.
-                rec.layoutManager = MyGridLayoutManager(2)
+                rec.layoutManager = MyGridLayoutManager(StringUtils.getContext(), 2)
                 rec.adapter = target as PageManageAdapter?
                 val rq1 = (target as PageManageAdapter?)
                 if (rq1 != null) {
                     val i = TabManager.instance
-                    rq1.submitList(i.tabList)
+                    rq1.submitList(i.tabList as MutableList<Any?>)
                 }
-                pd.refresh()
+                pd.get()
             }
             else -> {
                 target = PageManageAdapter(0).apply {
-                    onItemClickListener = Logger2(6)
-                    onItemChildClickListener = ClickDispatcher(7, this)
+                    setOnItemClickListener(Logger2(6))
+                    setOnItemChildClickListener(ClickDispatcher(7, this))
                 }
-                StringUtils.getContext()
-                rec.layoutManager = MyLinearLayoutManager(1)
+                rec.layoutManager = MyLinearLayoutManager(StringUtils.getContext(), 1)
                 rec.adapter = target as PageManageAdapter?
                 val rq1 = (target as PageManageAdapter?)
                 if (rq1 != null) {
                     val i = TabManager.instance
-                    rq1.submitList(i.tabList)
+                    rq1.submitList(i.tabList as MutableList<Any?>)
                 }
                 val i = TabManager.instance
                 val t: Int = i.currentTabIndex()
-                rec.m0(t)
+                rec.scrollToPosition(t)
 
-                rec.itemAnimator = TranslateItemAnimator()
-                pd.refresh()
+                rec.itemAnimator = androidx.recyclerview.widget.DefaultItemAnimator()
+                pd.get()
             }
         }
 
         it.setOnClickListener(MenuClickListener(0))
         // The layout type is read again so that the branch after showing matches the adapter
         // chosen above.
-        val tvk = (z.value() as Number).toInt()
+        val tvk = (z.get() as Number).toInt()
         try {
             val zj = Dialog2(this, bind)
             // lock holds the shown dialog so that dismissDialog can cast it back to Dialog2 and
@@ -414,7 +411,7 @@ class ImageReaderWrapper constructor() : CameraImageProxy, ImageSource {
         try {
             val i = bind.recyclerView as RecyclerView
             val i1 = TabManager.instance
-            i.m0(i1.currentTabIndex())
+            i.scrollToPosition(i1.currentTabIndex())
         } catch (e: Throwable) {
         }
 
@@ -423,10 +420,10 @@ class ImageReaderWrapper constructor() : CameraImageProxy, ImageSource {
                 val i = TabManager.instance
                 val d = i.currentTab!!
 
-                val vu1 = ScaleProcessor(bind, this, 0)
+                val vu1 = ViewSetupTask(bind, this, 0)
                 val view = d.content().view
                 val w: Window = StringUtils.getActivity().window
-                val al = ScaleOperation(0, d, vu1)
+                val al = WebActionDispatcher(0, d, vu1)
 
                 // Bitmap.createBitmap rejects zero sizes, so a view that has not been laid out is
                 // skipped and no thumbnail is requested.
@@ -472,7 +469,6 @@ class ImageReaderWrapper constructor() : CameraImageProxy, ImageSource {
 
     companion object {
 
-        val CONFIG_LIMIT = IntBoxer(23)
 
         fun isCompatible(range: DynamicRange, dynamicRange2: DynamicRange): Boolean {
             // dynamicRange2 must be fully specified, otherwise checkState throws.
@@ -507,8 +503,19 @@ class ImageReaderWrapper constructor() : CameraImageProxy, ImageSource {
             return isCompatible(range, other)
         }
 
-        var instance: ImageReaderWrapper? = null
-        fun dismissDialog(yu: ImageReaderWrapper) {
+        @JvmField var instance: ImageReaderWrapper? = null
+
+        /** The page manager's presenter, made on first use and again after instance is cleared. */
+        @JvmStatic fun getInstance(): ImageReaderWrapper {
+            val current = instance
+            if (current != null) {
+                return current
+            }
+            val created = ImageReaderWrapper()
+            instance = created
+            return created
+        }
+        @JvmStatic fun dismissDialog(yu: ImageReaderWrapper) {
             // Clearing paused lets showPageManager open again. Dismiss errors are swallowed, so
             // the flag is reset regardless.
             yu.paused = false

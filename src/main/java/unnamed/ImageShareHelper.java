@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -27,8 +33,8 @@ public abstract class ImageShareHelper {
 			AppendUtil.showMessage("image is empty", AppContext.mainHandler);
 			return result;
 		}
-		DefaultDispatcher dispatcher = DefaultConstants2.defaultConfig;
-		Object task = CloseUtils.withContext(MainDispatchers.main, new TaskRunner(null, bitmap, 13), continuation);
+		CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+		Object task = CloseUtils.withContext(Dispatchers.getMain(), new TaskRunner(null, bitmap, 13), continuation);
 		// The suspended marker is returned as is so the caller suspends; otherwise Unit.
 		return task == CoroutineSingletons.COROUTINE_SUSPENDED ? task : result;
 	}
@@ -36,13 +42,13 @@ public abstract class ImageShareHelper {
 	public static void loadImage(String url) {
 		url.getClass();
 		// The "http" prefix also matches https URLs.
-		if (StringAffixKt.startsWith(url, "http", false)) {
+		if (StringsKt.startsWith(url, "http", false)) {
 			StringUtils.launchTask(new ExportTask(url, null, 3));
 			return;
 		}
 
-		if (StringAffixKt.startsWith(url, "data:", false)) {
-			String data = StringExtensions.replace(url, "base64,", "");
+		if (StringsKt.startsWith(url, "data:", false)) {
+			String data = StringsKt.replace(url, "base64,", "", false);
 			Bitmap image;
 			// An empty payload or a decode failure still launches the task, with a null image.
 			if (data.length() != 0) {
@@ -83,12 +89,12 @@ public abstract class ImageShareHelper {
 		}
 		// Only http(s) and data URLs go on. This data test has no colon, unlike the one in
 		// loadImage.
-		if (!StringAffixKt.startsWith(url, "http", false) && !StringAffixKt.startsWith(url, "data", false)) {
+		if (!StringsKt.startsWith(url, "http", false) && !StringsKt.startsWith(url, "data", false)) {
 			AppendUtil.showMessage("仅支持http协议", AppContext.mainHandler);
 			return;
 		}
 		// Data URLs start a task without headers; http URLs pass headerMap and context.
-		if (StringAffixKt.startsWith(url, "data", false)) {
+		if (StringsKt.startsWith(url, "data", false)) {
 			StringUtils.launchTask(new DownloadStartTask(url, null, 28));
 		} else {
 			StringUtils.launchTask(new SaveTask(url, headerMap, context, null, 5));

@@ -1,18 +1,15 @@
 package unnamed;
 
-import android.os.Build;
 import android.view.animation.Interpolator;
 
+import androidx.core.view.WindowInsetsAnimationCompat;
+
 public final class InsetsAnimationHolder {
-    public InsetsAnimationImpl impl;
+    public WindowInsetsAnimationCompat impl;
 
     public InsetsAnimationHolder(int i, Interpolator interpolator, long duration) {
-        // API 30 and later wrap the platform animation; older versions use the legacy
-        // implementation with the same arguments.
-        if (Build.VERSION.SDK_INT >= 30) {
-            this.impl = new PlatformInsetsAnimation(WindowInsetsCompatHelper.createAnimation(i, interpolator, duration));
-        } else {
-            this.impl = new LegacyInsetsAnimation(i, interpolator, duration);
-        }
+        // WindowInsetsAnimationCompat wraps the platform animation from API 30 and emulates it
+        // before, with the same arguments.
+        this.impl = new WindowInsetsAnimationCompat(i, interpolator, duration);
     }
 }

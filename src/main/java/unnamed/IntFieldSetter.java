@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
-public final class IntFieldSetter implements UnaryFunction {
+public final class IntFieldSetter implements Function1 {
     public final int kind;
-    public final IntHolder holder;
+    public final NavBarItem holder;
 
-    public IntFieldSetter(IntHolder intHolder, int i) {
+    public IntFieldSetter(NavBarItem intHolder, int i) {
         this.kind = i;
         this.holder = intHolder;
     }
@@ -16,16 +17,16 @@ public final class IntFieldSetter implements UnaryFunction {
         switch (this.kind) {
             case 0:
                 // A non-Integer argument throws ClassCastException, while null is stored as null.
-                this.holder.firstValue = (Integer) obj;
+                this.holder.sl = (Integer) obj;
                 break;
             case 1:
-                this.holder.secondValue = (Integer) obj;
+                this.holder.sr = (Integer) obj;
                 break;
             case 2:
-                this.holder.thirdValue = (Integer) obj;
+                this.holder.st = (Integer) obj;
                 break;
             default:
-                this.holder.fourthValue = (Integer) obj;
+                this.holder.sb = (Integer) obj;
                 break;
         }
         return UnitResult.INSTANCE;

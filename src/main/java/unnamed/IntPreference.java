@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public final class IntPreference extends FlagValue {
     public final Lazy stateLazy;
     public final Lazy flowLazy;
@@ -8,12 +15,12 @@ public final class IntPreference extends FlagValue {
      * State and flow are built lazily on first use, from the same initializer class with modes 0
      * and 1.
      */
-    public IntPreference(final String key, int defaultValue, ScopeContext flowScope) {
+    public IntPreference(final String key, int defaultValue, CoroutineScope flowScope) {
         super(key, Integer.valueOf(defaultValue), IntSerializer.INSTANCE, flowScope);
 
-        this.stateLazy = new Lazy(new IntPreferenceInitializer(this, 0));
+        this.stateLazy = LazyKt.lazy(new IntPreferenceInitializer(this, 0)::get);
 
-        this.flowLazy = new Lazy(new IntPreferenceInitializer(this, 1));
+        this.flowLazy = LazyKt.lazy(new IntPreferenceInitializer(this, 1)::get);
     }
 
     @Override
@@ -28,10 +35,10 @@ public final class IntPreference extends FlagValue {
         // apply writes asynchronously; the state is updated right away, so its readers see the new
         // value at once.
         Prefs.store.preferences.edit().putInt(key, intValue).apply();
-        ((FlowEmitter) stateLazy.getValue()).updateState(null, Integer.valueOf(intValue));
+        ((MutableStateFlow) stateLazy.getValue()).setValue(Integer.valueOf(intValue));
     }
 
-    public final ReadableFlow getFlow() {
-        return (ReadableFlow) flowLazy.getValue();
+    public final StateFlow getFlow() {
+        return (StateFlow) flowLazy.getValue();
     }
 }

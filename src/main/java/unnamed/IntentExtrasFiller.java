@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import android.content.Intent;
 
@@ -10,7 +12,7 @@ import java.util.Set;
  * Copies the String values of the view state into an intent's extras. Every kind does the same
  * thing.
  */
-public final class IntentExtrasFiller implements le1 {
+public final class IntentExtrasFiller implements Function1 {
     public final int kind;
     public final ViewState viewState;
 
@@ -20,7 +22,7 @@ public final class IntentExtrasFiller implements le1 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
         ViewState viewState = this.viewState;
         switch (i) {
@@ -40,7 +42,7 @@ public final class IntentExtrasFiller implements le1 {
                         }
                     }
                 }
-                return ci4.a;
+                return Unit.INSTANCE;
             case 1:
                 Intent intent2 = (Intent) obj;
                 HashMap<String, Object> values2 = viewState.values;
@@ -54,7 +56,7 @@ public final class IntentExtrasFiller implements le1 {
                         }
                     }
                 }
-                return ci4.a;
+                return Unit.INSTANCE;
             default:
                 Intent intent3 = (Intent) obj;
                 HashMap<String, Object> values3 = viewState.values;
@@ -68,7 +70,7 @@ public final class IntentExtrasFiller implements le1 {
                         }
                     }
                 }
-                return ci4.a;
+                return Unit.INSTANCE;
         }
     }
 }

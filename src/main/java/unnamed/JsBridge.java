@@ -1,5 +1,42 @@
 package unnamed;
+import kotlin.collections.SetsKt;
+import kotlin.collections.ArraysKt;
 
+import kotlin.text.StringsKt;import kotlin.ResultKt;
+import androidx.compose.runtime.EffectsKt;
+
+import kotlin.Result;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import androidx.room.util.DBUtil;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.Koin;
+import module.home.localhome.room.HomeItemDB;
+import module.webpage.website.WebSiteSetDB;
+import module.ua.UaDB;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -37,7 +74,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import module.gm.GmDB;
 
 public final class JsBridge {
-   public static final List trustedHosts = CursorUtil.listOf(new String[]{"greasyfork.org", "userscript.zone", "openuserjs.org"});
+   public static final List trustedHosts = CollectionsKt.listOf(new String[]{"greasyfork.org", "userscript.zone", "openuserjs.org"});
    public static final Object gmApiIds;
    public static final Set innerApiNames;
    public static final ConcurrentHashMap pendingRequests;
@@ -50,57 +87,63 @@ public final class JsBridge {
    public final Supplier2 hostProvider;
 
    static {
-      RuleOption[] options = new RuleOption[12];
-      options[0] = new RuleOption(1, "GM_deleteValue");
-      options[1] = new RuleOption(2, "GM_listValues");
-      options[2] = new RuleOption(3, "GM_setValue");
-      options[3] = new RuleOption(4, "GM_getValue");
-      options[4] = new RuleOption(7, "GM_getResourceText");
-      options[5] = new RuleOption(8, "GM_getResourceURL");
-      options[6] = new RuleOption(9, "GM_xmlhttpRequest");
-      options[7] = new RuleOption(10, "GM_xmlhttpRequest");
-      options[8] = new RuleOption(12, "GM_openInTab");
-      options[9] = new RuleOption(13, "GM_download");
-      options[10] = new RuleOption(18, "GM_setClipboard");
-      options[11] = new RuleOption(22, "GM_getTabs");
-      gmApiIds = MapUtils.of(options);
-      innerApiNames = ArrayUtils.asSet(new String[]{"console", "toast", "viewSource", "showPassView", "hidePassView", "submitPass", "addCustomRule"});
+      Pair[] options = new Pair[12];
+      options[0] = new Pair(1, "GM_deleteValue");
+      options[1] = new Pair(2, "GM_listValues");
+      options[2] = new Pair(3, "GM_setValue");
+      options[3] = new Pair(4, "GM_getValue");
+      options[4] = new Pair(7, "GM_getResourceText");
+      options[5] = new Pair(8, "GM_getResourceURL");
+      options[6] = new Pair(9, "GM_xmlhttpRequest");
+      options[7] = new Pair(10, "GM_xmlhttpRequest");
+      options[8] = new Pair(12, "GM_openInTab");
+      options[9] = new Pair(13, "GM_download");
+      options[10] = new Pair(18, "GM_setClipboard");
+      options[11] = new Pair(22, "GM_getTabs");
+      gmApiIds = MapsKt.mapOf(options);
+      innerApiNames = SetsKt.setOf(new String[]{"console", "toast", "viewSource", "showPassView", "hidePassView", "submitPass", "addCustomRule"});
       pendingRequests = new ConcurrentHashMap<>();
       responseCache = new ConcurrentHashMap<>();
    }
 
-   public JsBridge(PageSupplier pageSupplier, NavSupplier navSupplier, Supplier2 webViewProvider, HostSupplier hostSupplier, int mask) {
-      PageSupplier page = (mask & 1) != 0 ? null : pageSupplier;
-      NavSupplier nav = (mask & 2) != 0 ? null : navSupplier;
-      HostSupplier host = (mask & 8) != 0 ? null : hostSupplier;
+   public JsBridge(Supplier2 pageSupplier, Supplier2 navSupplier, Supplier2 webViewProvider, Supplier2 hostSupplier, int mask) {
+      Supplier2 page = (mask & 1) != 0 ? null : pageSupplier;
+      Supplier2 nav = (mask & 2) != 0 ? null : navSupplier;
+      Supplier2 host = (mask & 8) != 0 ? null : hostSupplier;
       this.pageProvider = page;
       this.navProvider = nav;
       this.webViewProvider = webViewProvider;
       this.hostProvider = host;
    }
 
-   public static void sendWithResult(JsBridge bridge, FileRecord params, String successKey, FileRecord data) {
+   public static void sendWithResult(JsBridge bridge, JsonObject params, String successKey, JsonObject data) {
       bridge.dispatch(params, successKey, data, true);
    }
 
-   public static void invokeCallback(JsBridge bridge, FileRecord params, String successKey, String data, int mask) {
+   public static void invokeCallback(JsBridge bridge, JsonObject params, String successKey, String data, int mask) {
       if ((mask & 2) != 0) {
          data = null;
       }
-      String callback = ImageFactory.getString(params, successKey);
+      String callback = JsonHelpers.getString(params, successKey);
       if (callback != null && callback.length() > 0 && !callback.equals("null")) {
          runOnUi(new BzAsyncScriptTask(true, callback, data, bridge));
       }
    }
 
-   public static void runOnUi(Supplier2 action) {
-      CoroutineScopeUtil.getActivity().runOnUiThread(new MainRunnable(4, action));
+   public static void runOnUi(Object action) {
+      StringUtils.getMainActivity().runOnUiThread(() -> {
+         if (action instanceof Function0) {
+            ((Function0) action).invoke();
+         } else {
+            ((Supplier2) action).get();
+         }
+      });
    }
 
-   public final void dispatch(FileRecord params, String successKey, FileRecord data, boolean success) {
+   public final void dispatch(JsonObject params, String successKey, JsonObject data, boolean success) {
       Json json = JsonHolder.json;
-      String dataJson = json.encodeToString((KSerializer) ImageFactory.asDeserializer(FileRecord.Companion.serializer()), data);
-      String callback = ImageFactory.getString(params, successKey);
+      String dataJson = json.encodeToString((KSerializer) BuiltinSerializersKt.getNullable(JsonObject.Companion.serializer()), data);
+      String callback = JsonHelpers.getString(params, successKey);
       if (callback != null && callback.length() > 0 && !callback.equals("null")) {
          runOnUi(new BzAsyncScriptTask(success, callback, dataJson, this));
       }
@@ -120,15 +163,15 @@ public final class JsBridge {
       try {
          stream.write(data);
       } catch (Throwable e) {
-         CloseUtils.closeFinally(stream, e);
+         CloseableKt.closeFinally(stream, e);
          throw e;
       }
       stream.close();
       MediaScannerConnection.scanFile(getContext2(), new String[]{file.getAbsolutePath()}, null, null);
    }
 
-   public final void notifyOnChange(FileRecord params) {
-      String callback = ImageFactory.getString(params, "onChange");
+   public final void notifyOnChange(JsonObject params) {
+      String callback = JsonHelpers.getString(params, "onChange");
       if (callback != null && callback.length() > 0 && !callback.equals("null")) {
          runOnUi(new NotifyChangeAction(0, this, callback));
       }
@@ -136,13 +179,13 @@ public final class JsBridge {
 
    @JavascriptInterface
    public final String exec(String args) throws IOException {
-      FileRecord params = JsonHolder.parse(args);
+      JsonObject params = JsonHolder.parse(args);
       if (params == null) {
          return null;
       }
-      String type = ImageFactory.getString(params, "_f");
+      String type = JsonHelpers.getString(params, "_f");
       if (type == null) {
-         type = ImageFactory.getString(params, "type");
+         type = JsonHelpers.getString(params, "type");
          if (type == null) {
             return null;
          }
@@ -163,14 +206,14 @@ public final class JsBridge {
             if ((Boolean) SettingsKeys.getPrivateApi().getValue()) {
                List hosts = StringUtils.splitBy(SettingsKeys.getPrivateJsApiHost().getValue(), new String[]{","}, 6);
                for (Object allowedHost : hosts) {
-                  if (CoroutineScopeUtil.equalsValue((String) allowedHost, host)) {
+                  if (Intrinsics.areEqual((String) allowedHost, host)) {
                      allowed = true;
                      break;
                   }
                }
             }
             if (!allowed) {
-               Strings.toast("Illegal access inner api!", MainHandler.mainHandler);
+               AppendUtil.toast("Illegal access inner api!", AppContext.mainHandler);
                return "";
             }
          }
@@ -180,38 +223,38 @@ public final class JsBridge {
          case "adBlockInfo": {
             RuleStats stats = AdRuleManager.getStats();
             Json json = JsonHolder.getJson();
-            return json.encodeToString((KSerializer) ImageFactory.asDeserializer(RuleStats.Companion.serializer()), stats);
+            return json.encodeToString((KSerializer) BuiltinSerializersKt.getNullable(RuleStats.Companion.serializer()), stats);
          }
          case "adBlockTest": {
-            if (ImageFactory.getString(params, "siteHost") == null || ImageFactory.getString(params, "rule") == null) {
+            if (JsonHelpers.getString(params, "siteHost") == null || JsonHelpers.getString(params, "rule") == null) {
                return null;
             }
-            ImageFactory.getString(params, "testUrl");
+            JsonHelpers.getString(params, "testUrl");
             return null;
          }
          case "applyHttpServer": {
-            Integer port = ImageFactory.getNumber(params, "port");
+            Integer port = JsonHelpers.getInt(params, "port");
             if (port != null) {
-               AppContext.getHttpServer().getServer().setPort(port.intValue());
+               ServerLocator.getServerManager().getServer().setPort(port.intValue());
             }
-            String rootPath = ImageFactory.getString(params, "rootPath");
+            String rootPath = JsonHelpers.getString(params, "rootPath");
             if (rootPath != null) {
-               AppContext.getHttpServer().getServer().setRootPath(rootPath);
+               ServerLocator.getServerManager().getServer().setRootPath(rootPath);
             }
             JsonElement element = (JsonElement) params.get("filePathList");
             Object decoded = null;
-            if (element instanceof FileRecord || element instanceof JsonArray) {
-               decoded = JsonHolder.getJson().decodeFromString(new CollectionStrategy(StringSerializer.INSTANCE, 0), element.toString());
+            if (element instanceof JsonObject || element instanceof JsonArray) {
+               decoded = JsonHolder.getJson().decodeFromString(BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE), element.toString());
             }
             List filePathList = (List) decoded;
             if (filePathList != null) {
-               AppContext.getHttpServer().getServer().setFilePathList(filePathList);
+               ServerLocator.getServerManager().getServer().setFilePathList(filePathList);
             }
-            FileRecord ext = ImageFactory.getRecord(params, "ext");
+            JsonObject ext = JsonHelpers.getObject(params, "ext");
             if (ext != null) {
-               AppContext.getHttpServer().getServer().setExt(ext);
+               ServerLocator.getServerManager().getServer().setExt(ext);
             }
-            Boolean start = ImageFactory.getBooleanOrNull(params, "start");
+            Boolean start = JsonHelpers.getBooleanOrNull(params, "start");
             if (start != null) {
                runOnUi(new ServiceToggle(start.booleanValue()));
             }
@@ -221,7 +264,7 @@ public final class JsBridge {
             if (page != null) {
                BrowserPage browserPage = (BrowserPage) page.get();
                if (browserPage != null) {
-                  browserPage.submitPass(ImageFactory.getString(params, "u"), ImageFactory.getString(params, "p"));
+                  browserPage.submitPass(JsonHelpers.getString(params, "u"), JsonHelpers.getString(params, "p"));
                }
             }
             return null;
@@ -229,8 +272,8 @@ public final class JsBridge {
          case "showEditHomeIconDialog": {
             JsonElement element = (JsonElement) params.get("icon");
             HomeItem icon = null;
-            if (element instanceof FileRecord || element instanceof JsonArray) {
-               icon = (HomeItem) JsonHolder.getJson().decodeFromString((KSerializer) ImageFactory.asDeserializer(HomeItem.Companion.serializer()), element.toString());
+            if (element instanceof JsonObject || element instanceof JsonArray) {
+               icon = (HomeItem) JsonHolder.getJson().decodeFromString((KSerializer) BuiltinSerializersKt.getNullable(HomeItem.Companion.serializer()), element.toString());
             }
             if (icon != null) {
                runOnUi(new MultiTaskRunner(icon, this, params, 11));
@@ -238,10 +281,10 @@ public final class JsBridge {
             return null;
          }
          case "editRuleFileStatus": {
-            Long id = ImageFactory.getLong(params, "id");
+            Long id = JsonHelpers.getLong(params, "id");
             if (id != null) {
-               boolean status = ImageFactory.getBoolean(params, "status");
-               CoroutineScopeUtil.launch(new ResultReporter(id.longValue(), status, this, params, null));
+               boolean status = JsonHelpers.getBoolean(params, "status");
+               StringUtils.launch(new ResultReporter(id.longValue(), status, this, params, null));
             }
             return null;
          }
@@ -256,35 +299,35 @@ public final class JsBridge {
             return null;
          }
          case "httpServerStatus": {
-            JsonObjectBuilder builder = new JsonObjectBuilder(0);
-            CoroutineScopeUtil.putBoolean(builder, "isRunning", AppContext.getHttpServer().getServer().isRunning());
-            CoroutineScopeUtil.putNumber(builder, "port", AppContext.getHttpServer().getServer().getPort());
-            CoroutineScopeUtil.putString(builder, "rootPath", AppContext.getHttpServer().getServer().getRootPath());
-            List filePathList = AppContext.getHttpServer().getServer().getFilePathList();
+            JsonObjectBuilder builder = new JsonObjectBuilder();
+            JsonElementBuildersKt.put(builder, "isRunning", ServerLocator.getServerManager().getServer().isRunning());
+            JsonElementBuildersKt.put(builder, "port", ServerLocator.getServerManager().getServer().getPort());
+            JsonElementBuildersKt.put(builder, "rootPath", ServerLocator.getServerManager().getServer().getRootPath());
+            List filePathList = ServerLocator.getServerManager().getServer().getFilePathList();
             JsonElement filePathElement;
             try {
-               filePathElement = JsonHolder.getJson().encodeToJsonElement(new CollectionStrategy(StringSerializer.INSTANCE, 0), filePathList);
+               filePathElement = JsonHolder.getJson().encodeToJsonElement(BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE), filePathList);
             } catch (Exception e) {
                filePathElement = JsonNull.INSTANCE;
             }
-            builder.put(filePathElement, "filePathList");
-            builder.put(AppContext.getHttpServer().getServer().getExt(), "ext");
+            builder.put("filePathList", filePathElement);
+            builder.put("ext", ServerLocator.getServerManager().getServer().getExt());
             String[] addresses = CompatUtils.getLocalIpAddresses();
             JsonElement addressElement;
             try {
-               addressElement = JsonHolder.getJson().encodeToJsonElement(new ArraySerializer(ClassRefs.of(String.class), StringSerializer.INSTANCE), addresses);
+               addressElement = JsonHolder.getJson().encodeToJsonElement(BuiltinSerializersKt.ArraySerializer(JvmClassMappingKt.getKotlinClass(String.class), StringSerializer.INSTANCE), addresses);
             } catch (Exception e) {
                addressElement = JsonNull.INSTANCE;
             }
-            builder.put(addressElement, "addressList");
-            FileRecord status = builder.build();
-            return JsonHolder.getJson().encodeToString((KSerializer) ImageFactory.asDeserializer(FileRecord.Companion.serializer()), status);
+            builder.put("addressList", addressElement);
+            JsonObject status = builder.build();
+            return JsonHolder.getJson().encodeToString((KSerializer) BuiltinSerializersKt.getNullable(JsonObject.Companion.serializer()), status);
          }
          case "restartApp":
             runOnUi(new BrowserActionTask(this, 0));
             return null;
          case "isNightMode": {
-            int mode = ((Number) SettingsKeys.nightMode.getValue()).intValue();
+            int mode = ((Number) SettingsKeys.nightMode.get()).intValue();
             boolean night;
             if (mode == ThemeModes.DARK.value) {
                night = true;
@@ -295,43 +338,43 @@ public final class JsBridge {
                night = (context.getResources().getConfiguration().uiMode & 0x30) == 32;
             }
             ValueWrapper wrapper = new ValueWrapper<>(night);
-            return JsonHolder.getJson().encodeToString((KSerializer) ImageFactory.asDeserializer(ValueWrapper.Companion.serializer(BooleanSerializer.INSTANCE)), wrapper);
+            return JsonHolder.getJson().encodeToString((KSerializer) BuiltinSerializersKt.getNullable(ValueWrapper.Companion.serializer(BooleanSerializer.INSTANCE)), wrapper);
          }
          case "getAdRuleFileList": {
             AdblockRuleFileDao dao = DaoHolder.adRuleDao();
-            String select = ImageFactory.getString(params, "select");
+            String select = JsonHelpers.getString(params, "select");
             if (select == null) {
                select = "*";
             }
-            Integer pageNo = ImageFactory.getNumber(params, "page");
-            Integer size = ImageFactory.getNumber(params, "size");
+            Integer pageNo = JsonHelpers.getInt(params, "page");
+            Integer size = JsonHelpers.getInt(params, "size");
             JsonElement element = (JsonElement) params.get("sort");
             Object sort = null;
-            if (element instanceof FileRecord || element instanceof JsonArray) {
-               sort = JsonHolder.getJson().decodeFromString(new CollectionStrategy(SearchEngineSort.Companion.serializer(), 0), element.toString());
+            if (element instanceof JsonObject || element instanceof JsonArray) {
+               sort = JsonHolder.getJson().decodeFromString(BuiltinSerializersKt.ListSerializer(SearchEngineSort.Companion.serializer()), element.toString());
             }
-            PageResult pageResult = EntityInserter.queryPage(dao, pageNo, size, select, ImageFactory.getString(params, "where"), (List) sort, false, 80);
-            return JsonHolder.getJson().encodeToString((KSerializer) ImageFactory.asDeserializer(PageResult.Companion.serializer(AdblockRuleFile.Companion.serializer())), pageResult);
+            PageResult pageResult = EntityInserter.queryPage(dao, pageNo, size, select, JsonHelpers.getString(params, "where"), (List) sort, false, 80);
+            return JsonHolder.getJson().encodeToString((KSerializer) BuiltinSerializersKt.getNullable(PageResult.Companion.serializer(AdblockRuleFile.Companion.serializer())), pageResult);
          }
          case "openSearchView":
             runOnUi(new DependencyProvider(11));
             return null;
          case "addFillPass": {
-            KoinHolder koinHolder = KoinStarter.application;
+            Koin koinHolder = GlobalContext.INSTANCE.getOrNull();
             if (koinHolder == null) {
                Logger2.fail("KoinApplication has not been started");
                return null;
             }
-            AccountStore store = (AccountStore) ((KoinScope) ((KoinRef) koinHolder.koin).scope).get(ClassRefs.of(AccountStore.class));
+            AccountStore store = (AccountStore) GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(AccountStore.class), null, null);
             JsonElement element = (JsonElement) params.get("data");
             Account account = null;
-            if (element instanceof FileRecord || element instanceof JsonArray) {
+            if (element instanceof JsonObject || element instanceof JsonArray) {
                account = (Account) JsonHolder.getJson().decodeFromString((KSerializer) Account.Companion.serializer(), element.toString());
             }
             if (account == null) {
                return null;
             }
-            CloseUtils.runBlocking(new AccountWriteTask(store, account, null, 0));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new AccountWriteTask(store, account, null, 0));
             invokeCallback(this, params, "success", null, 6);
             return null;
          }
@@ -339,20 +382,20 @@ public final class JsBridge {
             runOnUi(new ActionCallback2(this, params, 7));
             return null;
          case "resetGmScript": {
-            Long id = ImageFactory.getLong(params, "id");
+            Long id = JsonHelpers.getLong(params, "id");
             if (id != null) {
-               CoroutineScopeUtil.launch(new ResetGmScriptLambda(id.longValue(), this, params, null));
+               StringUtils.launch(new ResetGmScriptLambda(id.longValue(), this, params, null));
             }
             return "";
          }
          case "deleteSiteConfig": {
             JsonElement element = (JsonElement) params.get("ids");
             Object ids = null;
-            if (element instanceof FileRecord || element instanceof JsonArray) {
-               ids = JsonHolder.getJson().decodeFromString(new CollectionStrategy(LongSerializer.INSTANCE, 0), element.toString());
+            if (element instanceof JsonObject || element instanceof JsonArray) {
+               ids = JsonHolder.getJson().decodeFromString(BuiltinSerializersKt.ListSerializer(LongSerializer.INSTANCE), element.toString());
             }
             if (ids != null) {
-               CoroutineScopeUtil.launch(new SuspendTaskLambda(28, null, (List) ids, this, params));
+               StringUtils.launch(new SuspendTaskLambda(28, null, (List) ids, this, params));
             }
             return null;
          }
@@ -360,11 +403,11 @@ public final class JsBridge {
             runOnUi(new ActionCallback2(this, params, 5));
             return null;
          case "addCustomRule": {
-            String rule = ImageFactory.getString(params, "rule");
+            String rule = JsonHelpers.getString(params, "rule");
             if (rule == null) {
                return null;
             }
-            CoroutineScopeUtil.launch(new DownloadStartTask(22, null, rule, this, params));
+            StringUtils.launch(new DownloadStartTask(22, null, rule, this, params));
             return null;
          }
          case "cleanAfterNowPageStack":
@@ -373,8 +416,8 @@ public final class JsBridge {
          case "deleteSearchEngine": {
             JsonElement element = (JsonElement) params.get("data");
             Object engines = null;
-            if (element instanceof FileRecord || element instanceof JsonArray) {
-               engines = JsonHolder.getJson().decodeFromString(new CollectionStrategy(SearchEngine.Companion.serializer(), 0), element.toString());
+            if (element instanceof JsonObject || element instanceof JsonArray) {
+               engines = JsonHolder.getJson().decodeFromString(BuiltinSerializersKt.ListSerializer(SearchEngine.Companion.serializer()), element.toString());
             }
             if (engines != null) {
                for (Object engine : (List) engines) {
@@ -400,11 +443,11 @@ public final class JsBridge {
             return null;
          }
          case "addAdRuleFile": {
-            String url = ImageFactory.getString(params, "url");
+            String url = JsonHelpers.getString(params, "url");
             if (url != null) {
                String trimmed = StringUtils.trim(url).toString();
                if (trimmed.length() > 0) {
-                  CoroutineScopeUtil.launch(new RuleDownloadJob(url, this, params, null));
+                  StringUtils.launch(new RuleDownloadJob(url, this, params, null));
                   return null;
                }
             }
@@ -414,13 +457,13 @@ public final class JsBridge {
          case "editUa": {
             JsonElement element = (JsonElement) params.get("data");
             UserAgent userAgent = null;
-            if (element instanceof FileRecord || element instanceof JsonArray) {
+            if (element instanceof JsonObject || element instanceof JsonArray) {
                userAgent = (UserAgent) JsonHolder.getJson().decodeFromString((KSerializer) UserAgent.Companion.serializer(), element.toString());
             }
             if (userAgent == null) {
                return "";
             }
-            UaDbHolder.getUaDb().update(userAgent);
+            ((UaDB) UaDB.lazyFactory.getValue()).update(userAgent);
             invokeCallback(this, params, "success", null, 6);
             return "";
          }
@@ -428,11 +471,11 @@ public final class JsBridge {
             runOnUi(new ActionCallback2(this, params, 8));
             return null;
          case "checkUpGmScript": {
-            Long id = ImageFactory.getLong(params, "id");
+            Long id = JsonHelpers.getLong(params, "id");
             if (id != null) {
                ScriptUtils.checkForUpdates(id.longValue(), false, new ActionCallback2(this, params, 18), 6);
             }
-            Boolean all = ImageFactory.getBooleanOrNull(params, "all");
+            Boolean all = JsonHelpers.getBooleanOrNull(params, "all");
             if (all != null && all) {
                ScriptUtils.checkForUpdates(null, false, new ActionCallback2(this, params, 2), 1);
             }
@@ -440,29 +483,29 @@ public final class JsBridge {
          }
          case "openUrl":
          case "search": {
-            String key = ImageFactory.getString(params, "key");
+            String key = JsonHelpers.getString(params, "key");
             runOnUi(new Lambda(29, params, key));
             return null;
          }
          case "getSearchEngineTemplate": {
             List engines = AppContainer.getSearchEngineDb().getDefaultEngines();
-            return JsonHolder.getJson().encodeToString((KSerializer) ImageFactory.asDeserializer(new CollectionStrategy(SearchEngine.Companion.serializer(), 0)), engines);
+            return JsonHolder.getJson().encodeToString((KSerializer) BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(SearchEngine.Companion.serializer())), engines);
          }
          case "resetConfig": {
             JsonElement element = (JsonElement) params.get("keys");
             Object keys = null;
-            if (element instanceof FileRecord || element instanceof JsonArray) {
-               keys = JsonHolder.getJson().decodeFromString(new CollectionStrategy(StringSerializer.INSTANCE, 0), element.toString());
+            if (element instanceof JsonObject || element instanceof JsonArray) {
+               keys = JsonHolder.getJson().decodeFromString(BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE), element.toString());
             }
             if (keys != null) {
                for (Object key : (List) keys) {
                   try {
                      ArrayList entries = PrefsStore.entries;
                      int count = entries.size();
-                     BasePreference conf = null;
+                     FlagValue conf = null;
                      for (int index = 0; index < count; index++) {
-                        BasePreference candidate = (BasePreference) entries.get(index);
-                        if (CoroutineScopeUtil.equalsValue(candidate.key, (String) key)) {
+                        FlagValue candidate = (FlagValue) entries.get(index);
+                        if (Intrinsics.areEqual(candidate.key, (String) key)) {
                            conf = candidate;
                            break;
                         }
@@ -471,7 +514,7 @@ public final class JsBridge {
                         conf.set(conf.getDefault());
                      }
                   } catch (Throwable e) {
-                     ScriptUtils.toErrorResult(e);
+                     ResultKt.createFailure(e);
                   }
                }
             }
@@ -479,12 +522,12 @@ public final class JsBridge {
             return null;
          }
          case "setForceDark": {
-            boolean allow = ImageFactory.getBoolean(params, "allow");
+            boolean allow = JsonHelpers.getBoolean(params, "allow");
             runOnUi(new ForceDarkAction(this, allow, 1));
             return null;
          }
          case "getStorageInfo": {
-            String path = ImageFactory.getString(params, "path");
+            String path = JsonHelpers.getString(params, "path");
             if (path == null) {
                return null;
             }
@@ -495,20 +538,20 @@ public final class JsBridge {
             long totalSize = blockCountLong * blockSizeLong;
             long freeSize = availableBlocksLong * blockSizeLong;
             Map map = new LinkedHashMap<>();
-            map.put("totalSize", ValueFactory.ofNumber(totalSize));
-            map.put("freeSize", ValueFactory.ofNumber(freeSize));
-            map.put("usedSize", ValueFactory.ofNumber(totalSize - freeSize));
-            FileRecord info = new FileRecord(map);
-            return JsonHolder.getJson().encodeToString((KSerializer) ImageFactory.asDeserializer(FileRecord.Companion.serializer()), info);
+            map.put("totalSize", JsonElementKt.JsonPrimitive(totalSize));
+            map.put("freeSize", JsonElementKt.JsonPrimitive(freeSize));
+            map.put("usedSize", JsonElementKt.JsonPrimitive(totalSize - freeSize));
+            JsonObject info = new JsonObject(map);
+            return JsonHolder.getJson().encodeToString((KSerializer) BuiltinSerializersKt.getNullable(JsonObject.Companion.serializer()), info);
          }
          case "base64Decode": {
-            String data = ImageFactory.getString(params, "data");
+            String data = JsonHelpers.getString(params, "data");
             byte[] bytes = Base64.decode(data == null ? "" : data, 0);
-            return new String(bytes, TextCharsets.UTF_8);
+            return new String(bytes, StandardCharsets.UTF_8);
          }
          case "base64Encode": {
-            String data = ImageFactory.getString(params, "data");
-            byte[] bytes = (data == null ? "" : data).getBytes(TextCharsets.UTF_8);
+            String data = JsonHelpers.getString(params, "data");
+            byte[] bytes = (data == null ? "" : data).getBytes(StandardCharsets.UTF_8);
             return Base64.encodeToString(bytes, 0);
          }
          case "webdav.pull":
@@ -520,12 +563,12 @@ public final class JsBridge {
          }
          case "getLocalAddress": {
             String[] addresses = CompatUtils.getLocalIpAddresses();
-            return JsonHolder.getJson().encodeToString((KSerializer) ImageFactory.asDeserializer(new ArraySerializer(ClassRefs.of(String.class), StringSerializer.INSTANCE)), addresses);
+            return JsonHolder.getJson().encodeToString((KSerializer) BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ArraySerializer(JvmClassMappingKt.getKotlinClass(String.class), StringSerializer.INSTANCE)), addresses);
          }
          case "editSearchEngine": {
             JsonElement element = (JsonElement) params.get("data");
             SearchEngine engine = null;
-            if (element instanceof FileRecord || element instanceof JsonArray) {
+            if (element instanceof JsonObject || element instanceof JsonArray) {
                engine = (SearchEngine) JsonHolder.getJson().decodeFromString((KSerializer) SearchEngine.Companion.serializer(), element.toString());
             }
             if (engine != null) {
@@ -535,44 +578,44 @@ public final class JsBridge {
             return "";
          }
          case "getClipboardData": {
-            ClipData primaryClip = ((ClipboardManager) LocaleUtils.getSystemService("clipboard")).getPrimaryClip();
+            ClipData primaryClip = ((ClipboardManager) AppContext.getApplication().getSystemService("clipboard")).getPrimaryClip();
             CharSequence text;
             String content;
             if (primaryClip != null && primaryClip.getItemCount() > 0
-                  && (text = primaryClip.getItemAt(0).coerceToText(MainHandler.getApplication())) != null) {
+                  && (text = primaryClip.getItemAt(0).coerceToText(AppContext.getApplication())) != null) {
                content = text.toString();
             } else {
                content = "";
             }
             Map map = new LinkedHashMap<>();
-            map.put("data", ValueFactory.ofString(content));
-            sendWithResult(this, params, "success", new FileRecord(map));
+            map.put("data", JsonElementKt.JsonPrimitive(content));
+            sendWithResult(this, params, "success", new JsonObject(map));
             return null;
          }
          case "reloadAdRuleFile":
-            AdRuleManager.reload(2);
+            AdRuleManager.notifyStatus(2);
             return null;
          case "getBookmarkList": {
-            BookmarkDao dao = CompatUtils.getBookmarkDatabase().getDao();
-            Integer pageNo = ImageFactory.getNumber(params, "page");
-            Integer size = ImageFactory.getNumber(params, "size");
+            BookmarkDao dao = AppGlobals.getBookmarkDatabase().getDao();
+            Integer pageNo = JsonHelpers.getInt(params, "page");
+            Integer size = JsonHelpers.getInt(params, "size");
             JsonElement element = (JsonElement) params.get("sort");
             Object sort = null;
-            if (element instanceof FileRecord || element instanceof JsonArray) {
-               sort = JsonHolder.getJson().decodeFromString(new CollectionStrategy(SearchEngineSort.Companion.serializer(), 0), element.toString());
+            if (element instanceof JsonObject || element instanceof JsonArray) {
+               sort = JsonHolder.getJson().decodeFromString(BuiltinSerializersKt.ListSerializer(SearchEngineSort.Companion.serializer()), element.toString());
             }
-            PageResult pageResult = EntityInserter.queryPage(dao, pageNo, size, null, ImageFactory.getString(params, "where"), (List) sort, false, 84);
-            return JsonHolder.getJson().encodeToString((KSerializer) ImageFactory.asDeserializer(PageResult.Companion.serializer(BookmarkEntity.Companion.serializer())), pageResult);
+            PageResult pageResult = EntityInserter.queryPage(dao, pageNo, size, null, JsonHelpers.getString(params, "where"), (List) sort, false, 84);
+            return JsonHolder.getJson().encodeToString((KSerializer) BuiltinSerializersKt.getNullable(PageResult.Companion.serializer(BookmarkEntity.Companion.serializer())), pageResult);
          }
          case "showActionSheet": {
-            JsonArray items = ImageFactory.getArray(params, "list");
+            JsonArray items = JsonHelpers.getArray(params, "list");
             ArrayList names;
             if (items != null) {
-               names = new ArrayList<>(CursorUtil.sizeOf(items, 10));
+               names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                for (Iterator iterator = items.iterator(); iterator.hasNext();) {
-                  FileRecord item = ImageFactory.asRecord((JsonElement) iterator.next());
+                  JsonObject item = JsonHelpers.asObject((JsonElement) iterator.next());
                   String name;
-                  if (item == null || (name = ImageFactory.getString(item, "name")) == null) {
+                  if (item == null || (name = JsonHelpers.getString(item, "name")) == null) {
                      name = "";
                   }
                   names.add(name);
@@ -585,36 +628,36 @@ public final class JsBridge {
          }
          case "getAllSearchEngineList": {
             Config2 dao = AppContainer.getSearchEngineDb().getEngineDao();
-            List engines = (List) ImageFactory.runTransaction(dao.db, true, false, new ListLambda(dao));
-            return JsonHolder.getJson().encodeToString((KSerializer) ImageFactory.asDeserializer(new CollectionStrategy(SearchEngine.Companion.serializer(), 0)), engines);
+            List engines = (List) DBUtil.performBlocking(dao.db, true, false, new ListLambda(dao));
+            return JsonHolder.getJson().encodeToString((KSerializer) BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(SearchEngine.Companion.serializer())), engines);
          }
          case "copyFile": {
-            String source = ImageFactory.getString(params, "source");
+            String source = JsonHelpers.getString(params, "source");
             if (source == null) {
                return null;
             }
-            String target = ImageFactory.getString(params, "target");
+            String target = JsonHelpers.getString(params, "target");
             if (target == null) {
                return null;
             }
-            Boolean delSource = ImageFactory.getBooleanOrNull(params, "delSource");
+            Boolean delSource = JsonHelpers.getBooleanOrNull(params, "delSource");
             boolean deleteSource = delSource != null ? delSource.booleanValue() : false;
             if (ScriptUtils.copyFile(source, target) && deleteSource) {
                ScriptUtils.deleteRecursively(source);
             }
             File targetFile = new File(target);
-            JsonObjectBuilder builder = new JsonObjectBuilder(0);
-            CoroutineScopeUtil.putString(builder, "url", ViewHost.getLabel() + targetFile.getAbsolutePath());
-            CoroutineScopeUtil.putString(builder, "path", targetFile.getAbsolutePath());
-            CoroutineScopeUtil.putString(builder, "name", targetFile.getName());
-            CoroutineScopeUtil.putString(builder, "mime", ScriptUtils.getMimeType(targetFile.getAbsolutePath()));
-            CoroutineScopeUtil.putString(builder, "extension", ScriptUtils.getExtension(targetFile.getAbsolutePath()));
+            JsonObjectBuilder builder = new JsonObjectBuilder();
+            JsonElementBuildersKt.put(builder, "url", ViewHost.getLabel() + targetFile.getAbsolutePath());
+            JsonElementBuildersKt.put(builder, "path", targetFile.getAbsolutePath());
+            JsonElementBuildersKt.put(builder, "name", targetFile.getName());
+            JsonElementBuildersKt.put(builder, "mime", ScriptUtils.getMimeType(targetFile.getAbsolutePath()));
+            JsonElementBuildersKt.put(builder, "extension", ScriptUtils.getExtension(targetFile.getAbsolutePath()));
             sendWithResult(this, params, "success", builder.build());
             return null;
          }
          case "homeicon": {
-            List items = AppDatabaseHolder.getInstance().getHomeRepository().getAllItems();
-            return JsonHolder.getJson().encodeToString((KSerializer) ImageFactory.asDeserializer(new CollectionStrategy(HomeItem.Companion.serializer(), 0)), items);
+            List items = ((HomeItemDB) HomeItemDB.Companion.getValue()).getHomeItemDao().getAllItems();
+            return JsonHolder.getJson().encodeToString((KSerializer) BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(HomeItem.Companion.serializer())), items);
          }
          case "closePage": {
             BrowserActionTask action = new BrowserActionTask(this, 5);
@@ -622,37 +665,37 @@ public final class JsBridge {
             return null;
          }
          case "getSiteConfig": {
-            String host = ImageFactory.getString(params, "host");
+            String host = JsonHelpers.getString(params, "host");
             if (host == null) {
                return null;
             }
-            TabSettings settings = VectorBits.getInstance().getWebSite(host);
-            return JsonHolder.getJson().encodeToString((KSerializer) ImageFactory.asDeserializer(TabSettings.Companion.serializer()), settings);
+            WebSiteSetting settings = ((WebSiteSetDB) WebSiteSetDB.instanceHolder.getValue()).getWebSite(host);
+            return JsonHolder.getJson().encodeToString((KSerializer) BuiltinSerializersKt.getNullable(WebSiteSetting.Companion.serializer()), settings);
          }
          case "getAllUaList": {
-            ArrayList agents = UaDbHolder.getUaDb().queryAll();
-            return JsonHolder.getJson().encodeToString((KSerializer) ImageFactory.asDeserializer(new CollectionStrategy(UserAgent.Companion.serializer(), 0)), agents);
+            ArrayList agents = ((UaDB) UaDB.lazyFactory.getValue()).queryAll();
+            return JsonHolder.getJson().encodeToString((KSerializer) BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(UserAgent.Companion.serializer())), agents);
          }
          case "addFolder": {
-            String path = ImageFactory.getString(params, "path");
+            String path = JsonHelpers.getString(params, "path");
             if (path == null) {
                return null;
             }
             File folder = new File(path);
             boolean created = folder.mkdirs();
             Map map = new LinkedHashMap<>();
-            map.put("data", ValueFactory.ofString(folder.getAbsolutePath()));
-            map.put("isCreated", ValueFactory.ofBoolean(created));
-            sendWithResult(this, params, "success", new FileRecord(map));
+            map.put("data", JsonElementKt.JsonPrimitive(folder.getAbsolutePath()));
+            map.put("isCreated", JsonElementKt.JsonPrimitive(created));
+            sendWithResult(this, params, "success", new JsonObject(map));
             return null;
          }
          case "getGmScriptDetail": {
-            Long id = ImageFactory.getLong(params, "id");
+            Long id = JsonHelpers.getLong(params, "id");
             GmScript script;
             if (id != null) {
                long scriptId = id.longValue();
                GmScriptDao dao = AppContext.getGmDb().getDbContext();
-               String select = ImageFactory.getString(params, "select");
+               String select = JsonHelpers.getString(params, "select");
                if (select == null) {
                   select = "id";
                }
@@ -661,15 +704,15 @@ public final class JsBridge {
             } else {
                script = null;
             }
-            return JsonHolder.getJson().encodeToString((KSerializer) ImageFactory.asDeserializer(GmScript.Companion.serializer()), script);
+            return JsonHolder.getJson().encodeToString((KSerializer) BuiltinSerializersKt.getNullable(GmScript.Companion.serializer()), script);
          }
          case "getGmScriptStorageInfo": {
-            String sno = ImageFactory.getString(params, "sno");
-            FileRecord info;
+            String sno = JsonHelpers.getString(params, "sno");
+            JsonObject info;
             if (sno != null) {
                List values = AppContext.getGmDb().getSettings().listBySno(sno);
                Map map = new LinkedHashMap<>();
-               map.put("keyNum", ValueFactory.ofNumber(values.size()));
+               map.put("keyNum", JsonElementKt.JsonPrimitive(values.size()));
                int size;
                if (values.isEmpty()) {
                   size = 0;
@@ -685,22 +728,22 @@ public final class JsBridge {
                   // two bytes per char
                   size = total * 2;
                }
-               map.put("size", ValueFactory.ofNumber(size));
-               info = new FileRecord(map);
+               map.put("size", JsonElementKt.JsonPrimitive(size));
+               info = new JsonObject(map);
             } else {
                info = null;
             }
-            return JsonHolder.getJson().encodeToString((KSerializer) ImageFactory.asDeserializer(FileRecord.Companion.serializer()), info);
+            return JsonHolder.getJson().encodeToString((KSerializer) BuiltinSerializersKt.getNullable(JsonObject.Companion.serializer()), info);
          }
          case "startPermissionActivity": {
             JsonElement element = (JsonElement) params.get("permissions");
             Object permissions = null;
-            if (element instanceof FileRecord || element instanceof JsonArray) {
-               permissions = JsonHolder.getJson().decodeFromString(new CollectionStrategy(StringSerializer.INSTANCE, 0), element.toString());
+            if (element instanceof JsonObject || element instanceof JsonArray) {
+               permissions = JsonHolder.getJson().decodeFromString(BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE), element.toString());
             }
             List list = (List) permissions;
             if (list != null && list.isEmpty()) {
-               Strings.toast("permissions mast be not null", MainHandler.mainHandler);
+               AppendUtil.toast("permissions mast be not null", AppContext.mainHandler);
             }
             runOnUi(new Lambda(26, this, list));
             return null;
@@ -715,17 +758,17 @@ public final class JsBridge {
             runOnUi(new ActionCallback2(params, this, 21));
             return null;
          case "swapHomeIcon": {
-            Long id1 = ImageFactory.getLong(params, "id1");
-            Long id2 = ImageFactory.getLong(params, "id2");
+            Long id1 = JsonHelpers.getLong(params, "id1");
+            Long id2 = JsonHelpers.getLong(params, "id2");
             if (id1 != null && id2 != null) {
-               HomeItem item1 = AppDatabaseHolder.getInstance().getHomeRepository().findById(id1);
-               HomeItem item2 = AppDatabaseHolder.getInstance().getHomeRepository().findById(id2);
+               HomeItem item1 = ((HomeItemDB) HomeItemDB.Companion.getValue()).getHomeItemDao().findById(id1);
+               HomeItem item2 = ((HomeItemDB) HomeItemDB.Companion.getValue()).getHomeItemDao().findById(id2);
                if (item1 != null && item2 != null) {
                   Long tempOrder = item1.sortOrder;
                   item1.sortOrder = item2.sortOrder;
                   item2.sortOrder = tempOrder;
-                  AppDatabaseHolder.getInstance().getHomeRepository().save(item1);
-                  AppDatabaseHolder.getInstance().getHomeRepository().save(item2);
+                  ((HomeItemDB) HomeItemDB.Companion.getValue()).getHomeItemDao().save(item1);
+                  ((HomeItemDB) HomeItemDB.Companion.getValue()).getHomeItemDao().save(item2);
                   invokeCallback(this, params, "success", null, 6);
                   return null;
                }
@@ -733,7 +776,7 @@ public final class JsBridge {
             return null;
          }
          case "exportRuleFile": {
-            Long id = ImageFactory.getLong(params, "id");
+            Long id = JsonHelpers.getLong(params, "id");
             if (id != null) {
                runOnUi(new ExportRuleFileTask(this, id.longValue()));
             }
@@ -742,13 +785,13 @@ public final class JsBridge {
          case "addUa": {
             JsonElement element = (JsonElement) params.get("data");
             UserAgent userAgent = null;
-            if (element instanceof FileRecord || element instanceof JsonArray) {
+            if (element instanceof JsonObject || element instanceof JsonArray) {
                userAgent = (UserAgent) JsonHolder.getJson().decodeFromString((KSerializer) UserAgent.Companion.serializer(), element.toString());
             }
             if (userAgent == null) {
                return "";
             }
-            UaDbHolder.getUaDb().insert(userAgent);
+            ((UaDB) UaDB.lazyFactory.getValue()).insert(userAgent);
             invokeCallback(this, params, "success", null, 6);
             return "";
          }
@@ -756,22 +799,22 @@ public final class JsBridge {
             runOnUi(new ActionCallback2(this, params, 14));
             return null;
          case "toast": {
-            String msg = ImageFactory.getString(params, "msg");
+            String msg = JsonHelpers.getString(params, "msg");
             if (msg == null) {
                return null;
             }
-            Strings.toast(msg, MainHandler.mainHandler);
+            AppendUtil.toast(msg, AppContext.mainHandler);
             return null;
          }
          case "setConfig": {
-            String key = ImageFactory.getString(params, "key");
+            String key = JsonHelpers.getString(params, "key");
             JsonElement data = (JsonElement) params.get("data");
             ArrayList entries = PrefsStore.entries;
             int count = entries.size();
-            BasePreference conf = null;
+            FlagValue conf = null;
             for (int index = 0; index < count; index++) {
-               BasePreference candidate = (BasePreference) entries.get(index);
-               if (CoroutineScopeUtil.equalsValue(candidate.key, key)) {
+               FlagValue candidate = (FlagValue) entries.get(index);
+               if (Intrinsics.areEqual(candidate.key, key)) {
                   conf = candidate;
                   break;
                }
@@ -779,7 +822,7 @@ public final class JsBridge {
             if (conf != null) {
                if (conf instanceof IntPreference) {
                   if (data != null) {
-                     Number value = ValueFactory.toIntOrNull(ValueFactory.toPrimitive(data));
+                     Number value = JsonElementKt.getIntOrNull(JsonElementKt.getJsonPrimitive(data));
                      if (value != null) {
                         ((IntPreference) conf).set(value.intValue());
                      }
@@ -788,7 +831,7 @@ public final class JsBridge {
                }
                if (conf instanceof BooleanPreference) {
                   if (data != null) {
-                     Boolean value = ValueFactory.toBooleanOrNull(ValueFactory.toPrimitive(data));
+                     Boolean value = JsonElementKt.getBooleanOrNull(JsonElementKt.getJsonPrimitive(data));
                      if (value != null) {
                         ((BooleanPreference) conf).set(value);
                      }
@@ -797,7 +840,7 @@ public final class JsBridge {
                }
                if (conf instanceof PrefsKey) {
                   if (data != null) {
-                     String value = ValueFactory.toStringOrNull(ValueFactory.toPrimitive(data));
+                     String value = JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(data));
                      if (value != null) {
                         ((PrefsKey) conf).setValue(value);
                      }
@@ -806,10 +849,10 @@ public final class JsBridge {
                }
                if (conf instanceof LongPreference) {
                   if (data != null) {
-                     JsonPrimitive primitive = ValueFactory.toPrimitive(data);
+                     JsonPrimitive primitive = JsonElementKt.getJsonPrimitive(data);
                      Number value = null;
                      try {
-                        value = ValueFactory.toLong(primitive);
+                        value = JsonElementKt.getLong(primitive);
                      } catch (PrimitiveFormatException e) {
                         // not a number, nothing is stored
                      }
@@ -820,7 +863,7 @@ public final class JsBridge {
                   return null;
                }
                if (conf instanceof CachedPreference && data != null) {
-                  String raw = ValueFactory.unwrap(data).toString();
+                  String raw = data.toString();
                   ((CachedPreference) conf).writeRaw(raw);
                   return null;
                }
@@ -831,31 +874,31 @@ public final class JsBridge {
             runOnUi(new DependencyProvider(12));
             return null;
          case "updateFillPass": {
-            KoinHolder koinHolder = KoinStarter.application;
+            Koin koinHolder = GlobalContext.INSTANCE.getOrNull();
             if (koinHolder == null) {
                Logger2.fail("KoinApplication has not been started");
                return null;
             }
-            AccountStore store = (AccountStore) ((KoinScope) ((KoinRef) koinHolder.koin).scope).get(ClassRefs.of(AccountStore.class));
+            AccountStore store = (AccountStore) GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(AccountStore.class), null, null);
             JsonElement element = (JsonElement) params.get("data");
             Account account = null;
-            if (element instanceof FileRecord || element instanceof JsonArray) {
+            if (element instanceof JsonObject || element instanceof JsonArray) {
                account = (Account) JsonHolder.getJson().decodeFromString((KSerializer) Account.Companion.serializer(), element.toString());
             }
             if (account == null) {
                return null;
             }
-            CloseUtils.runBlocking(new AccountWriteTask(store, account, null, 1));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new AccountWriteTask(store, account, null, 1));
             invokeCallback(this, params, "success", null, 6);
             return null;
          }
          case "setAlgorithmicDarkeningAllowed": {
-            boolean allow = ImageFactory.getBoolean(params, "allow");
+            boolean allow = JsonHelpers.getBoolean(params, "allow");
             runOnUi(new ForceDarkAction(this, allow, 0));
             return null;
          }
          case "generatedQrCode": {
-            String content = ImageFactory.getString(params, "k");
+            String content = JsonHelpers.getString(params, "k");
             if (content == null) {
                return null;
             }
@@ -865,13 +908,13 @@ public final class JsBridge {
             runOnUi(new BrowserActionTask(this, 2));
             return null;
          case "getAndroidPath": {
-            String key = ImageFactory.getString(params, "key");
+            String key = JsonHelpers.getString(params, "key");
             if (key == null) {
                return "";
             }
             switch (key) {
                case "internalAppFilesPath": {
-                  File filesDir = MainHandler.getApplication().getFilesDir();
+                  File filesDir = AppContext.getApplication().getFilesDir();
                   if (filesDir == null) {
                      return "";
                   }
@@ -913,7 +956,7 @@ public final class JsBridge {
                   return directory.getAbsolutePath();
                }
                case "internalAppDataPath": {
-                  File filesDir = MainHandler.getApplication().getFilesDir();
+                  File filesDir = AppContext.getApplication().getFilesDir();
                   if (filesDir == null) {
                      return "";
                   }
@@ -941,12 +984,12 @@ public final class JsBridge {
          }
          case "setSiteConfig": {
             JsonElement element = (JsonElement) params.get("config");
-            TabSettings settings = null;
-            if (element instanceof FileRecord || element instanceof JsonArray) {
-               settings = (TabSettings) JsonHolder.getJson().decodeFromString((KSerializer) TabSettings.Companion.serializer(), element.toString());
+            WebSiteSetting settings = null;
+            if (element instanceof JsonObject || element instanceof JsonArray) {
+               settings = (WebSiteSetting) JsonHolder.getJson().decodeFromString((KSerializer) WebSiteSetting.Companion.serializer(), element.toString());
             }
             if (settings != null) {
-               VectorBits.getInstance().saveWebSite(settings);
+               ((WebSiteSetDB) WebSiteSetDB.instanceHolder.getValue()).saveWebSite(settings);
             }
             invokeCallback(this, params, "success", null, 6);
             return null;
@@ -955,16 +998,16 @@ public final class JsBridge {
             runOnUi(new ActionCallback2(this, params, 3));
             return null;
          case "getConfig": {
-            String key = ImageFactory.getString(params, "key");
+            String key = JsonHelpers.getString(params, "key");
             if (key == null) {
                return "";
             }
             ArrayList entries = PrefsStore.entries;
             int count = entries.size();
-            BasePreference conf = null;
+            FlagValue conf = null;
             for (int index = 0; index < count; index++) {
-               BasePreference candidate = (BasePreference) entries.get(index);
-               if (CoroutineScopeUtil.equalsValue(candidate.key, key)) {
+               FlagValue candidate = (FlagValue) entries.get(index);
+               if (Intrinsics.areEqual(candidate.key, key)) {
                   conf = candidate;
                   break;
                }
@@ -987,7 +1030,7 @@ public final class JsBridge {
             return null;
          }
          case "initScreenOrientation": {
-            Integer orientation = ImageFactory.getNumber(params, "orientation");
+            Integer orientation = JsonHelpers.getInt(params, "orientation");
             if (orientation != null) {
                runOnUi(new SetOrientationAction(orientation.intValue()));
             }
@@ -996,52 +1039,52 @@ public final class JsBridge {
          case "updateGmScript": {
             JsonElement element = (JsonElement) params.get("data");
             GmScript script = null;
-            if (element instanceof FileRecord || element instanceof JsonArray) {
+            if (element instanceof JsonObject || element instanceof JsonArray) {
                script = (GmScript) JsonHolder.getJson().decodeFromString((KSerializer) GmScript.Companion.serializer(), element.toString());
             }
             if (script != null) {
-               CoroutineScopeUtil.launch(new DownloadStartTask(21, null, script, this, params));
+               StringUtils.launch(new DownloadStartTask(21, null, script, this, params));
             }
             return "";
          }
          case "vibrate": {
-            Long time = ImageFactory.getLong(params, "time");
+            Long time = JsonHelpers.getLong(params, "time");
             long duration = time != null ? time.longValue() : 150L;
             Vibrator vibrator;
             if (Build.VERSION.SDK_INT >= 31) {
-               Object systemService = MainHandler.getApplication().getSystemService("vibrator_manager");
+               Object systemService = AppContext.getApplication().getSystemService("vibrator_manager");
                vibrator = ((VibratorManager) systemService).getDefaultVibrator();
             } else {
-               vibrator = (Vibrator) LocaleUtils.getSystemService("vibrator");
+               vibrator = (Vibrator) AppContext.getApplication().getSystemService("vibrator");
             }
             vibrator.vibrate(VibrationEffect.createOneShot(duration, -1));
             return null;
          }
          case "getSiteConfigList": {
-            WebSiteSetDao dao = VectorBits.getInstance().getDao();
-            String select = ImageFactory.getString(params, "select");
+            WebSiteSetDao dao = ((WebSiteSetDB) WebSiteSetDB.instanceHolder.getValue()).getDao();
+            String select = JsonHelpers.getString(params, "select");
             if (select == null) {
                select = "*";
             }
-            Integer pageNo = ImageFactory.getNumber(params, "page");
-            Integer size = ImageFactory.getNumber(params, "size");
+            Integer pageNo = JsonHelpers.getInt(params, "page");
+            Integer size = JsonHelpers.getInt(params, "size");
             JsonElement element = (JsonElement) params.get("sort");
             Object sort = null;
-            if (element instanceof FileRecord || element instanceof JsonArray) {
-               sort = JsonHolder.getJson().decodeFromString(new CollectionStrategy(SearchEngineSort.Companion.serializer(), 0), element.toString());
+            if (element instanceof JsonObject || element instanceof JsonArray) {
+               sort = JsonHolder.getJson().decodeFromString(BuiltinSerializersKt.ListSerializer(SearchEngineSort.Companion.serializer()), element.toString());
             }
-            PageResult pageResult = EntityInserter.queryPage(dao, pageNo, size, select, ImageFactory.getString(params, "where"), (List) sort, false, 80);
+            PageResult pageResult = EntityInserter.queryPage(dao, pageNo, size, select, JsonHelpers.getString(params, "where"), (List) sort, false, 80);
             for (Object item : (List) pageResult.list) {
-               TabSettings settings = (TabSettings) item;
+               WebSiteSetting settings = (WebSiteSetting) item;
                settings.setIcon(WebIconCache.iconFor(settings.getHost()));
             }
-            return JsonHolder.getJson().encodeToString((KSerializer) ImageFactory.asDeserializer(PageResult.Companion.serializer(TabSettings.Companion.serializer())), pageResult);
+            return JsonHolder.getJson().encodeToString((KSerializer) BuiltinSerializersKt.getNullable(PageResult.Companion.serializer(WebSiteSetting.Companion.serializer())), pageResult);
          }
          case "initPageManageLayout":
             runOnUi(new DependencyProvider(this, 10));
             return null;
          case "getGmScriptCode": {
-            Long id = ImageFactory.getLong(params, "id");
+            Long id = JsonHelpers.getLong(params, "id");
             if (id != null) {
                String code = AppContext.getGmDb().readCode(id.longValue());
                if (code == null) {
@@ -1053,32 +1096,32 @@ public final class JsBridge {
          }
          case "getGmScriptList": {
             GmScriptDao dao = AppContext.getGmDb().getDbContext();
-            Integer pageNo = ImageFactory.getNumber(params, "page");
-            Integer size = ImageFactory.getNumber(params, "size");
+            Integer pageNo = JsonHelpers.getInt(params, "page");
+            Integer size = JsonHelpers.getInt(params, "size");
             JsonElement element = (JsonElement) params.get("sort");
             Object sort = null;
-            if (element instanceof FileRecord || element instanceof JsonArray) {
-               sort = JsonHolder.getJson().decodeFromString(new CollectionStrategy(SearchEngineSort.Companion.serializer(), 0), element.toString());
+            if (element instanceof JsonObject || element instanceof JsonArray) {
+               sort = JsonHolder.getJson().decodeFromString(BuiltinSerializersKt.ListSerializer(SearchEngineSort.Companion.serializer()), element.toString());
             }
             PageResult pageResult = EntityInserter.queryPage(dao, pageNo, size,
-                  "id,icon,name,description,enabled,version,updateTime,weight", ImageFactory.getString(params, "where"),
+                  "id,icon,name,description,enabled,version,updateTime,weight", JsonHelpers.getString(params, "where"),
                   (List) sort, true, 16);
-            return JsonHolder.getJson().encodeToString((KSerializer) ImageFactory.asDeserializer(PageResult.Companion.serializer(GmScript.Companion.serializer())), pageResult);
+            return JsonHolder.getJson().encodeToString((KSerializer) BuiltinSerializersKt.getNullable(PageResult.Companion.serializer(GmScript.Companion.serializer())), pageResult);
          }
          case "showTextZoomDialog":
             runOnUi(new ActionCallback2(this, params, 0));
             return null;
          case "shareRuleFile": {
-            Long id = ImageFactory.getLong(params, "id");
+            Long id = JsonHelpers.getLong(params, "id");
             if (id != null) {
-               CoroutineScopeUtil.launch(new ShareFileCoroutine(id.longValue(), this, null, 0));
+               StringUtils.launch(new ShareFileCoroutine(id.longValue(), this, null, 0));
             }
             return null;
          }
          case "cleanGmScriptStorage": {
-            String sno = ImageFactory.getString(params, "sno");
+            String sno = JsonHelpers.getString(params, "sno");
             if (sno != null) {
-               ImageFactory.runTransaction(AppContext.getGmDb().getSettings().db, false, true, new DbTask(7, sno));
+               DBUtil.performBlocking(AppContext.getGmDb().getSettings().db, false, true, new DbTask(7, sno));
                invokeCallback(this, params, "success", null, 6);
             }
             return "";
@@ -1086,8 +1129,8 @@ public final class JsBridge {
          case "requestPermission": {
             JsonElement element = (JsonElement) params.get("permissions");
             Object permissions = null;
-            if (element instanceof FileRecord || element instanceof JsonArray) {
-               permissions = JsonHolder.getJson().decodeFromString(new CollectionStrategy(StringSerializer.INSTANCE, 0), element.toString());
+            if (element instanceof JsonObject || element instanceof JsonArray) {
+               permissions = JsonHolder.getJson().decodeFromString(BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE), element.toString());
             }
             List list = (List) permissions;
             if (list == null || list.isEmpty()) {
@@ -1099,21 +1142,21 @@ public final class JsBridge {
          case "deleteUa": {
             JsonElement element = (JsonElement) params.get("ids");
             Object ids = null;
-            if (element instanceof FileRecord || element instanceof JsonArray) {
-               ids = JsonHolder.getJson().decodeFromString(new CollectionStrategy(LongSerializer.INSTANCE, 0), element.toString());
+            if (element instanceof JsonObject || element instanceof JsonArray) {
+               ids = JsonHolder.getJson().decodeFromString(BuiltinSerializersKt.ListSerializer(LongSerializer.INSTANCE), element.toString());
             }
-            if (ids != null && UaDbHolder.getUaDb().delete((List) ids)) {
+            if (ids != null && ((UaDB) UaDB.lazyFactory.getValue()).delete((List) ids)) {
                Map map = new LinkedHashMap<>();
-               map.put("data", ValueFactory.ofBoolean(Boolean.TRUE));
-               sendWithResult(this, params, "success", new FileRecord(map));
+               map.put("data", JsonElementKt.JsonPrimitive(Boolean.TRUE));
+               sendWithResult(this, params, "success", new JsonObject(map));
             }
             return "";
          }
          case "isGrantedPermission": {
             JsonElement element = (JsonElement) params.get("permissions");
             Object permissions = null;
-            if (element instanceof FileRecord || element instanceof JsonArray) {
-               permissions = JsonHolder.getJson().decodeFromString(new CollectionStrategy(StringSerializer.INSTANCE, 0), element.toString());
+            if (element instanceof JsonObject || element instanceof JsonArray) {
+               permissions = JsonHolder.getJson().decodeFromString(BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE), element.toString());
             }
             List list = (List) permissions;
             if (list != null && !list.isEmpty()) {
@@ -1122,43 +1165,43 @@ public final class JsBridge {
             return null;
          }
          case "getUaById": {
-            Long id = ImageFactory.getLong(params, "id");
+            Long id = JsonHelpers.getLong(params, "id");
             if (id != null) {
-               UserAgent userAgent = UaDbHolder.getUaDb().getDao().findById(id.longValue());
-               return JsonHolder.getJson().encodeToString((KSerializer) ImageFactory.asDeserializer(UserAgent.Companion.serializer()), userAgent);
+               UserAgent userAgent = ((UaDB) UaDB.lazyFactory.getValue()).getDao().findById(id.longValue());
+               return JsonHolder.getJson().encodeToString((KSerializer) BuiltinSerializersKt.getNullable(UserAgent.Companion.serializer()), userAgent);
             }
             return "";
          }
          case "getUaList": {
-            UaDao dao = UaDbHolder.getUaDb().getDao();
-            Integer pageNo = ImageFactory.getNumber(params, "page");
-            Integer size = ImageFactory.getNumber(params, "size");
+            UaDao dao = ((UaDB) UaDB.lazyFactory.getValue()).getDao();
+            Integer pageNo = JsonHelpers.getInt(params, "page");
+            Integer size = JsonHelpers.getInt(params, "size");
             JsonElement element = (JsonElement) params.get("sort");
             Object sort = null;
-            if (element instanceof FileRecord || element instanceof JsonArray) {
-               sort = JsonHolder.getJson().decodeFromString(new CollectionStrategy(SearchEngineSort.Companion.serializer(), 0), element.toString());
+            if (element instanceof JsonObject || element instanceof JsonArray) {
+               sort = JsonHolder.getJson().decodeFromString(BuiltinSerializersKt.ListSerializer(SearchEngineSort.Companion.serializer()), element.toString());
             }
             PageResult pageResult = EntityInserter.queryPage(dao, pageNo, size,
                   "id,weight,enabled,createTime,updateTime,name,icon,description,platform,ua",
-                  ImageFactory.getString(params, "where"), (List) sort, false, 80);
-            return JsonHolder.getJson().encodeToString((KSerializer) ImageFactory.asDeserializer(PageResult.Companion.serializer(UserAgent.Companion.serializer())), pageResult);
+                  JsonHelpers.getString(params, "where"), (List) sort, false, 80);
+            return JsonHolder.getJson().encodeToString((KSerializer) BuiltinSerializersKt.getNullable(PageResult.Companion.serializer(UserAgent.Companion.serializer())), pageResult);
          }
          case "resetSiteConfig": {
-            String host = ImageFactory.getString(params, "host");
+            String host = JsonHelpers.getString(params, "host");
             if (host == null) {
                return null;
             }
-            VectorBits.getInstance().resetWebSite(host);
+            ((WebSiteSetDB) WebSiteSetDB.instanceHolder.getValue()).resetWebSite(host);
             invokeCallback(this, params, "success", null, 6);
             return null;
          }
          case "getSystemLanguage": {
             Locale locale = Resources.getSystem().getConfiguration().getLocales().get(0);
             ValueWrapper wrapper = new ValueWrapper<>(locale.toString());
-            return JsonHolder.getJson().encodeToString((KSerializer) ImageFactory.asDeserializer(ValueWrapper.Companion.serializer(StringSerializer.INSTANCE)), wrapper);
+            return JsonHolder.getJson().encodeToString((KSerializer) BuiltinSerializersKt.getNullable(ValueWrapper.Companion.serializer(StringSerializer.INSTANCE)), wrapper);
          }
          case "installApk": {
-            String path = ImageFactory.getString(params, "path");
+            String path = JsonHelpers.getString(params, "path");
             if (path == null) {
                return null;
             }
@@ -1172,8 +1215,8 @@ public final class JsBridge {
             runOnUi(new BrowserActionTask(this, 1));
             return null;
          case "getGlobalNowUseUa": {
-            UserAgent userAgent = UaDbHolder.getUaDb().getDefaultAgent();
-            return JsonHolder.getJson().encodeToString((KSerializer) ImageFactory.asDeserializer(UserAgent.Companion.serializer()), userAgent);
+            UserAgent userAgent = ((UaDB) UaDB.lazyFactory.getValue()).getDefaultAgent();
+            return JsonHolder.getJson().encodeToString((KSerializer) BuiltinSerializersKt.getNullable(UserAgent.Companion.serializer()), userAgent);
          }
          case "selectUa":
             runOnUi(new ActionCallback2(this, params, 13));
@@ -1181,31 +1224,31 @@ public final class JsBridge {
          case "deleteCustomRule": {
             JsonElement element = (JsonElement) params.get("ids");
             Object ids = null;
-            if (element instanceof FileRecord || element instanceof JsonArray) {
-               ids = JsonHolder.getJson().decodeFromString(new CollectionStrategy(LongSerializer.INSTANCE, 0), element.toString());
+            if (element instanceof JsonObject || element instanceof JsonArray) {
+               ids = JsonHolder.getJson().decodeFromString(BuiltinSerializersKt.ListSerializer(LongSerializer.INSTANCE), element.toString());
             }
             if (ids == null) {
                return null;
             }
-            CoroutineScopeUtil.launch(new UpdateLambda(8, null, (List) ids, this, params));
+            StringUtils.launch(new UpdateLambda(8, null, (List) ids, this, params));
             return null;
          }
          case "fillPassDetail": {
-            KoinHolder koinHolder = KoinStarter.application;
+            Koin koinHolder = GlobalContext.INSTANCE.getOrNull();
             if (koinHolder == null) {
                Logger2.fail("KoinApplication has not been started");
                return null;
             }
-            AccountStore store = (AccountStore) ((KoinScope) ((KoinRef) koinHolder.koin).scope).get(ClassRefs.of(AccountStore.class));
-            Long id = ImageFactory.getLong(params, "id");
+            AccountStore store = (AccountStore) GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(AccountStore.class), null, null);
+            Long id = JsonHelpers.getLong(params, "id");
             Account account = store.findById(id != null ? id.longValue() : 0L);
-            return JsonHolder.getJson().encodeToString((KSerializer) ImageFactory.asDeserializer(Account.Companion.serializer()), account);
+            return JsonHolder.getJson().encodeToString((KSerializer) BuiltinSerializersKt.getNullable(Account.Companion.serializer()), account);
          }
          case "applySystemBar":
             runOnUi(new BrowserStatusProvider(params, 0));
             return null;
          case "getFileList": {
-            String path = ImageFactory.getString(params, "path");
+            String path = JsonHelpers.getString(params, "path");
             if (path != null && StringUtils.isBlank(path)) {
                path = null;
             }
@@ -1222,10 +1265,10 @@ public final class JsBridge {
             if (files != null) {
                entries = new ArrayList<>(files.length);
                for (File file : files) {
-                  JsonObjectBuilder builder = new JsonObjectBuilder(0);
-                  CoroutineScopeUtil.putString(builder, "name", file.getName());
-                  CoroutineScopeUtil.putBoolean(builder, "isDirectory", file.isDirectory());
-                  CoroutineScopeUtil.putNumber(builder, "length", file.length());
+                  JsonObjectBuilder builder = new JsonObjectBuilder();
+                  JsonElementBuildersKt.put(builder, "name", file.getName());
+                  JsonElementBuildersKt.put(builder, "isDirectory", file.isDirectory());
+                  JsonElementBuildersKt.put(builder, "length", file.length());
                   String[] children;
                   int childNum;
                   if (file.isDirectory() && (children = file.list()) != null) {
@@ -1233,19 +1276,19 @@ public final class JsBridge {
                   } else {
                      childNum = 0;
                   }
-                  CoroutineScopeUtil.putNumber(builder, "childNum", childNum);
-                  CoroutineScopeUtil.putString(builder, "path", file.getPath());
-                  CoroutineScopeUtil.putNumber(builder, "lastModified", file.lastModified());
-                  CoroutineScopeUtil.putString(builder, "absolutePath", file.getAbsolutePath());
+                  JsonElementBuildersKt.put(builder, "childNum", childNum);
+                  JsonElementBuildersKt.put(builder, "path", file.getPath());
+                  JsonElementBuildersKt.put(builder, "lastModified", file.lastModified());
+                  JsonElementBuildersKt.put(builder, "absolutePath", file.getAbsolutePath());
                   entries.add(builder.build());
                }
             } else {
                entries = new ArrayList<>();
             }
-            return JsonHolder.getJson().encodeToString((KSerializer) ImageFactory.asDeserializer(new CollectionStrategy(FileRecord.Companion.serializer(), 0)), entries);
+            return JsonHolder.getJson().encodeToString((KSerializer) BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(JsonObject.Companion.serializer())), entries);
          }
          case "getFileSize": {
-            JsonArray paths = ImageFactory.getArray(params, "paths");
+            JsonArray paths = JsonHelpers.getArray(params, "paths");
             if (paths == null) {
                return null;
             }
@@ -1254,12 +1297,12 @@ public final class JsBridge {
                JsonElement element = (JsonElement) iterator.next();
                Object length;
                try {
-                  String filePath = ValueFactory.toPrimitive(element).getContent();
+                  String filePath = JsonElementKt.getJsonPrimitive(element).getContent();
                   length = new File(filePath).length();
                } catch (Throwable e) {
-                  length = ScriptUtils.toErrorResult(e);
+                  length = ResultKt.createFailure(e);
                }
-               if (length instanceof ErrorResult) {
+               if (length instanceof Result.Failure) {
                   length = 0L;
                }
                total += ((Number) length).longValue();
@@ -1267,7 +1310,7 @@ public final class JsBridge {
             return String.valueOf(total);
          }
          case "getFileText": {
-            String path = ImageFactory.getString(params, "path");
+            String path = JsonHelpers.getString(params, "path");
             if (path == null) {
                return "";
             }
@@ -1275,88 +1318,88 @@ public final class JsBridge {
             try {
                text = FileReader.readText(new File(path));
             } catch (Throwable e) {
-               text = ScriptUtils.toErrorResult(e);
+               text = ResultKt.createFailure(e);
             }
-            return (String) (text instanceof ErrorResult ? "" : text);
+            return (String) (text instanceof Result.Failure ? "" : text);
          }
          case "deleteAdRuleFile": {
             JsonElement element = (JsonElement) params.get("ids");
             Object ids = null;
-            if (element instanceof FileRecord || element instanceof JsonArray) {
-               ids = JsonHolder.getJson().decodeFromString(new CollectionStrategy(LongSerializer.INSTANCE, 0), element.toString());
+            if (element instanceof JsonObject || element instanceof JsonArray) {
+               ids = JsonHolder.getJson().decodeFromString(BuiltinSerializersKt.ListSerializer(LongSerializer.INSTANCE), element.toString());
             }
             if (ids != null) {
-               CoroutineScopeUtil.launch(new BatchWriter((List) ids, this, params, null, 1));
+               StringUtils.launch(new BatchWriter((List) ids, this, params, null, 1));
             }
             return null;
          }
          case "updateCustomRule": {
-            Long id = ImageFactory.getLong(params, "id");
+            Long id = JsonHelpers.getLong(params, "id");
             if (id != null) {
-               String rule = ImageFactory.getString(params, "rule");
+               String rule = JsonHelpers.getString(params, "rule");
                if (rule == null) {
                   return null;
                }
-               CoroutineScopeUtil.launch(new TimedTaskRunner(id.longValue(), rule, this, params, null));
+               StringUtils.launch(new TimedTaskRunner(id.longValue(), rule, this, params, null));
             }
             return null;
          }
          case "deleteFillPass": {
-            KoinHolder koinHolder = KoinStarter.application;
+            Koin koinHolder = GlobalContext.INSTANCE.getOrNull();
             if (koinHolder == null) {
                Logger2.fail("KoinApplication has not been started");
                return null;
             }
-            AccountStore store = (AccountStore) ((KoinScope) ((KoinRef) koinHolder.koin).scope).get(ClassRefs.of(AccountStore.class));
+            AccountStore store = (AccountStore) GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(AccountStore.class), null, null);
             JsonElement element = (JsonElement) params.get("ids");
             Object ids = null;
-            if (element instanceof FileRecord || element instanceof JsonArray) {
-               ids = JsonHolder.getJson().decodeFromString(new CollectionStrategy(LongSerializer.INSTANCE, 0), element.toString());
+            if (element instanceof JsonObject || element instanceof JsonArray) {
+               ids = JsonHolder.getJson().decodeFromString(BuiltinSerializersKt.ListSerializer(LongSerializer.INSTANCE), element.toString());
             }
             if (ids == null) {
                return null;
             }
-            CloseUtils.runBlocking(new BookmarkImportJob(2, null, (List) ids, store));
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new BookmarkImportJob(2, null, (List) ids, store));
             invokeCallback(this, params, "success", null, 6);
             return null;
          }
          case "updateRuleFile":
-            CoroutineScopeUtil.launch(new RuleSubscriptionUpdater(params, this, null));
+            StringUtils.launch(new RuleSubscriptionUpdater(params, this, null));
             return null;
          case "fillPassPageV2": {
-            KoinHolder koinHolder = KoinStarter.application;
+            Koin koinHolder = GlobalContext.INSTANCE.getOrNull();
             if (koinHolder == null) {
                Logger2.fail("KoinApplication has not been started");
                return null;
             }
-            AccountStore store = (AccountStore) ((KoinScope) ((KoinRef) koinHolder.koin).scope).get(ClassRefs.of(AccountStore.class));
-            PageResult pageResult = store.queryAccounts(ImageFactory.getNumber(params, "page"), ImageFactory.getNumber(params, "size"));
+            AccountStore store = (AccountStore) GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(AccountStore.class), null, null);
+            PageResult pageResult = store.queryAccounts(JsonHelpers.getInt(params, "page"), JsonHelpers.getInt(params, "size"));
             for (Object item : (List) pageResult.list) {
                Account account = (Account) item;
-               account.setIcon(WebIconCache.iconFor(account.getUrl()));
+               account.icon = WebIconCache.iconFor(account.url);
             }
-            return JsonHolder.getJson().encodeToString((KSerializer) ImageFactory.asDeserializer(PageResult.Companion.serializer(Account.Companion.serializer())), pageResult);
+            return JsonHolder.getJson().encodeToString((KSerializer) BuiltinSerializersKt.getNullable(PageResult.Companion.serializer(Account.Companion.serializer())), pageResult);
          }
          case "deleteHomeIcon": {
             JsonElement element = (JsonElement) params.get("icon");
             HomeItem icon = null;
-            if (element instanceof FileRecord || element instanceof JsonArray) {
-               icon = (HomeItem) JsonHolder.getJson().decodeFromString((KSerializer) ImageFactory.asDeserializer(HomeItem.Companion.serializer()), element.toString());
+            if (element instanceof JsonObject || element instanceof JsonArray) {
+               icon = (HomeItem) JsonHolder.getJson().decodeFromString((KSerializer) BuiltinSerializersKt.getNullable(HomeItem.Companion.serializer()), element.toString());
             }
             if (icon == null) {
                return null;
             }
-            HomeItemRepository repository = AppDatabaseHolder.getInstance().getHomeRepository();
+            HomeItemRepository repository = ((HomeItemDB) HomeItemDB.Companion.getValue()).getHomeItemDao();
             HomeItem[] items = {icon};
-            ImageFactory.runTransaction(repository.db, false, true, new DeleteHomeItemsLambda(repository, items, 0));
+            DBUtil.performBlocking(repository.db, false, true, new DeleteHomeItemsLambda(repository, items, 0));
             invokeCallback(this, params, "success", null, 6);
             return null;
          }
          case "deleteFile": {
             JsonElement element = (JsonElement) params.get("paths");
             Object paths = null;
-            if (element instanceof FileRecord || element instanceof JsonArray) {
-               paths = JsonHolder.getJson().decodeFromString(new CollectionStrategy(StringSerializer.INSTANCE, 0), element.toString());
+            if (element instanceof JsonObject || element instanceof JsonArray) {
+               paths = JsonHolder.getJson().decodeFromString(BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE), element.toString());
             }
             if (paths != null) {
                for (Object path : (List) paths) {
@@ -1376,13 +1419,13 @@ public final class JsBridge {
             return null;
          }
          case "getHomeIconList": {
-            HomeItemRepository repository = AppDatabaseHolder.getInstance().getHomeRepository();
-            Integer pageNo = ImageFactory.getNumber(params, "page");
-            Integer size = ImageFactory.getNumber(params, "size");
+            HomeItemRepository repository = ((HomeItemDB) HomeItemDB.Companion.getValue()).getHomeItemDao();
+            Integer pageNo = JsonHelpers.getInt(params, "page");
+            Integer size = JsonHelpers.getInt(params, "size");
             JsonElement element = (JsonElement) params.get("sort");
             Object sort = null;
-            if (element instanceof FileRecord || element instanceof JsonArray) {
-               sort = JsonHolder.getJson().decodeFromString(new CollectionStrategy(SearchEngineSort.Companion.serializer(), 0), element.toString());
+            if (element instanceof JsonObject || element instanceof JsonArray) {
+               sort = JsonHolder.getJson().decodeFromString(BuiltinSerializersKt.ListSerializer(SearchEngineSort.Companion.serializer()), element.toString());
             }
             PageResult pageResult = EntityInserter.queryPage(repository, pageNo, size, null, null, (List) sort, false, 92);
             for (Object item : (List) pageResult.list) {
@@ -1394,24 +1437,24 @@ public final class JsBridge {
                String host = Uri.parse(url).getHost();
                homeItem.setIcon(host == null ? null : WebIconCache.iconFor(host));
             }
-            return JsonHolder.getJson().encodeToString((KSerializer) ImageFactory.asDeserializer(PageResult.Companion.serializer(HomeItem.Companion.serializer())), pageResult);
+            return JsonHolder.getJson().encodeToString((KSerializer) BuiltinSerializersKt.getNullable(PageResult.Companion.serializer(HomeItem.Companion.serializer())), pageResult);
          }
          case "deleteGmScript": {
             JsonElement element = (JsonElement) params.get("ids");
             Object ids = null;
-            if (element instanceof FileRecord || element instanceof JsonArray) {
-               ids = JsonHolder.getJson().decodeFromString(new CollectionStrategy(LongSerializer.INSTANCE, 0), element.toString());
+            if (element instanceof JsonObject || element instanceof JsonArray) {
+               ids = JsonHolder.getJson().decodeFromString(BuiltinSerializersKt.ListSerializer(LongSerializer.INSTANCE), element.toString());
             }
             if (ids != null) {
-               CoroutineScopeUtil.launch(new BatchWriter((List) ids, this, params, null, 0));
+               StringUtils.launch(new BatchWriter((List) ids, this, params, null, 0));
             }
             return "";
          }
          case "addSearchEngine": {
             JsonElement element = (JsonElement) params.get("data");
             SearchEngine engine = null;
-            if (element instanceof FileRecord || element instanceof JsonArray) {
-               engine = (SearchEngine) JsonHolder.getJson().decodeFromString((KSerializer) ImageFactory.asDeserializer(SearchEngine.Companion.serializer()), element.toString());
+            if (element instanceof JsonObject || element instanceof JsonArray) {
+               engine = (SearchEngine) JsonHolder.getJson().decodeFromString((KSerializer) BuiltinSerializersKt.getNullable(SearchEngine.Companion.serializer()), element.toString());
             }
             if (engine != null) {
                AppContainer.getSearchEngineDb().saveEngine(engine);
@@ -1423,32 +1466,32 @@ public final class JsBridge {
             runOnUi(new DependencyProvider(this, 9));
             return null;
          case "getCustomRuleList": {
-            AdblockCustomRuleDao dao = DaoHolder.customRuleDao();
-            String select = ImageFactory.getString(params, "select");
+            CustomRuleDao dao = DaoHolder.customRuleDao();
+            String select = JsonHelpers.getString(params, "select");
             if (select == null) {
                select = "*";
             }
-            Integer pageNo = ImageFactory.getNumber(params, "page");
-            Integer size = ImageFactory.getNumber(params, "size");
+            Integer pageNo = JsonHelpers.getInt(params, "page");
+            Integer size = JsonHelpers.getInt(params, "size");
             JsonElement element = (JsonElement) params.get("sort");
             Object sort = null;
-            if (element instanceof FileRecord || element instanceof JsonArray) {
-               sort = JsonHolder.getJson().decodeFromString(new CollectionStrategy(SearchEngineSort.Companion.serializer(), 0), element.toString());
+            if (element instanceof JsonObject || element instanceof JsonArray) {
+               sort = JsonHolder.getJson().decodeFromString(BuiltinSerializersKt.ListSerializer(SearchEngineSort.Companion.serializer()), element.toString());
             }
-            PageResult pageResult = EntityInserter.queryPage(dao, pageNo, size, select, ImageFactory.getString(params, "where"), (List) sort, false, 80);
-            return JsonHolder.getJson().encodeToString((KSerializer) ImageFactory.asDeserializer(PageResult.Companion.serializer(AdblockRule.Companion.serializer())), pageResult);
+            PageResult pageResult = EntityInserter.queryPage(dao, pageNo, size, select, JsonHelpers.getString(params, "where"), (List) sort, false, 80);
+            return JsonHolder.getJson().encodeToString((KSerializer) BuiltinSerializersKt.getNullable(PageResult.Companion.serializer(AdblockCustomRule.Companion.serializer())), pageResult);
          }
          case "getConst": {
-            String k = ImageFactory.getString(params, "k");
+            String k = JsonHelpers.getString(params, "k");
             if (k == null) {
                return null;
             }
             ArrayList entries = PrefsStore.entries;
             int count = entries.size();
-            BasePreference conf = null;
+            FlagValue conf = null;
             for (int index = 0; index < count; index++) {
-               BasePreference candidate = (BasePreference) entries.get(index);
-               if (CoroutineScopeUtil.equalsValue(candidate.key, k)) {
+               FlagValue candidate = (FlagValue) entries.get(index);
+               if (Intrinsics.areEqual(candidate.key, k)) {
                   conf = candidate;
                   break;
                }
@@ -1464,81 +1507,81 @@ public final class JsBridge {
             for (Object item : (List) options.getItems()) {
                ConstOption option = (ConstOption) item;
                Map map = new LinkedHashMap<>();
-               map.put("name", ValueFactory.ofString(option.getName(getContext2())));
-               map.put("code", ValueFactory.ofNumber(option.code));
-               list.add(new FileRecord(map));
+               map.put("name", JsonElementKt.JsonPrimitive(option.getName(getContext2())));
+               map.put("code", JsonElementKt.JsonPrimitive(option.code));
+               list.add(new JsonObject(map));
             }
             JsonArray array = new JsonArray(list);
-            return JsonHolder.getJson().encodeToString((KSerializer) ImageFactory.asDeserializer(JsonArray.Companion.serializer()), array);
+            return JsonHolder.getJson().encodeToString((KSerializer) BuiltinSerializersKt.getNullable(JsonArray.Companion.serializer()), array);
          }
          case "getUaTemplate": {
-            Iterable presets = UaDbHolder.getUaDb().getPresets();
-            ArrayList list = new ArrayList<>(CursorUtil.sizeOf(presets, 10));
+            Iterable presets = ((UaDB) UaDB.lazyFactory.getValue()).getPresets();
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(presets, 10));
             for (Object item : presets) {
                UserAgent userAgent = (UserAgent) item;
-               JsonObjectBuilder builder = new JsonObjectBuilder(0);
-               CoroutineScopeUtil.putString(builder, "name", userAgent.getName());
-               CoroutineScopeUtil.putString(builder, "ua", userAgent.getUa());
-               CoroutineScopeUtil.putString(builder, "icon", userAgent.getIcon());
-               CoroutineScopeUtil.putString(builder, "description", userAgent.getDescription());
+               JsonObjectBuilder builder = new JsonObjectBuilder();
+               JsonElementBuildersKt.put(builder, "name", userAgent.getName());
+               JsonElementBuildersKt.put(builder, "ua", userAgent.getUa());
+               JsonElementBuildersKt.put(builder, "icon", userAgent.getIcon());
+               JsonElementBuildersKt.put(builder, "description", userAgent.getDescription());
                list.add(builder.build());
             }
-            return JsonHolder.getJson().encodeToString((KSerializer) ImageFactory.asDeserializer(new CollectionStrategy(FileRecord.Companion.serializer(), 0)), list);
+            return JsonHolder.getJson().encodeToString((KSerializer) BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(JsonObject.Companion.serializer())), list);
          }
          case "chooseFile":
             runOnUi(new ActionCallback2(params, this, 9));
             return null;
          case "installGmScript": {
-            String url = ImageFactory.getString(params, "url");
+            String url = JsonHelpers.getString(params, "url");
             if (url != null && !StringUtils.isBlank(url)) {
                ScriptUtils.parseScript(url, new ActionCallback2(this, params, 10), 13);
                return null;
             }
-            String code = ImageFactory.getString(params, "code");
+            String code = JsonHelpers.getString(params, "code");
             if (code != null && !StringUtils.isBlank(code)) {
-               Long id = ImageFactory.getLong(params, "id");
-               CoroutineScopeUtil.launch(new SuspendLambdaTask(26, null, code, id));
+               Long id = JsonHelpers.getLong(params, "id");
+               StringUtils.launch(new SuspendLambdaTask(26, null, code, id));
                Map map = new LinkedHashMap<>();
-               map.put("data", ValueFactory.ofBoolean(Boolean.TRUE));
-               sendWithResult(this, params, "success", new FileRecord(map));
+               map.put("data", JsonElementKt.JsonPrimitive(Boolean.TRUE));
+               sendWithResult(this, params, "success", new JsonObject(map));
             }
             return null;
          }
          case "editHomeIcon": {
             JsonElement element = (JsonElement) params.get("icon");
             HomeItem icon = null;
-            if (element instanceof FileRecord || element instanceof JsonArray) {
+            if (element instanceof JsonObject || element instanceof JsonArray) {
                icon = (HomeItem) JsonHolder.getJson().decodeFromString((KSerializer) HomeItem.Companion.serializer(), element.toString());
             }
             if (icon == null) {
                return null;
             }
-            AppDatabaseHolder.getInstance().getHomeRepository().save(icon);
+            ((HomeItemDB) HomeItemDB.Companion.getValue()).getHomeItemDao().save(icon);
             invokeCallback(this, params, "success", null, 6);
             return null;
          }
          case "getSearchEngineById": {
-            Long id = ImageFactory.getLong(params, "id");
+            Long id = JsonHelpers.getLong(params, "id");
             if (id != null) {
                SearchEngine engine = AppContainer.getSearchEngineDb().getEngineDao().findById(id.longValue());
-               return JsonHolder.getJson().encodeToString((KSerializer) ImageFactory.asDeserializer(SearchEngine.Companion.serializer()), engine);
+               return JsonHolder.getJson().encodeToString((KSerializer) BuiltinSerializersKt.getNullable(SearchEngine.Companion.serializer()), engine);
             }
             return "";
          }
          case "getSearchEngineList": {
             Config2 dao = AppContainer.getSearchEngineDb().getEngineDao();
-            Integer pageNo = ImageFactory.getNumber(params, "page");
-            Integer size = ImageFactory.getNumber(params, "size");
+            Integer pageNo = JsonHelpers.getInt(params, "page");
+            Integer size = JsonHelpers.getInt(params, "size");
             JsonElement element = (JsonElement) params.get("sort");
             Object sort = null;
-            if (element instanceof FileRecord || element instanceof JsonArray) {
-               sort = JsonHolder.getJson().decodeFromString(new CollectionStrategy(SearchEngineSort.Companion.serializer(), 0), element.toString());
+            if (element instanceof JsonObject || element instanceof JsonArray) {
+               sort = JsonHolder.getJson().decodeFromString(BuiltinSerializersKt.ListSerializer(SearchEngineSort.Companion.serializer()), element.toString());
             }
             PageResult pageResult = EntityInserter.queryPage(dao, pageNo, size, null, null, (List) sort, false, 92);
-            return JsonHolder.getJson().encodeToString((KSerializer) ImageFactory.asDeserializer(PageResult.Companion.serializer(SearchEngine.Companion.serializer())), pageResult);
+            return JsonHolder.getJson().encodeToString((KSerializer) BuiltinSerializersKt.getNullable(PageResult.Companion.serializer(SearchEngine.Companion.serializer())), pageResult);
          }
          default:
-            Strings.toast(type.concat(" is invalid api \uff01"), MainHandler.mainHandler);
+            AppendUtil.toast(type.concat(" is invalid api \uff01"), AppContext.mainHandler);
             return null;
       }
    }
@@ -1546,20 +1589,20 @@ public final class JsBridge {
    @JavascriptInterface
    public final String gm2(String args) {
       WebView view = (WebView) this.webViewProvider.get();
-      FileRecord params = JsonHolder.parse(args);
-      Integer function = params != null ? ImageFactory.getNumber(params, "_f") : null;
+      JsonObject params = JsonHolder.parse(args);
+      Integer function = params != null ? JsonHelpers.getInt(params, "_f") : null;
       if (function == null) {
          return null;
       }
-      String sno = ImageFactory.getString(params, "sno");
+      String sno = JsonHelpers.getString(params, "sno");
       GmScript script = null;
       // functions 30-34 work without a calling script; all others must belong to an enabled script with the grant
-      if (!ArrayUtils.contains(new Integer[]{30, 31, 32, 33, 34}, function)) {
+      if (!ArraysKt.contains(new Integer[]{30, 31, 32, 33, 34}, function)) {
          if (sno == null) {
             return null;
          }
          for (Object item : AppContext.getGmDb().scripts) {
-            if (CoroutineScopeUtil.equalsValue(((GmScript) item).sno, sno)) {
+            if (Intrinsics.areEqual(((GmScript) item).sno, sno)) {
                script = (GmScript) item;
                break;
             }
@@ -1567,7 +1610,7 @@ public final class JsBridge {
          if (script == null) {
             return null;
          }
-         if (CoroutineScopeUtil.equalsValue(script.enabled, Boolean.FALSE)) {
+         if (Intrinsics.areEqual(script.enabled, Boolean.FALSE)) {
             return "";
          }
          String apiName = (String) ((Map) gmApiIds).get(function);
@@ -1584,9 +1627,9 @@ public final class JsBridge {
          if (sno == null) {
             return null;
          }
-         String name = ImageFactory.getString(params, "name");
+         String name = JsonHelpers.getString(params, "name");
          if (name != null) {
-            ImageFactory.runTransaction(AppContext.getGmDb().getSettings().db, false, true, new GmStorageLambda(3, sno, name));
+            DBUtil.performBlocking(AppContext.getGmDb().getSettings().db, false, true, new GmStorageLambda(3, sno, name));
          }
          return null;
       }
@@ -1595,37 +1638,37 @@ public final class JsBridge {
             return null;
          }
          Iterable values = AppContext.getGmDb().getSettings().listBySno(sno);
-         ArrayList names = new ArrayList<>(CursorUtil.sizeOf(values, 10));
+         ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
          for (Object item : values) {
             names.add(((GmKv) item).name);
          }
          List keys = ListUtils.toList(names);
          Json json = JsonHolder.json;
-         return json.encodeToString((KSerializer) ImageFactory.asDeserializer(new CollectionStrategy(ImageFactory.asDeserializer(StringSerializer.INSTANCE), 0)), keys);
+         return json.encodeToString((KSerializer) BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE))), keys);
       }
       if (api == 3) {
          if (sno == null) {
             return null;
          }
-         String name = ImageFactory.getString(params, "name");
+         String name = JsonHelpers.getString(params, "name");
          if (name == null) {
             return null;
          }
-         String value = ImageFactory.getString(params, "value");
+         String value = JsonHelpers.getString(params, "value");
          if (value == null) {
             return null;
          }
          GmSettings settings = AppContext.getGmDb().getSettings();
-         GmKv previous = (GmKv) ImageFactory.runTransaction(settings.db, true, false, new GmStorageLambda(sno, name, settings));
+         GmKv previous = (GmKv) DBUtil.performBlocking(settings.db, true, false, new GmStorageLambda(sno, name, settings));
          GmDB db = AppContext.getGmDb();
          // replace the stored entry and hand back the previous value
-         ImageFactory.runTransaction(db.getSettings().db, false, true, new GmStorageLambda(3, sno, name));
+         DBUtil.performBlocking(db.getSettings().db, false, true, new GmStorageLambda(3, sno, name));
          GmSettings target = db.getSettings();
          GmKv entry = new GmKv(null, null, null, null);
          entry.sno = sno;
          entry.name = name;
          entry.value = value;
-         ImageFactory.runTransaction(target.db, false, true, new DispatchLambda2(18, target, entry));
+         DBUtil.performBlocking(target.db, false, true, new DispatchLambda2(18, target, entry));
          if (previous != null && previous.value != null) {
             return previous.value;
          }
@@ -1635,12 +1678,12 @@ public final class JsBridge {
          if (sno == null) {
             return null;
          }
-         String name = ImageFactory.getString(params, "name");
+         String name = JsonHelpers.getString(params, "name");
          if (name == null) {
             return null;
          }
          GmSettings settings = AppContext.getGmDb().getSettings();
-         GmKv stored = (GmKv) ImageFactory.runTransaction(settings.db, true, false, new GmStorageLambda(sno, name, settings));
+         GmKv stored = (GmKv) DBUtil.performBlocking(settings.db, true, false, new GmStorageLambda(sno, name, settings));
          if (stored != null && stored.value != null) {
             return stored.value;
          }
@@ -1651,17 +1694,17 @@ public final class JsBridge {
          return null;
       }
       if (api == 13) {
-         FileRecord details = ImageFactory.getRecord(params, "details");
+         JsonObject details = JsonHelpers.getObject(params, "details");
          ValueRef targetUrl = new ValueRef();
          targetUrl.value = "";
          ValueRef targetName = new ValueRef();
          targetName.value = "";
          if (details != null) {
-            targetUrl.value = ImageFactory.getString(details, "url");
-            targetName.value = ImageFactory.getString(details, "name");
+            targetUrl.value = JsonHelpers.getString(details, "url");
+            targetName.value = JsonHelpers.getString(details, "name");
          } else {
-            targetUrl.value = ImageFactory.getString(params, "url");
-            targetName.value = ImageFactory.getString(params, "name");
+            targetUrl.value = JsonHelpers.getString(params, "url");
+            targetName.value = JsonHelpers.getString(params, "name");
          }
          String link = (String) targetUrl.value;
          if (link != null && !StringUtils.isBlank(link)) {
@@ -1670,88 +1713,88 @@ public final class JsBridge {
          return null;
       }
       if (api == 18) {
-         String data = ImageFactory.getString(params, "data");
+         String data = JsonHelpers.getString(params, "data");
          if (data == null) {
             return null;
          }
-         Strings.copyToClipboard(data, (ClipboardManager) LocaleUtils.getSystemService("clipboard"));
-         Strings.toast("GM:已复制内容到剪切板", MainHandler.mainHandler);
+         AppendUtil.copyToClipboard(data, (ClipboardManager) AppContext.getApplication().getSystemService("clipboard"));
+         AppendUtil.toast("GM:已复制内容到剪切板", AppContext.mainHandler);
          return null;
       }
       if (api == 19) {
          if (script == null) {
             return null;
          }
-         JsonObjectBuilder info = new JsonObjectBuilder(0);
-         JsonObjectBuilder meta = new JsonObjectBuilder(0);
-         CoroutineScopeUtil.putString(meta, "name", script.name);
-         CoroutineScopeUtil.putString(meta, "namespace", script.namespace);
-         CoroutineScopeUtil.putString(meta, "author", script.author);
-         CoroutineScopeUtil.putString(meta, "description", script.description);
-         CoroutineScopeUtil.putString(meta, "version", script.version);
-         CoroutineScopeUtil.putString(meta, "icon", script.icon);
-         CoroutineScopeUtil.putString(meta, "copyright", script.copyright);
-         CoroutineScopeUtil.putString(meta, "downloadURL", script.downloadURL);
+         JsonObjectBuilder info = new JsonObjectBuilder();
+         JsonObjectBuilder meta = new JsonObjectBuilder();
+         JsonElementBuildersKt.put(meta, "name", script.name);
+         JsonElementBuildersKt.put(meta, "namespace", script.namespace);
+         JsonElementBuildersKt.put(meta, "author", script.author);
+         JsonElementBuildersKt.put(meta, "description", script.description);
+         JsonElementBuildersKt.put(meta, "version", script.version);
+         JsonElementBuildersKt.put(meta, "icon", script.icon);
+         JsonElementBuildersKt.put(meta, "copyright", script.copyright);
+         JsonElementBuildersKt.put(meta, "downloadURL", script.downloadURL);
          JsonElement connects;
          try {
-            connects = JsonHolder.json.encodeToJsonElement((KSerializer) ImageFactory.asDeserializer(new CollectionStrategy(StringSerializer.INSTANCE, 0)), script.connects);
+            connects = JsonHolder.json.encodeToJsonElement((KSerializer) BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)), script.connects);
          } catch (Exception e) {
             connects = JsonNull.INSTANCE;
          }
-         meta.put(connects, "connects");
+         meta.put("connects", connects);
          JsonElement excludes;
          try {
-            excludes = JsonHolder.json.encodeToJsonElement((KSerializer) ImageFactory.asDeserializer(new CollectionStrategy(StringSerializer.INSTANCE, 0)), script.excludes);
+            excludes = JsonHolder.json.encodeToJsonElement((KSerializer) BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)), script.excludes);
          } catch (Exception e) {
             excludes = JsonNull.INSTANCE;
          }
-         meta.put(excludes, "excludes");
+         meta.put("excludes", excludes);
          JsonElement grant;
          try {
-            grant = JsonHolder.json.encodeToJsonElement((KSerializer) ImageFactory.asDeserializer(new CollectionStrategy(StringSerializer.INSTANCE, 0)), script.grant);
+            grant = JsonHolder.json.encodeToJsonElement((KSerializer) BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)), script.grant);
          } catch (Exception e) {
             grant = JsonNull.INSTANCE;
          }
-         meta.put(grant, "grant");
-         CoroutineScopeUtil.putString(meta, "homepage", script.homepage);
+         meta.put("grant", grant);
+         JsonElementBuildersKt.put(meta, "homepage", script.homepage);
          JsonElement includes;
          try {
-            includes = JsonHolder.json.encodeToJsonElement((KSerializer) ImageFactory.asDeserializer(new CollectionStrategy(StringSerializer.INSTANCE, 0)), script.includes);
+            includes = JsonHolder.json.encodeToJsonElement((KSerializer) BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)), script.includes);
          } catch (Exception e) {
             includes = JsonNull.INSTANCE;
          }
-         meta.put(includes, "includes");
-         CoroutineScopeUtil.putNumber(meta, "lastModified", script.lastModified);
+         meta.put("includes", includes);
+         JsonElementBuildersKt.put(meta, "lastModified", script.lastModified);
          JsonElement matches;
          try {
-            matches = JsonHolder.json.encodeToJsonElement((KSerializer) ImageFactory.asDeserializer(new CollectionStrategy(StringSerializer.INSTANCE, 0)), script.matches);
+            matches = JsonHolder.json.encodeToJsonElement((KSerializer) BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)), script.matches);
          } catch (Exception e) {
             matches = JsonNull.INSTANCE;
          }
-         meta.put(matches, "matches");
-         CoroutineScopeUtil.putString(meta, "run-at", script.runAt);
-         CoroutineScopeUtil.putString(meta, "supportURL", script.supportURL);
-         CoroutineScopeUtil.putString(meta, "updateURL", script.updateURL);
-         info.put(meta.build(), "script");
-         CoroutineScopeUtil.putString(info, "scriptMetaStr", script.metaStr);
-         CoroutineScopeUtil.putString(info, "scriptUpdateURL", script.updateURL);
-         CoroutineScopeUtil.putString(info, "scriptHandler", "bzbrowser");
-         CoroutineScopeUtil.putString(info, "version", "5.3.3");
-         FileRecord result = info.build();
-         return JsonHolder.json.encodeToString((KSerializer) ImageFactory.asDeserializer(FileRecord.Companion.serializer()), result);
+         meta.put("matches", matches);
+         JsonElementBuildersKt.put(meta, "run-at", script.runAt);
+         JsonElementBuildersKt.put(meta, "supportURL", script.supportURL);
+         JsonElementBuildersKt.put(meta, "updateURL", script.updateURL);
+         info.put("script", meta.build());
+         JsonElementBuildersKt.put(info, "scriptMetaStr", script.metaStr);
+         JsonElementBuildersKt.put(info, "scriptUpdateURL", script.updateURL);
+         JsonElementBuildersKt.put(info, "scriptHandler", "bzbrowser");
+         JsonElementBuildersKt.put(info, "version", "5.3.3");
+         JsonObject result = info.build();
+         return JsonHolder.json.encodeToString((KSerializer) BuiltinSerializersKt.getNullable(JsonObject.Companion.serializer()), result);
       }
       switch (api) {
          case 7: {
             if (sno == null) {
                return null;
             }
-            String name = ImageFactory.getString(params, "name");
+            String name = JsonHelpers.getString(params, "name");
             if (name == null) {
                return null;
             }
             GmScript owner = null;
             for (Object item : AppContext.getGmDb().scripts) {
-               if (CoroutineScopeUtil.equalsValue(((GmScript) item).sno, sno)) {
+               if (Intrinsics.areEqual(((GmScript) item).sno, sno)) {
                   owner = (GmScript) item;
                   break;
                }
@@ -1761,7 +1804,7 @@ public final class JsBridge {
             }
             GmResource resource = null;
             for (Object item : (Iterable) owner.resources) {
-               if (CoroutineScopeUtil.equalsValue(((GmResource) item).name, name)) {
+               if (Intrinsics.areEqual(((GmResource) item).name, name)) {
                   resource = (GmResource) item;
                   break;
                }
@@ -1778,13 +1821,13 @@ public final class JsBridge {
             if (sno == null) {
                return null;
             }
-            String name = ImageFactory.getString(params, "name");
+            String name = JsonHelpers.getString(params, "name");
             if (name == null) {
                return null;
             }
             GmScript owner = null;
             for (Object item : AppContext.getGmDb().scripts) {
-               if (CoroutineScopeUtil.equalsValue(((GmScript) item).sno, sno)) {
+               if (Intrinsics.areEqual(((GmScript) item).sno, sno)) {
                   owner = (GmScript) item;
                   break;
                }
@@ -1794,7 +1837,7 @@ public final class JsBridge {
             }
             GmResource resource = null;
             for (Object item : (Iterable) owner.resources) {
-               if (CoroutineScopeUtil.equalsValue(((GmResource) item).name, name)) {
+               if (Intrinsics.areEqual(((GmResource) item).name, name)) {
                   resource = (GmResource) item;
                   break;
                }
@@ -1821,7 +1864,7 @@ public final class JsBridge {
             return dataUrl;
          }
          case 9: {
-            String url = ImageFactory.getString(params, "url");
+            String url = JsonHelpers.getString(params, "url");
             if (url == null) {
                return null;
             }
@@ -1838,13 +1881,13 @@ public final class JsBridge {
                         continue;
                      }
                      String uuid = UUID.randomUUID().toString();
-                     String id = "" + Math.abs(StringOps.replace(StringOps.replace(uuid, "-", ""), "/", "").hashCode())
+                     String id = "" + Math.abs(StringsKt.replace(StringsKt.replace(uuid, "-", "", false), "/", "", false).hashCode())
                            + Math.abs(Long.hashCode(System.currentTimeMillis()));
                      pendingRequests.put(id, params);
                      Map map = new LinkedHashMap<>();
-                     map.put("id", ValueFactory.ofString(id));
-                     FileRecord request = new FileRecord(map);
-                     return JsonHolder.json.encodeToString((KSerializer) ImageFactory.asDeserializer(FileRecord.Companion.serializer()), request);
+                     map.put("id", JsonElementKt.JsonPrimitive(id));
+                     JsonObject request = new JsonObject(map);
+                     return JsonHolder.json.encodeToString((KSerializer) BuiltinSerializersKt.getNullable(JsonObject.Companion.serializer()), request);
                   }
                   return null;
                }
@@ -1852,14 +1895,14 @@ public final class JsBridge {
             return null;
          }
          case 10: {
-            FileRecord response = (FileRecord) responseCache.get(ImageFactory.getString(params, "id"));
+            JsonObject response = (JsonObject) responseCache.get(JsonHelpers.getString(params, "id"));
             if (response == null) {
                return null;
             }
-            return JsonHolder.json.encodeToString((KSerializer) ImageFactory.asDeserializer(FileRecord.Companion.serializer()), response);
+            return JsonHolder.json.encodeToString((KSerializer) BuiltinSerializersKt.getNullable(JsonObject.Companion.serializer()), response);
          }
          case 32: {
-            GmSiteConfig siteConfig = (GmSiteConfig) SettingsKeys.gmScriptSiteTel.getValue();
+            GmSiteConfig siteConfig = (GmSiteConfig) SettingsKeys.gmScriptSiteTel.get();
             Supplier2 pageRef = this.pageProvider;
             BrowserPage browserPage = pageRef != null ? (BrowserPage) pageRef.get() : null;
             if (browserPage == null) {
@@ -1870,40 +1913,40 @@ public final class JsBridge {
                return null;
             }
             Map map = new LinkedHashMap<>();
-            map.put("installed", ValueFactory.ofBoolean(Boolean.FALSE));
-            FileRecord notInstalled = new FileRecord(map);
-            String name = ImageFactory.getString(params, "name");
-            String namespace = ImageFactory.getString(params, "namespace");
+            map.put("installed", JsonElementKt.JsonPrimitive(Boolean.FALSE));
+            JsonObject notInstalled = new JsonObject(map);
+            String name = JsonHelpers.getString(params, "name");
+            String namespace = JsonHelpers.getString(params, "namespace");
             if (name != null && !StringUtils.isBlank(name) && namespace != null && !StringUtils.isBlank(namespace)) {
                GmScript installed = GmDB.queryScript(AppContext.getGmDb(), null, null, name, namespace, null, 19);
                if (installed == null) {
-                  return JsonHolder.json.encodeToString((KSerializer) ImageFactory.asDeserializer(FileRecord.Companion.serializer()), notInstalled);
+                  return JsonHolder.json.encodeToString((KSerializer) BuiltinSerializersKt.getNullable(JsonObject.Companion.serializer()), notInstalled);
                }
-               JsonObjectBuilder builder = new JsonObjectBuilder(0);
+               JsonObjectBuilder builder = new JsonObjectBuilder();
                Boolean yes = Boolean.TRUE;
-               builder.put(ValueFactory.ofBoolean(yes), "installed");
-               CoroutineScopeUtil.putString(builder, "name", installed.name);
-               CoroutineScopeUtil.putString(builder, "namespace", installed.namespace);
-               builder.put(ValueFactory.ofBoolean(CoroutineScopeUtil.equalsValue(installed.enabled, yes)), "enabled");
-               CoroutineScopeUtil.putString(builder, "version", installed.version);
-               FileRecord result = builder.build();
-               return JsonHolder.json.encodeToString((KSerializer) ImageFactory.asDeserializer(FileRecord.Companion.serializer()), result);
+               builder.put("installed", JsonElementKt.JsonPrimitive(yes));
+               JsonElementBuildersKt.put(builder, "name", installed.name);
+               JsonElementBuildersKt.put(builder, "namespace", installed.namespace);
+               builder.put("enabled", JsonElementKt.JsonPrimitive(Intrinsics.areEqual(installed.enabled, yes)));
+               JsonElementBuildersKt.put(builder, "version", installed.version);
+               JsonObject result = builder.build();
+               return JsonHolder.json.encodeToString((KSerializer) BuiltinSerializersKt.getNullable(JsonObject.Companion.serializer()), result);
             }
-            return JsonHolder.json.encodeToString((KSerializer) ImageFactory.asDeserializer(FileRecord.Companion.serializer()), notInstalled);
+            return JsonHolder.json.encodeToString((KSerializer) BuiltinSerializersKt.getNullable(JsonObject.Companion.serializer()), notInstalled);
          }
          case 33: {
-            String url = ImageFactory.getString(params, "url");
-            if (url != null && StringOps.endsWith(url, "user.js", true)
-                  || url != null && StringOps.endsWith(url, "userscript.js", true)) {
+            String url = JsonHelpers.getString(params, "url");
+            if (url != null && StringsKt.endsWith(url, "user.js", true)
+                  || url != null && StringsKt.endsWith(url, "userscript.js", true)) {
                ScriptUtils.parseScript(url, null, 29);
             }
             return null;
          }
          case 34: {
-            GmSiteConfig siteConfig = (GmSiteConfig) SettingsKeys.gmScriptSiteTel.getValue();
+            GmSiteConfig siteConfig = (GmSiteConfig) SettingsKeys.gmScriptSiteTel.get();
             if (siteConfig.enabled) {
                ArrayList hosts = ListUtils.plus(siteConfig.hosts, trustedHosts);
-               return JsonHolder.json.encodeToString((KSerializer) ImageFactory.asDeserializer(new CollectionStrategy(StringSerializer.INSTANCE, 0)), hosts);
+               return JsonHolder.json.encodeToString((KSerializer) BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)), hosts);
             }
             return "[]";
          }
@@ -1922,7 +1965,7 @@ public final class JsBridge {
 
    @JavascriptInterface
    public final void jsFile(String dataUrl, String fileName, String callbackId) {
-      if (StringOps.startsWith(dataUrl, "data:", false) && StringUtils.containsText(dataUrl, "base64", false)) {
+      if (StringsKt.startsWith(dataUrl, "data:", false) && StringUtils.containsText(dataUrl, "base64", false)) {
          String base64Data = StringUtils.substringAfter(dataUrl, "base64", dataUrl);
          String mimeType = StringUtils.substringBefore(StringUtils.substringAfter(dataUrl, "data:", dataUrl), ";");
          String ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType);
@@ -1940,7 +1983,7 @@ public final class JsBridge {
          runOnUi(new Lambda(28, this, blobInfo));
          return;
       }
-      Strings.toast("无效blob文件", MainHandler.mainHandler);
+      AppendUtil.toast("无效blob文件", AppContext.mainHandler);
    }
 
    @JavascriptInterface

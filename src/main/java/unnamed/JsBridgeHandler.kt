@@ -1,4 +1,10 @@
 package unnamed
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.BiasAlignment
+import androidx.room.util.performBlocking
+import androidx.viewbinding.ViewBindings
+import kotlinx.serialization.json.JsonObject
 
 import android.app.DownloadManager
 import android.content.Context
@@ -63,11 +69,11 @@ open class JsBridgeHandler(@JvmField val KIND: Int) : ek0, u32, jz, yd3, rh0, eq
         return EMPTY_STRINGS
     }
 
-    override fun getDensity(): up0 {
+    override fun getDensity(): Density {
         return DEFAULT_DENSITY
     }
 
-    override fun getLayoutDirection(): r12 {
+    override fun getLayoutDirection(): LayoutDirection {
         return DEFAULT_LAYOUT_DIRECTION
     }
 
@@ -94,10 +100,10 @@ open class JsBridgeHandler(@JvmField val KIND: Int) : ek0, u32, jz, yd3, rh0, eq
             val map = HashMap<String, String>()
             val db: BookmarkDB = BookmarkDBProvider.get()
             val allBookmarks =
-                pa2.Z(db.bookmarkDao().database, true, false, BookmarkListQuery(0, "0")) as List<Bookmark>
+                performBlocking(db.bookmarkDao().database, true, false, BookmarkListQuery(0, "0")) as List<BookmarkEntity>
 
             // each folder is written as an "@@id@@" marker, replaced once its contents are loaded
-            val folders: MutableList<Bookmark> = ArrayList()
+            val folders: MutableList<BookmarkEntity> = ArrayList()
             for (folder in allBookmarks) {
                 if (folder.isFolder!!) {
                     folders.add(folder)
@@ -111,13 +117,13 @@ open class JsBridgeHandler(@JvmField val KIND: Int) : ek0, u32, jz, yd3, rh0, eq
                 }
             }
             while (folders.isNotEmpty()) {
-                val collectedData = ArrayList<Bookmark>()
+                val collectedData = ArrayList<BookmarkEntity>()
                 for (folder in folders) {
                     if (folder.isFolder!!) {
                         val folderDb: BookmarkDB = BookmarkDBProvider.get()
-                        val children = pa2.Z(
+                        val children = performBlocking(
                             folderDb.bookmarkDao().database, true, false, BookmarkListQuery(0, folder.uid!!)
-                        ) as List<Bookmark>
+                        ) as List<BookmarkEntity>
                         for (child in children) {
                             if (child.isFolder!!) {
                                 collectedData.add(child)
@@ -174,40 +180,40 @@ open class JsBridgeHandler(@JvmField val KIND: Int) : ek0, u32, jz, yd3, rh0, eq
 
     companion object {
         @JvmField
-        var instance: Adapter? = null
+        var instance: org.koin.core.KoinApplication? = null
 
         @JvmField
-        val TOP_START: ls = ls(-1.0f, -1.0f)
+        val TOP_START: BiasAlignment = BiasAlignment(-1.0f, -1.0f)
         @JvmField
-        val TOP_CENTER: ls = ls(0.0f, -1.0f)
+        val TOP_CENTER: BiasAlignment = BiasAlignment(0.0f, -1.0f)
         @JvmField
-        val TOP_END: ls = ls(1.0f, -1.0f)
+        val TOP_END: BiasAlignment = BiasAlignment(1.0f, -1.0f)
         @JvmField
-        val CENTER_START: ls = ls(-1.0f, 0.0f)
+        val CENTER_START: BiasAlignment = BiasAlignment(-1.0f, 0.0f)
         @JvmField
-        val CENTER: ls = ls(0.0f, 0.0f)
+        val CENTER: BiasAlignment = BiasAlignment(0.0f, 0.0f)
         @JvmField
-        val CENTER_END: ls = ls(1.0f, 0.0f)
+        val CENTER_END: BiasAlignment = BiasAlignment(1.0f, 0.0f)
         @JvmField
-        val BOTTOM_START: ls = ls(-1.0f, 1.0f)
+        val BOTTOM_START: BiasAlignment = BiasAlignment(-1.0f, 1.0f)
         @JvmField
-        val BOTTOM_CENTER: ls = ls(0.0f, 1.0f)
+        val BOTTOM_CENTER: BiasAlignment = BiasAlignment(0.0f, 1.0f)
         @JvmField
-        val BOTTOM_END: ls = ls(1.0f, 1.0f)
+        val BOTTOM_END: BiasAlignment = BiasAlignment(1.0f, 1.0f)
 
         @JvmField
-        val HORIZONTAL_BIAS_START: ks = ks(-1.0f)
+        val HORIZONTAL_BIAS_START: BiasAlignment.Horizontal = BiasAlignment.Horizontal(-1.0f)
         @JvmField
-        val HORIZONTAL_BIAS_CENTER: ks = ks(0.0f)
+        val HORIZONTAL_BIAS_CENTER: BiasAlignment.Horizontal = BiasAlignment.Horizontal(0.0f)
         @JvmField
-        val HORIZONTAL_BIAS_END: ks = ks(1.0f)
+        val HORIZONTAL_BIAS_END: BiasAlignment.Horizontal = BiasAlignment.Horizontal(1.0f)
 
         @JvmField
-        val VERTICAL_BIAS_TOP: js = js(-1.0f)
+        val VERTICAL_BIAS_TOP: BiasAlignment.Vertical = BiasAlignment.Vertical(-1.0f)
         @JvmField
-        val VERTICAL_BIAS_CENTER: js = js(0.0f)
+        val VERTICAL_BIAS_CENTER: BiasAlignment.Vertical = BiasAlignment.Vertical(0.0f)
         @JvmField
-        val VERTICAL_BIAS_BOTTOM: js = js(1.0f)
+        val VERTICAL_BIAS_BOTTOM: BiasAlignment.Vertical = BiasAlignment.Vertical(1.0f)
 
         @JvmField
         val KIND_2: JsBridgeHandler = JsBridgeHandler(2)
@@ -237,10 +243,10 @@ open class JsBridgeHandler(@JvmField val KIND: Int) : ek0, u32, jz, yd3, rh0, eq
         val KIND_16: JsBridgeHandler = JsBridgeHandler(16)
 
         @JvmField
-        val DEFAULT_LAYOUT_DIRECTION: r12 = r12.Ltr
+        val DEFAULT_LAYOUT_DIRECTION: LayoutDirection = LayoutDirection.Ltr
 
         @JvmField
-        val DEFAULT_DENSITY: vp0 = vp0(1.0f, 1.0f)
+        val DEFAULT_DENSITY: Density = Density(1.0f, 1.0f)
 
         @JvmField
         val KIND_17: JsBridgeHandler = JsBridgeHandler(17)
@@ -286,11 +292,11 @@ open class JsBridgeHandler(@JvmField val KIND: Int) : ek0, u32, jz, yd3, rh0, eq
         val KIND_29: JsBridgeHandler = JsBridgeHandler(29)
 
         @JvmStatic
-        fun handleMessage(json: mz1, action: String) {
+        fun handleMessage(json: JsonObject, action: String) {
             when {
                 action == "homeicon" -> {
-                    val title: String = pa2.M(json, "title") ?: ""
-                    val url: String = pa2.M(json, "url") ?: ""
+                    val title: String = JsonFields.getString(json, "title") ?: ""
+                    val url: String = JsonFields.getString(json, "url") ?: ""
 
                     if (url.isBlank() || title.isBlank()) return
                     val dao = HomeItemDBProvider.get().homeItemDao()
@@ -298,55 +304,55 @@ open class JsBridgeHandler(@JvmField val KIND: Int) : ek0, u32, jz, yd3, rh0, eq
                     itm.title = title
                     itm.url = url
 
-                    pa2.I(json, "id")?.let { id ->
+                    JsonFields.getLong(json, "id")?.let { id ->
                         itm.id = id.toLong()
                     }
-                    pa2.I(json, "createTime")?.let { createTime ->
+                    JsonFields.getLong(json, "createTime")?.let { createTime ->
                         itm.createTime = createTime.toLong()
                     }
-                    pa2.D(json, "itemType")?.let { itemType ->
+                    JsonFields.getInt(json, "itemType")?.let { itemType ->
                         itm.itemType = itemType.toInt()
                     }
-                    pa2.D(json, "iconType")?.let { iconType ->
+                    JsonFields.getInt(json, "iconType")?.let { iconType ->
                         itm.iconType = iconType.toInt()
                     }
-                    pa2.M(json, "logoUrl")?.let { logoUrl ->
+                    JsonFields.getString(json, "logoUrl")?.let { logoUrl ->
                         itm.logoUrl = logoUrl
                     }
-                    itm.fontColor = pa2.M(json, "fontColor")
-                    itm.bgColor = pa2.M(json, "bgColor")
-                    pa2.I(json, "weight")?.let { weight ->
+                    itm.fontColor = JsonFields.getString(json, "fontColor")
+                    itm.bgColor = JsonFields.getString(json, "bgColor")
+                    JsonFields.getLong(json, "weight")?.let { weight ->
                         itm.weight = weight.toLong()
                     }
-                    pa2.Y(dao.database, false, true, HomeItemDaoTask(dao, arrayOf(itm), 1))
+                    performBlocking(dao.database, false, true, HomeItemDaoTask(dao, arrayOf(itm), 1))
                 }
                 action == "setting" -> {
-                    val key: String = pa2.M(json, "key") ?: ""
+                    val key: String = JsonFields.getString(json, "key") ?: ""
                     if (key.isBlank() || !json.containsKey("value")) return
-                    val setting = PrefsStore.items.firstOrNull { setting -> setting.key == key } ?: return
+                    val setting = PrefsStore.entries.firstOrNull { setting -> setting.key == key } ?: return
                     val oldValue = setting.value()
                     when {
-                        setting is StringSetting -> {
-                            val newValue: String? = pa2.M(json, "value") ?: (oldValue as? String)
+                        setting is PrefsKey -> {
+                            val newValue: String? = JsonFields.getString(json, "value") ?: (oldValue as? String)
                             newValue?.let { setting.set(it) }
                         }
-                        setting is IntSetting -> {
-                            val newValue: Int? = pa2.D(json, "value") ?: (oldValue as? Int)
+                        setting is IntPreference -> {
+                            val newValue: Int? = JsonFields.getInt(json, "value") ?: (oldValue as? Int)
                             newValue?.let { setting.set(it) }
                         }
-                        setting is LongSetting -> {
-                            val newValue: Long? = pa2.I(json, "value") ?: (oldValue as? Long)
+                        setting is LongPreference -> {
+                            val newValue: Long? = JsonFields.getLong(json, "value") ?: (oldValue as? Long)
                             newValue?.let { setting.set(it) }
                         }
-                        setting is BooleanSetting -> {
-                            val newValue: Boolean? = pa2.t(json, "value") ?: (oldValue as? Boolean)
+                        setting is BooleanPreference -> {
+                            val newValue: Boolean? = JsonFields.getBoolean(json, "value") ?: (oldValue as? Boolean)
                             newValue?.let { setting.set(it) }
                         }
                         setting is JsonSetting -> {
 
                             val jsonValue = json["value"]
                             when (jsonValue) {
-                                is mz1 -> setting.set(jsonValue.toString())
+                                is JsonObject -> setting.set(jsonValue.toString())
                                 is rz1 -> if (jsonValue !is jz1) setting.set(jsonValue.a())
                             }
 
@@ -417,7 +423,7 @@ open class JsBridgeHandler(@JvmField val KIND: Int) : ek0, u32, jz, yd3, rh0, eq
                         val packageName = pkg.packageName
                         if (packageName != null && !packageName.isBlank()) {
                             val installed = try {
-                                AppContext.get().packageManager.getApplicationInfo(packageName, 0).enabled
+                                AppContext.getApplication().packageManager.getApplicationInfo(packageName, 0).enabled
                             } catch (
                                 e: PackageManager.NameNotFoundException,
                             ) {
@@ -425,7 +431,7 @@ open class JsBridgeHandler(@JvmField val KIND: Int) : ek0, u32, jz, yd3, rh0, eq
                             }
 
                             if (installed.not()) {
-                                AppContext.handler.post(
+                                AppContext.mainHandler.post(
                                     QuitRunnable(3, CompatUtils.getName(pkg, context) + " is not installed")
                                 )
                                 return
@@ -435,7 +441,7 @@ open class JsBridgeHandler(@JvmField val KIND: Int) : ek0, u32, jz, yd3, rh0, eq
                             when (pkg) {
                                 DownloaderRegistry.IDM_PLUS, DownloaderRegistry.IDM -> {
                                     Alert.show(
-                                        AppState.instance!!.activity as BrowserActivity,
+                                        TabManager.instance!!.activity as BrowserActivity,
                                         url,
                                         buildRequestHeaders
                                     )
@@ -470,7 +476,7 @@ open class JsBridgeHandler(@JvmField val KIND: Int) : ek0, u32, jz, yd3, rh0, eq
                 }
                     dueFlow?.invoke()
             } catch (e: Exception) {
-                e.message?.let { Strings.showMessage(it, AppContext.handler) }
+                e.message?.let { Strings.showMessage(it, AppContext.mainHandler) }
             }
         }
 
@@ -506,14 +512,14 @@ open class JsBridgeHandler(@JvmField val KIND: Int) : ek0, u32, jz, yd3, rh0, eq
             view: View? = null,
             data: List<Any>,
             isListItem: Boolean = false,
-            func: ze1
+            func: Function2<Any?, Any?, Any?>
         ) {
             val container = window.decorView as ViewGroup
             val dummy = View(context)
             container.addView(dummy, FrameLayout.LayoutParams(1, 1))
             val popupView = LayoutInflater.from(context).inflate(R.layout.bz_pop, null, false)
             val recyclerView =
-                ju3.d(popupView, R.id.rec) as RecyclerView?
+                ViewBindings.findChildViewById(popupView, R.id.rec) as RecyclerView?
 
             if (recyclerView == null) {
                 Logger2.error(
@@ -547,13 +553,13 @@ open class JsBridgeHandler(@JvmField val KIND: Int) : ek0, u32, jz, yd3, rh0, eq
                     val measuredWidth = contentView.measuredWidth
 
                     val windowManager =
-                        SystemServices.get("window") as WindowManager
+                        AppServices.getSystemService("window") as WindowManager
                     val windowMetrics = windowManager.currentWindowMetrics
                     val bounds = windowMetrics.bounds
                     // keep the popup inside the right edge of the window
                     val trueX = if (bounds.width() - x < measuredWidth) {
                         val windowManager =
-                            SystemServices.get("window") as  WindowManager
+                            AppServices.getSystemService("window") as  WindowManager
                         val windowMetrics = windowManager.currentWindowMetrics
                         val bounds = windowMetrics.bounds
                         bounds.width() - measuredWidth
@@ -585,7 +591,7 @@ open class JsBridgeHandler(@JvmField val KIND: Int) : ek0, u32, jz, yd3, rh0, eq
             request.setDescription("文件正在下载")
             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName)
             val downloadManager =
-                APP.S.getSystemService("download") as DownloadManager
+                APP.instance.getSystemService("download") as DownloadManager
             downloadManager.enqueue(request)
         }
     }

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -7,7 +11,7 @@ import java.util.concurrent.locks.ReentrantLock;
 /**
  * One function class serves several receivers. kind picks the body, and every branch returns Unit.
  */
-public final class LambdaAdapter extends ReceiverReference implements UnaryFunction {
+public final class LambdaAdapter extends ReceiverReference implements Function1 {
     public final int kind;
 
     public LambdaAdapter(int i, Object obj, Class cls, String str, String str2, int i2, int i3, int i4) {
@@ -15,9 +19,9 @@ public final class LambdaAdapter extends ReceiverReference implements UnaryFunct
         this.kind = i4;
     }
 
-    @Override // unnamed.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
@@ -85,7 +89,7 @@ public final class LambdaAdapter extends ReceiverReference implements UnaryFunct
                 try {
                     // The entries are copied under the lock, so the lock is released before
                     // iteration starts.
-                    iterable = CollectionUtilsKt.toList((Iterable) listenerRegistry.entries.values());
+                    iterable = CollectionsKt.toList((Iterable) listenerRegistry.entries.values());
                 } finally {
                     reentrantLock.unlock();
                 }
@@ -113,7 +117,7 @@ public final class LambdaAdapter extends ReceiverReference implements UnaryFunct
                 break;
             default:
                 // Any other kind registers the argument as a callback on the receiver.
-                UnaryFunction function = (UnaryFunction) obj;
+                Function1 function = (Function1) obj;
                 ((CallbackHolder) this.receiver).callbacks.register(function);
                 break;
         }

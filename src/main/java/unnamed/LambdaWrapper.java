@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves two lambdas, selected by variant. Variant 0 composes a switch, and variant 1
@@ -26,15 +28,15 @@ public final class LambdaWrapper implements BiCallback {
         int i = this.variant;
         boolean z = this.checked;
         Object obj3 = this.target;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 UnaryCallback function1 = (UnaryCallback) obj3;
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // The low flag bits decide whether this group must run; otherwise composition
                 // skips to its end.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     float padding = 0;
                     UiModifier modifierCreatePadding = TypefaceCallback.createPadding(ModifierFactory.Default, 0.0f, padding, 0.0f, padding, 5);
                     boolean zChanged = composer.changed(function1);

@@ -1,10 +1,11 @@
 package unnamed;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Extends up0 with a layout direction query and an enabled-state check.
  */
 public interface LayoutDirectional extends up0 {
-    r12 getLayoutDirection();
+    LayoutDirection getLayoutDirection();
 
     boolean isEnabledState();
 }

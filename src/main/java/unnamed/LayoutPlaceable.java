@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 public abstract class LayoutPlaceable implements DensityScope {
     public boolean isRtl;

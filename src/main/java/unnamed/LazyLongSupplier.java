@@ -1,29 +1,30 @@
 package unnamed;
 
-public final class LazyLongSupplier implements je1 {
-    public final int kind;
-    public final ey3 lazy;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
 
-    public LazyLongSupplier(ey3 lazyValue, int i) {
+public final class LazyLongSupplier implements Function0 {
+    public final int kind;
+    public final State lazy;
+
+    public LazyLongSupplier(State lazyValue, int i) {
         this.kind = i;
         this.lazy = lazyValue;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.kind;
-        ey3 lazyValue = this.lazy;
+        State lazyValue = this.lazy;
         switch (i) {
             case 0:
                 {
-                    long packed = ((dq2) lazyValue.getValue()).a;
-                    return new dq2(packed);
+                    // The state's value is the packed Offset, already boxed.
+                    return lazyValue.getValue();
                 }
             default:
                 {
-                    xe constant = ao3.a;
-                    long packed = ((dq2) lazyValue.getValue()).a;
-                    return new dq2(packed);
+                    return lazyValue.getValue();
                 }
         }
     }

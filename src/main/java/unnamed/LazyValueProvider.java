@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.WeakHashMap;
@@ -61,9 +64,9 @@ public final class LazyValueProvider implements Supplier2 {
                 } catch (Throwable unused) {
                 }
                 TabManager tabManager = TabManager.instance;
-                BrowserViewGroup rootView = tabManager.getTabStack().rootView;
+                BrowserViewGroup rootView = tabManager.getTabStack().root;
                 WeakHashMap tags = ViewInsets.tagMap;
-                WindowInsetsWrapper insets = InsetsSource.rootInsetsOf(rootView);
+                androidx.core.view.WindowInsetsCompat insets = InsetsSource.rootInsetsOf(rootView);
                 if (insets != null) {
                     ViewInsets.dispatchInsets(rootView, insets);
                 }
@@ -83,9 +86,9 @@ public final class LazyValueProvider implements Supplier2 {
                 } catch (Throwable unused2) {
                 }
                 TabManager tabManager = TabManager.instance;
-                BrowserViewGroup rootView = tabManager.getTabStack().rootView;
+                BrowserViewGroup rootView = tabManager.getTabStack().root;
                 WeakHashMap tags = ViewInsets.tagMap;
-                WindowInsetsWrapper insets = InsetsSource.rootInsetsOf(rootView);
+                androidx.core.view.WindowInsetsCompat insets = InsetsSource.rootInsetsOf(rootView);
                 if (insets != null) {
                     ViewInsets.dispatchInsets(rootView, insets);
                 }
@@ -104,8 +107,8 @@ public final class LazyValueProvider implements Supplier2 {
             case 9: {
                 WebContent currentWebContent = TabManager.instance.getCurrentWebContent();
                 if (currentWebContent != null) {
-                    LazyHolder lazyInstance = BookmarkDB.lazyInstance;
-                    bool = CompatUtils.getBookmarkDatabase().hasBookmark(currentWebContent.getUrl());
+                    LazyValue lazyInstance = BookmarkDB.lazyInstance;
+                    bool = AppGlobals.getBookmarkDatabase().hasBookmark(currentWebContent.getUrl());
                     value = bool;
                 }
                 // With no current page, value stays null and the result is false. Otherwise the
@@ -115,7 +118,7 @@ public final class LazyValueProvider implements Supplier2 {
             case 10: {
                 WebContent currentWebContent2 = TabManager.instance.getCurrentWebContent();
                 if (currentWebContent2 != null) {
-                    LazyHolder lazyInstance = HomeItemDB.lazyInstance;
+                    LazyValue lazyInstance = HomeItemDB.lazyInstance;
                     bool = ArrayUtils2.homeItemStore().containsUrl(currentWebContent2.getUrl());
                     value = bool;
                 }
@@ -176,8 +179,8 @@ public final class LazyValueProvider implements Supplier2 {
             case 26: {
                 WebContent currentWebContent4 = TabManager.instance.getCurrentWebContent();
                 if (currentWebContent4 != null) {
-                    LazyHolder lazyInstance = BookmarkDB.lazyInstance;
-                    bool = CompatUtils.getBookmarkDatabase().hasBookmark(currentWebContent4.getUrl());
+                    LazyValue lazyInstance = BookmarkDB.lazyInstance;
+                    bool = AppGlobals.getBookmarkDatabase().hasBookmark(currentWebContent4.getUrl());
                     value = bool;
                 }
                 return value != null ? bool.booleanValue() : found;
@@ -185,7 +188,7 @@ public final class LazyValueProvider implements Supplier2 {
             case 27: {
                 WebContent currentWebContent5 = TabManager.instance.getCurrentWebContent();
                 if (currentWebContent5 != null) {
-                    LazyHolder lazyInstance = HomeItemDB.lazyInstance;
+                    LazyValue lazyInstance = HomeItemDB.lazyInstance;
                     bool = ArrayUtils2.homeItemStore().containsUrl(currentWebContent5.getUrl());
                     value = bool;
                 }
@@ -196,10 +199,10 @@ public final class LazyValueProvider implements Supplier2 {
             default: {
                 // Builds the kotlin.Unit descriptor as an OBJECT with no type parameters. Blank
                 // names and the CLASS kind are rejected before any descriptor is made.
-                DescriptorKind descriptorKind = DescriptorKind.OBJECT;
+                SerialKind descriptorKind = StructureKind.OBJECT.INSTANCE;
                 TypeDescriptor[] typeParameters = new TypeDescriptor[0];
                 if (!StringChecks.isBlank("kotlin.Unit")) {
-                    if (!descriptorKind.equals(DescriptorKind.CLASS)) {
+                    if (!descriptorKind.equals(StructureKind.CLASS.INSTANCE)) {
                         DescriptorBuilder builder = new DescriptorBuilder("kotlin.Unit");
                         value = new StructuredDescriptor("kotlin.Unit", descriptorKind, builder.elementNames.size(), ArrayHelpers.toList(typeParameters), builder);
                     } else {

@@ -1,4 +1,11 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.NoWhenBranchMatchedException;
 
 import androidx.compose.ui.window.PopupLayout;
 
@@ -29,11 +36,11 @@ public class ListConverters implements EventHandler, ScrollListener {
         Object parsed = null;
         if (jsonValue != null) {
             try {
-                JsonCodec json = JsonHolder.json;
+                Json json = JsonHolder.json;
                 // getClass throws NullPointerException here if the shared codec is null, before
                 // any decoding.
                 json.getClass();
-                parsed = json.decode(new ArrayListCodec(StringValueCodec.INSTANCE, 0), jsonValue);
+                parsed = json.decodeFromString(new CollectionStrategy(StringSerializer.INSTANCE, 0), jsonValue);
             } catch (Exception e) {
             }
             decoded = (List) parsed;
@@ -74,16 +81,16 @@ public class ListConverters implements EventHandler, ScrollListener {
         charset.getClass();
         String text = new String(serialized, charset);
         try {
-            JsonCodec json = JsonHolder.json;
+            Json json = JsonHolder.json;
             json.getClass();
-            result = json.decode(new ArrayListCodec(SerializedRecord.Companion.serializer(), 0), text);
+            result = json.decodeFromString(new CollectionStrategy(SerializedRecord.Companion.serializer(), 0), text);
         } catch (Exception e) {
         }
         return (List) result;
     }
 
     /**
-     * Same as decodeBytesList, but the elements are SerializedEntry.
+     * Same as decodeBytesList, but the elements are ResourceVO.
      */
     public static List decodeBytesArrayList(byte[] serialized) {
         Object result = null;
@@ -95,9 +102,9 @@ public class ListConverters implements EventHandler, ScrollListener {
         charset.getClass();
         String text = new String(serialized, charset);
         try {
-            JsonCodec json = JsonHolder.json;
+            Json json = JsonHolder.json;
             json.getClass();
-            result = json.decode(new ArrayListCodec(SerializedEntry.Companion.serializer(), 0), text);
+            result = json.decodeFromString(new CollectionStrategy(ResourceVO.Companion.serializer(), 0), text);
         } catch (Exception e) {
         }
         return (List) result;
@@ -273,9 +280,9 @@ public class ListConverters implements EventHandler, ScrollListener {
 
     public static String encodeJsonList(List values) {
         if (values != null) {
-            JsonCodec json = JsonHolder.json;
+            Json json = JsonHolder.json;
             json.getClass();
-            return json.encode((ValueCodec) BuiltinSerializers.nullable(new ArrayListCodec(StringValueCodec.INSTANCE, 0)), values);
+            return json.encodeToString((KSerializer) BuiltinSerializersKt.getNullable(new CollectionStrategy(StringSerializer.INSTANCE, 0)), values);
         }
         return null;
     }
@@ -371,8 +378,7 @@ public class ListConverters implements EventHandler, ScrollListener {
         }
         List useCases = request.useCases;
         if (set.isEmpty() && list.isEmpty()) {
-            Failures.argument("Must have at least one required or preferred feature");
-            return null;
+            throw new IllegalArgumentException("Must have at least one required or preferred feature");
         }
         // Check order: every use case must have a defined type, then every required feature must
         // have its use cases. Only then are preferred features filtered.
@@ -423,8 +429,7 @@ public class ListConverters implements EventHandler, ScrollListener {
             return group;
         }
         if (result instanceof FeatureUnsupported) {
-            Failures.argument("Feature group is not supported");
-            return null;
+            throw new IllegalArgumentException("Feature group is not supported");
         }
         if (result instanceof UnsupportedUseCase) {
             throw new IllegalArgumentException(((UnsupportedUseCase) result).useCase + " is not supported");
@@ -433,8 +438,7 @@ public class ListConverters implements EventHandler, ScrollListener {
             missing = (UseCaseMissing) result;
             throw new IllegalArgumentException(missing.required + " must be added for " + missing.feature);
         }
-        Failures.unexpected();
-        return null;
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 
-public interface ListSelectionHost extends StateOwner, UseCaseStateListener {
+public interface ListSelectionHost extends UseCaseStateListener {
     default void setListener(HostListener listener) {
     }
 
@@ -14,7 +14,7 @@ public interface ListSelectionHost extends StateOwner, UseCaseStateListener {
         return getStateData();
     }
 
-    v72 getData();
+    ListenableFuture getData();
 
     default HostListener getDefaultListener() {
         return HostListeners.DEFAULT;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import module.home.localhome.room.HomeItemDB;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import android.animation.ObjectAnimator;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -26,33 +32,33 @@ import view.BarStub;
  * Home page tab. The view holder is built lazily, and nearly every method checks getHolder() for
  * null first. The exceptions are setupNavBars() and getView(), which need the holder to exist.
  */
-public final class LocalHomeController extends Tab2 implements HomeLifecycleCallbacks {
+public final class LocalHomeController extends WebContent implements HomeLifecycleCallbacks {
     public final Lazy home$delegate;
 
-    public LocalHomeController(ComponentHost owner, HostArguments data) {
+    public LocalHomeController(TabManager2 owner, ViewState data) {
         super(owner);
         // getHolder() returns whatever this lazy value produces, so the holder is created on first
         // access, not in the constructor.
-        home$delegate = new Lazy(new LocalHomeAction(this, 0));
+        home$delegate = LazyKt.lazy(new LocalHomeAction(this, 0)::get);
     }
 
     @Override
-    public final Object getIconRes() {
+    public final Object getIcon() {
         return com.obtezo.bbrowser.R.drawable.go_home;
     }
 
     @Override
-    public final int getTitleRes() {
-        return PageType.LOCAL_HOME.titleRes;
+    public final int getPageType() {
+        return Destination.home.id;
     }
 
     @Override
-    public final String getTag() {
-        return PageType.LOCAL_HOME.tag;
+    public final String getUrl() {
+        return Destination.home.url;
     }
 
     @Override
-    public final void exitEditing() {
+    public final void goBack() {
         HomeViewHolder holder = getHolder();
         // edit mode is only left when it is currently on, so calling this outside edit mode does
         // nothing.
@@ -69,33 +75,33 @@ public final class LocalHomeController extends Tab2 implements HomeLifecycleCall
      * insets first, then bar icon darkness is chosen from the theme.
      */
     @Override
-    public final void applyStatusBar(StatusBarParams params) {
+    public final void applyBarStyle(StatusBarParams params) {
         HomeViewHolder holder = getHolder();
         if (holder != null) {
-            BarStub topStub = holder.topStub;
-            topStub.setXheight(TabManager.INSTANCE.getTopInset());
-            BarStub bottomStub = holder.bottomStub;
-            bottomStub.setXheight(TabManager.INSTANCE.getBottomInset());
+            BarStub topStub = holder.topBar;
+            topStub.setXheight(TabManager.instance.getTopInset());
+            BarStub bottomStub = holder.bottomBar;
+            bottomStub.setXheight(TabManager.instance.getBottomInset());
             // 0x30 masks the night bits of uiMode and 32 is the night-yes value, so the system
             // test below means "system not in night mode".
             int nightMode = ((Number) SettingsKeys.nightMode.get()).intValue();
             // light theme: either forced, or following a system that is not in night mode
-            if (nightMode != ThemeOptions.DARK.value
-                    && (nightMode == ThemeOptions.LIGHT.value
-                            || (APP.context.getResources().getConfiguration().uiMode & 0x30) != 32)) {
+            if (nightMode != ThemeOptions.DARK.number
+                    && (nightMode == ThemeOptions.LIGHT.number
+                            || (APP.instance.getResources().getConfiguration().uiMode & 0x30) != 32)) {
                 // with a background image set, icon darkness follows the style's lightBars flag.
                 // Without one, the light theme always asks for light bars.
                 if (getStyle().iconName != null) {
-                    boolean lightStatusBars = getStyle().lightBars;
-                    Window window = ((BrowserActivity) TabManager.INSTANCE.activity).getWindow();
+                    boolean lightStatusBars = "#000000".equals(getStyle().getIconColor());
+                    Window window = ((BrowserActivity) TabManager.instance.activity).getWindow();
                     View decorView = window.getDecorView();
                     TaggedWrapper keyboard = new TaggedWrapper(decorView);
                     // the controller class is chosen by SDK level (35+, 30+, older). Each call
                     // builds a fresh controller on the current window.
                     int sdk = Build.VERSION.SDK_INT;
                     (sdk >= 35 ? new InsetsControllerV35(window, keyboard) : sdk >= 30 ? new InsetsControllerV30(window, keyboard) : new WindowSystemBars(window, keyboard)).setEdgeToEdgeStatusBar(lightStatusBars);
-                    boolean lightNavigationBars = getStyle().lightBars;
-                    Window window1 = ((BrowserActivity) TabManager.INSTANCE.activity).getWindow();
+                    boolean lightNavigationBars = "#000000".equals(getStyle().getIconColor());
+                    Window window1 = ((BrowserActivity) TabManager.instance.activity).getWindow();
                     View decorView1 = window1.getDecorView();
                     TaggedWrapper keyboard1 = new TaggedWrapper(decorView1);
                     int sdk1 = Build.VERSION.SDK_INT;
@@ -104,12 +110,12 @@ public final class LocalHomeController extends Tab2 implements HomeLifecycleCall
                     // choice.
                     return;
                 }
-                Window window = ((BrowserActivity) TabManager.INSTANCE.activity).getWindow();
+                Window window = ((BrowserActivity) TabManager.instance.activity).getWindow();
                 View decorView = window.getDecorView();
                 TaggedWrapper keyboard = new TaggedWrapper(decorView);
                 int sdk = Build.VERSION.SDK_INT;
                 (sdk >= 35 ? new InsetsControllerV35(window, keyboard) : sdk >= 30 ? new InsetsControllerV30(window, keyboard) : new WindowSystemBars(window, keyboard)).setEdgeToEdgeStatusBar(true);
-                Window window1 = ((BrowserActivity) TabManager.INSTANCE.activity).getWindow();
+                Window window1 = ((BrowserActivity) TabManager.instance.activity).getWindow();
                 View decorView1 = window1.getDecorView();
                 TaggedWrapper keyboard1 = new TaggedWrapper(decorView1);
                 int sdk1 = Build.VERSION.SDK_INT;
@@ -117,12 +123,12 @@ public final class LocalHomeController extends Tab2 implements HomeLifecycleCall
                 return;
             }
             // dark theme, forced or from the system: light bars are always off.
-            Window window = ((BrowserActivity) TabManager.INSTANCE.activity).getWindow();
+            Window window = ((BrowserActivity) TabManager.instance.activity).getWindow();
             View decorView = window.getDecorView();
             TaggedWrapper keyboard = new TaggedWrapper(decorView);
             int sdk = Build.VERSION.SDK_INT;
             (sdk >= 35 ? new InsetsControllerV35(window, keyboard) : sdk >= 30 ? new InsetsControllerV30(window, keyboard) : new WindowSystemBars(window, keyboard)).setEdgeToEdgeStatusBar(false);
-            Window window1 = ((BrowserActivity) TabManager.INSTANCE.activity).getWindow();
+            Window window1 = ((BrowserActivity) TabManager.instance.activity).getWindow();
             View decorView1 = window1.getDecorView();
             TaggedWrapper keyboard1 = new TaggedWrapper(decorView1);
             int sdk1 = Build.VERSION.SDK_INT;
@@ -141,13 +147,13 @@ public final class LocalHomeController extends Tab2 implements HomeLifecycleCall
         NavBarType type = NavBarType.home;
         // the same home type is configured twice, with index 0 for the top bar and index 1 for the
         // bottom bar.
-        NavBarConfig topConfig = DrawableUtils.navBarConfig(type, 0);
-        topConfig.index = 0;
-        NavBar3.bind$default(topNavBar, topConfig, new ValueProvider2(10, this), null, null, null, 28);
+        NavBarItem topConfig = NavBarItems.forType(type, 0);
+        topConfig.location = 0;
+        NavBar3.bind(topNavBar, topConfig, new ValueProvider2(10, this), null, null, null, 28);
         NavBar3 bottomNavBar = holder.bottomNavBar;
-        NavBarConfig bottomConfig = DrawableUtils.navBarConfig(type, 1);
-        bottomConfig.index = 1;
-        NavBar3.bind$default(bottomNavBar, bottomConfig, new ValueProvider2(11, this), null, null, null, 28);
+        NavBarItem bottomConfig = NavBarItems.forType(type, 1);
+        bottomConfig.location = 1;
+        NavBar3.bind(bottomNavBar, bottomConfig, new ValueProvider2(11, this), null, null, null, 28);
     }
 
     /**
@@ -155,7 +161,7 @@ public final class LocalHomeController extends Tab2 implements HomeLifecycleCall
      * only when a holder exists, but style and nav bars are applied afterwards either way.
      */
     @Override
-    public final void setupHome() {
+    public final void initWebView() {
         HomeViewHolder holder = getHolder();
         if (holder != null) {
             HomeView home = holder.homeView;
@@ -169,9 +175,9 @@ public final class LocalHomeController extends Tab2 implements HomeLifecycleCall
             DragCallback dropCallback = new DragCallback(home, 2);
             ValueProvider2 endCallback = new ValueProvider2(12, home);
             HomeItemTouchCallback touchCallback = new HomeItemTouchCallback(home, dragCallback, dropCallback, endCallback);
-            home.setItemTouchHelper(new HomeTouchHelper(touchCallback));
+            home.setItemTouchHelper(new ItemTouchHelper(touchCallback));
             // attached after the adapter and layout manager are set on the same RecyclerView.
-            home.getItemTouchHelper().attach(home.getVb().recyclerView);
+            home.getItemTouchHelper().attachToRecyclerView(home.getVb().recyclerView);
             home.refreshData();
             // the flag suppresses the fade once and is then cleared. Every later setup fades the
             // root from alpha 0 to 1 over 800 ms.
@@ -193,15 +199,15 @@ public final class LocalHomeController extends Tab2 implements HomeLifecycleCall
     }
 
     @Override
-    public final void onFocusChanged(boolean isFocused) {
+    public final void setBarsVisible(boolean isFocused) {
     }
 
     /**
      * precondition: the holder must exist, because this dereferences it without a check.
      */
     @Override
-    public final View getView() {
-        RelativeLayout root = getHolder().rootLayout;
+    public final View getRootView() {
+        RelativeLayout root = getHolder().root;
         return root;
     }
 
@@ -211,7 +217,7 @@ public final class LocalHomeController extends Tab2 implements HomeLifecycleCall
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        applyStatusBar(null);
+        applyBarStyle(null);
         HomeViewHolder holder = getHolder();
         if (holder != null) {
             holder.topNavBar.refresh();
@@ -238,7 +244,7 @@ public final class LocalHomeController extends Tab2 implements HomeLifecycleCall
      * time this returns.
      */
     public final void loadItems() {
-        HomeItemDao dao = ArrayUtils2.getDatabase().homeItemDao();
+        HomeItemRepository dao = ((HomeItemDB) HomeItemDB.Companion.getValue()).getHomeItemDao();
         ActionDispatcher4 callback = new ActionDispatcher4(22, this);
         StringUtils.launch(new SuspendLambdaTask(15, null, dao, callback));
     }
@@ -250,29 +256,29 @@ public final class LocalHomeController extends Tab2 implements HomeLifecycleCall
         HomeViewHolder holder = getHolder();
         if (holder != null) {
             HomeView home = holder.homeView;
-            home.getVb().spacer.setVisibility(home.getSetting().showSpacer ? 0 : 8);
+            home.getVb().spacer.setVisibility(home.getSetting().showIcon ? 0 : 8);
             // logoType 0 shows the image logo. Any other value shows logoText in the setting color
             // instead.
-            if (home.getSetting().logoType == 0) {
+            if (home.getSetting().style == 0) {
                 home.getVb().logo.setVisibility(0);
                 home.getVb().titleText.setVisibility(8);
             } else {
                 home.getVb().logo.setVisibility(8);
                 home.getVb().titleText.setVisibility(0);
-                home.getVb().titleText.setText(home.getSetting().logoText);
-                home.getVb().titleText.setTextColor(Color.parseColor(home.getSetting().color()));
+                home.getVb().titleText.setText(home.getSetting().defaultTitle);
+                home.getVb().titleText.setTextColor(Color.parseColor(home.getSetting().getIconColor()));
             }
             // transparent fill (color 0) with only a stroke in the setting color. Color.parseColor
             // throws IllegalArgumentException if color() is not a parseable color string.
             GradientDrawable gradientDrawable = new GradientDrawable();
-            int iParseColor = Color.parseColor(home.getSetting().color());
+            int iParseColor = Color.parseColor(home.getSetting().getIconColor());
             gradientDrawable.setColor(0);
-            gradientDrawable.setCornerRadius(home.getSetting().cornerRadius);
-            gradientDrawable.setStroke(home.getSetting().strokeWidth, iParseColor);
-            home.getVb().searchBar.setVisibility(home.getSetting().showSearchBar ? 0 : 8);
+            gradientDrawable.setCornerRadius(home.getSetting().textSize);
+            gradientDrawable.setStroke(home.getSetting().borderWidth, iParseColor);
+            home.getVb().searchBar.setVisibility(home.getSetting().showHeader ? 0 : 8);
             home.getVb().searchBar.setBackground(gradientDrawable);
             // the stored height is used directly as the layout height in pixels.
-            home.getVb().searchBar.getLayoutParams().height = home.getSetting().searchBarHeight;
+            home.getVb().searchBar.getLayoutParams().height = home.getSetting().height;
             home.getVb().searchIcon.setImageTintList(ColorStateList.valueOf(iParseColor));
             home.getVb().searchBar.setOnClickListener(new NoopClickListener(3));
             home.getVb().searchBar.setOnLongClickListener(new HomeLongClickListener(home, 0));
@@ -284,31 +290,31 @@ public final class LocalHomeController extends Tab2 implements HomeLifecycleCall
                 ImageView imageView = holder2.iconView;
                 int nightMode = ((Number) SettingsKeys.nightMode.get()).intValue();
                 // background image only in the light theme, plain layout color otherwise
-                if (nightMode != ThemeOptions.DARK.value
-                        && (nightMode == ThemeOptions.LIGHT.value
-                                || (APP.context.getResources().getConfiguration().uiMode & 0x30) != 32)) {
+                if (nightMode != ThemeOptions.DARK.number
+                        && (nightMode == ThemeOptions.LIGHT.number
+                                || (APP.instance.getResources().getConfiguration().uiMode & 0x30) != 32)) {
                     // enqueue() is asynchronous, so the image appears after this method returns.
                     String str = getStyle().iconName;
                     if (str != null) {
-                        ImageLoaderSingleton singleton = CacheHolder.getInstance(imageView.getContext());
+                        ImageLoader singleton = CacheHolder.getInstance(imageView.getContext());
                         ImageRequestBuilder requestBuilder = new ImageRequestBuilder(imageView.getContext());
                         requestBuilder.data = str;
-                        ImageRequestUtil.target(requestBuilder, imageView);
+                        ImageTargets.into(requestBuilder, imageView);
                         ImageTransformation transformation = new ImageTransformation(0);
                         ExtrasBuilder extras = requestBuilder.extras();
                         ExtrasKey key = ImageRequestUtil.transformationKey;
                         extras.map.put(key, transformation);
                         singleton.enqueue(requestBuilder.build());
                     } else {
-                        imageView.setImageDrawable(new ColorDrawable(ColorPalette.getColor("layout_bg")));
+                        imageView.setImageDrawable(new ColorDrawable(ChainBase.colorOf("layout_bg")));
                     }
                 } else {
-                    imageView.setImageDrawable(new ColorDrawable(ColorPalette.getColor("layout_bg")));
+                    imageView.setImageDrawable(new ColorDrawable(ChainBase.colorOf("layout_bg")));
                 }
             }
             // iconColor() must parse as a color, like color() above.
-            holder.topNavBar.setIconColor(Color.parseColor(getStyle().iconColor()));
-            holder.bottomNavBar.setIconColor(Color.parseColor(getStyle().iconColor()));
+            holder.topNavBar.setIconColor(Color.parseColor(getStyle().getIconColor()));
+            holder.bottomNavBar.setIconColor(Color.parseColor(getStyle().getIconColor()));
         }
     }
 
@@ -317,12 +323,12 @@ public final class LocalHomeController extends Tab2 implements HomeLifecycleCall
      * setupHome() has run.
      */
     @Override
-    public final void onStyleChanged() {
-        applyStatusBar(null);
+    public final void onThemeChanged() {
+        applyBarStyle(null);
         updateStyle();
         HomeViewHolder holder = getHolder();
         if (holder != null) {
-            RecyclerAdapter adapter = holder.homeView.adapter;
+            HomeBarAdapter adapter = holder.homeView.adapter;
             if (adapter != null) {
                 adapter.refresh();
             }
@@ -331,14 +337,14 @@ public final class LocalHomeController extends Tab2 implements HomeLifecycleCall
 
     @Override
     public final String getTitle() {
-        return PageType.LOCAL_HOME.title;
+        return Destination.home.title;
     }
 
     /**
      * false when there is no holder yet.
      */
     @Override
-    public final boolean isEditing() {
+    public final boolean canGoBack() {
         HomeViewHolder holder = getHolder();
         return holder != null && holder.homeView.getEdmode();
     }

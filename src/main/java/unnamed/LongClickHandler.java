@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.LazyKt;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -37,11 +38,11 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 HrefRequest request = new HrefRequest();
                 request.webView = webView;
                 HrefRequestLambda first = new HrefRequestLambda(request, 0);
-                request.firstLazy = new Lazy(first);
+                request.firstLazy = LazyKt.lazy(first::get);
                 HrefRequestLambda second = new HrefRequestLambda(request, 1);
-                request.secondLazy = new Lazy(second);
+                request.secondLazy = LazyKt.lazy(second::get);
                 HrefRequestLambda third = new HrefRequestLambda(request, 2);
-                request.thirdLazy = new Lazy(third);
+                request.thirdLazy = LazyKt.lazy(third::get);
                 // link info starts as empty strings rather than null.
                 ScrollIndicatorState info = new ScrollIndicatorState();
                 info.url = "";

@@ -70,13 +70,13 @@ class MappingSuspendLambda(
                 collector.emit(if (list.isNotEmpty()) list.joinToString("\n") else "未设置")
             }
             else -> {
-                val list = mutableListOf<Bookmark>()
+                val list = mutableListOf<BookmarkEntity>()
                 var key = value as String
                 // Follow the parent chain until an entry without a parent key is reached
                 do {
                     // The list fills from the starting entry toward the root. A missing entry or a
                     // blank parent key ends the loop.
-                    val bookmark = CompatUtils.getBookmarkDatabase().getDao().deleteByKey(key)
+                    val bookmark = AppGlobals.getBookmarkDatabase().getDao().deleteByKey(key)
                     key = bookmark?.parentId ?: ""
                     bookmark?.let { list.add(it) }
                 } while (!key.isBlank())

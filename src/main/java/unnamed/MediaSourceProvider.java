@@ -5,9 +5,11 @@ package unnamed;
  */
 public interface MediaSourceProvider {
 
-    long getDuration(SourceKey source);
+    long getDuration(SourceRequest source);
 
-    SourceResult resolve(SourceKey source);
+    Object resolve(SourceRequest source);
 
-    SourceSpec getSpec();
+    Object getSpec();
+
+    MediaSource createSource(LayoutNode node);
 }

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
@@ -21,7 +25,7 @@ public final class MemoizedProvider implements ph3, lh3 {
     }
 
     @Override
-    public final oh3 a(String str, je1 supplier) {
+    public final oh3 a(String str, Function0 supplier) {
         return this.store.a(str, supplier);
     }
 
@@ -30,7 +34,7 @@ public final class MemoizedProvider implements ph3, lh3 {
      * pair at 0, composer.h sets it to 4/2, 32/16 or 256/128.
      */
     @Override
-    public final void b(Object obj, me0 effect, qf0 composer, int i) {
+    public final void b(Object obj, me0 effect, Composer composer, int i) {
         composer.X(-858296452);
         int changed;
         if ((i & 6) == 0) {
@@ -52,14 +56,14 @@ public final class MemoizedProvider implements ph3, lh3 {
             // The disposal lambda is rebuilt only when this or obj changed, or the slot is still
             // empty; otherwise the remembered one is reused.
             boolean zH = composer.h(this) | composer.h(obj);
-            Object objL = composer.L();
+            Object objL = composer.rememberedValue();
             if (zH || objL == if0.a) {
                 objL = new DispatchLambda2(24, this, obj);
-                composer.g0(objL);
+                composer.updateRememberedValue(objL);
             }
-            jt4.E(obj, (le1) objL, composer);
+            EffectsKt.DisposableEffect(obj, (Function1) objL, composer, 0);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
         // The restart scope re-runs b with the same arguments.
         h93 scope = composer.r();

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 import java.util.ArrayList;
 
@@ -40,22 +43,22 @@ public final class MenuActionHandler implements Function1 {
                 NavBar3 navBar3 = this.host.panel.navBar;
                 // Inserts after position, clamped to 0..size. For example, position 4 in a 3-item
                 // bar gives 3, which appends.
-                navBar3.insertItem(RangesKt.coerceIn(this.position + 1, 0, navBar3.getData().size()), tab);
+                navBar3.addItem(RangesKt.coerceIn(this.position + 1, 0, navBar3.getData().size()), tab);
                 return Unit.INSTANCE;
             case 4:
                 BrowserTab tab1 = (BrowserTab) obj;
                 NavBar3 navBar32 = this.host.panel.navBar;
                 int size = navBar32.getData().size();
                 // Inserts at position itself, clamped the same way.
-                navBar32.insertItem(RangesKt.coerceIn(this.position, 0, size), tab1);
+                navBar32.addItem(RangesKt.coerceIn(this.position, 0, size), tab1);
                 return Unit.INSTANCE;
             default:
                 // Replaces the item at position without clamping, so position must be a valid
                 // index into items.
                 BrowserTab tab2 = (BrowserTab) obj;
                 NavBar3 navBar33 = this.host.panel.navBar;
-                ArrayList list = navBar33.items;
-                NavItem item = new NavItem(tab2.title, tab2.url, 28, null);
+                ArrayList list = navBar33.data;
+                NavItem item = new NavItem(tab2.id, tab2.span, 28, null);
                 int index = this.position;
                 list.set(index, item);
                 navBar33.getAda().notifyItemChanged(index);

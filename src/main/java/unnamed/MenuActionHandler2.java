@@ -1,4 +1,12 @@
 package unnamed;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.Composer;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -38,7 +46,7 @@ public final class MenuActionHandler2 implements af1 {
                     // handled, and any other id does nothing.
                     if (intValue == com.obtezo.bbrowser.R.string.copy_path) {
                         AppendUtil.copyToClipboard(log.path, (ClipboardManager) StringFormat.getSystemService("clipboard"));
-                        AppendUtil.showToast("已复制", AppContext.instance);
+                        AppendUtil.showToast("已复制", AppContext.mainHandler);
                     } else if (intValue != com.obtezo.bbrowser.R.string.open) {
                         if (intValue == com.obtezo.bbrowser.R.string.share) {
 
@@ -60,13 +68,13 @@ public final class MenuActionHandler2 implements af1 {
                     } else {
                         CommonUtils.openDownloadedFile(adapter.v(), log.path, false);
                     }
-                    return ci4.a;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
-                    le1 callback = (le1) arg0;
+                    Function1 callback = (Function1) arg0;
                     jj0 colors = (jj0) arg1;
                     dd0 params = (dd0) o;
-                    qf0 composer = (qf0) o1;
+                    Composer composer = (Composer) o1;
                     int intValue = (Integer) o2;
                     if (composer.O(intValue & 1, (intValue & 0x11) != 16)) {
 
@@ -86,7 +94,7 @@ public final class MenuActionHandler2 implements af1 {
                     } else {
                         composer.R();
                     }
-                    return ci4.a;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     DownloadDialogState state = (DownloadDialogState) arg0;
@@ -102,7 +110,7 @@ public final class MenuActionHandler2 implements af1 {
                     SettingsKeys.downloader.set(integer);
                     state.getBinding().downloaderName.setText(text);
                     DownloadDialogState.updateViews(views, state);
-                    return ci4.a;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     rq adapter = (HistoryAdapter) arg0;
@@ -128,7 +136,7 @@ public final class MenuActionHandler2 implements af1 {
                         if (SearchBar.instance == null) {
                             TabManager tabManager = TabManager.instance;
                             tabManager.getClass();
-                            BrowserViewGroup group = tabManager.getTabStack().browserViewGroup;
+                            BrowserViewGroup group = tabManager.getTabStack().container;
                             group.getClass();
                             SearchBar.instance = EntityInserter.inflateSearchView(group);
                         }
@@ -137,7 +145,7 @@ public final class MenuActionHandler2 implements af1 {
                         searchBar.getClass();
                         searchBar.setText2(record.url);
                     }
-                    return ci4.a;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
                     NavItemList itemList = (NavItemList) arg0;
@@ -160,7 +168,7 @@ public final class MenuActionHandler2 implements af1 {
                     if (number != null) {
                         int intValue1 = number.intValue();
                         BrowserTab.Companion.getClass();
-                        tab = IntBoxer.fromId(intValue1);
+                        tab = BrowserTab.fromId(intValue1);
                     }
                     menu.addMenuItem(AppendUtil.wrapText("设置长按动作 (", tab != null ? tab.label : "无", ")"), new NavItemActionHandler(1, navItem, editor));
                     if (navType == BrowserTab.menu.id) {
@@ -169,28 +177,28 @@ public final class MenuActionHandler2 implements af1 {
                     // Search-box sizing entries are offered only for the three search box types.
                     // Missing extras fall back to a height of 30 and padding and radius of 0, so
                     // an item with no "height" shows "设置搜索框高度 (30dp)".
-                    if (yb0.I(new Integer[]{BrowserTab.search_box_1.id, BrowserTab.search_box_2.id, BrowserTab.search_box_3.id}).contains(navType)) {
-                        Integer height = pa2.D(navItem.extras(), "height");
+                    if (CollectionsKt.listOf(new Integer[]{BrowserTab.search_box_1.id, BrowserTab.search_box_2.id, BrowserTab.search_box_3.id}).contains(navType)) {
+                        Integer height = (Integer) navItem.extras().get("height");
                         int i = height != null ? height : 30;
                         menu.addMenuItem(AppendUtil.wrapNumber(i, "设置搜索框高度 (", "dp)"), new MenuItemActionHandler(editor, i, navItem, 1));
-                        Integer paddingLeft = pa2.D(navItem.extras(), "pl");
+                        Integer paddingLeft = (Integer) navItem.extras().get("pl");
                         int i2 = paddingLeft != null ? paddingLeft : 0;
                         menu.addMenuItem(AppendUtil.wrapNumber(i2, "设置搜索框左边距 (", "dp)"), new MenuItemActionHandler(editor, i2, navItem, 2));
-                        Integer paddingRight = pa2.D(navItem.extras(), "pr");
+                        Integer paddingRight = (Integer) navItem.extras().get("pr");
                         int i3 = paddingRight != null ? paddingRight : 0;
                         menu.addMenuItem(AppendUtil.wrapNumber(i3, "设置搜索框右边距 (", "dp)"), new MenuItemActionHandler(editor, i3, navItem, 3));
-                        Integer radius = pa2.D(navItem.extras(), "radius");
+                        Integer radius = (Integer) navItem.extras().get("radius");
                         int i4 = radius != null ? radius : 0;
                         menu.addMenuItem(AppendUtil.wrapNumber(i4, "设置圆角弧度 (", "dp)"), new MenuItemActionHandler(editor, i4, navItem, 0));
                     }
-                    menu.show();
-                    return ci4.a;
+                    menu.showOrDismissPopup();
+                    return Unit.INSTANCE;
                 }
                 case 5: {
-                    je1 callback = (je1) arg0;
-                    le1 decorator = (le1) arg1;
+                    Function0 callback = (Function0) arg0;
+                    Function1 decorator = (Function1) arg1;
                     xf2 chainable = (xf2) o;
-                    qf0 composer = (qf0) o1;
+                    Composer composer = (Composer) o1;
                     ((Integer) o2).getClass();
                     // This group must be closed by the composer.p(false) call before returning.
                     // Every remembered slot below is read in a fixed order that must not change
@@ -227,7 +235,7 @@ public final class MenuActionHandler2 implements af1 {
                         effectValue = new DownloadStartTask(27, null, lazyVal, animated);
                         composer.g0(effectValue);
                     }
-                    jt4.G(composer, (ze1) effectValue, ci4.a);
+                    EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effectValue, composer, 0);
 
                     ue animationState = animated.c;
                     boolean animationChanged = composer.f(animationState);
@@ -238,7 +246,7 @@ public final class MenuActionHandler2 implements af1 {
                         composer.g0(animatedValue);
                     }
 
-                    xf2 result = (xf2) decorator.h((je1) animatedValue);
+                    xf2 result = (xf2) decorator.invoke((Function0) animatedValue);
                     composer.p(false);
                     return result;
                 }
@@ -277,7 +285,7 @@ public final class MenuActionHandler2 implements af1 {
                     // 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The span covers the range from intValue up
                     // to, but not including, intValue1.
                     spannable.setSpan(new za1(1, typeface), intValue, intValue1, 33);
-                    return ci4.a;
+                    return Unit.INSTANCE;
                 }
             }
         }

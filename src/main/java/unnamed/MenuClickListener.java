@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.enums.EnumEntries;
+
+import kotlin.collections.CollectionsKt;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -36,12 +39,12 @@ public final class MenuClickListener implements View.OnClickListener {
         String str;
         int code;
         // Fetched for every action, though only actions 11 and 12 use it.
-        StringIndentFunction companion = ImageReaderWrapper.CONFIG_LIMIT;
+        ImageReaderWrapper companion = ImageReaderWrapper.getInstance();
         switch (action) {
             case 0:
                 break;
             case 1:
-                OptionsResolver.navigate(ScrollUtil.main_menu, null, null, 3);
+                OptionsResolver.navigate(Destination.menu_setting, null, null, 3);
                 break;
             case 2: {
                 // Restart the app through its launcher activity
@@ -89,7 +92,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     tabManagerInstance.getClass();
                     BrowserViewGroup browserViewGroup = tabManagerInstance.getTabStack().container;
                     browserViewGroup.getClass();
-                    SearchBar.instance = SearchBarFactory.create(browserViewGroup);
+                    SearchBar.instance = EntityInserter.attachSearchBar(browserViewGroup);
                 }
                 SearchBar searchBar = SearchBar.instance;
                 searchBar.getClass();
@@ -98,12 +101,12 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 4: {
                 boolean enabled2 = HomeView.enabledByDefault;
-                OptionsResolver.navigate(ScrollUtil.bookmark_and_history, null, null, 3);
+                OptionsResolver.navigate(Destination.bookmark_and_history, null, null, 3);
                 return;
             }
             case 5: {
-                int barMode = NavBar3.barMode;
-                OptionsResolver.navigate(ScrollUtil.more_menu, null, null, 3);
+                int barMode = NavBar3.ZERO;
+                OptionsResolver.navigate(Destination.navbar_gesture, null, null, 3);
                 return;
             }
             // Actions 6, 7 and 8 all show the intercept log. They do nothing without a tab manager
@@ -142,7 +145,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 }
                 return;
             case 9:
-                OptionsResolver.navigate(ScrollUtil.more_menu, null, null, 3);
+                OptionsResolver.navigate(Destination.navbar_gesture, null, null, 3);
                 return;
             // Closes the current tab by its position in tabList. Any exception from closeTab is
             // swallowed.
@@ -163,7 +166,7 @@ public final class MenuClickListener implements View.OnClickListener {
             // Clears paused, dismisses any open dialog and ignores errors from it, then adds a new
             // tab and updates the adapter.
             case 11: {
-                ImageReaderWrapper wrapper = companion.getInstance();
+                ImageReaderWrapper wrapper = companion;
                 wrapper.paused = false;
                 Dialog2 currentDialog2 = (Dialog2) wrapper.lock;
                 if (currentDialog2 != null) {
@@ -196,17 +199,17 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             }
             case 12:
-                ImageReaderWrapper.performAction(companion.getInstance());
+                companion.showPageManager();
                 return;
             case 13: {
                 view.getClass();
                 DependencyProvider provider = new DependencyProvider(4);
                 MenuController menuController = new MenuController(view, null, 6);
-                EnumEntryList entries;
+                EnumEntries entries;
                 // The list is presized from entries, defaulting to 10, and gets one id per
                 // MenuEntry in entry order.
-                ArrayList menuItemIds = new ArrayList<>(CollectionUtils.sizeOrDefault(entries = MenuEntry.entries, 10));
-                for (MenuEntry item : (Iterable<MenuEntry>) entries) {
+                ArrayList menuItemIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries = PageManageLayout.entries, 10));
+                for (PageManageLayout item : (Iterable<PageManageLayout>) entries) {
                     menuItemIds.add(Integer.valueOf(item.id));
                 }
                 SwitchLambda3 clickListener = new SwitchLambda3(3, provider);
@@ -215,15 +218,15 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             }
             case 14:
-                OptionsResolver.navigate(ScrollUtil.offline, null, null, 3);
+                OptionsResolver.navigate(Destination.offline, null, null, 3);
                 return;
             // Actions 14 and 15 open the same offline page.
             case 15:
-                OptionsResolver.navigate(ScrollUtil.offline, null, null, 3);
+                OptionsResolver.navigate(Destination.offline, null, null, 3);
                 return;
             case 16: {
                 BrowserActivity activity = StringUtils.currentActivity();
-                Intent result2 = IntentBuilder.create(activity, new ArrayList<>(0));
+                Intent result2 = PermissionIntents.build(activity, new ArrayList<>(0));
                 TaggedWrapper launcher3 = new TaggedWrapper(12, activity);
                 CompatUtils.startActivityForResultSafely(launcher3, result2, 1025);
                 return;

@@ -1,10 +1,13 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.view.MenuItem;
 
+import kotlin.jvm.functions.Function1;
+
 import module.utils.Ui;
 
-public final class MenuItemActionHandler implements OneArgFunction {
+public final class MenuItemActionHandler implements Function1 {
     public final int mode;
     public final NavItemMenu host;
     public final int index;
@@ -18,12 +21,12 @@ public final class MenuItemActionHandler implements OneArgFunction {
     }
 
     /**
-     * Every mode opens a MenuController for the host's owner with the index as input. Only the
+     * Every mode opens an InputDialogBuilder for the host's owner with the index as input. Only the
      * NavItemAction code differs: mode 0 uses 3, mode 1 uses 2, mode 2 uses 1, and any other mode
      * uses 0.
      */
     @Override
-    public final Object onItemClicked(Object obj) {
+    public final Object invoke(Object obj) {
         int currentMode = this.mode;
         MenuItem menuItem = (MenuItem) obj;
 
@@ -35,37 +38,37 @@ public final class MenuItemActionHandler implements OneArgFunction {
                 // getClass throws NullPointerException on a null menu item.
                 menuItem.getClass();
                 NavItemMenu menu = this.host;
-                MenuController controller = new MenuController((Ui) menu.owner, 4);
-                MenuController.bindInputValue(controller, String.valueOf(this.index), 4);
-                controller.contextHolder = new NavItemAction(3, this.item, menu);
-                controller.showOrDismissPopup();
+                InputDialogBuilder controller = new InputDialogBuilder((Ui) menu.owner, 4);
+                InputDialogBuilder.fillInput(controller, String.valueOf(this.index), 4);
+                controller.onConfirm = new NavItemAction(3, this.item, menu);
+                controller.show();
                 break;
             case 1:
                 menuItem.getClass();
                 NavItemMenu menu1 = this.host;
-                MenuController controller1 = new MenuController((Ui) menu1.owner, 4);
-                MenuController.bindInputValue(controller1, String.valueOf(this.index), 4);
-                controller1.contextHolder = new NavItemAction(action, this.item, menu1);
-                controller1.showOrDismissPopup();
+                InputDialogBuilder controller1 = new InputDialogBuilder((Ui) menu1.owner, 4);
+                InputDialogBuilder.fillInput(controller1, String.valueOf(this.index), 4);
+                controller1.onConfirm = new NavItemAction(action, this.item, menu1);
+                controller1.show();
                 break;
             case 2:
                 menuItem.getClass();
                 NavItemMenu menu2 = this.host;
-                MenuController controller2 = new MenuController((Ui) menu2.owner, 4);
-                MenuController.bindInputValue(controller2, String.valueOf(this.index), 4);
+                InputDialogBuilder controller2 = new InputDialogBuilder((Ui) menu2.owner, 4);
+                InputDialogBuilder.fillInput(controller2, String.valueOf(this.index), 4);
                 action = 1;
-                controller2.contextHolder = new NavItemAction(action, this.item, menu2);
-                controller2.showOrDismissPopup();
+                controller2.onConfirm = new NavItemAction(action, this.item, menu2);
+                controller2.show();
                 break;
             default:
                 menuItem.getClass();
                 NavItemMenu menu3 = this.host;
-                MenuController controller3 = new MenuController((Ui) menu3.owner, 4);
-                MenuController.bindInputValue(controller3, String.valueOf(this.index), 4);
-                controller3.contextHolder = new NavItemAction(0, this.item, menu3);
-                controller3.showOrDismissPopup();
+                InputDialogBuilder controller3 = new InputDialogBuilder((Ui) menu3.owner, 4);
+                InputDialogBuilder.fillInput(controller3, String.valueOf(this.index), 4);
+                controller3.onConfirm = new NavItemAction(0, this.item, menu3);
+                controller3.show();
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

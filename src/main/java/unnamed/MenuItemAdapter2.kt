@@ -15,25 +15,25 @@ import view.MyMaterialTextView
 class MenuItemAdapter2(@JvmField val isCompact: Boolean): AdapterBase() {
     
     init {
-        clickListener = DiffUtilBase2(this);
+        itemClickListener = DiffUtilBase2(this);
         
         // The long-click listener is set only when isCompact is false.
         if (!isCompact)
-            longClickListener = DiffUtilBase2(this)
+            itemLongClickListener = DiffUtilBase2(this)
     }
     
-    override fun onCreateViewHolder(parent: ViewGroup): ViewBinding2? {
+    override fun onCreateViewHolder(parent: ViewGroup): RootViewProvider? {
         
-        val from = LayoutInflater.from(getHostContext())
+        val from = LayoutInflater.from(context)
         val root: View = from.inflate(R.layout.menu_view_item, parent, false)
         // Records which child was checked last so the error names the missing view; img is checked
         // before tv.
         var missingId = R.id.img
-        val imgKV = PlatformUtils.findChildViewById(root, R.id.img) as M3Img?
+        val imgKV = ViewLookup.findChildViewById(root, R.id.img) as M3Img?
         
         if (imgKV != null) {
             missingId = R.id.tv
-            val textKV = PlatformUtils.findChildViewById(root, R.id.tv) as MyMaterialTextView?
+            val textKV = ViewLookup.findChildViewById(root, R.id.tv) as MyMaterialTextView?
             if (textKV != null) {
                 return ItemHolder2(
                     root as LinearLayoutCompat,
@@ -43,7 +43,7 @@ class MenuItemAdapter2(@JvmField val isCompact: Boolean): AdapterBase() {
             }
         }
         
-        Errors.nullPointer(
+        Logger2.failNull(
             "Missing required view with ID: " +
                     root.resources.getResourceName(missingId)
         )
@@ -51,13 +51,13 @@ class MenuItemAdapter2(@JvmField val isCompact: Boolean): AdapterBase() {
     }
 
     override fun convert(holder: BaseViewHolder, item: Any?) {
-        val vbHolder = holder as VBViewHolder
+        val vbHolder = holder as VBViewHolder<*>
         val entry = item as MenuEntry
         val key = entry.key
         val binding = try {
             val itemBinding = vbHolder.binding as ItemHolder2
             // A size that converts to zero or less leaves the icon's layout size unchanged.
-            val multi_w = CommonUtils.dpToPx((AppSettings.menuIconSize.get() as Number).toInt()).takeIf { it > 0 }
+            val multi_w = (SettingsKeys.menuIconSize.get() as Number).toInt().toPx().takeIf { it > 0 }
             if (multi_w != null) {
                 val iconView = itemBinding.iconView
                 val layoutParams = iconView.layoutParams
@@ -67,16 +67,16 @@ class MenuItemAdapter2(@JvmField val isCompact: Boolean): AdapterBase() {
                 iconView.layoutParams = layoutParams
             }
             // Hiding labels skips all per-key title setup.
-            if (AppSettings.hideMenuLabels.get() as Boolean) {
+            if (SettingsKeys.menuNoWords.get() as Boolean) {
                 itemBinding.titleView.visibility = View.GONE;
             } else {
                 when {
                     // Both add_bookmark and add_fav set the title from a launched task, and only
                     // when a current page exists; without one, the title text is not set here.
                     key == "add_bookmark" -> {
-                        val page = AppState.INSTANCE.currentPage()
+                        val page = TabManager.instance!!.getCurrentWebContent()
                         if (page != null) {
-                            CoroutineScopeUtil.launchTask(
+                            StringUtils.launch(
                                 BookmarkActionContinuation(
                                     page,
                                     itemBinding,
@@ -88,12 +88,12 @@ class MenuItemAdapter2(@JvmField val isCompact: Boolean): AdapterBase() {
                         }
                     }
                     key != "add_fav" -> {
-                        itemBinding.titleView.text = getHostContext().getString(entry.titleRes);
+                        itemBinding.titleView.text = context.getString(entry.titleRes);
                     }
                     else -> {
-                        val page = AppState.INSTANCE.currentPage()
+                        val page = TabManager.instance!!.getCurrentWebContent()
                         if (page != null) {
-                            CoroutineScopeUtil.launchTask(
+                            StringUtils.launch(
                                 ImageLoadScope(5,
                                     null,
                                     page,
@@ -129,22 +129,22 @@ class MenuItemAdapter2(@JvmField val isCompact: Boolean): AdapterBase() {
                 var isenabled: Boolean = true;
                 // Highlighted entries take the primary colour and skip the enabled check.
                 if (highlighted != null && highlighted.invoke() as Boolean) {
-                    binding.iconView.setImageTintList(ColorStateList.valueOf(getHostContext().getColor(R.color.colorPrimary)))
-                    binding.titleView.setTextColor(getHostContext().getColor(R.color.colorPrimary))
+                    binding.iconView.setImageTintList(ColorStateList.valueOf(context.getColor(R.color.colorPrimary)))
+                    binding.titleView.setTextColor(context.getColor(R.color.colorPrimary))
                     return
                 }
-                val k = AppState.INSTANCE.tabManager;
+                val k = TabManager.instance;
                 val v =
-                    (k as TabManager2).currentTab();
+                    (k as TabManager).getCurrentWebContent();
                 if (v != null) {
                     // With the dim setting off, every item gets normal colours whenever a tab
                     // exists.
-                    if (!(AppSettings.dimDisabledItems.get() as Boolean)) {
+                    if (!(SettingsKeys.menuAsh.get() as Boolean)) {
                         binding.iconView.imageTintList =
-                            ColorStateList.valueOf(ThemeColors.colorOf(
+                            ColorStateList.valueOf(ChainBase.colorOf(
                                 "icon_color"
                             ));
-                        binding.titleView.setTextColor(ThemeColors.colorOf(
+                        binding.titleView.setTextColor(ChainBase.colorOf(
                             "text_color"
                         ));
                         return
@@ -160,10 +160,10 @@ class MenuItemAdapter2(@JvmField val isCompact: Boolean): AdapterBase() {
                     }
                     if (isenabled) {
                         binding.iconView.imageTintList =
-                            ColorStateList.valueOf(ThemeColors.colorOf(
+                            ColorStateList.valueOf(ChainBase.colorOf(
                                 "icon_color"
                             ));
-                        binding.titleView.setTextColor(ThemeColors.colorOf(
+                        binding.titleView.setTextColor(ChainBase.colorOf(
                             "text_color"
                         ));
                         return

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Read and write access to one MenuItemData; storage is left to implementers.
+ * Read and write access to one PopupItem; storage is left to implementers.
  */
 public interface MenuItemDataHolder {
-    MenuItemData getItemData();
+    PopupItem getItemData();
 
-    void setItemData(MenuItemData data);
+    void setItemData(PopupItem data);
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import android.view.MenuItem;
 
@@ -8,7 +10,7 @@ import java.util.Iterator;
  * Menu-item callback for one list entry. Kind 0 makes this entry the only selected one and shows
  * search; any other kind opens its downloaded file.
  */
-public final class MenuItemHandler implements le1 {
+public final class MenuItemHandler implements Function1 {
    public final int kind;
    public final DownloadingAdapter adapter;
    public final FileItem entry;
@@ -20,7 +22,7 @@ public final class MenuItemHandler implements le1 {
    }
 
    @Override
-   public final Object h(Object value) {
+   public final Object invoke(Object value) {
       switch(this.kind) {
          case 0:
             MenuItem it = (MenuItem)value;
@@ -42,6 +44,6 @@ public final class MenuItemHandler implements le1 {
             CommonUtils.openDownloadedFile(this.adapter.getContext(), this.entry.download.path, true);
       }
 
-      return ci4.a;
+      return Unit.INSTANCE;
    }
 }

@@ -25,9 +25,9 @@ public final class MenuViewPagerAdapter extends AdapterBase {
     public int cachedHeight;
 
     @Override
-    public final ItemBinding createViewHolder(ViewGroup parent) {
+    public final RootViewProvider onCreateViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.menu_view_v2_vp_item, parent, false);
-        ExpandOnlyRec rec = (ExpandOnlyRec) ViewLookup.findById(view, R.id.rec);
+        ExpandOnlyRec rec = (ExpandOnlyRec) ViewLookup.findChildViewById(view, R.id.rec);
         // A missing recycler logs the resource name and returns null instead of throwing.
         if (rec == null) {
             Logger2.error("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rec)));
@@ -37,7 +37,7 @@ public final class MenuViewPagerAdapter extends AdapterBase {
     }
 
     @Override
-    public final void bindViewHolder(BaseViewHolder holder, Object obj) {
+    public final void convert(BaseViewHolder holder, Object obj) {
         VBViewHolder vbHolder = (VBViewHolder) holder;
         List items = (List) obj;
         MenuPageBinding binding = (MenuPageBinding) vbHolder.binding;
@@ -46,7 +46,7 @@ public final class MenuViewPagerAdapter extends AdapterBase {
         // 2 is OVER_SCROLL_NEVER.
         binding.recycler.setOverScrollMode(2);
         ExpandOnlyRec expandOnlyRec = binding.recycler;
-        AppState.INSTANCE.getClass();
+        TabManager.instance.getClass();
         // A column setting of zero or less falls back to 5 columns.
         if (intValue <= 0) {
             intValue = 5;

@@ -9,4 +9,12 @@ public final class MessageException extends RuntimeException {
     public MessageException(String message) {
         this.message = message;
     }
+
+    /**
+     * Returns the message, since getMessage() is null.
+     */
+    @Override // java.lang.Throwable
+    public final String toString() {
+        return this.message;
+    }
 }

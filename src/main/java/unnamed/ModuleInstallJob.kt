@@ -46,7 +46,7 @@ class ModuleInstallJob(
                         }
                     }
                 }
-                val db: GmDB = AppContext.gmDb()
+                val db: GmDB = AppContext.getGmDb()
                 // This throws if the old script has no id, and by then its files are already
                 // deleted.
                 db.deleteScript(script.id!!)
@@ -69,7 +69,7 @@ class ModuleInstallJob(
 
         // progress fires before installScript, and callback is passed on to it.
         progress()
-        val db: GmDB = AppContext.gmDb()
+        val db: GmDB = AppContext.getGmDb()
         val result = db.installScript(newScript, callback)
         if (showResult) {
             // result.first must be a Boolean, and result.second is shown as the failure detail.

@@ -6,12 +6,12 @@ public final class MouseWheelScrollDelta {
     public final MouseWheelScrollDelta plus(MouseWheelScrollDelta other) {
         // Values are added, the later timestamp wins (100 and 120 give 120), and
         // shouldApplyImmediately comes from this delta alone, ignoring other's.
-        return new MouseWheelScrollDelta(PackedOffset.add(value, other.value), Math.max(timeMillis, other.timeMillis), this.shouldApplyImmediately);
+        return new MouseWheelScrollDelta(PackedOffset.plus(value, other.value), Math.max(timeMillis, other.timeMillis), this.shouldApplyImmediately);
     }
 
     public final String toString() {
         StringBuilder sb = new StringBuilder("MouseWheelScrollDelta(value=");
-        sb.append((Object) PackedOffset.describe(this.value));
+        sb.append((Object) PackedOffset.format(this.value));
         sb.append(", timeMillis=");
         sb.append(this.timeMillis);
         sb.append(", shouldApplyImmediately=");

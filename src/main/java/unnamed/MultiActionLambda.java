@@ -1,4 +1,15 @@
 package unnamed;
+import kotlin.collections.ArraysKt;
+import kotlin.Unit;
+import org.koin.core.scope.Scope;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.collections.CollectionsKt;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import android.view.View;
 
@@ -11,7 +22,7 @@ import module.bookmark_and_history.bookmark.room.BookmarkDB;
  * Each mode expects its own argument types and casts them directly, so a caller passing the wrong
  * types for the mode gets a ClassCastException.
  */
-public final class MultiActionLambda implements TwoArgFunction {
+public final class MultiActionLambda implements Function2 {
     public final int mode;
 
     public MultiActionLambda(int i) {
@@ -22,7 +33,7 @@ public final class MultiActionLambda implements TwoArgFunction {
     public final Object invoke(Object first, Object second) {
         int currentMode = this.mode;
         Object mapResult = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (currentMode) {
             case 0: {
                 // A non-Ltr direction gives a factor of 1 + (-1 * -1) = 2 and Ltr gives 0, so the
@@ -33,7 +44,7 @@ public final class MultiActionLambda implements TwoArgFunction {
             case 1: {
                 ((Integer) second).getClass();
                 LazyValue lazyInstance = BookmarkDB.lazyInstance;
-                BookmarkDB db = CompatUtils.getBookmarkDatabase();
+                BookmarkDB db = AppGlobals.getBookmarkDatabase();
                 ServiceProvider provider = new ServiceProvider(0);
                 db.getClass();
                 // The import job is launched and unit is returned straight away, without waiting
@@ -62,7 +73,7 @@ public final class MultiActionLambda implements TwoArgFunction {
             }
             case 5: {
                 String str = (String) first;
-                ContextElement element = (ContextElement) second;
+                CoroutineContext.Element element = (CoroutineContext.Element) second;
                 str.getClass();
                 element.getClass();
                 // An empty accumulator yields just the element, otherwise ", " joins them.
@@ -70,80 +81,80 @@ public final class MultiActionLambda implements TwoArgFunction {
                 return str.length() == 0 ? element.toString() : str + ", " + element;
             }
             case 6: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
                 // Bit 0 and whether bits 0-1 equal 2 decide if the content runs. For example, 2
                 // gives (0, false). When it does not run, the rest of the group is skipped
                 // instead.
                 if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
-                    TextBlock.render("WebView版本信息", null, 0, 0, null, 0, 0, 0, false, 0, 0, null, composer, 6, 262142);
+                    TextComposables.text("WebView版本信息", null, 0, 0, null, 0, 0, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 7: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
                 if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
-                    TextBlock.render("提示", null, 0, 0, null, 0, 0, 0, false, 0, 0, null, composer, 6, 262142);
+                    TextComposables.text("提示", null, 0, 0, null, 0, 0, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 8: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
                 if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
-                    TextBlock.render("是否重置当前页面设置项为默认设置？", null, 0, 0, null, 0, 0, 0, false, 0, 0, null, composer, 6, 262142);
+                    TextComposables.text("是否重置当前页面设置项为默认设置？", null, 0, 0, null, 0, 0, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 9: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
                 if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
-                    TextBlock.render("提示", null, 0, 0, null, 0, 0, 0, false, 0, 0, null, composer, 6, 262142);
+                    TextComposables.text("提示", null, 0, 0, null, 0, 0, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 10: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
                 if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
-                    TextBlock.render("是否重置当前页面设置项为默认设置？", null, 0, 0, null, 0, 0, 0, false, 0, 0, null, composer, 6, 262142);
+                    TextComposables.text("是否重置当前页面设置项为默认设置？", null, 0, 0, null, 0, 0, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 11: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
                 if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
-                    TextBlock.render("重启浏览器", null, 0, 0, null, 0, 0, 0, false, 0, 0, null, composer, 6, 262142);
+                    TextComposables.text("重启浏览器", null, 0, 0, null, 0, 0, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 12: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
                 if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
-                    TextBlock.render("你更改了语言，这将在下次启动应用时生效，你希望本次立即重启应用生效吗？", null, 0, 0, null, 0, 0, 0, false, 0, 0, null, composer, 6, 262142);
+                    TextComposables.text("你更改了语言，这将在下次启动应用时生效，你希望本次立即重启应用生效吗？", null, 0, 0, null, 0, 0, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 13: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
                 if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
                     ComposeThemeUtils.SettingsScreen(composer, 0);
@@ -153,7 +164,7 @@ public final class MultiActionLambda implements TwoArgFunction {
                 return unit;
             }
             case 14: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
                 if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
                     StringUtils.Content(composer, 0);
@@ -163,7 +174,7 @@ public final class MultiActionLambda implements TwoArgFunction {
                 return unit;
             }
             case 15: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
                 if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
                     Preconditions2.Content(null, composer, 0);
@@ -173,7 +184,7 @@ public final class MultiActionLambda implements TwoArgFunction {
                 return unit;
             }
             case 16: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
                 if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
                     CommonUtils.DownloadScreen(composer, 0);
@@ -183,14 +194,14 @@ public final class MultiActionLambda implements TwoArgFunction {
                 return unit;
             }
             case 17: {
-                CoroutineContextElement acc = (CoroutineContextElement) first;
-                ContextElement element = (ContextElement) second;
-                ContextElement added = element;
+                CoroutineContext acc = (CoroutineContext) first;
+                CoroutineContext.Element element = (CoroutineContext.Element) second;
+                CoroutineContext.Element added = element;
                 acc.getClass();
                 added.getClass();
                 // Any existing element with the same key is dropped first, so the new element
                 // replaces it rather than appearing twice.
-                CoroutineContextElement remaining = acc.minusKey(element.getKey());
+                CoroutineContext remaining = acc.minusKey(element.getKey());
                 EmptyContext empty = EmptyContext.INSTANCE;
                 // If nothing else remained, the result is the new element alone, with no pair
                 // wrapping it.
@@ -198,12 +209,12 @@ public final class MultiActionLambda implements TwoArgFunction {
                     return added;
                 }
                 // keep the interceptor outermost so it is found first
-                JsBridgeHandler interceptorKey = JsBridgeHandler.KIND_10;
+                ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
                 kotlinx.coroutines.a interceptor = (kotlinx.coroutines.a) remaining.get(interceptorKey);
                 if (interceptor == null) {
                     return new ContextPair(element, remaining);
                 }
-                CoroutineContextElement rest = remaining.minusKey(interceptorKey);
+                CoroutineContext rest = remaining.minusKey(interceptorKey);
                 // If the interceptor was the only other element, the result is the interceptor
                 // wrapping the new element. Otherwise the new element goes between the interceptor
                 // and the rest.
@@ -216,17 +227,17 @@ public final class MultiActionLambda implements TwoArgFunction {
                 return flag;
             }
             case 19: {
-                return ((CoroutineContextElement) first).plus((ContextElement) second);
+                return ((CoroutineContext) first).plus((CoroutineContext.Element) second);
             }
             case 20: {
-                return ((CoroutineContextElement) first).plus((ContextElement) second);
+                return ((CoroutineContext) first).plus((CoroutineContext.Element) second);
             }
             case 21: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 // This passes changedFlags(1) instead of the second argument, which is only
                 // null-checked.
-                CommonUtils.DownloadScreen(composer, CursorUtil.changedFlags(1));
+                CommonUtils.DownloadScreen(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 22: {
@@ -235,9 +246,9 @@ public final class MultiActionLambda implements TwoArgFunction {
                 return unit;
             }
             case 23: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                StringUtils.Content(composer, CursorUtil.changedFlags(1));
+                StringUtils.Content(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 24: {
@@ -250,8 +261,8 @@ public final class MultiActionLambda implements TwoArgFunction {
                 return unit;
             }
             case 25: {
-                DefinitionScope single = (DefinitionScope) first;
-                InjectionParameters params = (InjectionParameters) second;
+                Scope single = (Scope) first;
+                org.koin.core.parameter.ParametersHolder params = (org.koin.core.parameter.ParametersHolder) second;
                 single.getClass();
                 params.getClass();
                 return new AccountStore();
@@ -259,7 +270,7 @@ public final class MultiActionLambda implements TwoArgFunction {
             case 26: {
                 EventSource source = (EventSource) first;
                 CameraSession cameraSession = (CameraSession) second;
-                return CursorUtil.listOf(new Integer[] {((ZoomValue) cameraSession.range.start).value(), ((ZoomValue) cameraSession.range.end).value()});
+                return CollectionsKt.listOf(new Integer[] {((ZoomValue) cameraSession.range.start).value(), ((ZoomValue) cameraSession.range.end).value()});
             }
             case 27: {
                 EventSource source = (EventSource) first;
@@ -271,9 +282,9 @@ public final class MultiActionLambda implements TwoArgFunction {
                 return (Map) mapResult;
             }
             case 28: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                CommonUtils.Panel(composer, CursorUtil.changedFlags(1));
+                CommonUtils.Panel(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             default: {
@@ -284,7 +295,7 @@ public final class MultiActionLambda implements TwoArgFunction {
                 TabManager manager = TabManager.instance;
                 manager.getClass();
                 // True when the content's id is not among the manager's active tabs.
-                return !ArrayUtils.contains((int[]) manager.activeTabs, webContent.getId());
+                return !ArraysKt.contains((int[]) manager.activeTabs, webContent.getId());
             }
         }
     }

@@ -1,4 +1,14 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.layout.Placeable;
+
+import androidx.sqlite.SQLiteStatement;
+
+import androidx.sqlite.SQLiteConnection;
+
+import androidx.room.util.SQLiteStatementUtil;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +28,7 @@ import module.webpage.BasePageWebView;
  * One function object whose behaviour is chosen by kind. Each case casts the argument to the type
  * it expects, and a wrong type throws ClassCastException.
  */
-public final class MultiFunction implements le1 {
+public final class MultiFunction implements Function1 {
     public final int kind;
 
     /**
@@ -29,10 +39,10 @@ public final class MultiFunction implements le1 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             int p0 = this.kind;
-            Object obj2 = ci4.a;
+            Object obj2 = Unit.INSTANCE;
             switch (p0) {
                 case 0:
                     // Cases 0 and 1 behave the same.
@@ -166,33 +176,33 @@ public final class MultiFunction implements le1 {
                 case 19:
                     throw new UnimplementedOperationError(0);
                 case 20: {
-                    og3 connection = (og3) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     // Only rule files of type 0 with status 1.
-                    qg3 statement = connection.Z("select * from adblock_rule_file where  ruleFileType = 0 and status = 1 ");
+                    SQLiteStatement statement = connection.prepare("select * from adblock_rule_file where  ruleFileType = 0 and status = 1 ");
                     ArrayList<AdblockRuleFile> files;
                     try {
                         // Columns are found by name, so the table's column order does not matter.
-                        int idIndex = yb0.x(statement, "id");
-                        int titleIndex = yb0.x(statement, "title");
-                        int urlIndex = yb0.x(statement, "url");
-                        int homepageIndex = yb0.x(statement, "homepage");
-                        int prefixesIndex = yb0.x(statement, "prefixes");
-                        int authorIndex = yb0.x(statement, "author");
-                        int statusIndex = yb0.x(statement, "status");
-                        int typeIndex = yb0.x(statement, "ruleFileType");
-                        int ruleNumIndex = yb0.x(statement, "ruleNum");
-                        int sizeIndex = yb0.x(statement, "size");
-                        int updateIndex = yb0.x(statement, "lastUpdateTime");
-                        int pathIndex = yb0.x(statement, "filePath");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                        int urlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "url");
+                        int homepageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "homepage");
+                        int prefixesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "prefixes");
+                        int authorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "author");
+                        int statusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+                        int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ruleFileType");
+                        int ruleNumIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ruleNum");
+                        int sizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "size");
+                        int updateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastUpdateTime");
+                        int pathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "filePath");
                         files = new ArrayList<>();
-                        while (statement.R()) {
+                        while (statement.step()) {
                             // A NULL column becomes null, never 0 or an empty string.
                             Long id = statement.isNull(idIndex) ? null : Long.valueOf(statement.getLong(idIndex));
-                            String title = statement.isNull(titleIndex) ? null : statement.o(titleIndex);
-                            String url = statement.isNull(urlIndex) ? null : statement.o(urlIndex);
-                            String homepage = statement.isNull(homepageIndex) ? null : statement.o(homepageIndex);
-                            String prefixes = statement.isNull(prefixesIndex) ? null : statement.o(prefixesIndex);
-                            String author = statement.isNull(authorIndex) ? null : statement.o(authorIndex);
+                            String title = statement.isNull(titleIndex) ? null : statement.getText(titleIndex);
+                            String url = statement.isNull(urlIndex) ? null : statement.getText(urlIndex);
+                            String homepage = statement.isNull(homepageIndex) ? null : statement.getText(homepageIndex);
+                            String prefixes = statement.isNull(prefixesIndex) ? null : statement.getText(prefixesIndex);
+                            String author = statement.isNull(authorIndex) ? null : statement.getText(authorIndex);
                             Integer status = statement.isNull(statusIndex) ? null : Integer.valueOf((int) statement.getLong(statusIndex));
                             // Any non-zero status counts as enabled. A NULL status stays null.
                             Boolean enabled = status != null ? Boolean.valueOf(status.intValue() != 0) : null;
@@ -200,7 +210,7 @@ public final class MultiFunction implements le1 {
                             Long ruleNum = statement.isNull(ruleNumIndex) ? null : Long.valueOf(statement.getLong(ruleNumIndex));
                             Long size = statement.isNull(sizeIndex) ? null : Long.valueOf(statement.getLong(sizeIndex));
                             Long lastUpdateTime = statement.isNull(updateIndex) ? null : Long.valueOf(statement.getLong(updateIndex));
-                            String filePath = statement.isNull(pathIndex) ? null : statement.o(pathIndex);
+                            String filePath = statement.isNull(pathIndex) ? null : statement.getText(pathIndex);
                             files.add(new AdblockRuleFile(id, title, url, homepage, prefixes, author, enabled, ruleFileType, ruleNum, size, lastUpdateTime, filePath));
                         }
                     } finally {
@@ -210,51 +220,51 @@ public final class MultiFunction implements le1 {
                     return files;
                 }
                 case 21: {
-                    og3 connection = (og3) obj;
-                    qg3 statement = connection.Z("select count(*) from adblock_rule_file where ruleFileType = 2");
+                    SQLiteConnection connection = (SQLiteConnection) obj;
+                    SQLiteStatement statement = connection.prepare("select count(*) from adblock_rule_file where ruleFileType = 2");
                     int count;
                     try {
                         // count(*) yields one row. If no row comes back, the result is 0.
-                        count = statement.R() ? (int) statement.getLong(0) : 0;
+                        count = statement.step() ? (int) statement.getLong(0) : 0;
                     } finally {
                         statement.close();
                     }
                     return count;
                 }
                 case 22: {
-                    og3 connection = (og3) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     // Rule files of type 2.
-                    qg3 statement = connection.Z("select * from adblock_rule_file where ruleFileType = 2");
+                    SQLiteStatement statement = connection.prepare("select * from adblock_rule_file where ruleFileType = 2");
                     AdblockRuleFile file;
                     try {
-                        int idIndex = yb0.x(statement, "id");
-                        int titleIndex = yb0.x(statement, "title");
-                        int urlIndex = yb0.x(statement, "url");
-                        int homepageIndex = yb0.x(statement, "homepage");
-                        int prefixesIndex = yb0.x(statement, "prefixes");
-                        int authorIndex = yb0.x(statement, "author");
-                        int statusIndex = yb0.x(statement, "status");
-                        int typeIndex = yb0.x(statement, "ruleFileType");
-                        int ruleNumIndex = yb0.x(statement, "ruleNum");
-                        int sizeIndex = yb0.x(statement, "size");
-                        int updateIndex = yb0.x(statement, "lastUpdateTime");
-                        int pathIndex = yb0.x(statement, "filePath");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                        int urlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "url");
+                        int homepageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "homepage");
+                        int prefixesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "prefixes");
+                        int authorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "author");
+                        int statusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+                        int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ruleFileType");
+                        int ruleNumIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ruleNum");
+                        int sizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "size");
+                        int updateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastUpdateTime");
+                        int pathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "filePath");
                         // Only the first row is read and any others are ignored. With no rows the
                         // result is null.
-                        if (statement.R()) {
+                        if (statement.step()) {
                             Long id = statement.isNull(idIndex) ? null : Long.valueOf(statement.getLong(idIndex));
-                            String title = statement.isNull(titleIndex) ? null : statement.o(titleIndex);
-                            String url = statement.isNull(urlIndex) ? null : statement.o(urlIndex);
-                            String homepage = statement.isNull(homepageIndex) ? null : statement.o(homepageIndex);
-                            String prefixes = statement.isNull(prefixesIndex) ? null : statement.o(prefixesIndex);
-                            String author = statement.isNull(authorIndex) ? null : statement.o(authorIndex);
+                            String title = statement.isNull(titleIndex) ? null : statement.getText(titleIndex);
+                            String url = statement.isNull(urlIndex) ? null : statement.getText(urlIndex);
+                            String homepage = statement.isNull(homepageIndex) ? null : statement.getText(homepageIndex);
+                            String prefixes = statement.isNull(prefixesIndex) ? null : statement.getText(prefixesIndex);
+                            String author = statement.isNull(authorIndex) ? null : statement.getText(authorIndex);
                             Integer status = statement.isNull(statusIndex) ? null : Integer.valueOf((int) statement.getLong(statusIndex));
                             Boolean enabled = status != null ? Boolean.valueOf(status.intValue() != 0) : null;
                             Integer ruleFileType = statement.isNull(typeIndex) ? null : Integer.valueOf((int) statement.getLong(typeIndex));
                             Long ruleNum = statement.isNull(ruleNumIndex) ? null : Long.valueOf(statement.getLong(ruleNumIndex));
                             Long size = statement.isNull(sizeIndex) ? null : Long.valueOf(statement.getLong(sizeIndex));
                             Long lastUpdateTime = statement.isNull(updateIndex) ? null : Long.valueOf(statement.getLong(updateIndex));
-                            String filePath = statement.isNull(pathIndex) ? null : statement.o(pathIndex);
+                            String filePath = statement.isNull(pathIndex) ? null : statement.getText(pathIndex);
                             file = new AdblockRuleFile(id, title, url, homepage, prefixes, author, enabled, ruleFileType, ruleNum, size, lastUpdateTime, filePath);
                         } else {
                             file = null;
@@ -265,38 +275,38 @@ public final class MultiFunction implements le1 {
                     return file;
                 }
                 case 23: {
-                    og3 connection = (og3) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     // Every type with status 1.
-                    qg3 statement = connection.Z("select * from adblock_rule_file where status = 1");
+                    SQLiteStatement statement = connection.prepare("select * from adblock_rule_file where status = 1");
                     ArrayList<AdblockRuleFile> files;
                     try {
-                        int idIndex = yb0.x(statement, "id");
-                        int titleIndex = yb0.x(statement, "title");
-                        int urlIndex = yb0.x(statement, "url");
-                        int homepageIndex = yb0.x(statement, "homepage");
-                        int prefixesIndex = yb0.x(statement, "prefixes");
-                        int authorIndex = yb0.x(statement, "author");
-                        int statusIndex = yb0.x(statement, "status");
-                        int typeIndex = yb0.x(statement, "ruleFileType");
-                        int ruleNumIndex = yb0.x(statement, "ruleNum");
-                        int sizeIndex = yb0.x(statement, "size");
-                        int updateIndex = yb0.x(statement, "lastUpdateTime");
-                        int pathIndex = yb0.x(statement, "filePath");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                        int urlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "url");
+                        int homepageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "homepage");
+                        int prefixesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "prefixes");
+                        int authorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "author");
+                        int statusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+                        int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ruleFileType");
+                        int ruleNumIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ruleNum");
+                        int sizeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "size");
+                        int updateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastUpdateTime");
+                        int pathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "filePath");
                         files = new ArrayList<>();
-                        while (statement.R()) {
+                        while (statement.step()) {
                             Long id = statement.isNull(idIndex) ? null : Long.valueOf(statement.getLong(idIndex));
-                            String title = statement.isNull(titleIndex) ? null : statement.o(titleIndex);
-                            String url = statement.isNull(urlIndex) ? null : statement.o(urlIndex);
-                            String homepage = statement.isNull(homepageIndex) ? null : statement.o(homepageIndex);
-                            String prefixes = statement.isNull(prefixesIndex) ? null : statement.o(prefixesIndex);
-                            String author = statement.isNull(authorIndex) ? null : statement.o(authorIndex);
+                            String title = statement.isNull(titleIndex) ? null : statement.getText(titleIndex);
+                            String url = statement.isNull(urlIndex) ? null : statement.getText(urlIndex);
+                            String homepage = statement.isNull(homepageIndex) ? null : statement.getText(homepageIndex);
+                            String prefixes = statement.isNull(prefixesIndex) ? null : statement.getText(prefixesIndex);
+                            String author = statement.isNull(authorIndex) ? null : statement.getText(authorIndex);
                             Integer status = statement.isNull(statusIndex) ? null : Integer.valueOf((int) statement.getLong(statusIndex));
                             Boolean enabled = status != null ? Boolean.valueOf(status.intValue() != 0) : null;
                             Integer ruleFileType = statement.isNull(typeIndex) ? null : Integer.valueOf((int) statement.getLong(typeIndex));
                             Long ruleNum = statement.isNull(ruleNumIndex) ? null : Long.valueOf(statement.getLong(ruleNumIndex));
                             Long size = statement.isNull(sizeIndex) ? null : Long.valueOf(statement.getLong(sizeIndex));
                             Long lastUpdateTime = statement.isNull(updateIndex) ? null : Long.valueOf(statement.getLong(updateIndex));
-                            String filePath = statement.isNull(pathIndex) ? null : statement.o(pathIndex);
+                            String filePath = statement.isNull(pathIndex) ? null : statement.getText(pathIndex);
                             files.add(new AdblockRuleFile(id, title, url, homepage, prefixes, author, enabled, ruleFileType, ruleNum, size, lastUpdateTime, filePath));
                         }
                     } finally {
@@ -307,7 +317,7 @@ public final class MultiFunction implements le1 {
                 case 24:
                     // Shows the snackbar first, then posts the follow-up task on the main-thread
                     // handler.
-                    SnackbarUtils.show(null, "\u5df2\u4fdd\u5b58\u5230 \u79bb\u7ebf\u9875\u9762", "\u67e5\u770b", new TaggedAction(14), 9);
+                    BrowserMenuHelper.showSnackbar(null, "\u5df2\u4fdd\u5b58\u5230 \u79bb\u7ebf\u9875\u9762", "\u67e5\u770b", new TaggedAction(14), 9);
                     MainThread.handler.post(new TaggedTask(10));
                     return obj2;
                 case 25:
@@ -318,17 +328,17 @@ public final class MultiFunction implements le1 {
                 case 27: {
                     List list = (List) obj;
                     Object first = list.get(0);
-                    le1 restore = (le1) ji3.h.S;
+                    Function1 restore = (Function1) ji3.h.S;
                     Boolean no = Boolean.FALSE;
                     // The list needs four entries. An entry that is false or null restores as
                     // null, and the rest go through the restore function in list order.
-                    yw3 top = cx1.n(first, no) || first == null ? null : (yw3) restore.h(first);
+                    yw3 top = Intrinsics.areEqual(first, no) || first == null ? null : (yw3) restore.invoke(first);
                     Object second = list.get(1);
-                    yw3 end = cx1.n(second, no) || second == null ? null : (yw3) restore.h(second);
+                    yw3 end = Intrinsics.areEqual(second, no) || second == null ? null : (yw3) restore.invoke(second);
                     Object third = list.get(2);
-                    yw3 bottom = cx1.n(third, no) || third == null ? null : (yw3) restore.h(third);
+                    yw3 bottom = Intrinsics.areEqual(third, no) || third == null ? null : (yw3) restore.invoke(third);
                     Object fourth = list.get(3);
-                    yw3 start = cx1.n(fourth, no) || fourth == null ? null : (yw3) restore.h(fourth);
+                    yw3 start = Intrinsics.areEqual(fourth, no) || fourth == null ? null : (yw3) restore.invoke(fourth);
                     return new o84(top, end, bottom, start);
                 }
                 case 28: {
@@ -337,7 +347,7 @@ public final class MultiFunction implements le1 {
                     oz2 saver = ji3.a;
                     // Entry 1 is restored first. Entry 0 must be non-null, or requireNonNull
                     // throws NullPointerException.
-                    List restored = cx1.n(second, Boolean.FALSE) || second == null ? null : (List) ((le1) saver.S).h(second);
+                    List restored = Intrinsics.areEqual(second, Boolean.FALSE) || second == null ? null : (List) ((Function1) saver.S).invoke(second);
                     Object first = list.get(0);
                     String text;
                     if (first != null) {
@@ -361,7 +371,7 @@ public final class MultiFunction implements le1 {
         }
     }
 
-    public MultiFunction(int i, LayoutScope layoutScope) {
+    public MultiFunction(int i, Placeable.PlacementScope layoutScope) {
         // Both arguments are ignored. Kind 6 just returns unit.
         this.kind = 6;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+
 import android.text.Editable;
 import android.view.View;
 
@@ -17,7 +20,7 @@ import view.Srl;
  * One class serves several callback interfaces. kind picks the branch in d, and each callback
  * casts target to the type it expects.
  */
-public final class MultiListener implements yq2, ResultMapper2, InsetsListener, Runnable2, ImageAvailableListener {
+public final class MultiListener implements OnItemLongClickListener, ResultMapper2, InsetsListener, Runnable2, ImageAvailableListener {
 
     public final Object target;
     public final int kind;
@@ -73,7 +76,7 @@ public final class MultiListener implements yq2, ResultMapper2, InsetsListener, 
     }
 
     @Override
-    public v72 apply(Object param1) {
+    public ListenableFuture apply(Object param1) {
         ArrayList surfaces = (ArrayList) target;
         List surfacesList = (List) param1;
         Objects.toString(surfacesList);
@@ -93,7 +96,7 @@ public final class MultiListener implements yq2, ResultMapper2, InsetsListener, 
     }
 
     public void unregister() {
-        Function22 outerDeferrable = (Function22) target;
+        Function2 outerDeferrable = (Function2) target;
         {
             // The observer list is replaced rather than mutated, so anyone holding the old list
             // keeps an unchanged snapshot.
@@ -102,7 +105,7 @@ public final class MultiListener implements yq2, ResultMapper2, InsetsListener, 
                 boolean removed = false;
                 Object current = Defaults2.observers;
                 current.getClass();
-                ArrayList remaining = new ArrayList<>(CursorUtil.sizeOrDefault((Iterable) current, 10));
+                ArrayList remaining = new ArrayList<>(CollectionsKt.collectionSizeOrDefault((Iterable) current, 10));
                 Iterator it = ((Iterable) current).iterator();
                 while (true) {
                     if (!it.hasNext()) break;
@@ -120,7 +123,7 @@ public final class MultiListener implements yq2, ResultMapper2, InsetsListener, 
     }
 
     @Override
-    public void d(BaseAdapter2 adapter, View view, int position) {
+    public void onItemClick(BaseAdapter2 adapter, View view, int position) {
         switch (kind) {
             case 1: {
                 SearchEngineAdapter adapterView = (SearchEngineAdapter) target;
@@ -132,7 +135,7 @@ public final class MultiListener implements yq2, ResultMapper2, InsetsListener, 
                     long id = clickedId.longValue();
                     EngineRegistry registry = SearchEngineDB.registry;
                     SettingsStore.getInstance();
-                    SettingsKeys.nowSearchEngine.put(id);
+                    SettingsKeys.nowSearchEngine.set(id);
                 }
                 adapterView.selectedPosition = position;
                 adapterView.refresh();
@@ -143,8 +146,8 @@ public final class MultiListener implements yq2, ResultMapper2, InsetsListener, 
                     // use and then reused.
                     if (bar == null) {
                         TabManager manager = TabManager.instance;
-                        BrowserViewGroup browserViewGroup = manager.getTabStack().browserViewGroup;
-                        SearchBar instance = IntrinsicsUtils.inflateSearchView(browserViewGroup);
+                        BrowserViewGroup browserViewGroup = manager.getTabStack().container;
+                        SearchBar instance = EntityInserter.attachSearchBar(browserViewGroup);
                         SearchBar.instance = instance;
                         bar = instance;
                     }
@@ -171,7 +174,7 @@ public final class MultiListener implements yq2, ResultMapper2, InsetsListener, 
         }
     }
 
-    @Override public void onResult(CameraImageProxy imageProxy) {
+    @Override public void forwardEvent(CameraImageProxy imageProxy) {
         FrameSink value = (FrameSink) target;
         value.getClass();
         // An IllegalStateException from acquireLatest is swallowed, dropping that frame.

@@ -7,7 +7,11 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.android.material.slider.Slider;
+
+import kotlin.text.StringsKt;
 
 /**
  * Dialog show listener whose behaviour is chosen by kind. Kinds 0 to 3 are handled in the switch,
@@ -27,17 +31,17 @@ public final class MultiShowListener implements DialogInterface.OnShowListener {
         switch (kind) {
             case 0: {
                 View view;
-                MenuController menuController = (MenuController) target;
-                AppAlertDialog dialog = ((DialogBuilder) menuController.secondaryState).dialog;
+                InputDialogBuilder inputDialogBuilder = (InputDialogBuilder) target;
+                AlertDialog dialog = inputDialogBuilder.dialog;
                 if (dialog != null) {
                     // The button is looked up at show time, and a missing dialog or button is
                     // skipped.
-                    view = dialog.controller.button;
+                    view = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 } else {
                     view = null;
                 }
                 if (view != null) {
-                    view.setOnClickListener(new ActionClickListener(1, menuController));
+                    view.setOnClickListener(new ActionClickListener(1, inputDialogBuilder));
                     return;
                 }
                 return;
@@ -78,13 +82,13 @@ public final class MultiShowListener implements DialogInterface.OnShowListener {
         // The value is set before the change listener is added, so the initial setValue does not
         // notify it.
         SliderDialog sliderDialog = (SliderDialog) target;
-        SliderLayoutBinding sliderBinding = sliderDialog.binding;
+        SliderBinding sliderBinding = sliderDialog.binding;
         Slider slider = (view.Slider) sliderBinding.slider;
         float f = sliderDialog.value;
         // "{v}" in the title is replaced by the value. For example, "Size {v}" with 1.5 gives
         // "Size 1.5".
         slider.setValue(f);
-        ((TextView) sliderBinding.label).setText(StringAffixKt.replace(sliderDialog.title, "{v}", String.valueOf(f)));
+        ((TextView) sliderBinding.label).setText(StringsKt.replace(sliderDialog.title, "{v}", String.valueOf(f), false));
 
         ((view.Slider) sliderBinding.slider).addOnChangeListener(new SliderChangeListener(sliderDialog));
     }

@@ -1,4 +1,15 @@
 package unnamed;
+import kotlinx.serialization.json.JsonObject;
+import kotlin.text.StringsKt;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import androidx.compose.runtime.RememberObserverHolder;
+import kotlin.jvm.internal.Ref;
+import okio.BufferedSource;
+import okhttp3.internal.http2.ErrorCode;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -38,7 +49,7 @@ public final class MultiTaskRunnable implements Supplier2 {
     /**
      * This constructor always selects task 27. The browser parameter is not stored.
      */
-    public MultiTaskRunnable(ReadOnlyStringMap config, BrowserContext browser, HomePageFragment fragment) {
+    public MultiTaskRunnable(JsonObject config, JsBridge browser, HomePageFragment fragment) {
         taskId = 27;
         target = config;
         argument = fragment;
@@ -55,16 +66,16 @@ public final class MultiTaskRunnable implements Supplier2 {
                     return Unit.INSTANCE;
                 case 1: {
                     AnimatedDecoder decoder = (AnimatedDecoder) target;
-                    BooleanHolder booleanRef = (BooleanHolder) argument;
+                    Ref.BooleanRef booleanRef = (Ref.BooleanRef) argument;
                     // The image source is closed on both the success path and the failure path. On
                     // failure the error is passed as the cause before being rethrown.
-                    ImageSource imageSource = ImageSourceUtils.maybeUngzip(decoder.source, decoder.animated);
+                    ReadableFileHandle imageSource = ImageSourceUtils.maybeUngzip(decoder.source, decoder.animated);
                     Drawable drawable;
                     try {
                         ImageDecoder.Source source = UtilityHelpers.createImageSource(imageSource, decoder.options, true);
                         if (source == null) {
                             // Without a direct source, the whole stream is copied into a direct buffer first.
-                            BufferedSource bufferedSource = imageSource.source();
+                            BufferedSource bufferedSource = (BufferedSource) imageSource.getResource();
                             ByteBuffer buffer;
                             try {
                                 // Buffers the entire stream, so the buffer's size is the full
@@ -91,11 +102,11 @@ public final class MultiTaskRunnable implements Supplier2 {
                         }
                         drawable = ImageDecoder.decodeDrawable(source, new HeaderDecodedListener(decoder, booleanRef, 0));
                     } catch (Throwable e) {
-                        kotlin.io.CloseableKt.closeFinally(imageSource, e);
+                        kotlin.AutoCloseableKt.closeFinally(imageSource, e);
                         throw e;
                     }
                     // A null cause closes normally, with nothing to attach.
-                    kotlin.io.CloseableKt.closeFinally(imageSource, null);
+                    kotlin.AutoCloseableKt.closeFinally(imageSource, null);
                     return drawable;
                 }
                 case 2: {
@@ -155,7 +166,7 @@ public final class MultiTaskRunnable implements Supplier2 {
                 case 9: {
                     RequestFactory factory = (RequestFactory) target;
                     BitmapContainer bitmapContainer = (BitmapContainer) argument;
-                    return CursorUtil.fromBlock(new ColorSpan(factory, bitmapContainer));
+                    return CursorUtil.fromBlock(new Pair(factory, bitmapContainer));
                 }
                 case 10: {
                     CompositionLookup lookup = (CompositionLookup) target;
@@ -175,7 +186,7 @@ public final class MultiTaskRunnable implements Supplier2 {
                             if (reader.hasAux(group)) {
                                 Object aux = reader.groupAux(group);
                                 RememberObserverHolder holder = aux instanceof RememberObserverHolder ? (RememberObserverHolder) aux : null;
-                                if (aux == key || (holder != null ? holder.wrapped : null) == key) {
+                                if (aux == key || (holder != null ? holder.getWrapped() : null) == key) {
                                     location = new SlotLocation(group, null);
                                     break;
                                 }
@@ -190,7 +201,7 @@ public final class MultiTaskRunnable implements Supplier2 {
                             for (int slot = 0; slot < slotCount; slot++) {
                                 Object value = reader.groupGet(group, slot);
                                 RememberObserverHolder holder = value instanceof RememberObserverHolder ? (RememberObserverHolder) value : null;
-                                if (value == key || (holder != null ? holder.wrapped : null) == key) {
+                                if (value == key || (holder != null ? holder.getWrapped() : null) == key) {
                                     location = new SlotLocation(group, slot);
                                     break search;
                                 }
@@ -214,7 +225,7 @@ public final class MultiTaskRunnable implements Supplier2 {
                         } finally {
                             pathReader.close();
                         }
-                        list = CollectionUtils.plus(path, composer.currentTrace());
+                        list = CollectionsKt.plus(path, composer.currentTrace());
                     } else {
                         list = EmptyItems.INSTANCE;
                     }
@@ -427,9 +438,9 @@ public final class MultiTaskRunnable implements Supplier2 {
                     return map.isEmpty() ? EmptyValue.INSTANCE : map;
                 }
                 case 23: {
-                    SuggestionSource source = (SuggestionSource) target;
-                    Suggestion suggestion = (Suggestion) argument;
-                    return new SuggestionAdapter(source, EmptyValue.INSTANCE, suggestion);
+                    Object source = target;
+                    Object suggestion = argument;
+                    return new MemoizedProvider((ph3) source, (Map) EmptyValue.INSTANCE, (nh3) suggestion);
                 }
                 case 24: {
                     Context context = (Context) target;
@@ -439,13 +450,13 @@ public final class MultiTaskRunnable implements Supplier2 {
                     // missingId tracks which required child was absent, for the error message. In
                     // that case the method returns null.
                     int missingId = com.obtezo.bbrowser.R.id.i;
-                    M3Img icon = (M3Img) UtilsHolder.findChildViewById(root, com.obtezo.bbrowser.R.id.i);
+                    M3Img icon = (M3Img) ViewLookup.findChildViewById(root, com.obtezo.bbrowser.R.id.i);
                     if (icon != null) {
                         missingId = com.obtezo.bbrowser.R.id.t;
-                        TextView title = (TextView) UtilsHolder.findChildViewById(root, com.obtezo.bbrowser.R.id.t);
+                        TextView title = (TextView) ViewLookup.findChildViewById(root, com.obtezo.bbrowser.R.id.t);
                         if (title != null) {
                             Column column = (Column) root;
-                            NavGtBinding binding = new NavGtBinding(column, icon, title);
+                            IconViewHolder binding = new IconViewHolder(column, icon, title);
                             GradientDrawable background = new GradientDrawable();
                             background.setColor(context.getColor(com.obtezo.bbrowser.R.color.blue));
                             // 20dp converted to pixels
@@ -453,7 +464,7 @@ public final class MultiTaskRunnable implements Supplier2 {
                             // At density 2.0 the radius is 40.5. The added 0.5 is kept because the
                             // radius stays a float.
                             column.setBackground(background);
-                            gestureView.setBinding(binding);
+                            gestureView.bindIcon(binding);
                             column.setAlpha(1.0F);
                             column.setTranslationY(0.0F);
                             // High elevation and bringToFront keep the bar drawn above its
@@ -479,14 +490,14 @@ public final class MultiTaskRunnable implements Supplier2 {
                     MenuController manager = (MenuController) target;
                     PendingCallback callback = (PendingCallback) argument;
                     // The callback fires only when the counter is zero.
-                    if (((AtomicCounter) manager.counter).get() == 0) {
+                    if (((java.util.concurrent.atomic.AtomicInteger) manager.counter).get() == 0) {
                         callback.fire();
                     }
 
                     return Unit.INSTANCE;
                 }
                 case 26: {
-                    BrowserContext browser = (BrowserContext) target;
+                    JsBridge browser = (JsBridge) target;
                     Collection collection = (List) argument;
                     Context context = browser.getContext();
                     Object[][] arrays = new String[1][];
@@ -495,17 +506,17 @@ public final class MultiTaskRunnable implements Supplier2 {
                     return Unit.INSTANCE;
                 }
                 case 27: {
-                    ReadOnlyStringMap variables = (ReadOnlyStringMap) target;
+                    JsonObject variables = (JsonObject) target;
                     HomePageFragment fragment = (HomePageFragment) argument;
 
                     // The top and bottom bars are handled separately. A missing map or key skips a
                     // bar, and a failure on one bar does not stop the other.
-                    ReadOnlyStringMap top = BitmapKt.getObject(variables, "top");
+                    JsonObject top = JsonHelpers.getObject(variables, "top");
                     if (top != null) {
                         // Any error, including a malformed color, is swallowed and leaves the
                         // bar's icon color unchanged.
                         try {
-                            String color = BitmapKt.getString(top, "iconColor");
+                            String color = JsonHelpers.getString(top, "iconColor");
                             if (color != null) {
                                 NavBar3 bar = fragment.getBinding().topNavBar;
                                 String hex;
@@ -538,10 +549,10 @@ public final class MultiTaskRunnable implements Supplier2 {
                         }
                     }
 
-                    ReadOnlyStringMap bottom = BitmapKt.getObject(variables, "bottom");
+                    JsonObject bottom = JsonHelpers.getObject(variables, "bottom");
                     if (bottom != null) {
                         try {
-                            String color = BitmapKt.getString(bottom, "iconColor");
+                            String color = JsonHelpers.getString(bottom, "iconColor");
                             if (color != null) {
                                 NavBar3 bar = fragment.getBinding().bottomNavBar;
                                 String hex;
@@ -574,7 +585,7 @@ public final class MultiTaskRunnable implements Supplier2 {
                     return Unit.INSTANCE;
                 }
                 case 28: {
-                    BrowserContext browser = (BrowserContext) target;
+                    JsBridge browser = (JsBridge) target;
                     BridgeEvent event = (BridgeEvent) argument;
                     ScriptBridge bridge = browser.bridge;
                     if (bridge != null) {
@@ -583,10 +594,10 @@ public final class MultiTaskRunnable implements Supplier2 {
                     return Unit.INSTANCE;
                 }
                 default: {
-                    ReadOnlyStringMap variables = (ReadOnlyStringMap) target;
+                    JsonObject variables = (JsonObject) target;
                     String text = (String) argument;
-                    BitmapKt.getBoolean(variables, "smoothScroll");
-                    TabManager manager = TabManager.INSTANCE;
+                    JsonHelpers.getBoolean(variables, "smoothScroll");
+                    TabManager manager = TabManager.instance;
                     TabManager.openUrlDefault(manager, text, 0, 28);
                     return Unit.INSTANCE;
                 }

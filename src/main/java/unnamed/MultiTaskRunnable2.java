@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
+
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
@@ -61,7 +63,7 @@ public final class MultiTaskRunnable2 implements Runnable {
             case 2:
                 SwipeHolder swipeHolder = (SwipeHolder) this.target;
                 RecyclerView.ViewHolder vh = swipeHolder.viewHolder;
-                SwipeTouchHelper helper = (SwipeTouchHelper) this.source;
+                ItemTouchHelper helper = (ItemTouchHelper) this.source;
                 RecyclerView recyclerView = helper.recyclerView;
                 // Kind 2 acts only while the helper's recyclerView is non-null and its l0 flag is
                 // set; otherwise the task ends without reposting.

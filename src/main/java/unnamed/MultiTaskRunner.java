@@ -1,6 +1,13 @@
 package unnamed;
+import kotlinx.serialization.json.JsonObject;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 import android.content.Context;
+import androidx.appcompat.app.AlertDialog;
 import android.webkit.WebView;
 
 import java.util.ArrayList;
@@ -38,7 +45,7 @@ public final class MultiTaskRunner implements Supplier2 {
                 IntHolder group = (IntHolder) this.extra;
                 // released before the counter is updated.
                 holder.release();
-                AtomicInteger atomicCounter = (AtomicCounter) params.counter;
+                AtomicInteger atomicCounter = (AtomicInteger) params.counter;
                 int groupId = group.value;
                 int current;
                 // decrement only while bits 27..30 still hold this group id
@@ -65,7 +72,7 @@ public final class MultiTaskRunner implements Supplier2 {
                 ContentHolder source = (ContentHolder) this.payload;
                 Supplier2 onDone = (Supplier2) this.extra;
                 // only launches the download task on the presenter scope and returns at once.
-                FiberNode.launch((NodeScope) bookmarkView.presenter.scope.getValue(), null, new DownloadStartTask(4, null, source, bookmarkView, onDone), 3);
+                StringUtils.launch((kotlinx.coroutines.CoroutineScope) bookmarkView.presenter.scope.getValue(), new DownloadStartTask(4, null, source, bookmarkView, onDone));
                 return Unit.INSTANCE;
             }
             // returns null when there is no local rect. Otherwise the rect is shifted by the
@@ -199,47 +206,45 @@ public final class MultiTaskRunner implements Supplier2 {
                     ListItem first = (ListItem) ListUtils.first(after);
                     List rest = ListUtils.drop(1, after);
                     int index = first.index;
-                    after = ListUtils.plus(CursorUtil.listOf(new ListItem(index, null, lastKey)), rest);
+                    after = ListUtils.plus(CollectionsKt.listOf(new ListItem(index, null, lastKey)), rest);
                 }
                 return new ListResult(ListUtils.plus(before, after));
             }
             case 9: {
-                BrowserContext browser = (BrowserContext) this.target;
+                JsBridge browser = (JsBridge) this.target;
                 Collection collection = (ArrayList) this.payload;
-                ReadOnlyStringMap args = (ReadOnlyStringMap) this.extra;
-                MenuBuilder menuBuilder = new MenuBuilder(browser.getContext(), 14);
-                String title = BuiltinSerializers.getString(args, "title");
+                JsonObject args = (JsonObject) this.extra;
+                DialogBuilder menuBuilder = new DialogBuilder(browser.getContext(), 14);
+                String title = JsonFields.getString(args, "title");
                 if (title != null) {
                     menuBuilder.setTitle(title);
                 }
                 ClickCallback click = new ClickCallback(browser, args, 10);
-                ContentHolder contentHolder = menuBuilder.builder;
+                AlertDialog.Builder contentHolder = menuBuilder.builder;
                 // items are only set when the builder exists, but the menu is shown either way.
                 if (contentHolder != null) {
                     CharSequence[] charSequenceArr = (CharSequence[]) collection.toArray(new String[0]);
                     DialogButtonClickListener listener = new DialogButtonClickListener(1, click);
-                    AlertParams params = (AlertParams) contentHolder.params;
-                    params.items = charSequenceArr;
-                    params.itemClickListener = listener;
+                    contentHolder.setItems(charSequenceArr, listener);
                 }
                 menuBuilder.show();
                 return Unit.INSTANCE;
             }
             case 10: {
-                BrowserContext browser = (BrowserContext) this.target;
+                JsBridge browser = (JsBridge) this.target;
                 StringHolder first = (StringHolder) this.payload;
                 StringHolder second = (StringHolder) this.extra;
                 Context context = browser.getContext();
                 String firstValue = (String) first.value;
                 String secondValue = (String) second.value;
-                new DownloadRequest(context, secondValue, ShareType.DEFAULT, firstValue, null, null, null, 240).show();
+                new DownloadRequest(context, secondValue, kotlin.collections.MapsKt.emptyMap(), firstValue, null, null, null, 240).show();
                 return Unit.INSTANCE;
             }
             case 11: {
                 HomeItem homeItem = (HomeItem) this.target;
-                BrowserContext browser = (BrowserContext) this.payload;
-                ReadOnlyStringMap args = (ReadOnlyStringMap) this.extra;
-                new SearchEngineHolder(homeItem, new ClickCallback(browser, args, 2), new DispatchAction(browser, args, 17), null, new DispatchAction(browser, args, 19), 18);
+                JsBridge browser = (JsBridge) this.payload;
+                JsonObject args = (JsonObject) this.extra;
+                new SearchEngineHolder(homeItem, new ClickCallback(browser, args, 2), new BridgeActionRunner(browser, args, 17), null, new BridgeActionRunner(browser, args, 19), 18);
                 return Unit.INSTANCE;
             }
             // any kind outside 0..11 loads payload as a URL with extra as the header map.

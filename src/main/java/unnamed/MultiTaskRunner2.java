@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.Unit;
+import okhttp3.internal.http2.ErrorCode;
 
 import android.app.ActivityManager;
 import android.content.Context;
@@ -56,9 +61,9 @@ public final class MultiTaskRunner2 implements Supplier2 {
                 }
                 case 1: {
                     GifArgs gifArgs = (GifArgs)this.value;
-                    ImageSource source = gifArgs.source;
+                    ReadableFileHandle source = gifArgs.source;
                     ImageSource2 options = gifArgs.options;
-                    ImageSource imageSource = CommonUtils.maybeUngzip(source, true);
+                    ReadableFileHandle imageSource = CommonUtils.maybeUngzip(source, true);
                     Movie movie;
                     // On failure the source is closed and the original throwable rethrown. On
                     // success it is closed with no pending error.
@@ -181,7 +186,7 @@ public final class MultiTaskRunner2 implements Supplier2 {
                 case 8: {
                     ((Tab2)this.value).pending = true;
                     Scope job = ScopeFactory.create();
-                    DefaultDispatcher defaultDispatcher = DefaultConstants2.DEFAULT;
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     return Dispatcher.of(ComposeUtils.combineWithNonEmpty(job, DefaultIoScheduler.INSTANCE));
                 }
                 case 9: {

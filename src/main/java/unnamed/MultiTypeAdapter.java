@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -113,7 +114,7 @@ public final class MultiTypeAdapter extends AdapterBase {
             final VBViewHolder vBViewHolder = (VBViewHolder) baseViewHolder;
             final SniffListBinder binder = (SniffListBinder) obj;
             final LazyValue adapterLazy = binder.adapterLazy;
-            final ItemIdHolder script = binder.script;
+            final GmScript script = binder.script;
             // Only rows that carry a script are bound.
             if (script != null) {
                 ScriptMenuState menuState = (ScriptMenuState) host;
@@ -142,7 +143,7 @@ public final class MultiTypeAdapter extends AdapterBase {
 
                 ImageRequestBuilder request = new ImageRequestBuilder(gmItemDlImg1.getContext());
                 request.data = j;
-                ImageDecodeOptions.target(request, gmItemDlImg1);
+                ImageTargets.into(request, gmItemDlImg1);
                 request.fallback = new ResourceTask(R.drawable.code, 1);
                 imageLoader.enqueue(request.build());
 
@@ -172,7 +173,7 @@ public final class MultiTypeAdapter extends AdapterBase {
             Object icon = webContent.getIcon();
             ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(Objects.requireNonNull(dialogBinding.logo.getContext()));
             imageRequestBuilder.data = icon;
-            ImageDecodeOptions.target(imageRequestBuilder, dialogBinding.logo);
+            ImageTargets.into(imageRequestBuilder, dialogBinding.logo);
 
             imageRequestBuilder.extras().map.put(ImageDecodeOptions.allowHardware, Boolean.FALSE);
             ContextHolder build = imageRequestBuilder.build();
@@ -209,7 +210,7 @@ public final class MultiTypeAdapter extends AdapterBase {
             // When no file ending is known, the content type is shown and an extension is derived
             // from it. For example, "image/png" gives ".png". If no extension is found, fileEnd
             // keeps its previous text.
-            if (StringExtensions.isBlank(sb.fileEnd)) {
+            if (StringsKt.isBlank(sb.fileEnd)) {
                 sniffListItemBinding.contentType.setText(sb.contentType);
                 sniffListItemBinding.contentType.setVisibility(View.VISIBLE);
                 String contentType = sb.contentType;
@@ -275,7 +276,7 @@ public final class MultiTypeAdapter extends AdapterBase {
 
             ImageRequestBuilder sr = new ImageRequestBuilder(sniffListItemBinding.logo.getContext());
             sr.data = ref.value;
-            ImageDecodeOptions.target(sr, sniffListItemBinding.logo);
+            ImageTargets.into(sr, sniffListItemBinding.logo);
             imageLoader.enqueue(sr.build());
         }
     }

@@ -42,7 +42,7 @@ public final class MultiTypeViewAdapter extends AdapterBase {
   }
 
   @Override
-  public final RootViewProvider createViewHolder(ViewGroup parent) {
+  public final RootViewProvider onCreateViewHolder(ViewGroup parent) {
     switch (viewType) {
       case 0:
         {
@@ -54,14 +54,14 @@ public final class MultiTypeViewAdapter extends AdapterBase {
           // is found but tv is not, the message names tv.
           int missingId = R.id.logo;
           // The logo is only checked for presence; the binding does not keep it.
-          if ((M3Img) ViewLookup.findChildById(root, R.id.logo) != null) {
+          if ((M3Img) ViewLookup.findChildViewById(root, R.id.logo) != null) {
             missingId = R.id.tv;
-            M3Text text = (M3Text) ViewLookup.findChildById(root, R.id.tv);
+            M3Text text = (M3Text) ViewLookup.findChildViewById(root, R.id.tv);
             if (text != null) {
               return new PopItemBinding((LinearLayoutCompat) root, text);
             }
           }
-          NullChecks.throwNpe(
+          Logger2.throwNpe(
               "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
           return null;
         }
@@ -71,14 +71,14 @@ public final class MultiTypeViewAdapter extends AdapterBase {
           View root =
               LayoutInflater.from(context()).inflate(R.layout.file_path_select_item, parent, false);
           int missingId = R.id.logo;
-          if ((MyImageViewCompat) ViewLookup.findChildById(root, R.id.logo) != null) {
+          if ((MyImageViewCompat) ViewLookup.findChildViewById(root, R.id.logo) != null) {
             missingId = R.id.t;
-            TextView pathText = (TextView) ViewLookup.findChildById(root, R.id.t);
+            TextView pathText = (TextView) ViewLookup.findChildViewById(root, R.id.t);
             if (pathText != null) {
               return new FilePathItemBinding((MyLinearLayoutCompat) root, pathText);
             }
           }
-          NullChecks.throwNpe(
+          Logger2.throwNpe(
               "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
           return null;
         }
@@ -94,7 +94,7 @@ public final class MultiTypeViewAdapter extends AdapterBase {
             PhotoView photoView = (PhotoView) root;
             binding = new ImagePreviewBinding(photoView, photoView);
           } else {
-            NullChecks.throwNpe("rootView");
+            Logger2.throwNpe("rootView");
             binding = null;
           }
           return binding;
@@ -106,12 +106,12 @@ public final class MultiTypeViewAdapter extends AdapterBase {
               LayoutInflater.from(context())
                   .inflate(R.layout.loading_and_tip_dialog_item, parent, false);
           MyMaterialTextView message =
-              (MyMaterialTextView) ViewLookup.findChildById(root, R.id.nr);
+              (MyMaterialTextView) ViewLookup.findChildViewById(root, R.id.nr);
           TextBinding binding;
           if (message != null) {
             binding = new TextBinding((FrameLayout) root, message);
           } else {
-            NullChecks.throwNpe(
+            Logger2.throwNpe(
                 "Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.nr)));
             binding = null;
           }
@@ -124,12 +124,12 @@ public final class MultiTypeViewAdapter extends AdapterBase {
               LayoutInflater.from(context())
                   .inflate(R.layout.search_view_input_tip_item, parent, false);
           MyMaterialTextView tipText =
-              (MyMaterialTextView) ViewLookup.findChildById(root, R.id.tt);
+              (MyMaterialTextView) ViewLookup.findChildViewById(root, R.id.tt);
           SearchEngineItemBinding2 binding;
           if (tipText != null) {
             binding = new SearchEngineItemBinding2((LinearLayoutCompat) root, tipText);
           } else {
-            NullChecks.throwNpe(
+            Logger2.throwNpe(
                 "Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.tt)));
             binding = null;
           }
@@ -147,20 +147,20 @@ public final class MultiTypeViewAdapter extends AdapterBase {
           View root =
               LayoutInflater.from(context()).inflate(R.layout.search_key_source_item, parent, false);
           int missingId = R.id.max;
-          TextView maxText = (TextView) ViewLookup.findChildById(root, R.id.max);
+          TextView maxText = (TextView) ViewLookup.findChildViewById(root, R.id.max);
           if (maxText != null) {
             missingId = R.id.sw;
-            SwitchCompat enableSwitch = (SwitchCompat) ViewLookup.findChildById(root, R.id.sw);
+            SwitchCompat enableSwitch = (SwitchCompat) ViewLookup.findChildViewById(root, R.id.sw);
             if (enableSwitch != null) {
               missingId = R.id.t;
-              TextView titleText = (TextView) ViewLookup.findChildById(root, R.id.t);
+              TextView titleText = (TextView) ViewLookup.findChildViewById(root, R.id.t);
               if (titleText != null) {
                 return new SearchKeySourceBinding(
                     (ConstraintLayout) root, maxText, enableSwitch, titleText);
               }
             }
           }
-          NullChecks.throwNpe(
+          Logger2.throwNpe(
               "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
           return null;
         }
@@ -172,19 +172,19 @@ public final class MultiTypeViewAdapter extends AdapterBase {
           View root =
               AppUtils.currentActivity().getLayoutInflater().inflate(R.layout.search_2, null, false);
           int missingId = R.id.img;
-          ImageView icon = (ImageView) ViewLookup.findChildById(root, R.id.img);
+          ImageView icon = (ImageView) ViewLookup.findChildViewById(root, R.id.img);
           if (icon != null) {
             missingId = R.id.p;
-            LinearLayoutCompat panel = (LinearLayoutCompat) ViewLookup.findChildById(root, R.id.p);
+            LinearLayoutCompat panel = (LinearLayoutCompat) ViewLookup.findChildViewById(root, R.id.p);
             if (panel != null) {
               missingId = R.id.tt;
-              TextView name = (TextView) ViewLookup.findChildById(root, R.id.tt);
+              TextView name = (TextView) ViewLookup.findChildViewById(root, R.id.tt);
               if (name != null) {
                 return new SearchEngineBinding((FrameLayout) root, icon, panel, name);
               }
             }
           }
-          NullChecks.throwNpe(
+          Logger2.throwNpe(
               "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
           return null;
         }
@@ -233,7 +233,7 @@ public final class MultiTypeViewAdapter extends AdapterBase {
           String url = item.url;
           // A fresh load request is built on every bind, with the URL as data and the PhotoView as
           // target.
-          ImageEngine engine = ImageEngines.of(photoView.getContext());
+          ImageLoader engine = CacheHolder.getInstance(photoView.getContext());
           ImageRequestBuilder request = new ImageRequestBuilder(photoView.getContext());
           request.data = url;
           ImageTargets.into(request, photoView);
@@ -272,7 +272,7 @@ public final class MultiTypeViewAdapter extends AdapterBase {
           // previous row's state.
           if (iconRes != null) {
             M3Img icon = binding.icon;
-            ImageEngine engine = ImageEngines.of(icon.getContext());
+            ImageLoader engine = CacheHolder.getInstance(icon.getContext());
             ImageRequestBuilder request = new ImageRequestBuilder(icon.getContext());
             request.data = iconRes;
             ImageTargets.into(request, icon);
@@ -343,14 +343,14 @@ public final class MultiTypeViewAdapter extends AdapterBase {
           // A null or empty iconUrl falls back to the bundled search drawable.
           if (iconUrl != null && iconUrl.length() > 0) {
             String url = item.iconUrl;
-            ImageEngine engine = ImageEngines.of(icon.getContext());
+            ImageLoader engine = CacheHolder.getInstance(icon.getContext());
             ImageRequestBuilder request = new ImageRequestBuilder(icon.getContext());
             request.data = url;
             ImageTargets.into(request, icon);
             engine.enqueue(request.build());
           } else {
             Integer fallbackIcon = R.drawable.search;
-            ImageEngine engine = ImageEngines.of(icon.getContext());
+            ImageLoader engine = CacheHolder.getInstance(icon.getContext());
             ImageRequestBuilder request = new ImageRequestBuilder(icon.getContext());
             request.data = fallbackIcon;
             ImageTargets.into(request, icon);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -52,8 +54,8 @@ public final class MutableFloatStateHolder extends StateObject implements Parcel
     }
 
     @Override
-    public final BrowserMenuHelper getScope() {
-        return BrowserMenuHelper.policyEighteen;
+    public final SnapshotMutationPolicy getScope() {
+        return SnapshotStateKt.structuralEqualityPolicy();
     }
 
     @Override

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Adds a label to the id and flags kept by SettingFlag.
+ * Adds a label to the id and flags kept by ResultValue.
  */
-public final class NamedRecord extends SettingFlag {
+public final class NamedRecord extends ResultValue {
    public final String label;
 
    public NamedRecord(int id, String label, int flags) {

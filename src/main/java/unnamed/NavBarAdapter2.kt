@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obtezo.bbrowser.R
 import module.navbarv2.AdBlockButton
 import module.navbarv3.NavBar3
+import androidx.viewbinding.ViewBindings
+import android.content.res.Resources
+import unnamed.BrowserTab as NavButtonType
 import view.Column
 import view.M3Img
 
@@ -20,9 +23,9 @@ import view.M3Img
  * Adapter for the buttons in bar.data. Each item's typeId selects both its layout and how it is
  * bound, so view type and bind dispatch must stay in step.
  */
-class NavBarAdapter2(val bar: NavBar3) : PageCallback() {
+class NavBarAdapter2(val bar: NavBar3) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // View types here must match getItemViewType. Any other value, including the fallback 0,
         // inflates nav_icon, which the final else in onBindViewHolder casts to NavIconBinding.
         if (viewType == 2) {
@@ -31,11 +34,11 @@ class NavBarAdapter2(val bar: NavBar3) : PageCallback() {
             // A missing id fails here with the resource name, so a layout that no longer matches
             // its binding is reported at creation, not at bind.
             val adblock =
-                ju3.d(rootView, R.id.adblock) as module.navbarv2.AdBlockButton?
+                ViewBindings.findChildViewById<View>(rootView, R.id.adblock) as module.navbarv2.AdBlockButton?
                     ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.adblock))
-            val bg = ju3.d(rootView, R.id.bg) as Column?
+            val bg = ViewBindings.findChildViewById<View>(rootView, R.id.bg) as Column?
                 ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.bg))
-            val t1 = ju3.d(rootView, R.id.t) as TextView?
+            val t1 = ViewBindings.findChildViewById<View>(rootView, R.id.t) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.t))
             // The root of nav_ss1 must be a FrameLayout or this cast throws. nav_ss3's root is a
             // LinearLayoutCompat.
@@ -45,11 +48,11 @@ class NavBarAdapter2(val bar: NavBar3) : PageCallback() {
             val rootView =
                 LayoutInflater.from(bar.context).inflate(R.layout.nav_ss2, parent, false)
             val adblock =
-                ju3.d(rootView, R.id.adblock) as AdBlockButton?
+                ViewBindings.findChildViewById<View>(rootView, R.id.adblock) as AdBlockButton?
                     ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.adblock))
-            val bg = ju3.d(rootView, R.id.bg) as LinearLayoutCompat?
+            val bg = ViewBindings.findChildViewById<View>(rootView, R.id.bg) as LinearLayoutCompat?
                 ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.bg))
-            val t1 = ju3.d(rootView, R.id.tv) as TextView?
+            val t1 = ViewBindings.findChildViewById<View>(rootView, R.id.tv) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.tv))
             val uiBinding = NavSs2Binding(rootView as FrameLayout, adblock, bg, t1)
             return SearchHistoryViewHolder(uiBinding)
@@ -57,27 +60,27 @@ class NavBarAdapter2(val bar: NavBar3) : PageCallback() {
             val rootView =
                 LayoutInflater.from(bar.context).inflate(R.layout.nav_ss3, parent, false)
             val adblock =
-                ju3.d(rootView, R.id.adblock) as AdBlockButton?
+                ViewBindings.findChildViewById<View>(rootView, R.id.adblock) as AdBlockButton?
                     ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.adblock))
-            val t1 = ju3.d(rootView, R.id.t) as TextView?
+            val t1 = ViewBindings.findChildViewById<View>(rootView, R.id.t) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.t))
             val uiBinding = NavSs3Binding(rootView as LinearLayoutCompat, adblock, t1)
             return SearchHistoryViewHolder(uiBinding)
         } else if (viewType == 1) {
             val rootView =
                 LayoutInflater.from(bar.context).inflate(R.layout.nav_tab_manage, parent, false)
-            val img = ju3.d(rootView, R.id.img) as M3Img?
+            val img = ViewBindings.findChildViewById<View>(rootView, R.id.img) as M3Img?
                 ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.img))
-            val tv = ju3.d(rootView, R.id.tv) as TextView?
+            val tv = ViewBindings.findChildViewById<View>(rootView, R.id.tv) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.tv))
             val uiBinding = NavTabManageBinding(rootView as FrameLayout, img, tv)
             return SearchHistoryViewHolder(uiBinding)
         } else if (viewType == 6) {
             val rootView =
                 LayoutInflater.from(bar.context).inflate(R.layout.nav_gm, parent, false)
-            val img = ju3.d(rootView, R.id.img) as M3Img?
+            val img = ViewBindings.findChildViewById<View>(rootView, R.id.img) as M3Img?
                 ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.img))
-            val t1 = ju3.d(rootView, R.id.t) as TextView?
+            val t1 = ViewBindings.findChildViewById<View>(rootView, R.id.t) as TextView?
                 ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.t))
             val uiBinding = NavGmBinding(rootView as FrameLayout, img, t1)
             return SearchHistoryViewHolder(uiBinding)
@@ -90,7 +93,7 @@ class NavBarAdapter2(val bar: NavBar3) : PageCallback() {
         } else {
             val rootView =
                 LayoutInflater.from(bar.context).inflate(R.layout.nav_icon, parent, false)
-            val img = ju3.d(rootView, R.id.img) as M3Img?
+            val img = ViewBindings.findChildViewById<View>(rootView, R.id.img) as M3Img?
                 ?: throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.img))
             val uiBinding = NavIconBinding(rootView as FrameLayout, img)
             return SearchHistoryViewHolder(uiBinding)
@@ -143,7 +146,7 @@ class NavBarAdapter2(val bar: NavBar3) : PageCallback() {
         uiBinding.root.setOnLongClickListener(ItemLongClickListener(position, this, item, bar))
         val buttonType = NavButtonType.fromId(item.typeId)
         val iconRes = item.typeId
-        val iconUrl = item.iconUrl
+        val iconUrl: String? = null // the stored toolbar layout (NavItem) keeps no custom icon
         // This dispatch must match getItemViewType, otherwise the binding casts below throw
         // ClassCastException.
         if (iconRes == NavButtonType.search_box_1.id) {
@@ -173,16 +176,16 @@ class NavBarAdapter2(val bar: NavBar3) : PageCallback() {
             )
             // In pre mode a null text falls back to the type's label and the text color is left as
             // inflated. Otherwise a null text is shown as empty.
-            if (NavBar3.preModeOf(bar)) {
-                t.text = (bar.gestureLeft?.invoke() as String?) ?: NavButtonType.search_box_1.label
+            if (NavBar3.accessPreMode(bar)) {
+                t.text = (bar.onClickAction?.get() as String?) ?: NavButtonType.search_box_1.label
             } else {
-                t.text = bar.gestureLeft?.invoke() as String? ?: ""
+                t.text = bar.onClickAction?.get() as String? ?: ""
                 t.setTextColor(bar.iconColor)
             }
             uiBindingSearchBox.bg.background = drawable
             // A null supplier or a null result shows 0. A non-null result that is not an Int
             // throws at this cast.
-            adblock.setBlockNum(bar.gestureUp?.invoke() as Int? ?: 0)
+            adblock.setBlockNum(bar.onLongClickAction?.get() as Int? ?: 0)
             adblock.setOnClickListener(MenuClickListener(6))
         }else if(iconRes == NavButtonType.search_box_2.id){
             val uiBindingSearchBox = uiBinding as NavSs2Binding
@@ -190,8 +193,8 @@ class NavBarAdapter2(val bar: NavBar3) : PageCallback() {
             val adblock = uiBindingSearchBox.adblock
 
             val drawable = GradientDrawable()
-            if (NavBar3.preModeOf(bar)){
-                t.text = (bar.gestureLeft?.invoke() as String?) ?: NavButtonType.search_box_2.label
+            if (NavBar3.accessPreMode(bar)){
+                t.text = (bar.onClickAction?.get() as String?) ?: NavButtonType.search_box_2.label
                 // In both modes the fill and final text color depend only on dark mode.
                 if (NavBar3.isDarkMode()) {
                     drawable.setColor(Color.parseColor("#2d2d2d"))
@@ -201,7 +204,7 @@ class NavBarAdapter2(val bar: NavBar3) : PageCallback() {
                     t.setTextColor(Color.BLACK)
                 }
             }else{
-                t.text = bar.gestureLeft?.invoke() as String? ?: ""
+                t.text = bar.onClickAction?.get() as String? ?: ""
                 t.setTextColor(bar.iconColor)
                 if (NavBar3.isDarkMode()) {
                     drawable.setColor(Color.parseColor("#2d2d2d"))
@@ -212,7 +215,7 @@ class NavBarAdapter2(val bar: NavBar3) : PageCallback() {
                 }
 
                 // For this box, the block count and click handler are bound only outside pre mode.
-                adblock.setBlockNum(bar.gestureUp?.invoke() as Int? ?: 0)
+                adblock.setBlockNum(bar.onLongClickAction?.get() as Int? ?: 0)
                 adblock.setOnClickListener(MenuClickListener(7))
             }
 
@@ -241,13 +244,13 @@ class NavBarAdapter2(val bar: NavBar3) : PageCallback() {
             val adblock = uiBindingSearchBox.adblock
 
             // The fallback rules for the text match search_box_1.
-            if (NavBar3.preModeOf(bar)){
-                t.text = (bar.gestureLeft?.invoke() as String?) ?: NavButtonType.search_box_3.label
+            if (NavBar3.accessPreMode(bar)){
+                t.text = (bar.onClickAction?.get() as String?) ?: NavButtonType.search_box_3.label
             }else{
-                t.text = bar.gestureLeft?.invoke() as String? ?: ""
+                t.text = bar.onClickAction?.get() as String? ?: ""
                 t.setTextColor(bar.iconColor)
             }
-            adblock.setBlockNum(bar.gestureUp?.invoke() as Int? ?: 0)
+            adblock.setBlockNum(bar.onLongClickAction?.get() as Int? ?: 0)
             adblock.setOnClickListener(MenuClickListener(8))
         } else if (iconRes == NavButtonType.page_manage.id) {
             val uiBindingTabManage = uiBinding as NavTabManageBinding
@@ -258,42 +261,42 @@ class NavBarAdapter2(val bar: NavBar3) : PageCallback() {
             applyIconSize(pageManageImg)
             // Custom icon if set, otherwise the type's default icon
             if (iconUrl == null) {
-                val imageLoader = qs3.a(pageManageImg.context)
-                val request = sr1(pageManageImg.context)
+                val imageLoader = CacheHolder.getInstance(pageManageImg.context)
+                val request = ImageRequestBuilder(pageManageImg.context)
                 // With no custom icon this uses the type's default icon, which is null when typeId
                 // matches no NavButtonType.
-                request.c = buttonType?.icon
-                yr1.c(request, pageManageImg)
-                imageLoader.b(request.a())
+                request.data = buttonType?.icon
+                ImageTargets.into(request, pageManageImg)
+                imageLoader.enqueue(request.build())
             } else {
-                val imageLoader = qs3.a(pageManageImg.context)
-                val request = sr1(pageManageImg.context)
-                request.c = iconUrl
-                yr1.c(request, pageManageImg)
-                imageLoader.b(request.a())
+                val imageLoader = CacheHolder.getInstance(pageManageImg.context)
+                val request = ImageRequestBuilder(pageManageImg.context)
+                request.data = iconUrl
+                ImageTargets.into(request, pageManageImg)
+                imageLoader.enqueue(request.build())
             }
             pageManageImg.imageTintList = ColorStateList.valueOf(bar.iconColor)
             tabTv.setTextColor(bar.iconColor)
             // Shows the tab count read at bind time. It changes only when this item is bound
             // again.
-            tabTv.text = TabManager.instance.tabList.size.toString()
+            tabTv.text = (TabManager.instance.tabList as List<*>).size.toString()
         } else if (iconRes == NavButtonType.gm_menu.id) {
             val uiBindingGm = uiBinding as NavGmBinding
             val t = uiBindingGm.t
             val imgGm = uiBindingGm.img
             applyIconSize(imgGm)
             if (iconUrl == null) {
-                val imageLoader = qs3.a(imgGm.context)
-                val request = sr1(imgGm.context)
-                request.c = buttonType?.icon
-                yr1.c(request, imgGm)
-                imageLoader.b(request.a())
+                val imageLoader = CacheHolder.getInstance(imgGm.context)
+                val request = ImageRequestBuilder(imgGm.context)
+                request.data = buttonType?.icon
+                ImageTargets.into(request, imgGm)
+                imageLoader.enqueue(request.build())
             } else {
-                val imageLoader = qs3.a(imgGm.context)
-                val request = sr1(imgGm.context)
-                request.c = iconUrl
-                yr1.c(request, imgGm)
-                imageLoader.b(request.a())
+                val imageLoader = CacheHolder.getInstance(imgGm.context)
+                val request = ImageRequestBuilder(imgGm.context)
+                request.data = iconUrl
+                ImageTargets.into(request, imgGm)
+                imageLoader.enqueue(request.build())
             }
             // Only an explicit true tints blue. A null result, a null supplier or an unknown type
             // gets the normal icon color.
@@ -305,7 +308,7 @@ class NavBarAdapter2(val bar: NavBar3) : PageCallback() {
             }
 
             // GONE rather than INVISIBLE, so a count of zero or less takes no space.
-            val count = bar.gestureRight?.invoke() as Int? ?: 0
+            val count = bar.onChangeAction?.get() as Int? ?: 0
             if (count > 0) {
                 t.visibility = View.VISIBLE
                 t.text = count.toString()
@@ -321,17 +324,17 @@ class NavBarAdapter2(val bar: NavBar3) : PageCallback() {
             val imgIcon = uiBindingIcon.img
             applyIconSize(imgIcon)
             if (iconUrl == null) {
-                val imageLoader = qs3.a(imgIcon.context)
-                val request = sr1(imgIcon.context)
-                request.c = buttonType?.icon
-                yr1.c(request, imgIcon)
-                imageLoader.b(request.a())
+                val imageLoader = CacheHolder.getInstance(imgIcon.context)
+                val request = ImageRequestBuilder(imgIcon.context)
+                request.data = buttonType?.icon
+                ImageTargets.into(request, imgIcon)
+                imageLoader.enqueue(request.build())
             } else {
-                val imageLoader = qs3.a(imgIcon.context)
-                val request = sr1(imgIcon.context)
-                request.c = iconUrl
-                yr1.c(request, imgIcon)
-                imageLoader.b(request.a())
+                val imageLoader = CacheHolder.getInstance(imgIcon.context)
+                val request = ImageRequestBuilder(imgIcon.context)
+                request.data = iconUrl
+                ImageTargets.into(request, imgIcon)
+                imageLoader.enqueue(request.build())
             }
             // Same checked-state tint rule as gm_menu.
             val f = buttonType?.checked?.invoke() as Boolean?
@@ -343,3 +346,20 @@ class NavBarAdapter2(val bar: NavBar3) : PageCallback() {
         }
     }
 }
+
+// Helpers of the toolbar items above.
+
+/** The BrowserTab id of a toolbar item (its stored "type"). */
+val NavItem.typeId: Int
+    get() = type
+
+/** The item's extra layout values ("height", "pl", "pr", "radius"). */
+val NavItem.attrs: Map<String, Int>?
+    get() = extras() as Map<String, Int>?
+
+fun Map<String, Int>.getIntOrNull(key: String): Int? = this[key]
+
+/** dp to whole pixels, rounded; for example 1.3 dp at density 2.75 gives 4 px. */
+fun Float.toPx(): Int = (this * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+
+fun Int.toPx(): Int = toFloat().toPx()

@@ -1,6 +1,14 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import androidx.room.util.DBUtil;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.ExceptionsKt;
 
 import java.util.List;
+
+import kotlin.Lazy;
 
 public final class NavBarCfgSerializer implements mg1 {
     public static final NavBarCfgSerializer INSTANCE;
@@ -36,7 +44,7 @@ public final class NavBarCfgSerializer implements mg1 {
     public final Object a(vm0 decoder) {
         lp3 descriptor = NavBarCfgSerializer.descriptor;
         FieldReader input = decoder.c(descriptor);
-        Lazy2[] serializers = IntHolder.serializers;
+        Lazy[] serializers = NavBarItem.serializers;
         Integer sl = null;
         Integer height = null;
         Integer sr = null;
@@ -72,7 +80,7 @@ public final class NavBarCfgSerializer implements mg1 {
                 case 1:
                     // The lazy entry at index 1 belongs to element 1; d and b use the same entry
                     // for it.
-                    data = (List) input.readSerializable(descriptor, 1, (ValueCodec) serializers[1].getValue(), data);
+                    data = (List) input.readSerializable(descriptor, 1, (KSerializer) serializers[1].getValue(), data);
                     mask |= 2;
                     break;
                 case 2:
@@ -128,21 +136,21 @@ public final class NavBarCfgSerializer implements mg1 {
             }
         }
         input.end(descriptor);
-        return new IntHolder(mask, maxWeight, data, status, custom, pl, pr, pt, pb, sl, sr, st, sb, iconSize, height);
+        return new NavBarItem(mask, maxWeight, data, status, custom, pl, pr, pt, pb, sl, sr, st, sb, iconSize, height);
     }
 
     @Override
     public final void d(b11 encoder, Object obj) {
-        IntHolder value = (IntHolder) obj;
+        NavBarItem value = (NavBarItem) obj;
         lp3 descriptor = NavBarCfgSerializer.descriptor;
         FieldWriter output = encoder.c(descriptor);
-        Lazy2[] serializers = IntHolder.serializers;
+        Lazy[] serializers = NavBarItem.serializers;
         // optional elements are written only when they differ from their defaults or defaults are requested
         if (output.shouldEncodeDefault(descriptor) || value.maxWeight != 10) {
             output.writeInt(0, value.maxWeight, descriptor);
         }
         // data and status have no default and are written every time.
-        output.writeSerializable(descriptor, 1, (ValueCodec) serializers[1].getValue(), value.data);
+        output.writeSerializable(descriptor, 1, (KSerializer) serializers[1].getValue(), value.data);
         output.writeBoolean(descriptor, 2, value.status);
         Boolean custom = value.custom;
         // Comparing against FALSE means a null custom is still written, while false is skipped
@@ -191,10 +199,10 @@ public final class NavBarCfgSerializer implements mg1 {
     }
 
     @Override
-    public final ValueCodec[] b() {
-        Lazy2[] serializers = IntHolder.serializers;
+    public final KSerializer[] b() {
+        Lazy[] serializers = NavBarItem.serializers;
         // One codec per element in index order; entries 3–13 go through pa2.J, matching their
         // readNullable and writeNullable calls.
-        return new ValueCodec[]{gw1.a, (ValueCodec) serializers[1].getValue(), BooleanCodec.INSTANCE, pa2.J(BooleanCodec.INSTANCE), pa2.J(gw1.a), pa2.J(gw1.a), pa2.J(gw1.a), pa2.J(gw1.a), pa2.J(gw1.a), pa2.J(gw1.a), pa2.J(gw1.a), pa2.J(gw1.a), pa2.J(gw1.a), pa2.J(gw1.a)};
+        return new KSerializer[]{gw1.a, (KSerializer) serializers[1].getValue(), BooleanCodec.INSTANCE, BuiltinSerializersKt.getNullable(BooleanCodec.INSTANCE), BuiltinSerializersKt.getNullable(gw1.a), BuiltinSerializersKt.getNullable(gw1.a), BuiltinSerializersKt.getNullable(gw1.a), BuiltinSerializersKt.getNullable(gw1.a), BuiltinSerializersKt.getNullable(gw1.a), BuiltinSerializersKt.getNullable(gw1.a), BuiltinSerializersKt.getNullable(gw1.a), BuiltinSerializersKt.getNullable(gw1.a), BuiltinSerializersKt.getNullable(gw1.a), BuiltinSerializersKt.getNullable(gw1.a)};
     }
 }

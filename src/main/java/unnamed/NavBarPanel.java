@@ -24,7 +24,7 @@ import view.M3ToolBar;
  */
 public final class NavBarPanel extends UiBase {
    public CachedPreference placementPref;
-   public IntHolder item;
+   public NavBarItem item;
    public final NavBarBinding binding;
    public final LazyValue titleLazy;
    public final LazyValue orientationLazy;
@@ -35,25 +35,25 @@ public final class NavBarPanel extends UiBase {
       // The id is set before each lookup. If a lookup fails, the error then names the first view
       // that came back null.
       int id = R.id.ba;
-      M3Button baButton = (M3Button) ViewLookup.findById(view, R.id.ba);
+      M3Button baButton = (M3Button) ViewLookup.findChildViewById(view, R.id.ba);
       if (baButton != null) {
          id = R.id.l;
-         M3Button columnCountButton = (M3Button) ViewLookup.findById(view, R.id.l);
+         M3Button columnCountButton = (M3Button) ViewLookup.findChildViewById(view, R.id.l);
          if (columnCountButton != null) {
             id = R.id.lx;
-            Column gestureColumn = (Column) ViewLookup.findById(view, R.id.lx);
+            Column gestureColumn = (Column) ViewLookup.findChildViewById(view, R.id.lx);
             if (gestureColumn != null) {
                id = R.id.m;
-               M3Button mButton = (M3Button) ViewLookup.findById(view, R.id.m);
+               M3Button mButton = (M3Button) ViewLookup.findChildViewById(view, R.id.m);
                if (mButton != null) {
                   id = R.id.nav;
-                  NavBar3 nav = (NavBar3) ViewLookup.findById(view, R.id.nav);
+                  NavBar3 nav = (NavBar3) ViewLookup.findChildViewById(view, R.id.nav);
                   if (nav != null) {
                      id = R.id.qk;
-                     M3Button qkButton = (M3Button) ViewLookup.findById(view, R.id.qk);
+                     M3Button qkButton = (M3Button) ViewLookup.findChildViewById(view, R.id.qk);
                      if (qkButton != null) {
                         id = R.id.tt;
-                        M3Button ttButton = (M3Button) ViewLookup.findById(view, R.id.tt);
+                        M3Button ttButton = (M3Button) ViewLookup.findChildViewById(view, R.id.tt);
                         if (ttButton != null) {
                            // Reached only when all seven child views were found. The inflated root
                            // must be a Column.
@@ -79,7 +79,7 @@ public final class NavBarPanel extends UiBase {
    public final void load() {
       // Linear search of NavBarType.ENTRIES for the entry whose name equals the title value. If
       // nothing matches, found stays null and load leaves the panel unbound.
-      IndexIterator iterator = new IndexIterator(0, NavBarType.ENTRIES);
+      RouteIterator iterator = new RouteIterator(0, NavBarType.ENTRIES);
       Object found;
       do {
          if (!iterator.hasNext()) {
@@ -111,7 +111,7 @@ public final class NavBarPanel extends UiBase {
          String title = "工具栏布局-" + type.displayName + "-" + position;
          EngineListeners[] options = new EngineListeners[2];
          CachedPreference current = this.placementPref;
-         IntHolder item = (IntHolder) current.get();
+         NavBarItem item = (NavBarItem) current.get();
          this.item = item;
          ((M3ToolBar) ((Ui) this.host).getBinding().toolbar).setTitle(title);
          NavBarBinding binding = this.binding;
@@ -119,9 +119,9 @@ public final class NavBarPanel extends UiBase {
          NavBar3 navBar = binding.nav;
          M3Button columnCountButton = binding.columnCountButton;
          NavBar3.bindDefault(nav, item, null, null, null, new IndexedAction(4, binding, this), 14);
-         navBar.applyPadding(item.paddingLeft, item.paddingTop, item.paddingRight, item.paddingBottom);
+         navBar.applyPadding(item.pl, item.pt, item.pr, item.pb);
          binding.ttButton.setOnClickListener(new NavBarClickListener(this, item));
-         columnCountButton.setText("每行列数 (" + item.columns + ")");
+         columnCountButton.setText("每行列数 (" + item.maxWeight + ")");
          columnCountButton.setOnClickListener(new IndexedClickListener(this, item, binding, 6));
          binding.mButton.setOnClickListener(new NavBarClickListener(item, this));
          binding.baButton.setOnClickListener(new PanelClickListener(this, 1));
@@ -155,7 +155,7 @@ public final class NavBarPanel extends UiBase {
             if (gestureId == null) {
                action = null;
             } else {
-               BrowserTabLookup lookup = BrowserTab.LOOKUP;
+               BrowserTab.Lookup lookup = BrowserTab.LOOKUP;
                int intValue = gestureId;
                action = lookup.fromId(intValue);
             }
@@ -175,13 +175,13 @@ public final class NavBarPanel extends UiBase {
    public final void onSave() {
       // The bar's current items are copied into item before it is stored. Nothing is written if
       // load never bound a type, but pages are still refreshed.
-      IntHolder item = this.item;
+      NavBarItem item = this.item;
       if (item != null) {
          List<NavItem> data = this.binding.nav.getData();
-         item.items = data;
+         item.data = data;
          CachedPreference pref = this.placementPref;
          if (pref != null) {
-            IntHolder current = this.item;
+            NavBarItem current = this.item;
             pref.set(current);
          }
       }

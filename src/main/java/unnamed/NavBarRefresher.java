@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import java.util.List;
@@ -32,7 +34,7 @@ public final class NavBarRefresher implements Runnable {
         if (holder != null) {
           ((LinearLayoutCompat)
                   ((BindingPanel)
-                          holder.binding
+                          holder.panel
                   ).root).setVisibility(8);
         }
         break;
@@ -40,7 +42,7 @@ public final class NavBarRefresher implements Runnable {
 
         // Both the main and the second nav bar are refreshed.
         for (
-          NavBar3 navBar : (List<NavBar3>) CursorUtil.listOf(
+          NavBar3 navBar : (List<NavBar3>) CollectionsKt.listOf(
           new NavBar3[] {
             this.page.getBinding().mainNavBar,
             this.page.getBinding().secondNavBar

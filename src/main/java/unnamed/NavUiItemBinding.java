@@ -37,7 +37,7 @@ public final class NavUiItemBinding implements RootViewProvider {
                 return new NavUiItemBinding((FrameLayout) root, img, text);
             }
         }
-        ErrorUtils.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        Logger2.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         return null;
     }
 

@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class NodeCollector implements UnaryFunction {
+public final class NodeCollector implements Function1 {
     public final int kind;
     public final StringHolder holder;
 
@@ -54,12 +56,12 @@ public final class NodeCollector implements UnaryFunction {
                 }
 
                 adapter.setItems(new ArrayList(matches));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 JsonEntry entry = (JsonEntry) obj;
                 // Replaces any previous holder value with this entry.
                 holder.value = entry;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

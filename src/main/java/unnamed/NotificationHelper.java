@@ -11,7 +11,7 @@ import java.util.HashSet;
  */
 public final class NotificationHelper {
   public static String channelId;
-  public static NotificationBuilderCompat notificationBuilder;
+  public static Object notificationBuilder; // NotificationManagerCompat's side-channel manager (unused here)
   public static final Object channelLock = new Object();
   public static HashSet activeNotifications = new HashSet();
   public static final Object idsLock = new Object();

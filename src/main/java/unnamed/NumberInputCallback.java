@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 import module.setting.view.SettingItemViewKT;
 
 /**
@@ -19,10 +21,10 @@ public final class NumberInputCallback implements Function22 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                BaseDialog dialog = (InputDialog) obj;
+                AlertDialog dialog = (AlertDialog) obj;
                 // Blank input, or "0" after trimming, gets the empty-input toast rather than the
                 // range one.
-                if (!StringExtensions.isBlank((String) obj2) && !CommonUtil.areEqual(StringExtensions.trim((String) obj2).toString(), "0")) {
+                if (!StringsKt.isBlank((String) obj2) && !CommonUtil.areEqual(StringsKt.trim((String) obj2).toString(), "0")) {
                     // The untrimmed text is parsed, so input with spaces or non-digits throws
                     // NumberFormatException.
                     if (Integer.parseInt((String) obj2) >= 1) {
@@ -40,8 +42,8 @@ public final class NumberInputCallback implements Function22 {
                 }
                 return Unit.INSTANCE;
             default:
-                BaseDialog dialog2 = (InputDialog) obj;
-                if (!StringExtensions.isBlank((String) obj2) && !CommonUtil.areEqual(StringExtensions.trim((String) obj2).toString(), "0")) {
+                AlertDialog dialog2 = (AlertDialog) obj;
+                if (!StringsKt.isBlank((String) obj2) && !CommonUtil.areEqual(StringsKt.trim((String) obj2).toString(), "0")) {
                     if (Integer.parseInt((String) obj2) >= 1) {
                         SettingsKeys.backupCycle.set(Math.abs(Integer.parseInt((String) obj2)));
                         dialog2.dismiss();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import java.util.Arrays;
 
@@ -62,7 +63,7 @@ public abstract class ObjectPool {
     // Waiters are resumed after the lock is released.
     for (Waiter c : waiters) {
       if (c != null) {
-        c.resume(UnitValue.INSTANCE);
+        c.resume(Unit.INSTANCE);
       }
     }
 

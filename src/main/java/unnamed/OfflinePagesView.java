@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +24,7 @@ import module.tab.view.PageFrameLayout;
  */
 public final class OfflinePagesView extends Lifecycled {
   public final OfflinePagesBinding binding;
-  public final p44 adapter;
+  public final Lazy adapter;
 
   public OfflinePagesView(BrowserActivity activity, PageFrameLayout parent) {
     super(activity);
@@ -37,7 +39,7 @@ public final class OfflinePagesView extends Lifecycled {
     if (recyclerView != null) {
       this.binding = new OfflinePagesBinding((ConstraintLayout) view, recyclerView, 1);
       StateHolderFactory factory = new StateHolderFactory(this, 0);
-      this.adapter = new p44(factory);
+      this.adapter = LazyKt.lazy(factory::get);
     } else {
       Logger2.error("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rec)));
       throw null;
@@ -53,18 +55,18 @@ public final class OfflinePagesView extends Lifecycled {
     str.getClass();
     if (!str.equals("time_asc")) {
       if (str.equals("time_desc") && list.size() > 1) {
-        SortUtils.sortList(list, new SortComparator(25));
+        kotlin.collections.CollectionsKt.sortWith(list, new SortComparator(25));
       }
     } else if (list.size() > 1) {
-      SortUtils.sortList(list, new SortComparator(24));
+      kotlin.collections.CollectionsKt.sortWith(list, new SortComparator(24));
     }
   }
 
   @Override
   public final boolean isOfflineEnabled() {
-    Preference prefsKey = SettingsKeys.tabRecord;
+    FlagValue prefsKey = SettingsKeys.tabRecord;
     // Gated by bookmarkAuth's enabled flag, not by tabRecord.
-    return ((AuthSettings) SettingsKeys.bookmarkAuth.get()).enabled;
+    return ((BookmarkAuth) SettingsKeys.bookmarkAuth.get()).offlineAuthEnable;
   }
 
   @Override
@@ -78,8 +80,8 @@ public final class OfflinePagesView extends Lifecycled {
   public final void load() {
     OfflinePagesBinding offlinePagesBinding = this.binding;
     offlinePagesBinding.recyclerView.setAdapter((FileListHost) this.adapter.getValue());
-    offlinePagesBinding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
-    p44 lazy = SettingsLoader.loaderLazy;
+    offlinePagesBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 1, false));
+    Lazy lazy = SettingsLoader.loaderLazy;
     SettingsLoader loader = CompatUtils.getAppSettings();
     RowBinder rowBinder = new RowBinder(5, this);
     loader.load(new StateHolderFactory(this, 1), rowBinder);
@@ -105,5 +107,10 @@ public final class OfflinePagesView extends Lifecycled {
     }
 
     menuController.showOrDismissPopup();
+  }
+
+  /** The same sort under the name the list loader uses. */
+  public static void sortItems(String str, List list) {
+    sortByTime(str, list);
   }
 }

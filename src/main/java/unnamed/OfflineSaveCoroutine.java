@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
@@ -9,10 +11,10 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
  */
 public final class OfflineSaveCoroutine extends q34 implements ze1 {
     public final int kind;
-    public final je1 action;
+    public final Function0 action;
     public Object result;
 
-    public OfflineSaveCoroutine(je1 block, qj0 continuation) {
+    public OfflineSaveCoroutine(Function0 block, qj0 continuation) {
         super(2, continuation);
         this.kind = 0;
         this.action = block;
@@ -25,7 +27,7 @@ public final class OfflineSaveCoroutine extends q34 implements ze1 {
                 jt4.C0(obj);
                 // result holds the scope passed to o(), so o() must run before s().
                 fk0 coroutineContext = ((nk0) this.result).getCoroutineContext();
-                je1 block = this.action;
+                Function0 block = this.action;
                 try {
                     // Lets the compiler accept the InterruptedException handler below.
                     if (false) {
@@ -47,7 +49,7 @@ public final class OfflineSaveCoroutine extends q34 implements ze1 {
                             continue;
                         }
                         try {
-                            return block.a();
+                            return block.invoke();
                         } finally {
                             // Runs whether block returns or throws.
                             threadState.m();
@@ -60,10 +62,10 @@ public final class OfflineSaveCoroutine extends q34 implements ze1 {
                 }
             default:
                 jt4.C0(obj);
-                je1 block2 = this.action;
+                Function0 block2 = this.action;
                 // A null action is allowed. The snackbar is still shown.
                 if (block2 != null) {
-                    block2.a();
+                    block2.invoke();
                 }
                 BrowserMenuHelper.showSnackbar$default(null, "已保存到 离线页面", "查看", SnackbarActions.openOfflinePages, 9);
                 return ci4.a;
@@ -103,7 +105,7 @@ public final class OfflineSaveCoroutine extends q34 implements ze1 {
         }
     }
 
-    public OfflineSaveCoroutine(qj0 continuation, je1 block) {
+    public OfflineSaveCoroutine(qj0 continuation, Function0 block) {
         super(2, continuation);
         this.kind = 1;
         this.action = block;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class OffsetFinder implements je1 {
+import kotlin.jvm.functions.Function0;
+
+public final class OffsetFinder implements Function0 {
     public final ym3 layout;
     public final int position;
     public final int target;
@@ -16,7 +18,7 @@ public final class OffsetFinder implements je1 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i2 = ((Number) ((y22) positionState).getValue()).intValue();
         boolean isAttached = affinity.a();
         boolean z = affinity.m() == wk0.CROSSED;

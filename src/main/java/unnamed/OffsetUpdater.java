@@ -12,7 +12,7 @@ public final class OffsetUpdater extends SuspendLambda implements Content {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         DensityCoroutineScope scope = (DensityCoroutineScope) obj;
-        long packed = ((PackedOffset) obj2).value;
+        long packed = ((PackedOffset) obj2).packedValue;
         Continuation continuation = (Continuation) obj3;
         // Each call builds a fresh updater holding its own offset and runs it at once.
         OffsetUpdater updater = new OffsetUpdater(owner, continuation);

@@ -31,7 +31,7 @@ public abstract class OperationDispatcher {
     // When the input is not attached, the error is reported and nothing else runs. cancelled is
     // left unchanged.
     if (disp == null) {
-      ErrorUtils.error("This input is not added to any dispatcher.");
+      Logger2.error("This input is not added to any dispatcher.");
       return;
     }
 

@@ -1,4 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
+import kotlinx.coroutines.Dispatchers
+
+import androidx.compose.runtime.Composer
 
 import android.content.Context
 import android.content.res.ColorStateList
@@ -593,7 +597,7 @@ abstract class OptionsResolver {
                 state.job = job
                 // Every chunk and the progress coroutine launch in this scope, so cancelling the
                 // job stops them all.
-                state.scope = ScopeOps.scopeOf(SharedOps.plusContext(IoDispatcher.DEFAULT, job))
+                state.scope = ScopeOps.scopeOf(SharedOps.plusContext(Dispatchers.IO, job))
             }
             state.chunksList = chunks
             // totalReadNum starts at the resumed byte count, while mNowReadNum counts only bytes
@@ -710,7 +714,7 @@ abstract class OptionsResolver {
             }
             DownloadEvents.notifyChanged(task)
             Timing.delay(500L)
-            CoroutineOps.withContext(UiDispatchers.MAIN, FinishBlock(task, null, 3))
+            CoroutineOps.withContext(Dispatchers.Main, FinishBlock(task, null, 3))
             ActiveDownloads.tasks.remove(task.id)
             // cancelAll comes last because it may cancel the scope this function runs in, and the
             // earlier suspending steps must finish first.
@@ -862,7 +866,7 @@ abstract class OptionsResolver {
             i: Int,
             constraints: PinnedItems,
             me: CacheKey,
-            qf: UiComposer,
+            qf: Composer,
             a1: Int
         ) {
             qf.startRestartGroup(872548579)
@@ -883,7 +887,7 @@ abstract class OptionsResolver {
             }
             // 0x0493 masks the low bit of each parameter group plus bit 0; equal to 1170 means all
             // four are unchanged, so the body may be skipped.
-            if (qf.shouldExecute(dirty and 1, (dirty and 0x0493) != 1170)) {
+            if (qf.shouldExecute((dirty and 0x0493) != 1170, dirty and 1)) {
                 val invalid = qf.changed(o) or qf.changed(constraints)
                 var remembered = qf.rememberedValue()
                 val empty = RememberMarkers.EMPTY
@@ -934,17 +938,17 @@ abstract class OptionsResolver {
                 qf.skipToGroupEnd()
             }
             // The restart block re-invokes this function with the same arguments on recomposition.
-            qf.endRestartGroup()?.updateBlock = PinnedItemRestart(o, i, constraints, me, a1)
+            qf.endRestartGroup()?.updateScope(PinnedItemRestart(o, i, constraints, me, a1))
 
         }
 
         @JvmStatic
-        fun SaveMenuItem(je: Supplier2, s: String, qf: UiComposer, flags: Int) {
+        fun SaveMenuItem(je: Supplier2, s: String, qf: Composer, flags: Int) {
             qf.startRestartGroup(935008744)
             val dirty = (if (qf.changedInstance(je)) 4 else 2) or flags
             // 0x0013 equal to 0x0012 means je is unchanged and bit 0 is clear, so the button can
             // be skipped.
-            if (qf.shouldExecute(dirty and 1, (dirty and 0x0013) != 0x0012)) {
+            if (qf.shouldExecute((dirty and 0x0013) != 0x0012, dirty and 1)) {
                 UiKit.button(
                     je,
                     SizeModifiers.fillMaxWidth(Modifiers.EMPTY, 0.8f),
@@ -961,15 +965,15 @@ abstract class OptionsResolver {
             } else {
                 qf.skipToGroupEnd()
             }
-            qf.endRestartGroup()?.updateBlock = MenuItemRestart(je, s, flags, 26)
+            qf.endRestartGroup()?.updateScope(MenuItemRestart(je, s, flags, 26))
 
         }
 
         @JvmStatic
-        fun SaveWebPageMenu(view: WebView, je: Supplier2, v: JsBridge, qf: UiComposer, flags: Int) {
+        fun SaveWebPageMenu(view: WebView, je: Supplier2, v: JsBridge, qf: Composer, flags: Int) {
             qf.startRestartGroup(2045607086)
             val dirty = (if (qf.changedInstance(view)) 4 else 2) or flags or (if (qf.changedInstance(v)) 256 else 128)
-            if (qf.shouldExecute(dirty and 1, (dirty and 0x0093) != 146)) {
+            if (qf.shouldExecute((dirty and 0x0093) != 146, dirty and 1)) {
                 val d = view.title ?: ""
                 val d2: String? = view.url
                 // The file name state is created once and never reset here, so later title or URL
@@ -1054,7 +1058,7 @@ abstract class OptionsResolver {
                 qf.skipToGroupEnd()
             }
 
-            qf.endRestartGroup()?.updateBlock = SaveMenuRestart(view, je, v, flags)
+            qf.endRestartGroup()?.updateScope(SaveMenuRestart(view, je, v, flags))
 
         }
 
@@ -1258,19 +1262,17 @@ abstract class OptionsResolver {
         }
 
         @JvmStatic
-        fun navigate(tu: Destination, uv: Navigator?, le: Callback1?, i: Int) {
-            // Mask bit 1 selects the app navigator and bit 2 a no-op configure block; with bit 2
+        fun navigate(tu: Destination, uv: TabManager2?, le: Callback1?, i: Int) {
+            // Mask bit 1 selects the current tab and bit 2 a no-op configure block; with bit 2
             // clear, le must not be null.
             var navigator = if ((i and 1) != 0) null else uv
             val configure: Callback1? = if ((i and 2) != 0) NoOpBlock(14) else le
-            val request = NavRequest()
-            request.target = tu.key
+            val request = ViewState(tu.id)
             configure!!.invoke(request)
             if (navigator == null) {
-                val graph = AppGraph.INSTANCE
-                navigator = graph.navigator as Navigator
+                navigator = TabManager.instance.currentTab as TabManager2
             }
-            navigator.submit(request, true)
+            navigator.routeTo(request, true)
         }
 
         @JvmStatic

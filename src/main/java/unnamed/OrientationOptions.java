@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import com.obtezo.bbrowser.R;
 
 import java.util.List;
@@ -35,7 +37,7 @@ public final class OrientationOptions implements EnumProvider {
         events[1] = sensorOrientationEvent;
         events[2] = portraitOrientationEvent;
         events[3] = landscapeOrientationEvent;
-        return CursorUtil.listOf(events);
+        return CollectionsKt.listOf(events);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class OverscrollController {
             if (PackedSize2.isEnabledMode(edgeHandler.mode)) {
                 FlingState flingState = (FlingState) rowBinder.flingState;
                 long consumed = flingState.computeFling(flingState.curve, delta, flingState.source);
-                return new PackedOffset(consumed).packed;
+                return new PackedOffset(consumed).packedValue;
             }
             if (!edgeHandler.initialized) {
                 if (EdgeConfig.isEdgeEnabled(edgeConfig.top)) {
@@ -94,14 +94,14 @@ public final class OverscrollController {
 
             long highPacked = Float.floatToRawIntBits(consumedHigh);
             long consumedByPull = Float.floatToRawIntBits(consumedLow) & 0xffffffffL | highPacked << 32;
-            if (!PackedOffset.equalsPacked(consumedByPull, 0L)) {
+            if (!PackedOffset.isEqual(consumedByPull, 0L)) {
                 edgeHandler.release();
             }
-            long remaining = PackedOffset.add(delta, consumedByPull);
+            long remaining = PackedOffset.minus(delta, consumedByPull);
             FlingState flingState = (FlingState) rowBinder.flingState;
             long computed = flingState.computeFling(flingState.curve, remaining, flingState.source);
-            long consumedByScroll = new PackedOffset(computed).packed;
-            long leftover = PackedOffset.add(remaining, consumedByScroll);
+            long consumedByScroll = new PackedOffset(computed).packedValue;
+            long leftover = PackedOffset.minus(remaining, consumedByScroll);
             if ((Float.intBitsToFloat((int) (remaining >> 32)) != 0.0F || Float.intBitsToFloat((int) (remaining & 0xffffffffL)) != 0.0F)
                     && (Float.intBitsToFloat((int) (consumedByScroll >> 32)) != 0.0F
                     || Float.intBitsToFloat((int) (consumedByScroll & 0xffffffffL)) != 0.0F)
@@ -140,7 +140,7 @@ public final class OverscrollController {
                 needsRelease = false;
             }
 
-            if (!PackedOffset.equalsPacked(remaining, 0L)) {
+            if (!PackedOffset.isEqual(remaining, 0L)) {
                 boolean released;
                 if (EdgeConfig.isEdgeActive(edgeConfig.top) && Float.intBitsToFloat(highBits) < 0.0F) {
                     EdgeEffect effect = edgeConfig.topEffect();
@@ -201,7 +201,7 @@ public final class OverscrollController {
             if (needsRelease) {
                 edgeHandler.release();
             }
-            return PackedOffset.subtract(consumedByPull, consumedByScroll);
+            return PackedOffset.plus(consumedByPull, consumedByScroll);
         }
         return state.computeFling(state.curve, delta, type);
     }

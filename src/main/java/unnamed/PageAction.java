@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import view.Column;
 
@@ -46,7 +47,7 @@ public final class PageAction implements MuteAction {
             // Opening the saved parent id is posted to the column, so it runs after the root entry
             // has been added.
             if (parentId != null) {
-               ((Column)owner.binding.column).postDelayed(new TaskRunnable(6, owner, parentId), 0L);
+               ((Column)owner.binding.column).postDelayed(new TaskRunnable(16, owner, parentId), 0L);
             }
 
             return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.recyclerview.widget.ItemTouchHelper
+
 import android.content.res.ColorStateList
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -39,7 +41,7 @@ class PageManageAdapter(val viewType: Int) : AdapterBase() {
     override fun onAttachedToRecyclerView2(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView2(recyclerView)
         val callback = ItemSwipeCallback()
-        val touchHelper = SwipeTouchHelper(callback)
+        val touchHelper = ItemTouchHelper(callback)
 
         // Swipe handling is attached only once the adapter holds its RecyclerView. Otherwise a
         // warning is logged and swipe stays off.
@@ -52,7 +54,7 @@ class PageManageAdapter(val viewType: Int) : AdapterBase() {
      * A viewType of 0 gives list rows and any other value gives grid cards. This must match the
      * binding casts in bindItem.
      */
-    override fun createViewHolder(parent: ViewGroup): RootViewProvider? = when (viewType) {
+    override fun onCreateViewHolder(parent: ViewGroup): RootViewProvider? = when (viewType) {
         0 -> {
             PageItemBinding.inflate(LayoutInflater.from(getContext()), parent, false)
         } else -> {
@@ -72,7 +74,7 @@ class PageManageAdapter(val viewType: Int) : AdapterBase() {
                 text.setText(item.title.ifEmpty { item.url })
                 val img = b.img
                 val icon = item.icon ?: WebIconCache.getCachedOrFallback(item.url, R.mipmap.log2)
-                val loader = ImageLoaders.get(img.context)
+                val loader = CacheHolder.getInstance(img.context)
                 val request = ImageRequestBuilder(img.context)
                 request.data = icon
                 ImageTargets.into(request, img)
@@ -111,7 +113,7 @@ class PageManageAdapter(val viewType: Int) : AdapterBase() {
                 val icon: Any? = item.icon
                 val defaultIcon = R.mipmap.log2
                 val loadIcon = icon ?: defaultIcon
-                val loader = ImageLoaders.get(img.context)
+                val loader = CacheHolder.getInstance(img.context)
                 val request = ImageRequestBuilder(img.context)
                 request.data = loadIcon
                 ImageTargets.into(request, img)
@@ -156,7 +158,7 @@ class PageManageAdapter(val viewType: Int) : AdapterBase() {
                // A recycled bitmap is skipped because drawing it would throw.
                if (bmp != null && !bmp.isRecycled) {
                    try {
-                       val thumbLoader = ImageLoaders.get(thumbnail.context)
+                       val thumbLoader = CacheHolder.getInstance(thumbnail.context)
                        val thumbRequest = ImageRequestBuilder(thumbnail.context)
                        thumbRequest.data = bmp
                        ImageTargets.into(thumbRequest, thumbnail)

@@ -83,7 +83,7 @@ public final class PageMessageHandler implements Handler.Callback {
                 actions.add(ActionType.img_copy_link);
                 actions.add(ActionType.share_img);
                 // Only sources starting with "http" (which includes https) offer a download.
-                if (StringAffixKt.startsWith(metadata.name, "http", false)) {
+                if (StringsKt.startsWith(metadata.name, "http", false)) {
                     actions.add(ActionType.download_img);
                 }
 
@@ -100,7 +100,7 @@ public final class PageMessageHandler implements Handler.Callback {
             adapter.setItems(actions);
             ((DialogBuilder) ((p44) owner.dialog).getValue()).show();
             // Cancels an earlier image fetch so its late response cannot reach this dialog.
-            CallWithBody pendingCall = (CallWithBody) owner.pendingCall;
+            okhttp3.Call pendingCall = (okhttp3.Call) owner.pendingCall;
             if (pendingCall != null) {
                 pendingCall.cancel();
             }
@@ -109,18 +109,18 @@ public final class PageMessageHandler implements Handler.Callback {
                 // Remote images are fetched asynchronously. Anything else is read as a data URI,
                 // and the text after the first comma is Base64-decoded, as in
                 // "data:image/png;base64,...".
-                if (StringAffixKt.startsWith(metadata.name, "http", false)) {
+                if (StringsKt.startsWith(metadata.name, "http", false)) {
                     hq2 client = RetryPolicyDefaults.DEFAULT_RETRY_CONFIG;
                     RequestParams params = new RequestParams(11);
                     params.setUrl(metadata.name);
                     ec3 request = new ec3(params);
                     client.getClass();
-                    CallWithBody call = new CallWithBody(client, request);
+                    okhttp3.Call call = client.newCall(request);
                     owner.pendingCall = call;
                     call.enqueue(new WebSettingsBoundaryWrapper(owner));
                 } else {
                     try {
-                        List parts = StringExtensions.split(metadata.name, new String[]{","}, 6);
+                        List parts = StringsKt.split(metadata.name, new String[]{","}, false, 0);
                         byte[] bytes = Base64.decode((String) parts.get(1), 0);
                         Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                         ColorFilterProvider.applyBitmap(owner, bitmap);

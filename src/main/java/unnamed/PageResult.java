@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.annotation.SuppressLint;
 
@@ -24,7 +27,7 @@ public final class PageResult<T> {
      */
     public PageResult(int seen, int total, List list) {
         if ((seen & 3) != 3) {
-            yb0.h0(seen, 3, descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, descriptor);
             // This line is reached only if h0 returns, and then it raises NullPointerException.
             throw null;
         }
@@ -40,7 +43,7 @@ public final class PageResult<T> {
             return false;
         }
         PageResult pageResult = (PageResult) obj;
-        return this.total == pageResult.total && cx1.n(this.list, pageResult.list);
+        return this.total == pageResult.total && Intrinsics.areEqual(this.list, pageResult.list);
     }
 
     public final int hashCode() {

@@ -15,13 +15,13 @@ public final class PageSearchAnimatorListener implements ValueAnimator.AnimatorU
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        // kind 0 routes updates to c, and any other value routes them to b.
+        // kind 0 expands the search field, and any other value collapses it.
         switch (kind) {
             case 0:
-                PageSearchTool.c(tool, valueAnimator);
+                PageSearchTool.expandSearchEdit(tool, valueAnimator);
                 return;
             default:
-                PageSearchTool.b(tool, valueAnimator);
+                PageSearchTool.collapseSearchEdit(tool, valueAnimator);
                 return;
         }
     }

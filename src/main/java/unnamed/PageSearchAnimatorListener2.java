@@ -32,7 +32,7 @@ public final class PageSearchAnimatorListener2 implements Animator.AnimatorListe
                     PageSearchTool tool = (PageSearchTool) this.target;
                     // The action is posted to the search input's queue rather than run inside the
                     // end callback.
-                    PageSearchTool.getSearchInput(tool).post(new DeferredAction(18, tool));
+                    PageSearchTool.searchEditOf(tool).post(new DeferredAction(18, tool));
                     return;
                 }
             case 1:
@@ -40,10 +40,10 @@ public final class PageSearchAnimatorListener2 implements Animator.AnimatorListe
                     PageSearchTool tool = (PageSearchTool) this.target;
                     // 8 is GONE and 0 is VISIBLE. The input is cleared, so the next open starts
                     // empty.
-                    PageSearchTool.getSearchInput(tool).setVisibility(8);
-                    PageSearchTool.getSearchBar(tool).setVisibility(8);
-                    PageSearchTool.getSearchIcon(tool).setVisibility(0);
-                    PageSearchTool.getSearchInput(tool).setText("");
+                    PageSearchTool.searchEditOf(tool).setVisibility(8);
+                    PageSearchTool.closeButtonOf(tool).setVisibility(8);
+                    PageSearchTool.searchButtonOf(tool).setVisibility(0);
+                    PageSearchTool.searchEditOf(tool).setText("");
                     return;
                 }
             default:

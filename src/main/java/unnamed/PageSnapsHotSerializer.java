@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.room.util.DBUtil;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.ExceptionsKt;
 
 /**
  * Serializer for module.PageSnapsHot. Element indices 0 url, 1 title and 2 pageType must stay in
@@ -58,7 +61,7 @@ public final class PageSnapsHotSerializer implements mg1 {
         rz3 stringSerializer = rz3.a;
         // url and title are wrapped the same way, matching their String? reads; pageType is read
         // as an int.
-        return new j02[]{pa2.J(stringSerializer), pa2.J(stringSerializer), gw1.a};
+        return new j02[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), gw1.a};
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import com.obtezo.bbrowser.R;
 
 import java.util.List;
@@ -28,7 +30,7 @@ public final class PageTransitions implements EnumProvider {
 
     @Override
     public final List getAll() {
-        return CursorUtil.listOf(new IndexedItem[]{FUGAI, FUGAI_2, PINHUA, SQUARE_BOX, CASCADE, FLIP, PUSH, DEPTH_FIELD, ROTATION, WIND_MILL});
+        return CollectionsKt.listOf(new IndexedItem[]{FUGAI, FUGAI_2, PINHUA, SQUARE_BOX, CASCADE, FLIP, PUSH, DEPTH_FIELD, ROTATION, WIND_MILL});
     }
 
     @Override

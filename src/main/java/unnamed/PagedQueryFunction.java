@@ -1,12 +1,17 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 
 /**
  * Runs one of three paged queries against the Database passed to h. mode selects the table and the
  * sort order.
  */
-public final class PagedQueryFunction implements le1 {
+public final class PagedQueryFunction implements Function1 {
     public final int mode;
     public final int pageSize;
     public final int page;
@@ -23,19 +28,19 @@ public final class PagedQueryFunction implements le1 {
 
 
     @Override
-    public final Object h(Object database) {
+    public final Object invoke(Object database) {
         switch (this.mode) {
             case 0:
                 int limit3 = this.pageSize;
                 int offset3 = this.page;
 
-                Database db = (Database) database;
+                SQLiteConnection db = (SQLiteConnection) database;
 
                 db.getClass();
 
                 // page is 1-based and the offset is (page-1)*pageSize. With pageSize 20 and page
                 // 3, 40 rows are skipped and rows 41 to 60 are returned.
-                Statement statement3 = db.compileStatement("select * from backup_log order by createTime desc limit ? offset (?-1)*?");
+                SQLiteStatement statement3 = db.prepare("select * from backup_log order by createTime desc limit ? offset (?-1)*?");
                 try {
                     // Parameter indices follow the placeholders: 1 and 3 are both the limit, and 2
                     // is the page.
@@ -46,19 +51,19 @@ public final class PagedQueryFunction implements le1 {
                     statement3.bindLong(3, limit3);
 
                     // Column positions are resolved by name once, before the row loop.
-                    int id3 = yb0.x(statement3, "id");
+                    int id3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "id");
 
-                    int createdAt3 = yb0.x(statement3, "createTime");
+                    int createdAt3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "createTime");
 
-                    int updatedAt3 = yb0.x(statement3, "updateTime");
+                    int updatedAt3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "updateTime");
 
-                    int name = yb0.x(statement3, "name");
+                    int name = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "name");
 
-                    int path = yb0.x(statement3, "path");
+                    int path = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "path");
 
-                    int size = yb0.x(statement3, "size");
+                    int size = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "size");
 
-                    int type = yb0.x(statement3, "type");
+                    int type = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "type");
 
                     ArrayList result3 = new ArrayList();
 
@@ -71,14 +76,14 @@ public final class PagedQueryFunction implements le1 {
 
                         backupLog.updateTime = statement3.getLong(updatedAt3);
 
-                        String string6 = statement3.getString(name);
+                        String string6 = statement3.getText(name);
 
                         // A null name or path throws NullPointerException instead of being stored.
                         string6.getClass();
 
                         backupLog.name = string6;
 
-                        String string7 = statement3.getString(path);
+                        String string7 = statement3.getText(path);
 
                         string7.getClass();
 
@@ -101,10 +106,10 @@ public final class PagedQueryFunction implements le1 {
                 int limit2 = this.pageSize;
                 int offset2 = this.page;
 
-                Database db2 = (Database) database;
+                SQLiteConnection db2 = (SQLiteConnection) database;
                 db2.getClass();
 
-                Statement statement2 = db2.compileStatement("select * from history  order by createTime limit ? offset (?-1)*?");
+                SQLiteStatement statement2 = db2.prepare("select * from history  order by createTime limit ? offset (?-1)*?");
 
                 try {
                     statement2.bindLong(1, limit2);
@@ -113,23 +118,23 @@ public final class PagedQueryFunction implements le1 {
 
                     statement2.bindLong(3, limit2);
 
-                    int id2 = yb0.x(statement2, "id");
+                    int id2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "id");
 
-                    int weight2 = yb0.x(statement2, "weight");
+                    int weight2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "weight");
 
-                    int url2 = yb0.x(statement2, "url");
+                    int url2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "url");
 
-                    int title2 = yb0.x(statement2, "title");
+                    int title2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "title");
 
-                    int sameDayString2 = yb0.x(statement2, "sameDayStr");
+                    int sameDayString2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "sameDayStr");
 
-                    int visitTime2 = yb0.x(statement2, "visitTime");
+                    int visitTime2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "visitTime");
 
-                    int createdAt2 = yb0.x(statement2, "createTime");
+                    int createdAt2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "createTime");
 
-                    int updatedAt2 = yb0.x(statement2, "updateTime");
+                    int updatedAt2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "updateTime");
 
-                    int logo2 = yb0.x(statement2, "logoBase64");
+                    int logo2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "logoBase64");
 
                     ArrayList result2 = new ArrayList();
 
@@ -145,13 +150,13 @@ public final class PagedQueryFunction implements le1 {
                         else item.weight = (int) statement2.getLong(weight2);
 
                         if (statement2.isNull(url2)) item.url = null;
-                        else item.url = statement2.getString(url2);
+                        else item.url = statement2.getText(url2);
 
                         if (statement2.isNull(title2)) item.title = null;
-                        else item.title = statement2.getString(title2);
+                        else item.title = statement2.getText(title2);
 
                         if (statement2.isNull(sameDayString2)) item.sameDayStr = null;
-                        else item.sameDayStr = statement2.getString(sameDayString2);
+                        else item.sameDayStr = statement2.getText(sameDayString2);
 
                         item.visitTime = statement2.getLong(visitTime2);
 
@@ -160,7 +165,7 @@ public final class PagedQueryFunction implements le1 {
                         item.updateTime = statement2.getLong(updatedAt2);
 
                         if (statement2.isNull(logo2)) item.logoBase64 = null;
-                        else item.logoBase64 = statement2.getString(logo2);
+                        else item.logoBase64 = statement2.getText(logo2);
 
                         result2.add(item);
                     }
@@ -173,11 +178,11 @@ public final class PagedQueryFunction implements le1 {
                 int limit = this.pageSize;
                 int offset = this.page;
 
-                Database db3 = (Database) database;
+                SQLiteConnection db3 = (SQLiteConnection) database;
                 db3.getClass();
 
                 // Sorts by day string, then by visit time within a day, both descending.
-                Statement statement = db3.compileStatement("select * from history  order by sameDayStr desc,visitTime desc limit ? offset (?-1)*?");
+                SQLiteStatement statement = db3.prepare("select * from history  order by sameDayStr desc,visitTime desc limit ? offset (?-1)*?");
 
                 try {
                     statement.bindLong(1, limit);
@@ -186,23 +191,23 @@ public final class PagedQueryFunction implements le1 {
 
                     statement.bindLong(3, limit);
 
-                    int id = yb0.x(statement, "id");
+                    int id = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
 
-                    int weight = yb0.x(statement, "weight");
+                    int weight = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "weight");
 
-                    int url = yb0.x(statement, "url");
+                    int url = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "url");
 
-                    int title = yb0.x(statement, "title");
+                    int title = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
 
-                    int sameDayString = yb0.x(statement, "sameDayStr");
+                    int sameDayString = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sameDayStr");
 
-                    int visitTime = yb0.x(statement, "visitTime");
+                    int visitTime = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "visitTime");
 
-                    int createdAt = yb0.x(statement, "createTime");
+                    int createdAt = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createTime");
 
-                    int updatedAt = yb0.x(statement, "updateTime");
+                    int updatedAt = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updateTime");
 
-                    int logo = yb0.x(statement, "logoBase64");
+                    int logo = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logoBase64");
 
                     ArrayList result = new ArrayList();
 
@@ -216,13 +221,13 @@ public final class PagedQueryFunction implements le1 {
                         else item.weight = (int) statement.getLong(weight);
 
                         if (statement.isNull(url)) item.url = null;
-                        else item.url = statement.getString(url);
+                        else item.url = statement.getText(url);
 
                         if (statement.isNull(title)) item.title = null;
-                        else item.title = statement.getString(title);
+                        else item.title = statement.getText(title);
 
                         if (statement.isNull(sameDayString)) item.sameDayStr = null;
-                        else item.sameDayStr = statement.getString(sameDayString);
+                        else item.sameDayStr = statement.getText(sameDayString);
 
                         item.visitTime = statement.getLong(visitTime);
 
@@ -231,7 +236,7 @@ public final class PagedQueryFunction implements le1 {
                         item.updateTime = statement.getLong(updatedAt);
 
                         if (statement.isNull(logo)) item.logoBase64 = null;
-                        else item.logoBase64 = statement.getString(logo);
+                        else item.logoBase64 = statement.getText(logo);
 
                         result.add(item);
                     }

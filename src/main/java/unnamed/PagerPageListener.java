@@ -1,8 +1,12 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import android.view.View;
 
-public final class PagerPageListener extends gn4 {
+import androidx.viewpager2.widget.ViewPager2;
+
+
+public final class PagerPageListener extends ViewPager2.OnPageChangeCallback {
     public final TabManager2 pager;
     public Integer pendingPosition;
     /**
@@ -15,7 +19,7 @@ public final class PagerPageListener extends gn4 {
     }
 
     /**
-     * Clears pendingPosition before acting, so a second call does nothing until c() sets a new
+     * Clears pendingPosition before acting, so a second call does nothing until onPageSelected sets a new
      * position.
      */
     public final void hidePendingView() {
@@ -23,7 +27,7 @@ public final class PagerPageListener extends gn4 {
         if (num != null) {
             int position = num.intValue();
             this.pendingPosition = null;
-            WebContent webContent = (WebContent) xb0.E0(position, this.pager.getTabs());
+            WebContent webContent = (WebContent) CollectionsKt.getOrNull(this.pager.getTabs(), position);
             if (webContent != null) {
                 webContent.onSettled();
                 View view = webContent.view;
@@ -34,17 +38,17 @@ public final class PagerPageListener extends gn4 {
         }
     }
 
-    @Override // unnamed.gn4
-    public final void a(int state) {
+    @Override
+    public final void onPageScrollStateChanged(int state) {
         // All other scroll states are ignored, and the pending view stays as it is.
         if (state == 0) {
             hidePendingView();
         }
     }
 
-    @Override // unnamed.gn4
-    public final void b(int position, float positionOffset, int positionOffsetPixels) {
-        WebContent webContent = (WebContent) xb0.E0(position, this.pager.getTabs());
+    @Override
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        WebContent webContent = (WebContent) CollectionsKt.getOrNull(this.pager.getTabs(), position);
         if (webContent != null) {
             View view = webContent.view;
             if (view != null) {
@@ -56,8 +60,8 @@ public final class PagerPageListener extends gn4 {
         }
     }
 
-    @Override // unnamed.gn4
-    public final void c(int position) {
+    @Override
+    public final void onPageSelected(int position) {
         int oldPosition = this.currentPosition;
         // Selecting the already current position does nothing, so tabs are not reactivated or
         // saved again.
@@ -65,7 +69,7 @@ public final class PagerPageListener extends gn4 {
             this.currentPosition = position;
             this.pendingPosition = Integer.valueOf(position);
             TabManager2 pager = this.pager;
-            WebContent tab = (WebContent) xb0.E0(position, pager.getTabs());
+            WebContent tab = (WebContent) CollectionsKt.getOrNull(pager.getTabs(), position);
             if (tab != null) {
                 // The activated flag makes activate() run at most once per tab.
                 if (!tab.activated) {
@@ -77,7 +81,7 @@ public final class PagerPageListener extends gn4 {
                 pager.getPager().viewPager.setUserInputEnabled(((Boolean) SettingsKeys.slideBack.get()).booleanValue());
                 // Uses the saved oldPosition, because currentPosition was already overwritten
                 // above. The old tab is deselected only when the new tab was found.
-                WebContent tab2 = (WebContent) xb0.E0(oldPosition, pager.getTabs());
+                WebContent tab2 = (WebContent) CollectionsKt.getOrNull(pager.getTabs(), oldPosition);
                 if (tab2 != null) {
                     tab2.onDeselected();
                 }

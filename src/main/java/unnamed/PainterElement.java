@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * sizeToIntrinsics is always true and contentScale is always dj0.a. Only painter, alignment, alpha
@@ -63,7 +64,7 @@ final class PainterElement extends bg2 {
         PainterElement other = (PainterElement) that;
         // The dj0.a check always holds. Float.compare treats NaN as equal to NaN and 0.0 as
         // different from -0.0.
-        if (cx1.n(this.painter, other.painter) && cx1.n(this.alignment, other.alignment) && dj0.a.equals(dj0.a) && Float.compare(this.alpha, other.alpha) == 0 && cx1.n(this.colorFilter, other.colorFilter)) {
+        if (Intrinsics.areEqual(this.painter, other.painter) && Intrinsics.areEqual(this.alignment, other.alignment) && dj0.a.equals(dj0.a) && Float.compare(this.alpha, other.alpha) == 0 && Intrinsics.areEqual(this.colorFilter, other.colorFilter)) {
             return true;
         }
         return false;

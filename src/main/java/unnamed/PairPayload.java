@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 @TargetClassAnnotation
 public final class PairPayload {
 
@@ -14,7 +16,7 @@ public final class PairPayload {
      */
     public PairPayload(int type, int code, String label, String detail) {
         if (4 != (type & 4)) {
-            CursorUtil.throwMissingField(type, 4, PageSnapsHotSerializer.instance.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(type, 4, PageSnapsHotSerializer.instance.getDescriptor());
             // If the call above returns, throw null raises NullPointerException, so the
             // constructor never completes.
             throw null;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -139,18 +141,18 @@ public final class ParcelableCreator2 implements Parcelable.ClassLoaderCreator {
         // code, matching the write order.
         Object value = parcel.readValue(loader == null ? ParcelableCreator2.class.getClassLoader() : loader);
         int policyCode = parcel.readInt();
-        BrowserMenuHelper policy;
+        SnapshotMutationPolicy policy;
         switch (policyCode) {
             // Codes 0, 1 and 2 map to the three policies. Any other code is reported, and null is
             // returned.
             case 0:
-                policy = BrowserMenuHelper.policyFive;
+                policy = SnapshotStateKt.neverEqualPolicy();
                 break;
             case 1:
-                policy = BrowserMenuHelper.policyEighteen;
+                policy = SnapshotStateKt.structuralEqualityPolicy();
                 break;
             case 2:
-                policy = BrowserMenuHelper.policyEleven;
+                policy = SnapshotStateKt.referentialEqualityPolicy();
                 break;
             default:
                 Logger2.fail(AppendUtil.concat(policyCode, "Unsupported MutableState policy ", " was restored"));

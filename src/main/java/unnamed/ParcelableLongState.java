@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -33,8 +35,8 @@ public final class ParcelableLongState extends StateObject implements Parcelable
    }
 
    @Override
-   public final BrowserMenuHelper getScope() {
-      return BrowserMenuHelper.policyEighteen;
+   public final SnapshotMutationPolicy getScope() {
+      return SnapshotStateKt.structuralEqualityPolicy();
    }
 
    public final long getLongValue() {

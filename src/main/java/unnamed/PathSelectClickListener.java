@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import android.app.Activity;
 import android.view.View;
@@ -24,7 +25,7 @@ public final class PathSelectClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 FilePathSelectActivity filePathSelectActivity = this.activity;
-                le1 callback = FilePathSelectActivity.defaultFactory;
+                Function1 callback = FilePathSelectActivity.defaultFactory;
                 File file = filePathSelectActivity.currentEntry.b;
                 // Throws NullPointerException when the current entry has no file, before the
                 // callback runs.
@@ -32,12 +33,12 @@ public final class PathSelectClickListener implements View.OnClickListener {
                 String absolutePath = file.getAbsolutePath();
                 absolutePath.getClass();
                 // The callback runs before finish(), while the activity is still alive.
-                callback.h(absolutePath);
+                callback.invoke(absolutePath);
                 filePathSelectActivity.finish();
                 break;
             default:
                 Activity filePathSelectActivity2 = this.activity;
-                le1 callback2 = FilePathSelectActivity.defaultFactory;
+                Function1 callback2 = FilePathSelectActivity.defaultFactory;
                 filePathSelectActivity2.finish();
                 break;
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.ArraysKt;
 
 import java.util.Arrays;
 import java.util.ListIterator;
@@ -38,7 +39,7 @@ public final class PersistentVector extends ImmutableListBase {
         if (shift == 0) {
             // At segment 0 every slot is rewritten, so a fresh array is used and no copy is made.
             Object[] newNode = segment == 0 ? new Object[32] : Arrays.copyOf(node, 32);
-            ArrayUtils.copyInto(node, newNode, segment + 1, segment, 31);
+            ArraysKt.copyInto(node, newNode, segment + 1, segment, 31);
             // The last slot falls off this full leaf and is carried into the next leaf.
             carry.value = node[31];
             newNode[segment] = element;
@@ -223,14 +224,14 @@ public final class PersistentVector extends ImmutableListBase {
         int rootShift = this.shift;
         Object[] newTail = Arrays.copyOf(oldTail, 32);
         if (tailCount < 32) {
-            ArrayUtils.copyInto(oldTail, newTail, i + 1, i, tailCount);
+            ArraysKt.copyInto(oldTail, newTail, i + 1, i, tailCount);
             newTail[i] = obj;
             return new PersistentVector(rootNode, newTail, size + 1, rootShift);
         }
         // The tail is full. Its last element spills into a fresh tail, and the tail with obj
         // inserted moves into the trie.
         Object overflow = oldTail[31];
-        ArrayUtils.copyInto(oldTail, newTail, i + 1, i, tailCount - 1);
+        ArraysKt.copyInto(oldTail, newTail, i + 1, i, tailCount - 1);
         newTail[i] = obj;
         Object[] nextTail = new Object[32];
         nextTail[0] = overflow;
@@ -280,7 +281,7 @@ public final class PersistentVector extends ImmutableListBase {
         if (shift == 0) {
             // At segment 0 every slot is rewritten, so no copy is needed.
             Object[] newNode = segment == 0 ? new Object[32] : Arrays.copyOf(node, 32);
-            ArrayUtils.copyInto(node, newNode, segment, segment + 1, 32);
+            ArraysKt.copyInto(node, newNode, segment, segment + 1, 32);
             // The carried element fills the freed last slot, and the element removed at segment
             // becomes the next carry.
             newNode[31] = carry.value;
@@ -324,7 +325,7 @@ public final class PersistentVector extends ImmutableListBase {
             Object[] newTail = Arrays.copyOf(oldTail, 32);
             int lastIndex = tailCount - 1;
             if (index < lastIndex) {
-                ArrayUtils.copyInto(oldTail, newTail, index, index + 1, tailCount);
+                ArraysKt.copyInto(oldTail, newTail, index, index + 1, tailCount);
             }
             newTail[lastIndex] = null;
             return new PersistentVector(rootNode, newTail, (tailOffset + tailCount) - 1, rootShift);

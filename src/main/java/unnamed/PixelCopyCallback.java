@@ -28,13 +28,13 @@ public final class PixelCopyCallback implements PixelCopy.OnPixelCopyFinishedLis
         if (result == 0) {
             Bitmap createScaledBitmap = Bitmap.createScaledBitmap(bitmap, this.width, this.height, true);
             bitmap.recycle();
-            webActionDispatcher.deliver(createScaledBitmap);
+            webActionDispatcher.invoke(createScaledBitmap);
             return;
         }
         bitmap.recycle();
         // On failure a blank ARGB_8888 bitmap of the target size is delivered, so the dispatcher
         // always receives one bitmap.
         Bitmap createBitmap = Bitmap.createBitmap(this.width, this.height, Bitmap.Config.ARGB_8888);
-        webActionDispatcher.deliver(createBitmap);
+        webActionDispatcher.invoke(createBitmap);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Value type compared by px alone; equal sizes hash alike.
  */
-public final class PixelSize implements SizeValue {
+public final class PixelSize implements SizeDimension {
   public final int px;
 
   public PixelSize(int px) {

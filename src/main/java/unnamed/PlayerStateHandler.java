@@ -1,9 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * stage picks the branch of h. Every branch acts on the same controller.
  */
-public final class PlayerStateHandler implements le1 {
+public final class PlayerStateHandler implements Function1 {
     public final int stage;
     public final eo3 controller;
 
@@ -13,7 +16,7 @@ public final class PlayerStateHandler implements le1 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.stage) {
             case 0: {
                 eo3 dataStore = this.controller;
@@ -53,9 +56,9 @@ public final class PlayerStateHandler implements le1 {
                 if (seekbar.a.getCurrentSet().b(j)) {
                     seekbar.i();
                     seekbar.l(null);
-                    return ci4.a;
+                    return Unit.INSTANCE;
                 } else {
-                    return ci4.a;
+                    return Unit.INSTANCE;
                 }
             }
             case 3: {
@@ -77,9 +80,9 @@ public final class PlayerStateHandler implements le1 {
                 }
                 if (controller.a.getCurrentSet().b(handle)) {
                     controller.o();
-                    return ci4.a;
+                    return Unit.INSTANCE;
                 } else {
-                    return ci4.a;
+                    return Unit.INSTANCE;
                 }
             }
             case 4: {
@@ -89,7 +92,7 @@ public final class PlayerStateHandler implements le1 {
                 // runs.
                 selection.l = layoutNode;
                 if (!((Boolean) selection.i.getValue()).booleanValue() || selection.f() == null) {
-                    return ci4.a;
+                    return Unit.INSTANCE;
                 }
                 dq2 visibleRect = null;
                 if (layoutNode != null) {
@@ -97,13 +100,13 @@ public final class PlayerStateHandler implements le1 {
                     visibleRect = new dq2(offset);
                 }
                 // Only when cx1.n rejects the pair is the new rect stored and m and o run.
-                if (!cx1.n(selection.k, visibleRect)) {
+                if (!Intrinsics.areEqual(selection.k, visibleRect)) {
                     selection.k = visibleRect;
                     selection.m();
                     selection.o();
-                    return ci4.a;
+                    return Unit.INSTANCE;
                 } else {
-                    return ci4.a;
+                    return Unit.INSTANCE;
                 }
             }
             case 5: {
@@ -115,31 +118,31 @@ public final class PlayerStateHandler implements le1 {
                     focus.i();
                 }
                 focused.setValue(Boolean.valueOf(hasFocus.a()));
-                return ci4.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 boolean enabled = ((Boolean) obj).booleanValue();
                 eo3 tree = this.controller;
                 tree.k(enabled);
-                return ci4.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 dn3 container = (dn3) obj;
                 eo3 container2 = this.controller;
                 container2.l(container);
-                return ci4.a;
+                return Unit.INSTANCE;
             }
             default: {
                 long i = ((Long) obj).longValue();
                 eo3 sizer = this.controller;
                 if (sizer.a.getCurrentSet().b(i)) {
                     // m is set before the refresh calls m and o run.
-                    sizer.m.setValue(ci4.a);
+                    sizer.m.setValue(Unit.INSTANCE);
                     sizer.m();
                     sizer.o();
-                    return ci4.a;
+                    return Unit.INSTANCE;
                 } else {
-                    return ci4.a;
+                    return Unit.INSTANCE;
                 }
             }
         }

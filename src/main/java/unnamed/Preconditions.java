@@ -14,4 +14,11 @@ public abstract class Preconditions {
     public static final void failCheck(String message) {
         throw new IllegalStateException(message);
     }
+
+    /**
+     * Always throws IllegalArgumentException with the given message; it never returns.
+     */
+    public static final void require(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 public final class PreferenceSupplier implements Supplier2 {
    public final int kind;
    public final BooleanPreference preference;
@@ -15,16 +19,16 @@ public final class PreferenceSupplier implements Supplier2 {
       // This reads the stored boolean and falls back to the preference default. That default must
       // be a non-null Boolean, or the unboxing fails.
       case 0: {
-         PreferenceStore store = Settings.store;
-         PreferenceItem item = this.preference;
+         PrefsStore store = Prefs.store;
+         BooleanPreference item = this.preference;
          String key = item.key;
          boolean defaultValue = (Boolean) item.defaultValue;
-         return StateFactory.create(store.prefs.getBoolean(key, defaultValue));
+         return StateFlowKt.MutableStateFlow(Boolean.valueOf(store.preferences.getBoolean(key, defaultValue)));
       }
       // This wraps the current value from the preference's state holder in a read-only flow.
       default: {
-         ValueFlow value = (ValueFlow) this.preference.stateHolder.getValue();
-         return new ReadOnlyValueFlow(value);
+         MutableStateFlow value = (MutableStateFlow) this.preference.valueLazy.getValue();
+         return FlowKt.asStateFlow(value);
       }
       }
    }

@@ -1,8 +1,10 @@
 package unnamed;
 
-public interface Producer {
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+public interface Producer extends CallbackToFutureAdapter.Resolver {
     /**
-     * Single method; implementations build their value from the given source.
+     * Single method (attachCompleter); implementations complete the future through the given
+     * completer and return a tag for it.
      */
-    Object provide(androidx.compose.runtime.internal.a source);
 }

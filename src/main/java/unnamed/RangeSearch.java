@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
@@ -47,7 +48,7 @@ public abstract class RangeSearch {
             if (i5 < 0) {
                 i5 += i2;
             }
-            int cmp = cx1.w(i5, i);
+            int cmp = Intrinsics.compare(i5, i);
             if (cmp < 0) {
                 i3 = i4 + 1;
             } else {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.ArraysKt;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -42,7 +43,7 @@ public final class ReadOnlyUIntArray implements Collection, MappedMarker {
             return false;
         }
         int value = ((UIntValue) element).data;
-        return ArrayUtils.contains(storage, value);
+        return ArraysKt.contains(storage, value);
     }
 
     @Override
@@ -57,7 +58,7 @@ public final class ReadOnlyUIntArray implements Collection, MappedMarker {
             for (Object obj : iterable) {
                 if (obj instanceof UIntValue) {
                     int uvalue = ((UIntValue) obj).data;
-                    if (ArrayUtils.contains(storage, uvalue)) {
+                    if (ArraysKt.contains(storage, uvalue)) {
                         continue;
                     }
                 }

@@ -12,12 +12,12 @@ import module.search.SearchRec;
  */
 public final class RecentSearchSection extends SearchItemState {
     public final SearchRec searchRec;
-    public final LazyHolder recentItems;
+    public final LazyValue recentItems;
 
     public RecentSearchSection(SearchRec searchRec) {
         super(searchRec, R.string.recent_search, 2);
         this.searchRec = searchRec;
-        this.recentItems = new LazyHolder(new DependencyProvider(26));
+        this.recentItems = new LazyValue(new DependencyProvider(26));
     }
 
     @Override

@@ -74,7 +74,6 @@ public final class RecyclerViewUpdater implements Runnable {
                             if (!isEmpty) {
                                 View view2 = ((MoveInfo) arrayList.get(0)).holder.itemView;
                                 long delay = defaultItemAnimator.animDuration;
-                                WeakHashMap weakHashMap = InsetsCache.tags;
                                 view2.postOnAnimationDelayed(animationDispatch, delay);
                             } else {
                                 animationDispatch.run();
@@ -91,7 +90,6 @@ public final class RecyclerViewUpdater implements Runnable {
                             if (!isEmpty) {
                                 View view3 = ((ChangeInfo) arrayList2.get(0)).holder.itemView;
                                 long delay2 = defaultItemAnimator.animDuration;
-                                WeakHashMap weakHashMap2 = InsetsCache.tags;
                                 view3.postOnAnimationDelayed(animationDispatch2, delay2);
                             } else {
                                 animationDispatch2.run();
@@ -109,7 +107,6 @@ public final class RecyclerViewUpdater implements Runnable {
                             if (!isEmpty || !isEmpty2 || !isEmpty3) {
                                 long max = Math.max(isEmpty2 ? 0L : defaultItemAnimator.moveDuration, isEmpty3 ? 0L : defaultItemAnimator.changeDuration) + (isEmpty ? 0L : defaultItemAnimator.animDuration);
                                 View view4 = ((androidx.recyclerview.widget.f) arrayList3.get(0)).itemView;
-                                WeakHashMap weakHashMap3 = InsetsCache.tags;
                                 view4.postOnAnimationDelayed(animationDispatch3, max);
                             } else {
                                 animationDispatch3.run();

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.ranges.RangesKt;
+
+import kotlin.Pair;
 
 import java.util.Iterator;
 
@@ -19,7 +22,7 @@ public final class RegexMatchIterator implements Iterator, MatchSequence {
     public RegexMatchIterator(MatchInput matcher) {
         this.matcher = matcher;
         state = -1;
-        nextSearchStart = RangeUtils.coerceIn(0, 0, matcher.text.length());
+        nextSearchStart = RangesKt.coerceIn(0, 0, matcher.text.length());
         position = this.nextSearchStart;
     }
 
@@ -41,14 +44,14 @@ public final class RegexMatchIterator implements Iterator, MatchSequence {
             currentRange = new ValueState(position, charSequence.length() - 1, 1);
             nextSearchStart = -1;
         } else {
-            ColorSpan colorSpan = (ColorSpan) matcher.matchFinder.find(charSequence, nextSearchStart);
+            Pair colorSpan = (Pair) matcher.matchFinder.find(charSequence, nextSearchStart);
             if (colorSpan == null) {
                 currentRange = new ValueState(position, charSequence.length() - 1, 1);
                 nextSearchStart = -1;
             } else {
-                final int regionStart = ((Number) colorSpan.first).intValue();
-                final int matchEnd = ((Number) colorSpan.second).intValue();
-                currentRange = RangeUtils.until(position, regionStart);
+                final int regionStart = ((Number) colorSpan.getFirst()).intValue();
+                final int matchEnd = ((Number) colorSpan.getSecond()).intValue();
+                currentRange = RangesKt.until(position, regionStart);
                 // The second value is added to the first, so it is a length. A match at 4 with
                 // length 2 starts the next piece at 6.
                 position = regionStart + matchEnd;

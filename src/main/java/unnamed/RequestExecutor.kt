@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.serializer
 
 import java.io.IOException
 import java.lang.reflect.Type
@@ -6,16 +7,21 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.json.JsonElement
+import okhttp3.FormBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 
-class RequestExecutor(val request: RequestParams, val responseType: Type) {
+class RequestExecutor(val request: ApiRequest, val responseType: Type) {
 
-    constructor(request: RequestParams, responseType: Class<*>) : this(
+    constructor(request: ApiRequest, responseType: Class<*>) : this(
         request,
         responseType as Type
     )
 
     constructor(
-        request: RequestParams,
+        request: ApiRequest,
         responseType: Type,
         strategy: DeserializationStrategy<*>
     ) : this(request, responseType)
@@ -40,63 +46,61 @@ class RequestExecutor(val request: RequestParams, val responseType: Type) {
     @Throws(MessageException::class)
     suspend fun sendRequest(): Any? {
         // add the tenant header when a tenant is set
-        if (AppDatabaseHolder.tenant != null)
+        if (NetworkHolder.tenant != null)
             // This must run before the request headers are copied onto params below, or the tenant
             // header would be lost.
             request.headers["tenant-id"] = "1"
-        val params = RequestParams(11)
+        val params = okhttp3.Request.Builder()
 
         val paramsData = request.params
         val data = JsonHolder.json.encodeToString(
-            BuiltinSerializers.wrapSerializer(JsonElement.serializer()),
+            JsonElement.serializer(),
             BaseInterpolator.toJsonElement(paramsData)
         )
 
         val requestPayload = when (request.contentType) {
             BodyType.JSON -> {
-                ListConverters.createBody(data, try {
+                data.toRequestBody(try {
                     // An unparseable mime type leaves the body without a media type instead of
                     // failing the request.
-                    MediaType.parse(BodyType.JSON.mimeType)
+                    BodyType.JSON.mimeType.toMediaType()
                 } catch (e: IllegalArgumentException) {
                     null
                 })
             }
             BodyType.PLAIN_TEXT -> {
-                ListConverters.createBody(data, try {
-                    MediaType.parse(BodyType.PLAIN_TEXT.mimeType)
+                data.toRequestBody(try {
+                    BodyType.PLAIN_TEXT.mimeType.toMediaType()
                 } catch (e: IllegalArgumentException) {
                     null
                 })
             }
             BodyType.FORM_URLENCODING -> {
                 // form-encode every key and value
-                val keys = mutableListOf<String>()
-                val values = mutableListOf<String>()
+                val form = FormBody.Builder()
                 paramsData.forEach {
-                    keys.add(UrlEncoder.encode(it.key, 0, 0, " !\"#\$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, 91))
-                    values.add(UrlEncoder.encode(it.value.toString(), 0, 0, " !\"#\$&'()+,/:;<=>?@[\\]^`{|}~", false, false, false, false, 91))
+                    form.add(it.key, it.value.toString())
                 }
-                FormRequestBody(keys, values)
+                form.build()
             }
             else -> {
                 val mediaType = try {
-                    MediaType.parse(request.contentType.mimeType)
+                    request.contentType.mimeType.toMediaType()
                 } catch (e: IllegalArgumentException) {
                     null
                 }
                 // Content types without their own branch send an empty body.
-                ListConverters.createBody("", mediaType)
+                "".toRequestBody(mediaType)
             }
         }
         when (request.method) {
-            HttpMethod.POST -> params.withMethod("POST", requestPayload)
+            RequestMethod.POST -> params.method("POST", requestPayload)
             // GET takes no body, so the built payload is dropped.
-            HttpMethod.GET -> params.withGet()
-            HttpMethod.PUT -> params.withMethod("PUT", requestPayload)
+            RequestMethod.GET -> params.get()
+            RequestMethod.PUT -> params.method("PUT", requestPayload)
             else -> {}
         }
-        AppDatabaseHolder.commonHeaders.forEach {
+        NetworkHolder.commonHeaders.forEach {
             params.addHeader(it.key, it.value.toString())
         }
         // Request headers are added after the common headers.
@@ -104,24 +108,24 @@ class RequestExecutor(val request: RequestParams, val responseType: Type) {
             params.addHeader(it.key, it.value)
         }
 
-        params.withUrl(request.url)
+        params.url(request.url)
 
-        val responseBody = ResponseBody(params)
-        val client = HttpClientProvider.obtainClient()
+        val responseBody = params.build()
+        val client = HttpClientHolder.client
 
-        val call = HttpCall(client, responseBody)
-        val response = suspendCancellableCoroutine<SourceHolder?> { cont ->
+        val call = client.newCall(responseBody)
+        val response = suspendCancellableCoroutine<okhttp3.Response?> { cont ->
             // cancel the call when the coroutine is cancelled
             cont.invokeOnCancellation {
                 call.cancel()
             }
 
-            call.enqueue(object : ResponseCallback {
-                override fun onResponse(call: CallWithBody, response: SourceHolder) {
+            call.enqueue(object : okhttp3.Callback {
+                override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
                     cont.resume(response)
                 }
 
-                override fun onFailure(call: CallWithBody, e: IOException) {
+                override fun onFailure(call: okhttp3.Call, e: IOException) {
                     // A network failure resumes with null instead of an exception, so execute
                     // reports it as a success holding null and never runs the block.
                     cont.resume(null)
@@ -133,25 +137,25 @@ class RequestExecutor(val request: RequestParams, val responseType: Type) {
         when {
             // These checks compare exact classes, so a subclass of these types falls through to
             // JSON decoding.
-            type == SourceHolder::class.java -> {
+            type == okhttp3.Response::class.java -> {
                 return response
             }
-            type == ProgressSource::class.java -> {
+            type == okhttp3.ResponseBody::class.java -> {
                 return response?.body
             }
             type == String::class.java -> {
-                return response?.body?.text()
+                return response?.body?.string()
             }
-            type == ContentType::class.java -> {
-                return response?.body?.mediaType()
+            type == okhttp3.MediaType::class.java -> {
+                return response?.body?.contentType()
             }
             else -> {
                 // decode the body as JSON into the requested type
                 val body = response?.body
-                val module = JsonFormat.defaultFormat.module
-                val deserializer = ValueCodec.serializerFor(module, type, false)
+                val module = JsonHolder.json.serializersModule
+                val deserializer = module.serializer(type)
 
-                val text = body?.text() ?: return null
+                val text = body?.string() ?: return null
                 // A body that does not decode into the requested type yields null rather than an
                 // error.
                 val parsed = try {
@@ -160,7 +164,7 @@ class RequestExecutor(val request: RequestParams, val responseType: Type) {
                     null
                 }
 
-                if (parsed is Serializers) {
+                if (parsed is Serializers<*>) {
                     val code = parsed.code
                     val errorMessage = parsed.message
 
@@ -171,7 +175,7 @@ class RequestExecutor(val request: RequestParams, val responseType: Type) {
                     // Any other code shows the message when one is present, then throws; execute
                     // turns the throw into a failure result.
                     if (errorMessage != null)
-                        Strings.showMessage(errorMessage, AppContext.current)
+                        Strings.showMessage(errorMessage, AppContext.mainHandler)
                     throw MessageException("${errorMessage}")
                 }
                 return parsed

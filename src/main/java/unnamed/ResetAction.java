@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class ResetAction implements Supplier2 {
     public final CameraManagerImpl owner;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
@@ -27,15 +33,15 @@ public final class ResourceTask implements Function1 {
     }
 
     @Override
-    public final Object execute(Object arg) {
+    public final Object invoke(Object arg) {
         int i = this.kind;
         switch (i) {
             case 0:
                 int page = this.value;
-                Database db = (Database) arg;
+                SQLiteConnection db = (SQLiteConnection) arg;
                 // Pages are 1-based with 500 rows each: page 1 reads rows 0–499, and page 3 starts
                 // at offset 1000. Rows are ordered by weight and then createTime, both descending.
-                Statement statement = db.prepare("select * from home_item order by weight desc, createTime desc limit ? offset (?-1)*?");
+                SQLiteStatement statement = db.prepare("select * from home_item order by weight desc, createTime desc limit ? offset (?-1)*?");
                 try {
                     // The page size is bound twice, as limit and as multiplier, so both bindings
                     // must change together.
@@ -43,24 +49,24 @@ public final class ResourceTask implements Function1 {
                     statement.bindLong(2, page);
                     statement.bindLong(3, 500L);
                     // Each lookup throws if the column is missing from the result.
-                    int colIndexOrThrow = CursorUtil.getColumnIndexOrThrow(statement, "id");
-                    int colIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(statement, "weight");
-                    int colIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(statement, "title");
-                    int colIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(statement, "url");
-                    int colIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(statement, "bgColor");
-                    int colIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(statement, "fontColor");
-                    int colIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(statement, "logoUrl");
-                    int colIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(statement, "iconType");
-                    int colIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(statement, "createTime");
-                    int colIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(statement, "updateTime");
-                    int colIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(statement, "bid");
-                    int colIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(statement, "pbid");
-                    int colIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(statement, "isFolder");
-                    int colIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(statement, "ext");
-                    int colIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(statement, "itemType");
-                    int colIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(statement, "width");
-                    int colIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(statement, "height");
-                    int colIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(statement, "spanSize");
+                    int colIndexOrThrow = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int colIndexOrThrow2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "weight");
+                    int colIndexOrThrow3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                    int colIndexOrThrow4 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "url");
+                    int colIndexOrThrow5 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bgColor");
+                    int colIndexOrThrow6 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fontColor");
+                    int colIndexOrThrow7 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logoUrl");
+                    int colIndexOrThrow8 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "iconType");
+                    int colIndexOrThrow9 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createTime");
+                    int colIndexOrThrow10 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updateTime");
+                    int colIndexOrThrow11 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bid");
+                    int colIndexOrThrow12 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pbid");
+                    int colIndexOrThrow13 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isFolder");
+                    int colIndexOrThrow14 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ext");
+                    int colIndexOrThrow15 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "itemType");
+                    int colIndexOrThrow16 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "width");
+                    int colIndexOrThrow17 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "height");
+                    int colIndexOrThrow18 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "spanSize");
                     ArrayList arrayList = new ArrayList();
                     while (statement.step()) {
                         CachedPage cachedPage = new CachedPage();
@@ -111,9 +117,9 @@ public final class ResourceTask implements Function1 {
                 return drawableRef;
             default:
                 // The current snapshot may be null, in which case no observer is passed to end.
-                Snapshot snapshot = SnapshotUtils.getSnapshot();
-                Function1 observer = snapshot != null ? snapshot.getObserver() : null;
-                SnapshotUtils.end(snapshot, SnapshotUtils.begin(snapshot), observer);
+                androidx.compose.runtime.snapshots.Snapshot snapshot = SnapshotUtils.currentSnapshot();
+                Function1 observer = snapshot != null ? snapshot.getReadObserver() : null;
+                SnapshotUtils.restoreNonObservable(snapshot, SnapshotUtils.makeCurrentNonObservable(snapshot), observer);
                 return Unit.INSTANCE;
         }
     }

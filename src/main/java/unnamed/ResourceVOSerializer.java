@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Serializes ResourceVO as five nullable string fields. data and extra are never written or read.
@@ -107,10 +110,10 @@ public final class ResourceVOSerializer implements GeneratedValueSerializer {
     }
 
     @Override
-    public final void serialize(ValueWriter encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         ResourceVO resource = (ResourceVO) obj;
         SchemaDescriptor serialDescriptor = descriptor;
-        RecordWriter writer = encoder.beginRecord(serialDescriptor);
+        kotlinx.serialization.encoding.CompositeEncoder writer = encoder.beginRecord(serialDescriptor);
         // Null fields are skipped unless the format encodes defaults. Decoding maps an absent
         // field to null, so both forms read back the same.
         if (writer.shouldEncodeDefaults(serialDescriptor) || resource.v != null) {

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Callback that receives a PendingSurface.
+ * Callback that receives a surface request (CameraX's Preview.SurfaceProvider).
  */
 public interface ResultCallback3 {
 
-    void onResult(PendingSurface surfaceRequest);
+    void onResult(SurfaceRequestHolder surfaceRequest);
 }

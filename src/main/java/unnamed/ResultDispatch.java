@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
@@ -8,15 +9,15 @@ import java.util.Map;
  */
 public final class ResultDispatch implements DispatchTarget {
 
-    public final UnaryFunction onSelect;
-    public final UnaryFunction onFail;
+    public final Function1 onSelect;
+    public final Function1 onFail;
     public final Map options;
     public final int minValue;
     public final ViewModelHolder holder;
     public final int maxValue;
     public final SearchState state;
 
-    public ResultDispatch(int minValue, int maxValue, Map options, UnaryFunction onSelect, SearchState state, ViewModelHolder holder, UnaryFunction onFail) {
+    public ResultDispatch(int minValue, int maxValue, Map options, Function1 onSelect, SearchState state, ViewModelHolder holder, Function1 onFail) {
         this.minValue = minValue;
         this.maxValue = maxValue;
         this.options = options;
@@ -41,7 +42,7 @@ public final class ResultDispatch implements DispatchTarget {
         ViewModelHolder manager = this.holder;
         UiLayoutNode root = manager.root;
         boolean lookahead = this.state.isLookahead();
-        UnaryFunction onFail = this.onFail;
+        Function1 onFail = this.onFail;
         // During lookahead the lookahead delegate's placement scope is preferred, if the inner
         // coordinator has one.
         if (lookahead) {
@@ -63,7 +64,7 @@ public final class ResultDispatch implements DispatchTarget {
     }
 
     @Override
-    public final UnaryFunction getOnSelect() {
+    public final Function1 getOnSelect() {
         return this.onSelect;
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import android.content.res.Resources;
 import android.os.Build;
 import android.view.Window;
@@ -15,18 +21,18 @@ import view.BrowserViewGroup;
  * One function object whose behaviour is chosen by $kind at construction. Each case casts obj to
  * its own type, so an argument of another type throws ClassCastException.
  */
-public final class ResultMapper3 implements le1 {
+public final class ResultMapper3 implements Function1 {
     public final int $kind;
 
     /**
      * The dao argument is not read, and this constructor always selects case 7.
      */
-    public ResultMapper3(SearchEngineDao dao) {
+    public ResultMapper3(Config2 dao) {
         this.$kind = 7;
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         // Anything thrown, including checked exceptions from statement calls, leaves through
         // sneakyThrow unwrapped.
         try {
@@ -42,7 +48,7 @@ public final class ResultMapper3 implements le1 {
                     // items[0] is converted only when it is neither null nor equal to false.
                     // items[1] must be a non-null Boolean.
                     if (!StringUtils.equalsValue(obj2, false) && obj2 != null) {
-                        pixel = (Pixel) ((le1) holder.secondary).h(obj2);
+                        pixel = (Pixel) ((Function1) holder.secondary).invoke(obj2);
                     }
                     int pixelValue = pixel.value;
                     Object obj3 = items.get(1);
@@ -61,9 +67,9 @@ public final class ResultMapper3 implements le1 {
                     BoolEvent boolEvent = it != null && it.state == 2 ? it : null;
                     return Boolean.valueOf(!(boolEvent != null));
                 case 5:
-                    Database db = (Database) obj;
+                    SQLiteConnection db = (SQLiteConnection) obj;
                     // ifnull makes an empty table report 1 rather than NULL.
-                    Statement prepare = db.rawQuery("select ifnull( max(id),1) from search_engine");
+                    SQLiteStatement prepare = db.prepare("select ifnull( max(id),1) from search_engine");
                     try {
                         long maxId = prepare.step() ? prepare.getLong(0) : 0L;
                         return Long.valueOf(maxId);
@@ -71,8 +77,8 @@ public final class ResultMapper3 implements le1 {
                         prepare.close();
                     }
                 case 6:
-                    Database db2 = (Database) obj;
-                    Statement prepare2 = db2.rawQuery("select ifnull(max(weight),1) from search_engine");
+                    SQLiteConnection db2 = (SQLiteConnection) obj;
+                    SQLiteStatement prepare2 = db2.prepare("select ifnull(max(weight),1) from search_engine");
                     try {
                         // The weight is narrowed to int here, while case 25 returns a long.
                         int maxWeight = prepare2.step() ? (int) prepare2.getLong(0) : 0;
@@ -81,23 +87,23 @@ public final class ResultMapper3 implements le1 {
                         prepare2.close();
                     }
                 case 7:
-                    Database it2 = (Database) obj;
+                    SQLiteConnection it2 = (SQLiteConnection) obj;
                     // Rows come heaviest first, and newer first among equal weights. Column
                     // positions are looked up by name once, before the row loop.
-                    Statement compileSQL = it2.rawQuery("select * from search_engine order by weight desc,createTime desc");
+                    SQLiteStatement compileSQL = it2.prepare("select * from search_engine order by weight desc,createTime desc");
                     try {
-                        int x = yb0.x(compileSQL, "id");
-                        int x2 = yb0.x(compileSQL, "title");
-                        int x3 = yb0.x(compileSQL, "remark");
-                        int x4 = yb0.x(compileSQL, "url");
-                        int x5 = yb0.x(compileSQL, "urlListStr");
-                        int x6 = yb0.x(compileSQL, "icon");
-                        int x7 = yb0.x(compileSQL, "sno");
-                        int x8 = yb0.x(compileSQL, "engineType");
-                        int x9 = yb0.x(compileSQL, "createTime");
-                        int x10 = yb0.x(compileSQL, "updateTime");
-                        int x11 = yb0.x(compileSQL, "categoryId");
-                        int x12 = yb0.x(compileSQL, "weight");
+                        int x = SQLiteStatementUtil.getColumnIndexOrThrow(compileSQL, "id");
+                        int x2 = SQLiteStatementUtil.getColumnIndexOrThrow(compileSQL, "title");
+                        int x3 = SQLiteStatementUtil.getColumnIndexOrThrow(compileSQL, "remark");
+                        int x4 = SQLiteStatementUtil.getColumnIndexOrThrow(compileSQL, "url");
+                        int x5 = SQLiteStatementUtil.getColumnIndexOrThrow(compileSQL, "urlListStr");
+                        int x6 = SQLiteStatementUtil.getColumnIndexOrThrow(compileSQL, "icon");
+                        int x7 = SQLiteStatementUtil.getColumnIndexOrThrow(compileSQL, "sno");
+                        int x8 = SQLiteStatementUtil.getColumnIndexOrThrow(compileSQL, "engineType");
+                        int x9 = SQLiteStatementUtil.getColumnIndexOrThrow(compileSQL, "createTime");
+                        int x10 = SQLiteStatementUtil.getColumnIndexOrThrow(compileSQL, "updateTime");
+                        int x11 = SQLiteStatementUtil.getColumnIndexOrThrow(compileSQL, "categoryId");
+                        int x12 = SQLiteStatementUtil.getColumnIndexOrThrow(compileSQL, "weight");
                         ArrayList arrayList = new ArrayList();
                         while (compileSQL.step()) {
                             // Columns land in differently named fields: title goes to name, remark
@@ -112,28 +118,28 @@ public final class ResultMapper3 implements le1 {
                             if (compileSQL.isNull(x2)) {
                                 homeItem.name = null;
                             } else {
-                                homeItem.name = compileSQL.getString(x2);
+                                homeItem.name = compileSQL.getText(x2);
                             }
                             if (compileSQL.isNull(x3)) {
                                 homeItem.title = null;
                             } else {
-                                homeItem.title = compileSQL.getString(x3);
+                                homeItem.title = compileSQL.getText(x3);
                             }
                             if (compileSQL.isNull(x4)) {
                                 homeItem.url = null;
                             } else {
-                                homeItem.url = compileSQL.getString(x4);
+                                homeItem.url = compileSQL.getText(x4);
                             }
-                            homeItem.backgroundColor = XMLNodeTypeConverter.decodeList(compileSQL.isNull(x5) ? null : compileSQL.getString(x5));
+                            homeItem.backgroundColor = XMLNodeTypeConverter.decodeList(compileSQL.isNull(x5) ? null : compileSQL.getText(x5));
                             if (compileSQL.isNull(x6)) {
                                 homeItem.textColor = null;
                             } else {
-                                homeItem.textColor = compileSQL.getString(x6);
+                                homeItem.textColor = compileSQL.getText(x6);
                             }
                             if (compileSQL.isNull(x7)) {
                                 homeItem.group = null;
                             } else {
-                                homeItem.group = compileSQL.getString(x7);
+                                homeItem.group = compileSQL.getText(x7);
                             }
                             // engineType is read without a null check, unlike the nullable columns
                             // around it.
@@ -165,31 +171,31 @@ public final class ResultMapper3 implements le1 {
                         compileSQL.close();
                     }
                 case 8:
-                    Database db3 = (Database) obj;
-                    Statement prepare3 = db3.rawQuery("delete from history_search");
+                    SQLiteConnection db3 = (SQLiteConnection) obj;
+                    SQLiteStatement prepare3 = db3.prepare("delete from history_search");
                     // close runs on both the normal and the failing path, and a failure is
                     // rethrown after closing.
                     try {
                         prepare3.step();
                         prepare3.close();
-                        return ci4.a;
+                        return Unit.INSTANCE;
                     } catch (Throwable th) {
                         prepare3.close();
                         throw th;
                     }
                 case 9:
-                    Database it3 = (Database) obj;
+                    SQLiteConnection it3 = (SQLiteConnection) obj;
                     // Returns one random row, or null when the table is empty.
-                    Statement compileSQL2 = it3.rawQuery("SELECT * FROM history_search ORDER BY RANDOM() LIMIT 1");
+                    SQLiteStatement compileSQL2 = it3.prepare("SELECT * FROM history_search ORDER BY RANDOM() LIMIT 1");
                     try {
-                        int x13 = yb0.x(compileSQL2, "id");
-                        int x14 = yb0.x(compileSQL2, "weight");
-                        int x15 = yb0.x(compileSQL2, "keywords");
-                        int x16 = yb0.x(compileSQL2, "incrNum");
-                        int x17 = yb0.x(compileSQL2, "logoStr");
-                        int x18 = yb0.x(compileSQL2, "logoPath");
-                        int x19 = yb0.x(compileSQL2, "createTime");
-                        int x20 = yb0.x(compileSQL2, "updateTime");
+                        int x13 = SQLiteStatementUtil.getColumnIndexOrThrow(compileSQL2, "id");
+                        int x14 = SQLiteStatementUtil.getColumnIndexOrThrow(compileSQL2, "weight");
+                        int x15 = SQLiteStatementUtil.getColumnIndexOrThrow(compileSQL2, "keywords");
+                        int x16 = SQLiteStatementUtil.getColumnIndexOrThrow(compileSQL2, "incrNum");
+                        int x17 = SQLiteStatementUtil.getColumnIndexOrThrow(compileSQL2, "logoStr");
+                        int x18 = SQLiteStatementUtil.getColumnIndexOrThrow(compileSQL2, "logoPath");
+                        int x19 = SQLiteStatementUtil.getColumnIndexOrThrow(compileSQL2, "createTime");
+                        int x20 = SQLiteStatementUtil.getColumnIndexOrThrow(compileSQL2, "updateTime");
                         HistoryRecord historyRecord = null;
                         if (compileSQL2.step()) {
                             // weight goes to timestamp, keywords to title, incrNum to progress,
@@ -208,18 +214,18 @@ public final class ResultMapper3 implements le1 {
                             if (compileSQL2.isNull(x15)) {
                                 historyRecord.title = null;
                             } else {
-                                historyRecord.title = compileSQL2.getString(x15);
+                                historyRecord.title = compileSQL2.getText(x15);
                             }
                             historyRecord.progress = (int) compileSQL2.getLong(x16);
                             if (compileSQL2.isNull(x17)) {
                                 historyRecord.url = null;
                             } else {
-                                historyRecord.url = compileSQL2.getString(x17);
+                                historyRecord.url = compileSQL2.getText(x17);
                             }
                             if (compileSQL2.isNull(x18)) {
                                 historyRecord.mimeType = null;
                             } else {
-                                historyRecord.mimeType = compileSQL2.getString(x18);
+                                historyRecord.mimeType = compileSQL2.getText(x18);
                             }
                             // createTime and updateTime are read into startTime and endTime
                             // without null checks.
@@ -231,20 +237,20 @@ public final class ResultMapper3 implements le1 {
                         compileSQL2.close();
                     }
                 case 10:
-                    Database it4 = (Database) obj;
-                    Statement compileSQL3 = it4.rawQuery("select * from history_search order by createTime desc limit ?");
+                    SQLiteConnection it4 = (SQLiteConnection) obj;
+                    SQLiteStatement compileSQL3 = it4.prepare("select * from history_search order by createTime desc limit ?");
                     try {
                         // Parameters count from 1. At most the 15 newest rows by createTime are
                         // returned.
-                        compileSQL3.bindValue(1, 15);
-                        int x21 = yb0.x(compileSQL3, "id");
-                        int x22 = yb0.x(compileSQL3, "weight");
-                        int x23 = yb0.x(compileSQL3, "keywords");
-                        int x24 = yb0.x(compileSQL3, "incrNum");
-                        int x25 = yb0.x(compileSQL3, "logoStr");
-                        int x26 = yb0.x(compileSQL3, "logoPath");
-                        int x27 = yb0.x(compileSQL3, "createTime");
-                        int x28 = yb0.x(compileSQL3, "updateTime");
+                        compileSQL3.bindLong(1, 15);
+                        int x21 = SQLiteStatementUtil.getColumnIndexOrThrow(compileSQL3, "id");
+                        int x22 = SQLiteStatementUtil.getColumnIndexOrThrow(compileSQL3, "weight");
+                        int x23 = SQLiteStatementUtil.getColumnIndexOrThrow(compileSQL3, "keywords");
+                        int x24 = SQLiteStatementUtil.getColumnIndexOrThrow(compileSQL3, "incrNum");
+                        int x25 = SQLiteStatementUtil.getColumnIndexOrThrow(compileSQL3, "logoStr");
+                        int x26 = SQLiteStatementUtil.getColumnIndexOrThrow(compileSQL3, "logoPath");
+                        int x27 = SQLiteStatementUtil.getColumnIndexOrThrow(compileSQL3, "createTime");
+                        int x28 = SQLiteStatementUtil.getColumnIndexOrThrow(compileSQL3, "updateTime");
                         ArrayList arrayList2 = new ArrayList();
                         while (compileSQL3.step()) {
                             HistoryRecord historyRecord2 = new HistoryRecord();
@@ -261,18 +267,18 @@ public final class ResultMapper3 implements le1 {
                             if (compileSQL3.isNull(x23)) {
                                 historyRecord2.title = null;
                             } else {
-                                historyRecord2.title = compileSQL3.getString(x23);
+                                historyRecord2.title = compileSQL3.getText(x23);
                             }
                             historyRecord2.progress = (int) compileSQL3.getLong(x24);
                             if (compileSQL3.isNull(x25)) {
                                 historyRecord2.url = null;
                             } else {
-                                historyRecord2.url = compileSQL3.getString(x25);
+                                historyRecord2.url = compileSQL3.getText(x25);
                             }
                             if (compileSQL3.isNull(x26)) {
                                 historyRecord2.mimeType = null;
                             } else {
-                                historyRecord2.mimeType = compileSQL3.getString(x26);
+                                historyRecord2.mimeType = compileSQL3.getText(x26);
                             }
                             historyRecord2.startTime = compileSQL3.getLong(x27);
                             historyRecord2.endTime = compileSQL3.getLong(x28);
@@ -283,17 +289,17 @@ public final class ResultMapper3 implements le1 {
                         compileSQL3.close();
                     }
                 case 11:
-                    Database db4 = (Database) obj;
+                    SQLiteConnection db4 = (SQLiteConnection) obj;
                     // Keeps the 30 newest rows and deletes older ones only when the table holds
                     // more than 300 rows. With 301 rows, 271 are removed, and with 300 rows none
                     // are.
-                    Statement prepare4 = db4.rawQuery("\n            DELETE FROM history_search\n            WHERE id NOT IN (\n            SELECT id FROM history_search\n            ORDER BY createTime DESC\n            LIMIT ?\n            )\n            and (SELECT count(*) FROM history_search) > ?\n        ");
+                    SQLiteStatement prepare4 = db4.prepare("\n            DELETE FROM history_search\n            WHERE id NOT IN (\n            SELECT id FROM history_search\n            ORDER BY createTime DESC\n            LIMIT ?\n            )\n            and (SELECT count(*) FROM history_search) > ?\n        ");
                     try {
-                        prepare4.bindValue(1, 30L);
-                        prepare4.bindValue(2, 300L);
+                        prepare4.bindLong(1, 30L);
+                        prepare4.bindLong(2, 300L);
                         prepare4.step();
                         prepare4.close();
-                        return ci4.a;
+                        return Unit.INSTANCE;
                     } catch (Throwable th2) {
                         prepare4.close();
                         throw th2;
@@ -306,7 +312,7 @@ public final class ResultMapper3 implements le1 {
                         // group.
                         if (SearchBar.instance == null) {
                             TabManager tabManager = TabManager.instance;
-                            BrowserViewGroup browserViewGroup = tabManager.getTabStack().browser;
+                            BrowserViewGroup browserViewGroup = tabManager.getTabStack().container;
                             SearchBar.instance = EntityInserter.inflateSearchView(browserViewGroup);
                         }
                         SearchBar searchBar = SearchBar.instance;
@@ -315,19 +321,19 @@ public final class ResultMapper3 implements le1 {
                         // by then.
                         if (SearchBar.instance == null) {
                             TabManager tabManager2 = TabManager.instance;
-                            BrowserViewGroup browserViewGroup2 = tabManager2.getTabStack().browser;
+                            BrowserViewGroup browserViewGroup2 = tabManager2.getTabStack().container;
                             SearchBar.instance = EntityInserter.inflateSearchView(browserViewGroup2);
                         }
                         SearchBar searchBar2 = SearchBar.instance;
                         SearchBar.search(searchBar2, bookmark.url, 0, 6);
                     }
-                    return ci4.a;
+                    return Unit.INSTANCE;
                 case 13:
                     Window it5 = (Window) obj;
                     TaggedWrapper taggedWrapper = new TaggedWrapper(it5.getDecorView());
                     int i = Build.VERSION.SDK_INT;
                     // The controller is chosen by SDK level: 35 and up, 30 to 34, or older.
-                    InsetsController insetsControllerLegacy = i >= 35 ? new InsetsControllerV35(it5, taggedWrapper) : i >= 30 ? new InsetsControllerV30(it5, taggedWrapper) : new InsetsControllerLegacy(it5, taggedWrapper);
+                    InsetsController insetsControllerLegacy = i >= 35 ? new InsetsControllerV35(it5, taggedWrapper) : i >= 30 ? new InsetsControllerV30(it5, taggedWrapper) : new WindowSystemBars(it5, taggedWrapper);
                     int intValue4 = ((Number) SettingsKeys.nightMode.get()).intValue();
                     boolean dark = true;
                     // Dark when the setting is DARK, or when it is not LIGHT and the system uiMode
@@ -337,7 +343,7 @@ public final class ResultMapper3 implements le1 {
                     }
                     // The flag passed is the inverse of dark.
                     insetsControllerLegacy.setEdgeToEdgeNavigationBar(!dark);
-                    return ci4.a;
+                    return Unit.INSTANCE;
                 case 14:
                     PackedOffset packedOffset = (PackedOffset) obj;
                     long packed = packedOffset.packedValue;
@@ -368,7 +374,7 @@ public final class ResultMapper3 implements le1 {
                 case 17:
                     Marker marker = (Marker) obj;
                     ResultMapper3 defaults2 = Defaults2.VALUE;
-                    return ci4.a;
+                    return Unit.INSTANCE;
                 case 18:
                     Entity it6 = (Entity) obj;
                     return it6.data;
@@ -378,24 +384,24 @@ public final class ResultMapper3 implements le1 {
                     KeyValuePair flag = Prefs.flag;
                     PropertyKey key = ItemStateUpdater.KEYS[5];
                     continuation.put(flag, Boolean.TRUE);
-                    return ci4.a;
+                    return Unit.INSTANCE;
                 case 20:
                     Event it7 = (Event) obj;
-                    return ci4.a;
+                    return Unit.INSTANCE;
                 case 21:
                     Resources configuration = (Resources) obj;
                     // True when the night bits of uiMode report night mode.
                     return Boolean.valueOf((configuration.getConfiguration().uiMode & 48) == 32);
                 case 22:
-                    Statement it8 = (Statement) obj;
+                    SQLiteStatement it8 = (SQLiteStatement) obj;
                     // True while the statement still yields a row.
                     return Boolean.valueOf(it8.step());
                 case 23:
                     Supplier2 supplier = (Supplier2) obj;
                     supplier.evaluate();
-                    return ci4.a;
+                    return Unit.INSTANCE;
                 case 24:
-                    Statement it9 = (Statement) obj;
+                    SQLiteStatement it9 = (SQLiteStatement) obj;
                     IntList intList = new IntList();
                     // Reads column 0 of every remaining row and narrows each value to int.
                     while (it9.step()) {
@@ -403,9 +409,9 @@ public final class ResultMapper3 implements le1 {
                     }
                     return IntArrays.toArray(intList);
                 case 25:
-                    Database it10 = (Database) obj;
+                    SQLiteConnection it10 = (SQLiteConnection) obj;
                     // An empty user_agent table yields 1.
-                    Statement compileSQL4 = it10.rawQuery("select  ifnull(max(weight),1)   from user_agent");
+                    SQLiteStatement compileSQL4 = it10.prepare("select  ifnull(max(weight),1)   from user_agent");
                     try {
                         long j = compileSQL4.step() ? compileSQL4.getLong(0) : 0L;
                         return Long.valueOf(j);

@@ -17,13 +17,13 @@ public final class ResultNotifier implements Runnable {
          case 0:
             TabNavigator navigator = (PageManageAdapter)this.owner.adapter;
             if (navigator != null) {
-               navigator.selectTab(TabManager.INSTANCE.currentTabIndex());
+               navigator.selectTab(TabManager.instance.currentTabIndex());
             }
             break;
          default:
             navigator = (PageManageAdapter)this.owner.adapter;
             if (navigator != null) {
-               navigator.selectTab(TabManager.INSTANCE.currentTabIndex());
+               navigator.selectTab(TabManager.instance.currentTabIndex());
             }
       }
 

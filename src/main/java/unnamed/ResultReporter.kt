@@ -1,10 +1,10 @@
 package unnamed
 
-suspend fun resultReporter(id: Long, enabled: Boolean, bridge: JsBridge, request: JsRequest) {
+suspend fun resultReporter(id: Long, enabled: Boolean, bridge: JsBridge, request: FileRecord) {
     // The reply is always "success"; a throw here skips sending any result.
-    AdblockSettings.setAdblockEnabled(id, enabled)
-    bridge.sendResult(
-        request,
-        "success", null
+    AdRuleManager.setRuleEnabled(id, enabled)
+    JsBridge.invokeCallback(
+        bridge, request,
+        "success", null, 6
     )
 }

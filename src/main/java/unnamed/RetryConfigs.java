@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.LazyThreadSafetyMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +14,7 @@ public final class RetryConfigs {
    static {
       // Holds a single lazy slot created in PUBLICATION mode.
       DependencyProvider provider = new DependencyProvider(27);
-      lazies = new Lazy2[]{BaseRecord.createLazy(LazyMode.PUBLICATION, provider)};
+      lazies = new Lazy2[]{BaseRecord.createLazy(LazyThreadSafetyMode.PUBLICATION, provider)};
       RetryConfigs defaults = new RetryConfigs();
       defaults.items = new ArrayList<>();
       // DEFAULT starts with exactly two RetryConfig entries, built with 0 and 1.

@@ -457,14 +457,14 @@ public final class RoomSchemaDelegate extends RoomOpenDelegate {
             case 2: {
                 AppDatabase appDatabase = this.database;
                 _db.getClass();
-                int schemaVersion = DB_Impl.version;
+                int schemaVersion = DB_Impl.ZERO;
                 appDatabase.initInvalidationTracker(_db);
                 break;
             }
             case 3: {
                 AppDatabase appDatabase = this.database;
                 _db.getClass();
-                int schemaVersion = DownloadRoomHelper_Impl.schemaVersion;
+                int schemaVersion = DownloadRoomHelper_Impl._schemaVersion;
                 appDatabase.initInvalidationTracker(_db);
                 break;
             }
@@ -510,7 +510,7 @@ public final class RoomSchemaDelegate extends RoomOpenDelegate {
             case 10: {
                 AppDatabase appDatabase = this.database;
                 _db.getClass();
-                int schemaVersion = WebSiteSetDB_Impl.databaseVersion;
+                int schemaVersion = WebSiteSetDB_Impl.$stable;
                 appDatabase.initInvalidationTracker(_db);
                 break;
             }

@@ -5,6 +5,6 @@ import android.view.View;
 /**
  * Supplies a root view. Its single method lets it be written as a lambda.
  */
-public interface RootViewProvider {
+public interface RootViewProvider extends androidx.viewbinding.ViewBinding {
    View getRoot();
 }

@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -53,6 +54,21 @@ class RuleDownloadJob private constructor(
 
     constructor(url: String, bridge: ResultBridge, handle: BridgeHandle) :
         this(3, arrayOf<Any?>(url, bridge, handle))
+
+    /** The launch form Java callers use (JsBridge "addAdRuleFile"); completion is unused. */
+    constructor(url: String, bridge: ResultBridge, handle: BridgeHandle, completion: Continuation<*>?) :
+        this(url, bridge, handle)
+
+    /** Kind 4 as LambdaAction builds it: onDone is a Supplier2; completion is unused. */
+    constructor(
+        text: String,
+        callback: suspend (String) -> Any?,
+        spec: PayloadSpec,
+        first: String,
+        second: String,
+        onDone: Supplier2,
+        completion: Continuation<*>?,
+    ) : this(text, callback, spec, first, second, { onDone.get(); Unit })
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(input: Any?): Any? {

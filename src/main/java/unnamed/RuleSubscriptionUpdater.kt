@@ -1,31 +1,37 @@
 package unnamed
 
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+
 /**
  * 更新订阅规则
  */
-suspend fun updateRuleSubscriptions(params: mz1, invokeBlock: JsBridge): Unit {
+suspend fun updateRuleSubscriptions(params: JsonObject, invokeBlock: JsBridge): Unit {
     // "ids" is only decoded when it holds a JSON object or array
     val idsElement = params["ids"]
-    val ids = if (idsElement is mz1 || idsElement is ny1) {
-        xz1.a.a(rj(n92.a, 0), idsElement.toString()) as List<Long>?
+    val ids = if (idsElement is JsonObject || idsElement is JsonArray) {
+        Json.decodeFromString(ListSerializer(Long.serializer()), idsElement.toString()) as List<Long>?
     } else {
         null
     }
     val start = System.currentTimeMillis()
     // A missing, non-array or empty "ids" refreshes every subscription instead.
     if (ids.isNullOrEmpty()) {
-        AppendUtil.appendLog("正在更新所有订阅规则...", AppContext.logTarget)
+        AppendUtil.showMessage("正在更新所有订阅规则...", AppContext.mainHandler)
         AdRuleManager.refreshRules(true)
     } else {
         for (id in ids) {
             // An unknown id returns at once, so later ids, the completion log and the callback are
             // skipped.
-            val ruleFile = Databases.ruleDao().load(id)
+            val ruleFile = adblockDb().ruleDao().findById(id)
                 ?: return
-            AppendUtil.appendLog("正在更新订阅规则 ${ruleFile.name} ...", AppContext.logTarget)
+            AppendUtil.showMessage("正在更新订阅规则 ${ruleFile.title} ...", AppContext.mainHandler)
             AdRuleManager.updateRuleFile(id, true)
         }
     }
-    AppendUtil.appendLog("更新完成 耗时：${System.currentTimeMillis() - start}ms", AppContext.logTarget)
-    invokeBlock.invokeCallback(params, "success")
+    AppendUtil.showMessage("更新完成 耗时：${System.currentTimeMillis() - start}ms", AppContext.mainHandler)
+    JsBridge.invokeCallback(invokeBlock, params, "success", null, 2)
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
 /**
  * Mode 0 writes edited rule text to the database; any other mode starts a rule export.
  */
@@ -16,9 +18,9 @@ public final class RuleUpdateAction implements le1 {
                String raw = (String)this.payload;
                long id = this.ruleId;
                // In mode 0, arg must be the Database and payload the new raw text.
-               Database database = (Database)arg;
+               SQLiteConnection database = (SQLiteConnection)arg;
                database.getClass();
-               Statement statement = database.prepare("update adblock_custom_rule set raw = ? where id = ?");
+               SQLiteStatement statement = database.prepare("update adblock_custom_rule set raw = ? where id = ?");
 
                try {
                   statement.bindText(1, raw);

@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.ResultKt;
+import androidx.compose.runtime.EffectsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -22,7 +28,7 @@ import module.webpage.BasePageWebView;
  * depends on that state, so the casts in create and invokeSuspend must keep matching the
  * constructor used for each state.
  */
-public final class SaveTask extends SuspendLambda implements Function22 {
+public final class SaveTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int state;
 
     public final Object target;
@@ -74,7 +80,6 @@ public final class SaveTask extends SuspendLambda implements Function22 {
         }
     }
 
-    @Override
     public final Continuation create(Continuation continuation, Object obj) {
         // For states 5, 7 and 8 the payload already lives in extra, so it is carried over and obj
         // is dropped. The other states store obj, the scope, in extra.
@@ -135,7 +140,7 @@ public final class SaveTask extends SuspendLambda implements Function22 {
 
                 case 0: {
                     ScopeProvider scope = (ScopeProvider) extra;
-                    ScriptUtils.throwIfFailed(obj);
+                    ResultKt.throwOnFailure(obj);
                     WebView webView = (WebView) obj4;
                     String str = (String) obj5;
                     webView.saveWebArchive(str);
@@ -144,7 +149,7 @@ public final class SaveTask extends SuspendLambda implements Function22 {
 
                 case 1: {
                     ScopeProvider scope = (ScopeProvider) extra;
-                    ScriptUtils.throwIfFailed(obj);
+                    ResultKt.throwOnFailure(obj);
                     SearchEngineAdapter adapter = (SearchEngineAdapter) obj4;
                     List items = (List) obj5;
                     adapter.submitList(items);
@@ -153,7 +158,7 @@ public final class SaveTask extends SuspendLambda implements Function22 {
 
                 case 2: {
                     ScopeProvider scope = (ScopeProvider) extra;
-                    ScriptUtils.throwIfFailed(obj);
+                    ResultKt.throwOnFailure(obj);
                     SearchItemState itemState = (SearchItemState) obj4;
                     RecentSearchSection searchSection = (RecentSearchSection) itemState;
                     // recentItems must hold a ListUpdater, or the cast throws.
@@ -166,7 +171,7 @@ public final class SaveTask extends SuspendLambda implements Function22 {
 
                 case 3: {
                     ScopeProvider scope = (ScopeProvider) extra;
-                    ScriptUtils.throwIfFailed(obj);
+                    ResultKt.throwOnFailure(obj);
                     SwitchLambda handler = (SwitchLambda) obj4;
                     List<?> list = (List<?>) obj5;
                     handler.invoke(list);
@@ -175,7 +180,7 @@ public final class SaveTask extends SuspendLambda implements Function22 {
 
                 case 4: {
                     ScopeProvider scope = (ScopeProvider) extra;
-                    ScriptUtils.throwIfFailed(obj);
+                    ResultKt.throwOnFailure(obj);
                     MultiTypeViewAdapter adapter = (MultiTypeViewAdapter) obj4;
                     List<?> list = (List<?>) obj5;
                     adapter.submitList(list);
@@ -183,10 +188,10 @@ public final class SaveTask extends SuspendLambda implements Function22 {
                 }
 
                 case 5: {
-                    ScriptUtils.throwIfFailed(obj);
+                    ResultKt.throwOnFailure(obj);
                     DownloadTaskManager manager = FileTarget.MAX_POOL;
                     String url = (String) obj5;
-                    FileTarget fileTarget = DownloadTaskManager.newDownloadTask(url);
+                    FileTarget fileTarget = SearchEngineUrlConverter.newTask(url);
                     DownloadTask task = fileTarget.info;
                     Map map = (Map) extra;
                     // Extra headers are optional; a null map leaves the task's defaults alone.
@@ -210,13 +215,13 @@ public final class SaveTask extends SuspendLambda implements Function22 {
                     task.id = Math.abs(System.currentTimeMillis()) * -1;
                     Context activity = (Context) obj4;
                     WebActionDispatcher dispatcher = new WebActionDispatcher(12, url, activity);
-                    Dispatcher.enqueue(task, dispatcher, new CallbackLambda(22, (byte) 0));
+                    DownloadTaskManager.enqueue(task, dispatcher, new CallbackLambda(22, (byte) 0));
                     return unit;
                 }
 
                 case 6: {
                     ScopeProvider scope = (ScopeProvider) extra;
-                    ScriptUtils.throwIfFailed(obj);
+                    ResultKt.throwOnFailure(obj);
                     BasePageWebView basePageWebView = (BasePageWebView) obj4;
                     ScriptSnippet snippet = (ScriptSnippet) obj5;
                     String script = snippet.code;
@@ -225,7 +230,7 @@ public final class SaveTask extends SuspendLambda implements Function22 {
                 }
 
                 case 7: {
-                    ScriptUtils.throwIfFailed(obj);
+                    ResultKt.throwOnFailure(obj);
                     String tag = BitmapSaver.TAG;
                     Bitmap bitmap = (Bitmap) extra;
                     File file = (File) obj4;
@@ -242,7 +247,7 @@ public final class SaveTask extends SuspendLambda implements Function22 {
                 }
 
                 default: {
-                    ScriptUtils.throwIfFailed(obj);
+                    ResultKt.throwOnFailure(obj);
                     String str = (String) obj5;
                     Charset charset = TextCharsets.DEFAULT;
                     ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(Objects.requireNonNull(str.getBytes(charset)));
@@ -303,5 +308,10 @@ public final class SaveTask extends SuspendLambda implements Function22 {
     // Rethrows checked exceptions without declaring them.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return create(completion, value);
     }
 }

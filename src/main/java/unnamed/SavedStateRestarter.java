@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -37,7 +39,7 @@ public final class SavedStateRestarter implements StateSaver {
                     Bundle bundle = BundleUtils.bundleOf(Arrays.copyOf(new KeyValuePair[0], 0));
                     // LinkedHashSet keeps insertion order, so classes are saved in the order
                     // added.
-                    List list = CollectionUtilsKt.toList((LinkedHashSet) target);
+                    List list = CollectionsKt.toList((LinkedHashSet) target);
                     // Copies only when needed, because putStringArrayList requires an ArrayList.
                     bundle.putStringArrayList("classes_to_restore",
                             list instanceof ArrayList ? (ArrayList) list : new ArrayList<>(list));

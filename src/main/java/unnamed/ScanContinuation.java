@@ -10,7 +10,7 @@ public final class ScanContinuation extends BaseContinuation {
     public Iterator iterator;
     public int labelBits;
     public String path;
-    public ItemIdHolder cursor;
+    public GmScript cursor;
     public List results;
     public final GmDB db;
     public String keyword;

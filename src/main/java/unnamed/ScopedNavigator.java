@@ -1,8 +1,9 @@
 package unnamed;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 
 /**
- * A MutableFlag that also supplies a BrowserMenuHelper through getScope.
+ * A MutableFlag that also supplies its SnapshotMutationPolicy through getScope.
  */
 public interface ScopedNavigator extends MutableFlag {
-    BrowserMenuHelper getScope();
+    SnapshotMutationPolicy getScope();
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * Lambda for recomposition that calls SliderWithSteps again with the captured arguments.

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.text.Charsets
 import android.net.Uri
 import android.webkit.MimeTypeMap
 import java.io.BufferedReader

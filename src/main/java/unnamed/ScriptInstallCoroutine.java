@@ -12,14 +12,14 @@ public final class ScriptInstallCoroutine extends SuspendLambda implements Funct
     public final boolean autoConfirm;
     public final int actionType;
     public final boolean restart;
-    public final ItemIdHolder oldScript;
-    public final ItemIdHolder script;
+    public final GmScript oldScript;
+    public final GmScript script;
     public final Supplier2 onInstalled;
     public final Supplier2 onConfirmed;
     public final Supplier2 onCancel;
     public final boolean skipDialog;
 
-    public ScriptInstallCoroutine(Continuation continuation, boolean autoConfirm, boolean skipDialog, int actionType, ItemIdHolder oldScript, ItemIdHolder script, Supplier2 onInstalled, Supplier2 onConfirmed, boolean restart, Supplier2 onCancel) {
+    public ScriptInstallCoroutine(Continuation continuation, boolean autoConfirm, boolean skipDialog, int actionType, GmScript oldScript, GmScript script, Supplier2 onInstalled, Supplier2 onConfirmed, boolean restart, Supplier2 onCancel) {
         super(2, continuation);
         this.autoConfirm = autoConfirm;
         this.skipDialog = skipDialog;
@@ -73,7 +73,7 @@ public final class ScriptInstallCoroutine extends SuspendLambda implements Funct
             dialog.setTitle(i == 0 ? "\u5b89\u88c5\u811a\u672c" : i == 1 ? "\u91cd\u65b0\u5b89\u88c5\u811a\u672c" : "\u66f4\u65b0\u811a\u672c");
             String str2 = StringFormat.concat("\u4f60\u786e\u5b9a\u91cd\u65b0\u5b89\u88c5\u811a\u672c \"", this.script.name, "\" \uff08V", this.script.version, "\uff09\u5417\uff1f ");
             int i2 = this.actionType;
-            ItemIdHolder itemIdHolder = this.oldScript;
+            GmScript itemIdHolder = this.oldScript;
             dialog.setMessage(i2 == 0 ? StringFormat.concat("\u4f60\u786e\u5b9a\u5b89\u88c5 \"", this.script.name, "\" \uff08V", this.script.version, "\uff09\u5417\uff1f ") : i2 == 1 ? str2 : AppendUtil.appendAndBuild(new StringBuilder("\u4f60\u786e\u5b9a\u66f4\u65b0 \"").append(this.script.name).append("\" \uff08V").append(itemIdHolder != null ? itemIdHolder.version : null).append(" -> V"), this.script.version, "\uff09\u5417\uff1f "));
             // The confirm and dismiss actions share this ref.
             dialog.setPositiveButton(new InstallConfirmAction(ref, i2, itemIdHolder, this.script, this.onInstalled, this.onConfirmed, this.restart), Integer.valueOf(R.string.confirm));

@@ -6,7 +6,7 @@ import java.security.NoSuchAlgorithmException;
 public final class ScriptParseContinuation extends BaseContinuation
 {
     public int label;
-    public ItemIdHolder sourceFlow;
+    public GmScript sourceFlow;
     public Object result;
 
     @Override

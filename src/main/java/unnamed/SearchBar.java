@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 import android.animation.ValueAnimator;
 import android.text.Editable;
 import android.view.View;
@@ -29,7 +32,7 @@ public final class SearchBar {
      * viewGroup must be non-null or getClass throws. The keyword adapter is seeded with fixed URL
      * fragments, and input goes to a SearchInputWatcher.
      */
-    public SearchBar(SearchBinding searchBinding, ViewGroup viewGroup) {
+    public SearchBar(SearchViewHolder searchBinding, ViewGroup viewGroup) {
         viewGroup.getClass();
         this.binding = searchBinding;
         this.container = viewGroup;
@@ -37,35 +40,35 @@ public final class SearchBar {
         suggestionAdapter.listener = new AdapterCallback(1, suggestionAdapter);
         this.suggestionModel = suggestionAdapter;
         RecAdapter keywordAdapter = new MultiTypeViewAdapter(4);
-        keywordAdapter.setItems(CursorUtil.arrayListOf(new String[]{"http://", "https://", "/", ".", "com", "cn", "html"}));
+        keywordAdapter.setItems(CollectionsKt.arrayListOf(new String[]{"http://", "https://", "/", ".", "com", "cn", "html"}));
         this.urlKeywords = keywordAdapter;
         this.callback = new SearchInputWatcher(this);
     }
 
     // Text the search box starts with, taken from the current page.
     public static String getDefaultText() {
-        // AppState.instance and its current tab are dereferenced without checks; either being null
+        // TabManager.instance and its current tab are dereferenced without checks; either being null
         // throws.
-        AppState appState = AppState.instance;
+        TabManager appState = TabManager.instance;
         appState.getClass();
-        ComponentHost componentHost = (ComponentHost) appState.currentTab;
+        TabManager2 componentHost = (TabManager2) appState.currentTab;
         componentHost.getClass();
-        BaseWebContent baseWebContent = componentHost.getCurrentContent();
+        WebContent baseWebContent = componentHost.getCurrentTab();
         if (baseWebContent != null) {
             boolean isBrowserPage = baseWebContent instanceof BrowserPage;
             if (isBrowserPage) {
                 BrowserPage browserPage = (BrowserPage) baseWebContent;
                 // Local file pages and b: pages start with an empty box.
-                if (TextUtil.startsWith(browserPage.loadedUrl, "file:///", false)
-                        || TextUtil.startsWith(browserPage.loadedUrl, "file:///", false)
-                        || TextUtil.startsWith(browserPage.loadedUrl, "b://", false)
-                        || TextUtil.startsWith(browserPage.loadedUrl, "b:", false)) {
+                if (StringsKt.startsWith(browserPage.pageUrl, "file:///", false)
+                        || StringsKt.startsWith(browserPage.pageUrl, "file:///", false)
+                        || StringsKt.startsWith(browserPage.pageUrl, "b://", false)
+                        || StringsKt.startsWith(browserPage.pageUrl, "b:", false)) {
                     return "";
                 }
             }
-            // Only BrowserPage and WebContentPage get a default; any other content yields "".
-            if (isBrowserPage || baseWebContent instanceof WebContentPage) {
-                int intValue = ((Number) AppPrefs.searchViewTextType.getValue()).intValue();
+            // Only BrowserPage and SearchTabPage get a default; any other content yields "".
+            if (isBrowserPage || baseWebContent instanceof SearchTabPage) {
+                int intValue = ((Number) SettingsKeys.searchViewTextType.get()).intValue();
                 // LAST_INPUT returns the tab's lastUrl, or "" when none was recorded. URL always
                 // returns the page address. Any other mode prefers a non-empty search keyword and
                 // falls back to the address.
@@ -73,9 +76,9 @@ public final class SearchBar {
                     if (intValue == SearchModes.URL.value) {
                         return baseWebContent.getUrl();
                     }
-                    String str = baseWebContent.searchKeyword;
+                    String str = baseWebContent.query;
                     if (str != null && str.length() > 0) {
-                        String keyword = baseWebContent.searchKeyword;
+                        String keyword = baseWebContent.query;
                         keyword.getClass();
                         return keyword;
                     }
@@ -98,7 +101,7 @@ public final class SearchBar {
         if ((i2 & 4) != 0) {
             mode = 0;
         }
-        SearchBinding searchBinding = (SearchBinding) searchBar.binding;
+        SearchViewHolder searchBinding = (SearchViewHolder) searchBar.binding;
         if (str != null) {
             searchBinding.getSvEd().setText(str);
         }
@@ -108,25 +111,25 @@ public final class SearchBar {
             searchBar.hide();
             return;
         }
-        AppState appState = AppState.instance;
+        TabManager appState = TabManager.instance;
         appState.getClass();
         // The history entry is queued before the load, with the box text as entered.
         CoroutineScopeUtil.launch(appState, new HistoryPage(obj2, null, 2));
         searchBar.hide();
-        AppState appState2 = AppState.instance;
+        TabManager appState2 = TabManager.instance;
         appState2.getClass();
-        AppState.loadUrl(appState2, obj2, mode, 18);
-        AppState appState3 = AppState.instance;
+        TabManager.navigate(appState2, obj2, mode, 18);
+        TabManager appState3 = TabManager.instance;
         appState3.getClass();
         // Read after loadUrl, so the keyword lands on whatever content is active once loading has
         // started.
-        BaseWebContent baseWebContent = appState3.getActiveContent();
+        WebContent baseWebContent = appState3.getCurrentWebContent();
         if (baseWebContent != null) {
-            baseWebContent.searchKeyword = obj2;
+            baseWebContent.query = obj2;
         }
-        AppState appState4 = AppState.instance;
+        TabManager appState4 = TabManager.instance;
         appState4.getClass();
-        ComponentHost componentHost = (ComponentHost) appState4.currentTab;
+        TabManager2 componentHost = (TabManager2) appState4.currentTab;
         componentHost.getClass();
         // Blank input never overwrites the tab's lastUrl.
         if (obj2 != null && !StringUtils.isBlank(obj2)) {
@@ -140,7 +143,7 @@ public final class SearchBar {
             str = null;
         }
         SearchSuggestionAdapter0 searchSuggestionAdapter0 = (SearchSuggestionAdapter0) searchBar.suggestionModel;
-        SearchBinding searchBinding = (SearchBinding) searchBar.binding;
+        SearchViewHolder searchBinding = (SearchViewHolder) searchBar.binding;
         int shownVisibility = 0;
         searchBar.animating = false;
         searchBar.visible = true;
@@ -158,10 +161,10 @@ public final class SearchBar {
         searchBinding.getSvEd().post(new SearchBarAction(searchBar, 1));
         searchBinding.getSvEd().post(new SearchBarAction(searchBar, 2));
         searchSuggestionAdapter0.getClass();
-        AppState appState2 = AppState.instance;
+        TabManager appState2 = TabManager.instance;
         appState2.getClass();
         CoroutineScopeUtil.launch(appState2, new SearchSuggestionLoadTask(searchSuggestionAdapter0, null, 21));
-        RecyclerView recyclerView = searchBinding.recEngine;
+        RecyclerView recyclerView = searchBinding.recList;
         if (recyclerView == null) {
             CoroutineScopeUtil.throwUninitializedProperty("recEngine");
             throw null;
@@ -170,29 +173,29 @@ public final class SearchBar {
         if (layoutManager != null) {
             layoutManager.D0(searchSuggestionAdapter0.selectedPosition);
         }
-        View view = searchBinding.recEngineSetting;
+        View view = searchBinding.moreIcon;
         if (view == null) {
             CoroutineScopeUtil.throwUninitializedProperty("recEngineSetting");
             throw null;
         }
         // The engine settings row is GONE (8) unless showSearchEngineBarSet is on, otherwise
         // VISIBLE (0).
-        view.setVisibility(!((Boolean) AppPrefs.showSearchEngineBarSet.getValue()).booleanValue() ? 8 : shownVisibility);
+        view.setVisibility(!((Boolean) SettingsKeys.showSearchEngineBarSet.get()).booleanValue() ? 8 : shownVisibility);
         AppContainer.run(new UiAction(13));
     }
 
     public static void showSuggestionMenu(View view, EditText editText) {
-        AppState appState = AppState.instance;
+        TabManager appState = TabManager.instance;
         appState.getClass();
-        ComponentHost componentHost = (ComponentHost) appState.currentTab;
+        TabManager2 componentHost = (TabManager2) appState.currentTab;
         componentHost.getClass();
-        BaseWebContent content = componentHost.getCurrentContent();
+        WebContent content = componentHost.getCurrentTab();
         String str;
         ArrayList arrayList;
         // The keyword entry comes first and only when the current page has a non-empty search
         // keyword; the three fixed entries always follow.
-        if (content != null && (str = content.searchKeyword) != null && str.length() > 0) {
-            arrayList = CursorUtil.arrayListOf(new String[]{AppContext.getString(R.string.ed_s_k)});
+        if (content != null && (str = content.query) != null && str.length() > 0) {
+            arrayList = CollectionsKt.arrayListOf(new String[]{AppContext.getString(R.string.ed_s_k)});
         } else {
             arrayList = new ArrayList<>();
         }
@@ -226,9 +229,9 @@ public final class SearchBar {
     }
 
     public void applyInsets(int i, int i2, boolean z) {
-        SearchBinding searchBinding = (SearchBinding) this.binding;
+        SearchViewHolder searchBinding = (SearchViewHolder) this.binding;
         searchBinding.getRoot().setPadding(0, i, 0, i2);
-        SearchRec searchRec = searchBinding.xrec;
+        SearchRec searchRec = searchBinding.searchRec;
         if (searchRec != null) {
             // xrec is touched only when the flag changes and scrolls only when it turns on; xrec
             // must be set.
@@ -250,18 +253,18 @@ public final class SearchBar {
         // Removes this bar's root and installs a freshly inflated bar in the same container as
         // SearchBar.instance.
         ViewGroup viewGroup = (ViewGroup) this.container;
-        viewGroup.removeView(((SearchBinding) this.binding).getRoot());
-        SearchBar.instance = SearchViews.inflateSearchView(viewGroup);
+        viewGroup.removeView(((SearchViewHolder) this.binding).getRoot());
+        SearchBar.instance = EntityInserter.attachSearchBar(viewGroup);
     }
 
     public void hide() {
-        SearchBinding searchBinding = (SearchBinding) this.binding;
+        SearchViewHolder searchBinding = (SearchViewHolder) this.binding;
         // The keyboard is hidden through the edit field of SearchBar.instance, which need not be
         // this bar; a null instance throws here.
         SearchBar current = SearchBar.instance;
-        SearchBinding currentBinding;
+        SearchViewHolder currentBinding;
         if (current != null) {
-            currentBinding = (SearchBinding) current.binding;
+            currentBinding = (SearchViewHolder) current.binding;
         } else {
             currentBinding = null;
         }
@@ -274,7 +277,7 @@ public final class SearchBar {
     }
 
     public void setText2(String str) {
-        SearchBinding searchBinding = (SearchBinding) this.binding;
+        SearchViewHolder searchBinding = (SearchViewHolder) this.binding;
         // Null leaves the text unchanged; otherwise the caret moves to the end of the new text.
         if (str == null) {
             return;
@@ -284,12 +287,12 @@ public final class SearchBar {
     }
 
     public void toggle() {
-        SearchBinding searchBinding = (SearchBinding) this.binding;
+        SearchViewHolder searchBinding = (SearchViewHolder) this.binding;
         LazyValue recyclerLazy = searchBinding.recyclerLazy;
         // Flips getView between VISIBLE (0) and GONE (8); the branches below follow the new state.
         searchBinding.getView().setVisibility(searchBinding.getView().getVisibility() == 0 ? 8 : 0);
         if (searchBinding.getView().getVisibility() == 0) {
-            View view = searchBinding.iplay;
+            View view = searchBinding.container;
             if (view == null) {
                 CoroutineScopeUtil.throwUninitializedProperty("iplay");
                 throw null;
@@ -311,7 +314,7 @@ public final class SearchBar {
         // Leaving the view copies the svEd text into the other edit field, shows the recycler and
         // hides the tip and engine row.
         searchBinding.getEditText().setText(searchBinding.getSvEd().getText());
-        View view2 = searchBinding.iplay;
+        View view2 = searchBinding.container;
         if (view2 == null) {
             CoroutineScopeUtil.throwUninitializedProperty("iplay");
             throw null;
@@ -322,7 +325,7 @@ public final class SearchBar {
         ((View) value).setVisibility(0);
         searchBinding.getEditText().post(new SearchBarAction(this, 5));
         searchBinding.getRecInputTip().setVisibility(8);
-        View view3 = searchBinding.recEngineLay;
+        View view3 = searchBinding.historyLayout;
         if (view3 == null) {
             CoroutineScopeUtil.throwUninitializedProperty("recEngineLay");
             throw null;
@@ -332,15 +335,15 @@ public final class SearchBar {
 
     public void updateVisibility(String str) {
         str.getClass();
-        SearchBinding searchBinding = (SearchBinding) this.binding;
+        SearchViewHolder searchBinding = (SearchViewHolder) this.binding;
         // Does nothing while getView is not VISIBLE; str must be non-null.
         if (searchBinding.getView().getVisibility() == 0) {
             if (str.equals("")) {
-                View view = searchBinding.clearBtn;
+                View view = searchBinding.clearIcon;
                 if (view != null) {
                     view.setVisibility(8);
                     searchBinding.getRecInputTip().setVisibility(0);
-                    View view2 = searchBinding.recEngineLay;
+                    View view2 = searchBinding.historyLayout;
                     if (view2 != null) {
                         view2.setVisibility(8);
                     } else {
@@ -352,10 +355,10 @@ public final class SearchBar {
                     throw null;
                 }
             } else {
-                View view3 = searchBinding.clearBtn;
+                View view3 = searchBinding.clearIcon;
                 if (view3 != null) {
                     view3.setVisibility(0);
-                    View view4 = searchBinding.recEngineLay;
+                    View view4 = searchBinding.historyLayout;
                     if (view4 != null) {
                         view4.setVisibility(0);
                         searchBinding.getRecInputTip().setVisibility(8);
@@ -370,9 +373,9 @@ public final class SearchBar {
             }
             // Text containing "/" or "." shows the tip and hides the engine row, overriding the
             // non-empty branch above.
-            if (TextUtil.contains(str, "/", false) || TextUtil.contains(str, ".", false)) {
+            if (StringsKt.contains(str, "/", false) || StringsKt.contains(str, ".", false)) {
                 searchBinding.getRecInputTip().setVisibility(0);
-                View view5 = searchBinding.recEngineLay;
+                View view5 = searchBinding.historyLayout;
                 if (view5 != null) {
                     view5.setVisibility(8);
                     return;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,7 +42,7 @@ public final class SearchEngineAdapter extends AdapterBase
 		M3Img icon = binding.icon;
 		title.setText(homeItem.name);
 
-		Dispatcher2 dispatcher = SearchEngineDB.engineLazy;
+		Lazy dispatcher = SearchEngineDB.engineLazy;
 		String selectedName = AppContainer.getInstance().getCurrentEngine().rowId;
 		// Both branches set background and text color, so a reused holder never keeps the other
 		// state.
@@ -63,10 +64,10 @@ public final class SearchEngineAdapter extends AdapterBase
 		{
 			icon.setVisibility(View.VISIBLE);
 			String deviceModel = homeItem.textColor;
-			ImageLoader loader = ImageLoaderSingleton.getInstance(icon.getContext());
+			ImageLoader loader = CacheHolder.getInstance(icon.getContext());
 			ImageRequestBuilder builder = new ImageRequestBuilder(icon.getContext());
 			builder.data = deviceModel;
-			ImageRequestUtil.target(builder, icon);
+			ImageTargets.into(builder, icon);
 			loader.enqueue(builder.build());
 		}
 		else

@@ -1,5 +1,8 @@
 package unnamed
+import androidx.compose.ui.unit.Density
 
+import kotlin.text.Charsets
+import com.google.android.material.shape.ShapeAppearanceModel
 import android.content.Context
 import android.graphics.Rect
 import android.hardware.camera2.CameraCharacteristics
@@ -59,7 +62,7 @@ class SearchEngineUrlConverter(@JvmField val kind: Int) : ChannelListener, Decor
     }
 
     override fun arrange(
-        density: DensityScope,
+        density: Density,
         totalSize: Int,
         sizes: IntArray,
         layoutDirection: LayoutDirection,
@@ -139,7 +142,7 @@ class SearchEngineUrlConverter(@JvmField val kind: Int) : ChannelListener, Decor
         val task = dao.findById(id) ?: return null
 
         // Puts the task back in the in-memory cache so pauseTask can find it by id.
-        FileTarget.cache[id] = task
+        FileTarget.CACHE[id] = task
         task.downloaded = 0L
 
         val helper = EntityInserter.getHelper()
@@ -165,7 +168,7 @@ class SearchEngineUrlConverter(@JvmField val kind: Int) : ChannelListener, Decor
         val dao = EntityInserter.getHelper().taskDao()
         val task = dao.findById(id) ?: return null
 
-        FileTarget.cache[id] = task
+        FileTarget.CACHE[id] = task
         task.state = 0
 
         val helper = EntityInserter.getHelper()
@@ -184,7 +187,7 @@ class SearchEngineUrlConverter(@JvmField val kind: Int) : ChannelListener, Decor
             if (json != null) {
                 // Malformed JSON gives null instead of throwing, and null input gives null too.
                 list = (try {
-                    JsonConfig.json.decode(ElementListSerializer(SavedItem.serializer(), 0), json)
+                    JsonHolder.json.decode(ElementListSerializer(SavedItem.serializer(), 0), json)
                 } catch (e: Exception) {
                     null
                 }) as List<SavedItem>?
@@ -241,7 +244,7 @@ class SearchEngineUrlConverter(@JvmField val kind: Int) : ChannelListener, Decor
             val previous = queue.items as Array<Holder?>
             if (index == previous.size) {
                 val replacement = arrayOfNulls<Holder>(index * 2)
-                ArrayUtils.copyInto(previous, replacement, 0, 0, 14)
+                previous.copyInto(replacement)
                 queue.items = replacement
             }
             queue.insertAt(index, node)
@@ -293,7 +296,7 @@ class SearchEngineUrlConverter(@JvmField val kind: Int) : ChannelListener, Decor
         @JvmStatic
         fun encodeItems(list: List<SavedItem>?): String? {
             return if (list != null) {
-                JsonConfig.json.encode(BuiltinSerializers.nullable(ElementListSerializer(SavedItem.serializer(), 0)), list)
+                JsonHolder.json.encode(BuiltinSerializers.nullable(ElementListSerializer(SavedItem.serializer(), 0)), list)
             } else {
                 null
             }
@@ -390,7 +393,7 @@ class SearchEngineUrlConverter(@JvmField val kind: Int) : ChannelListener, Decor
         @JvmStatic
         fun newTask(url: String): FileTarget {
             val target = FileTarget()
-            val task = target.task
+            val task = target.info
             task.url = url
             return target
         }
@@ -402,7 +405,7 @@ class SearchEngineUrlConverter(@JvmField val kind: Int) : ChannelListener, Decor
         fun pauseTask(id: Long) {
             // Tasks that are not in the in-memory cache are ignored. Any failure from cancel, the
             // database or launch is swallowed.
-            val task = FileTarget.cache[id] as DownloadTask? ?: return
+            val task = FileTarget.CACHE[id] as DownloadTask? ?: return
             try {
                 task.state = 1
                 val job = task.job

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Pair;
+
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 
@@ -8,7 +13,7 @@ import java.util.List;
 
 import module.search.SearchRec;
 
-public final class SearchHighlighter implements UnaryFunction {
+public final class SearchHighlighter implements Function1 {
     public final int kind;
     public final SearchRec searchRec;
 
@@ -26,12 +31,12 @@ public final class SearchHighlighter implements UnaryFunction {
             case 0: {
                 // A new single-span list is built on every call, so keyword changes take effect
                 // right away.
-                List list = CursorUtil.singleItemList(new ColorSpan(this.searchRec.searchKeyword, R.color.color2196F3));
+                List list = CollectionsKt.listOf(new Pair(this.searchRec.searchKeyword, R.color.color2196F3));
                 Context context = this.searchRec.getContext();
                 return CursorUtil.highlight(list, charSequence, context);
             }
             default: {
-                List list = CursorUtil.singleItemList(new ColorSpan(this.searchRec.searchKeyword, R.color.color2196F3));
+                List list = CollectionsKt.listOf(new Pair(this.searchRec.searchKeyword, R.color.color2196F3));
                 Context context = this.searchRec.getContext();
                 return CursorUtil.highlight(list, charSequence, context);
             }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.view.View;
 
 import com.obtezo.bbrowser.R;
 
 import view.BrowserViewGroup;
 
-public final class SearchHistoryListener implements yq2, ItemLongClickListener2 {
+public final class SearchHistoryListener implements OnItemLongClickListener, ItemLongClickListener2 {
     public final SearchHistoryOwner owner;
 
     public SearchHistoryListener(SearchHistoryOwner searchHistoryOwner) {
@@ -14,14 +16,14 @@ public final class SearchHistoryListener implements yq2, ItemLongClickListener2 
     }
 
     @Override
-    public boolean c(BaseAdapter2 baseAdapter2, View view, int position) {
+    public boolean onItemLongClick(BaseAdapter2 baseAdapter2, View view, int position) {
         final BaseAdapter2 adapter = this.owner;
         final HistoryRecord historyRecord = (HistoryRecord) adapter.records.get(position);
         if (historyRecord.completed) {
             return false;
         }
         MenuController menuController = new MenuController(view, null, 6);
-        menuController.addMenuIds(CursorUtil.listOf(new Integer[]{Integer.valueOf(R.string.delete), Integer.valueOf(R.string.edit)}), new MenuActionHandler2(3, adapter, historyRecord));
+        menuController.addMenuIds(CollectionsKt.listOf(new Integer[]{Integer.valueOf(R.string.delete), Integer.valueOf(R.string.edit)}), new MenuActionHandler2(3, adapter, historyRecord));
         menuController.showOrDismissPopup();
         return true;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SearchHistoryViewHolder extends androidx.recyclerview.widget.f {
+public final class SearchHistoryViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final RootViewProvider binding;
 
     public SearchHistoryViewHolder(RootViewProvider rootViewProvider) {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -70,13 +72,13 @@ public final class SearchInputWatcher implements TextWatcher {
         break;
       default:
         keywordEditable.getClass();
-        ((le1)this.target).h(keywordEditable);
+        ((Function1)this.target).invoke(keywordEditable);
         String keyword = keywordEditable.toString();
 
         this.searchBar.updateVisibility(keyword);
         SearchRec xrec = ((SearchViewHolder) this.searchBar.binding).searchRec;
         if (xrec == null) {
-          cx1.f0("xrec");
+          Intrinsics.throwUninitializedPropertyAccessException("xrec");
           // With no searchRec the call ends in an exception and nothing after it runs.
           throw null;
         }
@@ -91,7 +93,7 @@ public final class SearchInputWatcher implements TextWatcher {
         int length = keyword.length() - 1;
         boolean start = false;
         while (st <= length) {
-          boolean setting = cx1.w(keyword.charAt(!start ? st : length), 32) <= 0;
+          boolean setting = Intrinsics.compare(keyword.charAt(!start ? st : length), 32) <= 0;
 
           if (!start) {
             if (!setting) {

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.text.StringsKt;
+
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -11,7 +14,7 @@ public abstract class SearchKeywordUtil {
      * Order matters: the first entry found in the template is used. "TEST" and "test" come before
      * "%s", so a template containing "test" anywhere is matched on that.
      */
-    public static final List searchPlaceholders = CursorUtil.asList(new String[]{"%key%", "%KEY%", "TEST", "test", "%s", "%S", "%@", "#KEY#", "%keywords%", "{searchTerms}", "**"});
+    public static final List searchPlaceholders = CollectionsKt.listOf(new String[]{"%key%", "%KEY%", "TEST", "test", "%s", "%S", "%@", "#KEY#", "%keywords%", "{searchTerms}", "**"});
 
     public static final String replaceKeyword(String template, String keyword) {
         // An empty keyword returns the template unchanged, placeholder included.
@@ -25,7 +28,7 @@ public abstract class SearchKeywordUtil {
                     break;
                 }
                 Object next = it.next();
-                if (StringExtensions.contains(template, (String) next, false)) {
+                if (StringsKt.contains(template, (String) next, false)) {
                     match = next;
                     break;
                 }
@@ -34,7 +37,7 @@ public abstract class SearchKeywordUtil {
             if (placeholder == null) {
                 placeholder = "";
             }
-            return StringAffixKt.replace(template, placeholder, keyword);
+            return StringsKt.replace(template, placeholder, keyword, false);
         }
     }
 }

@@ -7,6 +7,11 @@ public abstract class SearchModes {
    public static final PairHolder keywords;
    public static final PairHolder keywordFirst;
    public static final PairHolder url;
+   /** The search_view_text_type choices under the names the search bar reads them by. */
+   public static final PairHolder LAST_INPUT;
+   public static final PairHolder URL;
+   /** The default of the search_view_text_type setting: the keyword first, else the address. */
+   public static final PairHolder DEFAULT;
 
    static {
       {
@@ -27,5 +32,8 @@ public abstract class SearchModes {
          pairHolder.text = "总是显示网址";
          url = pairHolder;
       }
+      LAST_INPUT = keywords;
+      URL = url;
+      DEFAULT = keywordFirst;
    }
 }

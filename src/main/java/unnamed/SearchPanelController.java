@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.os.Handler;
@@ -39,7 +41,7 @@ public final class SearchPanelController {
     public SearchPanelController(PageFrameLayout layout, PageAction pageAction) {
         this.binding = pageAction;
         TaskDispatcher d = new TaskDispatcher(16, this);
-        this.contextHolder = new Lazy(d);
+        this.contextHolder = LazyKt.lazy(d::get);
 
         View inflate = LayoutInflater.from((Context) ((Lazy) this.contextHolder).getValue()).inflate(R.layout.bookmark_search_view, layout, false);
         // i follows the ID being checked, so the failure message names the first view that is
@@ -185,7 +187,7 @@ public final class SearchPanelController {
                     // Here searchBinding holds the current query text, starting empty.
                     this.searchBinding = "";
                     ValueFactory factory = new ValueFactory(6);
-                    this.contextHolder = new Lazy(factory);
+                    this.contextHolder = LazyKt.lazy(factory::get);
                     return;
                 }
             }

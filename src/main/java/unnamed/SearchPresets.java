@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import com.obtezo.bbrowser.APP;
 import com.obtezo.bbrowser.R;
 
@@ -133,14 +135,14 @@ public abstract class SearchPresets {
         tabItemArr[6] = tabItem8;
         tabItemArr[7] = tabItem9;
         // backgroundColor holds the list of TabItems, not a color.
-        comprehensiveCategory2.backgroundColor = CursorUtil.listOf(tabItemArr);
+        comprehensiveCategory2.backgroundColor = CollectionsKt.listOf(tabItemArr);
         comprehensiveCategory = comprehensiveCategory2;
         HomeItem homeItem = new HomeItem();
         homeItem.name = "娱乐";
         homeItem.displayMode = displayMode;
         // Fixed-site entries use the three-argument TabItem with 12 and set no iconUrl, unlike the
         // engine entries above, which use 15.
-        homeItem.backgroundColor = CursorUtil.listOf(new TabItem[]{new TabItem(12, "B站", "https://search.bilibili.com/all?keyword=%key%"), new TabItem(12, "微博", "https://s.weibo.com/weibo?Refer=index&q=%key%"), new TabItem(12, "知乎", "https://www.zhihu.com/search?type=content&q=%key%"), new TabItem(12, "豆瓣", "https://m.douban.com/search/?query=%key%")});
+        homeItem.backgroundColor = CollectionsKt.listOf(new TabItem[]{new TabItem(12, "B站", "https://search.bilibili.com/all?keyword=%key%"), new TabItem(12, "微博", "https://s.weibo.com/weibo?Refer=index&q=%key%"), new TabItem(12, "知乎", "https://www.zhihu.com/search?type=content&q=%key%"), new TabItem(12, "豆瓣", "https://m.douban.com/search/?query=%key%")});
         entertainmentCategory = homeItem;
         HomeItem homeItem2 = new HomeItem();
         homeItem2.name = "技术";
@@ -153,17 +155,17 @@ public abstract class SearchPresets {
         tabItemArr2[4] = new TabItem(12, "StackOverflow", "https://stackoverflow.com/search?q=%key%");
         tabItemArr2[5] = new TabItem(12, "开源中国", "https://www.oschina.net/search?scope=project&q=%key%");
         tabItemArr2[6] = new TabItem(12, "博客园", "https://zzk.cnblogs.com/s/blogpost?w=%key%");
-        homeItem2.backgroundColor = CursorUtil.listOf(tabItemArr2);
+        homeItem2.backgroundColor = CollectionsKt.listOf(tabItemArr2);
         techCategory = homeItem2;
         HomeItem homeItem3 = new HomeItem();
         homeItem3.name = "百科";
         homeItem3.displayMode = displayMode;
-        homeItem3.backgroundColor = CursorUtil.listOf(new TabItem[]{new TabItem(12, "百度百科", "https://baike.baidu.com/search?word=%key%"), new TabItem(12, "搜狗百科", "https://baike.sogou.com/m/fullLemma?key=%key%"), new TabItem(12, "360百科", "https://m.baike.so.com/doc/search?word=%key%&c=doc&a=search")});
+        homeItem3.backgroundColor = CollectionsKt.listOf(new TabItem[]{new TabItem(12, "百度百科", "https://baike.baidu.com/search?word=%key%"), new TabItem(12, "搜狗百科", "https://baike.sogou.com/m/fullLemma?key=%key%"), new TabItem(12, "360百科", "https://m.baike.so.com/doc/search?word=%key%&c=doc&a=search")});
         encyclopediaCategory = homeItem3;
         HomeItem homeItem4 = new HomeItem();
         homeItem4.name = "健康";
         homeItem4.displayMode = displayMode;
-        homeItem4.backgroundColor = CursorUtil.listOf(new TabItem[]{new TabItem(12, "丁香园", "https://search.dxy.cn/?words=%key%"), new TabItem(12, "百度健康", "https://expert.baidu.com/#/pages/brand/search/index?pd=med&openapi=1&from_sf=1&resource_id=5216&vn=med&search_mode=search&atn=search&search_channel=general&se&word=%key%"), new TabItem(12, "快速问医生", "http://so.120ask.com/?kw=%key%"), new TabItem(12, "360良医", "https://ly.so.com/s?src=ly_mhome&q=%key%")});
+        homeItem4.backgroundColor = CollectionsKt.listOf(new TabItem[]{new TabItem(12, "丁香园", "https://search.dxy.cn/?words=%key%"), new TabItem(12, "百度健康", "https://expert.baidu.com/#/pages/brand/search/index?pd=med&openapi=1&from_sf=1&resource_id=5216&vn=med&search_mode=search&atn=search&search_channel=general&se&word=%key%"), new TabItem(12, "快速问医生", "http://so.120ask.com/?kw=%key%"), new TabItem(12, "360良医", "https://ly.so.com/s?src=ly_mhome&q=%key%")});
         healthCategory = homeItem4;
     }
 

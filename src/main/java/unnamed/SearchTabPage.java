@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.text.StringsKt;
+
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.os.Build;
@@ -38,9 +41,9 @@ public final class SearchTabPage extends WebContent implements HomeLifecycleCall
         SearchPageSupplier searchPageSupplier = new SearchPageSupplier(this, 6);
         this.binding = new SynchronizedLazyValue(searchPageSupplier);
         this.pages = new ArrayList();
-        this.darkMode = BaseRecord.isDarkTheme();
-        this.barColor = BaseRecord.getColor("barColor");
-        this.iconColor = BaseRecord.getColor("icon_color");
+        this.darkMode = NavBar3.isDarkMode();
+        this.barColor = ChainBase.colorOf("barColor");
+        this.iconColor = ChainBase.colorOf("icon_color");
         Long l = (Long) viewState.get("engineId");
         // A missing engineId becomes 0, and loadPages falls back to the Baidu preset when findById
         // returns null.
@@ -101,7 +104,7 @@ public final class SearchTabPage extends WebContent implements HomeLifecycleCall
         TaggedWrapper taggedWrapper = new TaggedWrapper(decorView);
         // Picks the bar controller by SDK level: 35 and up, 30 to 34, and WindowSystemBars below
         // that.
-        SystemBarsController controller = Build.VERSION.SDK_INT >= 35 ? new InsetsControllerV35(window, taggedWrapper) : Build.VERSION.SDK_INT >= 30 ? new InsetsControllerV30(window, taggedWrapper) : new WindowSystemBars(window, taggedWrapper);
+        InsetsController controller = Build.VERSION.SDK_INT >= 35 ? new InsetsControllerV35(window, taggedWrapper) : Build.VERSION.SDK_INT >= 30 ? new InsetsControllerV30(window, taggedWrapper) : new WindowSystemBars(window, taggedWrapper);
         controller.setEdgeToEdgeNavigationBar(this.darkMode);
         controller.setEdgeToEdgeStatusBar(this.darkMode);
         getBinding().bottomNavBar.setIconColor(this.iconColor);
@@ -114,19 +117,19 @@ public final class SearchTabPage extends WebContent implements HomeLifecycleCall
     public final void setupNavBars() {
         NavBar3 navBar3 = getBinding().topNavBar;
         NavBarType navBarType = NavBarType.web;
-        IntHolder intHolderC = DrawableUtils.createNavItem(navBarType, 0);
-        intHolderC.index = 0;
+        NavBarItem intHolderC = NavBarItems.forType(navBarType, 0);
+        intHolderC.location = 0;
         // The top bar gets nav item index 0 with suppliers 0 to 2. The bottom bar gets index 1
         // with suppliers 3 to 5.
         NavBar3.bind(navBar3, intHolderC, new SearchPageSupplier(this, 0), new SearchPageSupplier(this, 1), new SearchPageSupplier(this, 2), null, 16);
         NavBar3 navBar32 = getBinding().bottomNavBar;
-        IntHolder intHolderC2 = DrawableUtils.createNavItem(navBarType, 1);
-        intHolderC2.index = 1;
+        NavBarItem intHolderC2 = NavBarItems.forType(navBarType, 1);
+        intHolderC2.location = 1;
         NavBar3.bind(navBar32, intHolderC2, new SearchPageSupplier(this, 3), new SearchPageSupplier(this, 4), new SearchPageSupplier(this, 5), null, 16);
     }
 
     @Override
-    public final void loadPages() {
+    public final void initWebView() {
         // The nav bars are bound before any page is built.
         setupNavBars();
         // Reading the holder makes sure the database class is initialized.
@@ -155,7 +158,7 @@ public final class SearchTabPage extends WebContent implements HomeLifecycleCall
                     }
                     String strReplaceKeyword = SearchKeywordUtil.replaceKeyword(str2, str3);
                     // Baidu templates are swapped for the preset Baidu engine URL.
-                    if (StringExtensions.contains(strReplaceKeyword, "www.baidu.com", false) || StringAffixKt.startsWith(strReplaceKeyword, "https://baidu.com", false) || StringAffixKt.startsWith(strReplaceKeyword, "m.baidu.com", false) || StringAffixKt.startsWith(strReplaceKeyword, "http://baidu.com", false)) {
+                    if (StringsKt.contains(strReplaceKeyword, "www.baidu.com", false) || StringsKt.startsWith(strReplaceKeyword, "https://baidu.com", false) || StringsKt.startsWith(strReplaceKeyword, "m.baidu.com", false) || StringsKt.startsWith(strReplaceKeyword, "http://baidu.com", false)) {
                         String str4 = SearchPresets.baiduEngine.url;
                         if (str4 == null) {
                             str4 = "";
@@ -167,7 +170,7 @@ public final class SearchTabPage extends WebContent implements HomeLifecycleCall
                     Context context2 = getContext();
                     // One page per engine item, in item order, so a page's index matches its
                     // engine tab's index.
-                    arrayList.add(new SearchTabState(strReplaceKeyword, (BrowserActivity) context2, getBinding().viewPager, this.tabManager, new RowBinder(25, this)));
+                    arrayList.add(new SearchTabState(strReplaceKeyword, (BrowserActivity) context2, getBinding().viewPager, this.tab, new RowBinder(25, this)));
                 }
             }
         }
@@ -197,7 +200,7 @@ public final class SearchTabPage extends WebContent implements HomeLifecycleCall
     }
 
     @Override
-    public final void setBarsHidden(boolean z) {
+    public final void setBarsVisible(boolean z) {
         // Only the bottom bar and its stub are hidden; the top bar stays.
         if (z) {
             getBinding().bottomNavBar.setVisibility(8);
@@ -209,7 +212,7 @@ public final class SearchTabPage extends WebContent implements HomeLifecycleCall
     }
 
     @Override
-    public final View getContentView() {
+    public final View getRootView() {
         Column column = getBinding().root;
         return column;
     }
@@ -236,7 +239,7 @@ public final class SearchTabPage extends WebContent implements HomeLifecycleCall
     }
 
     @Override
-    public final void reloadPage() {
+    public final void reload() {
         SearchTabState currentPage = getCurrentPage();
         if (currentPage != null) {
             WebView webView = currentPage.webView;
@@ -264,7 +267,7 @@ public final class SearchTabPage extends WebContent implements HomeLifecycleCall
     public final SearchTabState getCurrentPage() {
         // Returns null when currentIndex is outside pages, for example when pages is empty. Every
         // caller checks for that.
-        return (SearchTabState) CollectionUtilsKt.getOrNull(this.currentIndex, this.pages);
+        return (SearchTabState) CollectionsKt.getOrNull(this.pages, this.currentIndex);
     }
 
     public final SearchPageBinding getBinding() {
@@ -273,10 +276,10 @@ public final class SearchTabPage extends WebContent implements HomeLifecycleCall
     }
 
     @Override
-    public final void onConfigChanged() {
-        this.darkMode = BaseRecord.isDarkTheme();
-        this.barColor = BaseRecord.getColor("barColor");
-        this.iconColor = BaseRecord.getColor("icon_color");
+    public final void onThemeChanged() {
+        this.darkMode = NavBar3.isDarkMode();
+        this.barColor = ChainBase.colorOf("barColor");
+        this.iconColor = ChainBase.colorOf("icon_color");
         applyBarStyle(null);
         Iterator it = this.pages.iterator();
         while (it.hasNext()) {
@@ -288,7 +291,7 @@ public final class SearchTabPage extends WebContent implements HomeLifecycleCall
                 ThemeOptions themeOptions = ThemeOptions.DARK;
                 boolean z = true;
                 if (iIntValue != themeOptions.value) {
-                    if (iIntValue != ThemeOptions.LIGHT.value) {
+                    if (iIntValue != ThemeOptions.LIGHT.number) {
                         // Follow the system night mode.
                         Context context = APP.instance;
                         // uiMode & 48 is the night-mode mask, and 32 means night is on.

@@ -67,7 +67,7 @@ suspend  fun searchHistoryInto(rec: SearchRec,
 suspend fun launchGmCheck( tab: BrowserTab2, currentUrl: String, webVclient: BrowserWebViewClient){
     val view = tab.getWebView()?:return
     val result=GmDB.getDb().buildMenuScript(currentUrl,webVclient.lastUrl)?:return
-    tab.getScriptSet()?.addAll(result.scripts)
+    tab.getFilterRules()?.addAll(result.scripts)
     withContext(Dispatchers.Main){
         SaveTask(webView = view, resultList = result)
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
@@ -51,7 +53,7 @@ public final class SearchViewHolder {
         }
         // The fields are assigned after construction. Reading one before that throws through
         // throwUninitialized, which names the field; throw null runs only if that call returns.
-        LateinitChecks.throwUninitialized("recInputTip");
+        Intrinsics.throwUninitializedPropertyAccessException("recInputTip");
         throw null;
     }
 
@@ -60,7 +62,7 @@ public final class SearchViewHolder {
         if (linearLayoutCompat != null) {
             return linearLayoutCompat;
         }
-        LateinitChecks.throwUninitialized("root");
+        Intrinsics.throwUninitializedPropertyAccessException("root");
         throw null;
     }
 
@@ -69,7 +71,7 @@ public final class SearchViewHolder {
         if (editText != null) {
             return editText;
         }
-        LateinitChecks.throwUninitialized("svEd");
+        Intrinsics.throwUninitializedPropertyAccessException("svEd");
         throw null;
     }
 }

@@ -14,7 +14,7 @@ public final class SelectionHandleInfo {
     }
 
     /**
-     * position is compared through PackedOffset.areEqual, while handle and anchor are compared by
+     * position is compared through PackedOffset.isEqual, while handle and anchor are compared by
      * identity.
      */
     @Override
@@ -22,7 +22,7 @@ public final class SelectionHandleInfo {
         if (this != obj) {
             if (obj instanceof SelectionHandleInfo) {
                 SelectionHandleInfo selectionHandleInfo = (SelectionHandleInfo) obj;
-                if (this.handle == selectionHandleInfo.handle && PackedOffset.areEqual(this.position, selectionHandleInfo.position) && this.anchor == selectionHandleInfo.anchor && this.visible == selectionHandleInfo.visible) {
+                if (this.handle == selectionHandleInfo.handle && PackedOffset.isEqual(this.position, selectionHandleInfo.position) && this.anchor == selectionHandleInfo.anchor && this.visible == selectionHandleInfo.visible) {
                     return true;
                 }
             }
@@ -39,6 +39,6 @@ public final class SelectionHandleInfo {
 
     @Override
     public final String toString() {
-        return "SelectionHandleInfo(handle=" + this.handle + ", position=" + PackedOffset.formatOffset(this.position) + ", anchor=" + this.anchor + ", visible=" + this.visible + ")";
+        return "SelectionHandleInfo(handle=" + this.handle + ", position=" + PackedOffset.format(this.position) + ", anchor=" + this.anchor + ", visible=" + this.visible + ")";
     }
 }

@@ -1,4 +1,11 @@
 package unnamed;
+import kotlin.Lazy;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
@@ -47,18 +54,18 @@ public final class ServiceProvider implements Supplier2 {
                 AppContext.mainHandler.post(new MessageRunnable(3, text));
                 return unit;
             case 2:
-                Dispatcher2 bookmarkDao = BookmarkDB.lazyDao;
+                Lazy bookmarkDao = BookmarkDB.lazyDao;
                 APP instance = APP.instance;
                 instance.getClass();
                 DatabaseFactory descriptor = DatabaseFactory.BOOKMARK;
                 // If the name is blank, the error is reported and result stays null. Null is only
                 // returned if the reporter returns normally.
-                if (!StringExtensions.isBlank("db_bookmark_v2")) {
-                    ClassRef bookmarkClass = ClassRefs.of(BookmarkDB.class);
-                    DatabaseBuilder builder = new DatabaseBuilder(bookmarkClass, "db_bookmark_v2", descriptor, instance);
+                if (!StringsKt.isBlank("db_bookmark_v2")) {
+                    kotlin.reflect.KClass bookmarkClass = kotlin.jvm.JvmClassMappingKt.getKotlinClass(BookmarkDB.class);
+                    RoomDatabase.Builder builder = new RoomDatabase.Builder(bookmarkClass, "db_bookmark_v2", descriptor, instance);
                     // Main-thread queries are allowed, so callers may hit this database without
                     // switching threads.
-                    builder.allowMainThreadQueries = true;
+                    builder.allowMainThreadQueries();
                     // The migration must be added before build() for it to apply when the file is
                     // opened.
                     builder.addMigrations(DbUtil.bookmarkMigration);
@@ -68,7 +75,7 @@ public final class ServiceProvider implements Supplier2 {
                 }
                 return result;
             case 3:
-                Dispatcher2 bookmarkDao2 = BookmarkDB.lazyDao;
+                Lazy bookmarkDao2 = BookmarkDB.lazyDao;
                 return unit;
             case 4:
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
@@ -86,21 +93,21 @@ public final class ServiceProvider implements Supplier2 {
                 RuntimeErrors.report("Unexpected call to default provider");
                 throw new UnreachableError();
             case 9:
-                Dispatcher2 dbInstance = DB.lazyInstance;
+                Lazy dbInstance = DB.lazyInstance;
                 APP instance2 = APP.instance;
                 instance2.getClass();
-                DatabaseBuilder browserBuilder = RoomFactory.databaseBuilder(instance2, DB.class, "browser");
-                browserBuilder.allowMainThreadQueries = true;
+                RoomDatabase.Builder browserBuilder = Room.databaseBuilder(instance2, DB.class, "browser");
+                browserBuilder.allowMainThreadQueries();
                 return (DB) browserBuilder.build();
             case 10:
-                Dispatcher2 downloadDatabase = DownloadRoomHelper.databaseLazy;
+                Lazy downloadDatabase = DownloadRoomHelper.databaseLazy;
                 APP instance3 = APP.instance;
                 instance3.getClass();
                 DatabaseFactory descriptor3 = DatabaseFactory.DOWNLOAD;
-                if (!StringExtensions.isBlank("db_download_v3")) {
-                    ClassRef downloadClass = ClassRefs.of(DownloadRoomHelper.class);
-                    DatabaseBuilder downloadBuilder = new DatabaseBuilder(downloadClass, "db_download_v3", descriptor3, instance3);
-                    downloadBuilder.allowMainThreadQueries = true;
+                if (!StringsKt.isBlank("db_download_v3")) {
+                    kotlin.reflect.KClass downloadClass = kotlin.jvm.JvmClassMappingKt.getKotlinClass(DownloadRoomHelper.class);
+                    RoomDatabase.Builder downloadBuilder = new RoomDatabase.Builder(downloadClass, "db_download_v3", descriptor3, instance3);
+                    downloadBuilder.allowMainThreadQueries();
                     // The two steps chain, so a file still at version 1 upgrades 1→2 and then 2→3.
                     // Removing either step breaks that path.
                     downloadBuilder.addMigrations(new VersionMigration(1, 2, 2));
@@ -127,11 +134,11 @@ public final class ServiceProvider implements Supplier2 {
                 APP instance4 = APP.instance;
                 instance4.getClass();
                 DatabaseFactory descriptor2 = DatabaseFactory.FILL;
-                if (!StringExtensions.isBlank("db_fill_v1")) {
-                    ClassRef fillClass = ClassRefs.of(FillDB.class);
+                if (!StringsKt.isBlank("db_fill_v1")) {
+                    kotlin.reflect.KClass fillClass = kotlin.jvm.JvmClassMappingKt.getKotlinClass(FillDB.class);
                     // This builder does not set allowMainThreadQueries, unlike the bookmark and
                     // download builders.
-                    DatabaseBuilder fillBuilder = new DatabaseBuilder(fillClass, "db_fill_v1", descriptor2, instance4);
+                    RoomDatabase.Builder fillBuilder = new RoomDatabase.Builder(fillClass, "db_fill_v1", descriptor2, instance4);
                     result = (FillDB) fillBuilder.build();
                 } else {
                     Logger2.reportArgumentError("Cannot build a database with empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder().");
@@ -154,7 +161,7 @@ public final class ServiceProvider implements Supplier2 {
                 try {
                     // Builds on the lazily cached result of case 16. A null there, or any lookup
                     // failure, gives null here as well.
-                    Method method = (Method) ((Lazy2) SqliteReflection.threadSessionMethod).getValue();
+                    Method method = (Method) ((Lazy) SqliteReflection.threadSessionMethod).getValue();
                     if (method == null) {
                         return null;
                     }
@@ -174,11 +181,11 @@ public final class ServiceProvider implements Supplier2 {
                 ToastUtils.show(TipResources.tip, null, null, 3);
                 return unit;
             case 19:
-                Dispatcher2 gmDispatcher = GmDB.dispatcher;
+                Lazy gmDispatcher = GmDB.dispatcher;
                 APP instance5 = APP.instance;
                 instance5.getClass();
-                DatabaseBuilder gmBuilder = RoomFactory.databaseBuilder(instance5, GmDB.class, "db_gm_v3");
-                gmBuilder.allowMainThreadQueries = true;
+                RoomDatabase.Builder gmBuilder = Room.databaseBuilder(instance5, GmDB.class, "db_gm_v3");
+                gmBuilder.allowMainThreadQueries();
                 GmDB gmDB = (GmDB) gmBuilder.build();
                 // The update task is launched but not awaited, so the database is returned while
                 // the task may still run.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,7 +22,7 @@ public final class ServiceToggle implements Supplier2 {
     @Override
     public final Object get() {
         if (this.enabled) {
-            int i = HttpService.state;
+            int i = HttpService.ZERO;
             TabManager manager = TabManager.instance;
             // Throws NullPointerException when TabManager.instance is not set yet.
             manager.getClass();
@@ -31,7 +32,7 @@ public final class ServiceToggle implements Supplier2 {
             Preconditions2.getInstance().initialize();
             browserActivity2.startForegroundService(new Intent(browserActivity2, HttpService.class));
         } else {
-            int i2 = HttpService.state;
+            int i2 = HttpService.ZERO;
             TabManager manager = TabManager.instance;
             manager.getClass();
             Context browserActivity3 = (BrowserActivity) manager.activity;

@@ -34,19 +34,19 @@ public final class SettingClickHandler implements le1 {
                 break;
             case 1:
                 SettingItemViewKT settingItemViewKT = (SettingItemViewKT) obj;
-                MenuController menuController2 = new MenuController(this.host.C(), 4);
-                MenuController.bindInputValue(menuController2, SettingsKeys.backupSaveDay.get(), 4);
+                InputDialogBuilder menuController2 = new InputDialogBuilder(this.host.C(), 4);
+                InputDialogBuilder.fillInput(menuController2, SettingsKeys.backupSaveDay.get(), 4);
                 // Same popup as kind 2; only the setting and the callback kind differ. These are
                 // the values the automatic backup reads.
-                menuController2.contextHolder = new NumberInputCallback(settingItemViewKT, 0);
-                menuController2.showOrDismissPopup();
+                menuController2.onConfirm = new NumberInputCallback(settingItemViewKT, 0);
+                menuController2.show();
                 break;
             case 2:
                 SettingItemViewKT settingItemViewKT2 = (SettingItemViewKT) obj;
-                MenuController menuController3 = new MenuController(this.host.C(), 4);
-                MenuController.bindInputValue(menuController3, SettingsKeys.backupCycle.get(), 4);
-                menuController3.contextHolder = new NumberInputCallback(settingItemViewKT2, 1);
-                menuController3.showOrDismissPopup();
+                InputDialogBuilder menuController3 = new InputDialogBuilder(this.host.C(), 4);
+                InputDialogBuilder.fillInput(menuController3, SettingsKeys.backupCycle.get(), 4);
+                menuController3.onConfirm = new NumberInputCallback(settingItemViewKT2, 1);
+                menuController3.show();
                 break;
             case 3:
                 // host.C() must be a BrowserActivity, or the cast throws.

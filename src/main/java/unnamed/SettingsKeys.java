@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Every setting is a static final, created once when the class initialises. Each type takes the
  * key string first, except LongPreference, which takes the default first and the key second.
@@ -46,7 +48,7 @@ public abstract class SettingsKeys {
       webPageProgressbarGravity = new IntPreference("web_page_progressbar_gravity", 0, null);
       // searchViewTextType, homePageType and nightMode read .value directly as int, without the
       // Number cast used for downloader.
-      searchViewTextType = new IntPreference("search_view_text_type", SearchModes.DEFAULT.value, null);
+      searchViewTextType = new IntPreference("search_view_text_type", SearchModes.DEFAULT.number, null);
       superSearchCanSlide = new BooleanPreference("super_search_can_slide", true);
       enableJavascript = new BooleanPreference("enable_javascript", true);
       // The key string and the field name differ here. Code that looks the setting up by key must
@@ -118,7 +120,7 @@ public abstract class SettingsKeys {
       scrollHideNavbar = new BooleanPreference("scroll_hide_navbar", false);
       new BooleanPreference("bottom_nav_view_shadow_enable", false);
       new BooleanPreference("video_sniff", false);
-      homePageType = new IntPreference("home_page_type", HomePageTypes.defaultType.value, null);
+      homePageType = new IntPreference("home_page_type", HomePageMode.defaultType.value, null);
       htmlHomeUrl = new PrefsKey("html_home_url", "");
       new BooleanPreference("html_open_container", false);
       new IntPreference("stub_padding_bottom", 0, null);
@@ -140,7 +142,7 @@ public abstract class SettingsKeys {
       // third argument.
       pageSmoothType = new IntPreference("page_smooth_type", 0, BrowserMenuHelper.defaultSmooth);
       noTrace = new BooleanPreference("no_trace", false);
-      closeMode = new IntPreference("close_mode", ((Number)CloseModes.DEFAULT.value).intValue(), null);
+      closeMode = new IntPreference("close_mode", ((Number)ExitMode.DEFAULT.value).intValue(), null);
       newTabOpen = new BooleanPreference("new_tab_open", false);
       closeTab = new BooleanPreference("close_tab", false);
       localHomeSlideOpenSearchV2 = new BooleanPreference("local_home_slide_open_search_v2", true);
@@ -152,11 +154,11 @@ public abstract class SettingsKeys {
       language = new PrefsKey("language", (String)LanguageOptions.DEFAULT.value);
       // One HomeThemeSettings instance is built here and passed as the default. BookmarkAuth and
       // GmScriptSite below follow the same pattern.
-      localHomeSetting = new CachedPreference("local_home_setting", new HomeThemeSettings(), HomeThemeSettings.Companion.serializer());
+      localHomeSetting = new CachedPreference("local_home_setting", new ToolbarStyle(), ToolbarStyle.Companion.serializer());
       new PrefsKey("bottom_nav_setting_v1", "");
       // The default is a single ArrayList created at class load, passed together with a
       // CollectionStrategy over rz3.a.
-      menuConfig = new CachedPreference("menu_config", new ArrayList<>(), new CollectionStrategy(rz3.a, 0));
+      menuConfig = new CachedPreference("menu_config", new ArrayList<>(), new CollectionStrategy(StringSerializer.INSTANCE, 0));
       menuHangStatus = new BooleanPreference("menu_hang_status", true);
       menuScrollReset = new BooleanPreference("menu_scroll_reset", false);
       menuIndicator = new BooleanPreference("menu_indicator", true);
@@ -168,9 +170,9 @@ public abstract class SettingsKeys {
       menuL = new IntPreference("menu_l", 5, null);
       menuIconSize = new IntPreference("menu_icon_size", 23, null);
       // Both cache entries share the CacheMode serializer but start from different defaults.
-      autoClearCache = new CachedPreference("auto_clear_cache", CacheModeConstants.AUTO, CacheMode.Companion.serializer());
-      activeClearCache = new CachedPreference("active_clear_cache", CacheModeConstants.ACTIVE, CacheMode.Companion.serializer());
-      nightMode = new IntPreference("night_mode", ThemeModes.SYSTEM.value, null);
+      autoClearCache = new CachedPreference("auto_clear_cache", CacheModeConstants.AUTO, ClearCacheState.Companion.serializer());
+      activeClearCache = new CachedPreference("active_clear_cache", CacheModeConstants.ACTIVE, ClearCacheState.Companion.serializer());
+      nightMode = new IntPreference("night_mode", ThemeOptions.SYSTEM.number, null);
       disableTpCookies = new BooleanPreference("disable_tp_cookies", false);
       openDnt = new BooleanPreference("open_dnt", true);
       saveHistory = new BooleanPreference("save_history", true);

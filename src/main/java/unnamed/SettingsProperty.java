@@ -6,7 +6,7 @@ import java.util.List;
  * Exposes one field of the GmScript held in target as a readable and writable property; propertyId
  * picks the field.
  */
-public final class SettingsProperty extends BasePreference implements ValueGetter, ValueSetter {
+public final class SettingsProperty extends FlagValue implements ValueGetter, ValueSetter {
     public final int propertyId;
 
     public SettingsProperty(int i, int i2, Class cls, Object obj, String str, String str2) {

@@ -6,7 +6,12 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
+import com.google.android.material.R;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
 import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.RelativeCornerSize;
+import com.google.android.material.shape.RoundedCornerTreatment;
 
 /**
  * Holds four corner treatments, four corner sizes and four edge handlers, which are read in
@@ -41,30 +46,30 @@ public final class ShapeAppearanceModel {
         if (overlayResId != 0) {
             theme.getTheme().applyStyle(overlayResId, true);
         }
-        TypedArray styledAttributes = theme.obtainStyledAttributes(StyleableIds.SHAPE_APPEARANCE);
+        TypedArray styledAttributes = theme.obtainStyledAttributes(R.styleable.ShapeAppearance);
         try {
-            // Each corner's family falls back to index 0, which itself defaults to 0. A corner
+            // Each corner's family falls back to cornerFamily, which itself defaults to 0. A corner
             // left unset therefore inherits the shared family.
-            int cornerFamily = styledAttributes.getInt(0, 0);
-            int topLeftFamily = styledAttributes.getInt(3, cornerFamily);
-            int topRightFamily = styledAttributes.getInt(4, cornerFamily);
-            int bottomRightFamily = styledAttributes.getInt(2, cornerFamily);
-            int bottomLeftFamily = styledAttributes.getInt(1, cornerFamily);
-            // Sizes resolve in three steps: the per-corner value, then the shared value at index
-            // 5, then the caller's default.
-            CornerSize defaultSize = readCornerSize(styledAttributes, 5, cornerSize);
-            CornerSize topLeftSize = readCornerSize(styledAttributes, 8, defaultSize);
-            CornerSize topRightSize = readCornerSize(styledAttributes, 9, defaultSize);
-            CornerSize bottomLeftSize = readCornerSize(styledAttributes, 7, defaultSize);
-            CornerSize bottomRightSize = readCornerSize(styledAttributes, 6, defaultSize);
+            int cornerFamily = styledAttributes.getInt(R.styleable.ShapeAppearance_cornerFamily, 0);
+            int topLeftFamily = styledAttributes.getInt(R.styleable.ShapeAppearance_cornerFamilyTopLeft, cornerFamily);
+            int topRightFamily = styledAttributes.getInt(R.styleable.ShapeAppearance_cornerFamilyTopRight, cornerFamily);
+            int bottomRightFamily = styledAttributes.getInt(R.styleable.ShapeAppearance_cornerFamilyBottomRight, cornerFamily);
+            int bottomLeftFamily = styledAttributes.getInt(R.styleable.ShapeAppearance_cornerFamilyBottomLeft, cornerFamily);
+            // Sizes resolve in three steps: the per-corner value, then the shared cornerSize,
+            // then the caller's default.
+            CornerSize defaultSize = readCornerSize(styledAttributes, R.styleable.ShapeAppearance_cornerSize, cornerSize);
+            CornerSize topLeftSize = readCornerSize(styledAttributes, R.styleable.ShapeAppearance_cornerSizeTopLeft, defaultSize);
+            CornerSize topRightSize = readCornerSize(styledAttributes, R.styleable.ShapeAppearance_cornerSizeTopRight, defaultSize);
+            CornerSize bottomLeftSize = readCornerSize(styledAttributes, R.styleable.ShapeAppearance_cornerSizeBottomLeft, defaultSize);
+            CornerSize bottomRightSize = readCornerSize(styledAttributes, R.styleable.ShapeAppearance_cornerSizeBottomRight, defaultSize);
             ShapeModelBuilder builder = new ShapeModelBuilder();
-            builder.topLeftCorner = CursorUtil.createCornerTreatment(topLeftFamily);
+            builder.topLeftCorner = ShapeModelBuilder.createCornerTreatment(topLeftFamily);
             builder.topLeftCornerSize = topLeftSize;
-            builder.topRightCorner = CursorUtil.createCornerTreatment(topRightFamily);
+            builder.topRightCorner = ShapeModelBuilder.createCornerTreatment(topRightFamily);
             builder.topRightCornerSize = topRightSize;
-            builder.bottomRightCorner = CursorUtil.createCornerTreatment(bottomRightFamily);
+            builder.bottomRightCorner = ShapeModelBuilder.createCornerTreatment(bottomRightFamily);
             builder.bottomLeftCornerSize = bottomLeftSize;
-            builder.bottomLeftCorner = CursorUtil.createCornerTreatment(bottomLeftFamily);
+            builder.bottomLeftCorner = ShapeModelBuilder.createCornerTreatment(bottomLeftFamily);
             builder.bottomRightCornerSize = bottomRightSize;
             return builder;
         } finally {
@@ -78,9 +83,9 @@ public final class ShapeAppearanceModel {
         AbsoluteCornerSize absoluteCornerSize = new AbsoluteCornerSize(0);
         // Both references default to 0 when absent. An overlay of 0 skips applyStyle in
         // builderFromStyleWithDefault.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableIds.SHAPE_APPEARANCE_REFERENCE, defStyleAttr, defStyleRes);
-        int resourceId = obtainStyledAttributes.getResourceId(0, 0);
-        int overlayResourceId = obtainStyledAttributes.getResourceId(1, 0);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.MaterialShape, defStyleAttr, defStyleRes);
+        int resourceId = obtainStyledAttributes.getResourceId(R.styleable.MaterialShape_shapeAppearance, 0);
+        int overlayResourceId = obtainStyledAttributes.getResourceId(R.styleable.MaterialShape_shapeAppearanceOverlay, 0);
         // Recycled before building, because only the two ids are needed from this array.
         obtainStyledAttributes.recycle();
         return builderFromStyleWithDefault(context, resourceId, overlayResourceId, absoluteCornerSize);

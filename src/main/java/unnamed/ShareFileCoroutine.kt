@@ -4,6 +4,8 @@ import android.content.Intent
 
 import androidx.core.content.FileProvider
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 import java.io.File
@@ -11,8 +13,9 @@ import java.io.File
 class ShareFileCoroutine(
     val ss: Long,
     val amount: Any?,
+    completion: Continuation<*>?,
     val kind: Int
-) : suspend (SearchViewModel) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Sets kind 1: ss carries the packed target offset and amount the animated state.
@@ -20,10 +23,11 @@ class ShareFileCoroutine(
     constructor(fp1: AnimatedValueState, ss: Long) : this(
         ss = ss,
         amount = fp1,
+        completion = null,
         kind = 1
     )
 
-    override suspend fun invoke(scope: SearchViewModel) {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             0 -> {
                 // Share the downloaded file with the given id through the system chooser.
@@ -32,7 +36,7 @@ class ShareFileCoroutine(
                 // below.
                 if (record != null) {
                     val delegate = (amount as JsBridge).getContext2()
-                    val parent = FileProvider.d(
+                    val parent = FileProvider.getUriForFile(
                         delegate, File(record.filePath!!),
                         "com.example.bbrowser.provider"
                     )

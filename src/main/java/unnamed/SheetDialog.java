@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
@@ -135,8 +136,7 @@ public final class SheetDialog extends CompatDialog {
         if (this.enableEdgeToEdge) {
             FrameLayout frameLayout = this.container;
             Listener listener = new Listener(17, this);
-            WeakHashMap weakHashMap = InsetsCache.viewMap;
-            ViewCompatHelper.setInsetsListener(frameLayout, listener);
+            ViewCompat.setOnApplyWindowInsetsListener(frameLayout, listener);
         }
         // Old content is removed so a repeated setContentView replaces it instead of stacking.
         this.bottomSheet.removeAllViews();

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.text.StringsKt;
+
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -104,7 +107,7 @@ public abstract class ShortcutUtils {
     }
 
     /** Per-site values of 0 or less fall back to the global setting; 3 turns the option on. */
-    public static final boolean isSiteFeatureEnabled(TabSettings settings) {
+    public static final boolean isSiteFeatureEnabled(WebSiteSetting settings) {
         settings.getClass();
         String host = settings.host;
         String prefix = BrowserWebViewClient.FILE_URL_PREFIX;
@@ -113,7 +116,7 @@ public abstract class ShortcutUtils {
         }
         int mode = settings.featureMode;
         if (mode <= 0) {
-            return ((Boolean) SettingsKeys.siteFeature.getValue()).booleanValue();
+            return ((Boolean) SettingsKeys.siteFeature.get()).booleanValue();
         }
         return mode == 3;
     }
@@ -122,7 +125,7 @@ public abstract class ShortcutUtils {
      * Same rule as isSiteFeatureEnabled: asset hosts are off, 0 or less defers to the global
      * setting, and only 3 means on.
      */
-    public static final boolean isSiteExtraEnabled(TabSettings settings) {
+    public static final boolean isSiteExtraEnabled(WebSiteSetting settings) {
         settings.getClass();
         String host = settings.host;
         String prefix = BrowserWebViewClient.FILE_URL_PREFIX;
@@ -131,7 +134,7 @@ public abstract class ShortcutUtils {
         }
         int mode = settings.extraMode;
         if (mode <= 0) {
-            return ((Boolean) SettingsKeys.siteExtra.getValue()).booleanValue();
+            return ((Boolean) SettingsKeys.siteExtra.get()).booleanValue();
         }
         return mode == 3;
     }
@@ -139,14 +142,14 @@ public abstract class ShortcutUtils {
     /**
      * Same rule, for force zoom.
      */
-    public static final boolean isAlwaysOn(TabSettings settings) {
+    public static final boolean isAlwaysOn(WebSiteSetting settings) {
         String host = settings.host;
         String prefix = BrowserWebViewClient.FILE_URL_PREFIX;
         if (ViewHost.isAssetHost(host)) {
             return false;
         }
         if (settings.forceZoomMode <= 0) {
-            return ((Boolean) SettingsKeys.forceZoom.getValue()).booleanValue();
+            return ((Boolean) SettingsKeys.forceZoom.get()).booleanValue();
         }
         return settings.forceZoomMode == 3;
     }
@@ -154,13 +157,13 @@ public abstract class ShortcutUtils {
     /**
      * No asset-host check here: the mode or the global setting alone decides.
      */
-    public static final boolean isSelectedOnly(TabSettings settings) {
+    public static final boolean isSelectedOnly(WebSiteSetting settings) {
         if (settings.getClass() == null) {
             throw null;
         }
         int i = settings.newWebviewOpenMode;
         if (i <= 0) {
-            return ((Boolean) SettingsKeys.newWebviewOpen.getValue()).booleanValue();
+            return ((Boolean) SettingsKeys.newWebviewOpen.get()).booleanValue();
         }
         return i == 3;
     }
@@ -168,7 +171,7 @@ public abstract class ShortcutUtils {
     /**
      * Asset hosts always get true here, unlike the helpers that return false for them.
      */
-    public static final boolean isFullscreen(TabSettings settings) {
+    public static final boolean isFullscreen(WebSiteSetting settings) {
         if (settings.getClass() == null) {
             throw null;
         }
@@ -179,7 +182,7 @@ public abstract class ShortcutUtils {
         }
         int i = settings.slideBackMode;
         if (i <= 0) {
-            return ((Boolean) SettingsKeys.slideBack.getValue()).booleanValue();
+            return ((Boolean) SettingsKeys.slideBack.get()).booleanValue();
         }
         if (i == 3) {
             return true;
@@ -190,7 +193,7 @@ public abstract class ShortcutUtils {
     /**
      * Asset hosts are off; otherwise the same per-site or global rule.
      */
-    public static final boolean isVisibleInList(TabSettings settings) {
+    public static final boolean isVisibleInList(WebSiteSetting settings) {
         if (settings.getClass() == null) {
             throw null;
         }
@@ -201,7 +204,7 @@ public abstract class ShortcutUtils {
         }
         int i = settings.runBackgroundMode;
         if (i <= 0) {
-            return ((Boolean) SettingsKeys.runBackground.getValue()).booleanValue();
+            return ((Boolean) SettingsKeys.runBackground.get()).booleanValue();
         }
         if (i == 3) {
             return true;
@@ -212,7 +215,7 @@ public abstract class ShortcutUtils {
     /**
      * Asset hosts always get true; otherwise the same per-site or global rule.
      */
-    public static final boolean isEnabledByDefault(TabSettings settings) {
+    public static final boolean isEnabledByDefault(WebSiteSetting settings) {
         if (settings.getClass() == null) {
             throw null;
         }
@@ -223,7 +226,7 @@ public abstract class ShortcutUtils {
         }
         int i = settings.javascriptMode;
         if (i <= 0) {
-            return ((Boolean) SettingsKeys.enableJavascript.getValue()).booleanValue();
+            return ((Boolean) SettingsKeys.enableJavascript.get()).booleanValue();
         }
         if (i == 3) {
             return true;
@@ -235,7 +238,7 @@ public abstract class ShortcutUtils {
     /**
      * A missing uaId and an id with no stored row both give the default agent.
      */
-    public static final UserAgent getCoverInfo(TabSettings settings) {
+    public static final UserAgent getCoverInfo(WebSiteSetting settings) {
         if (settings.getClass() == null) {
             throw null;
         }
@@ -272,14 +275,14 @@ public abstract class ShortcutUtils {
     /**
      * No asset-host check; the per-site mode or the global setting decides.
      */
-    public static final boolean isDisplayed(TabSettings settings) {
+    public static final boolean isDisplayed(WebSiteSetting settings) {
         if (settings.getClass() == null) {
             throw null;
         }
         int i = settings.pcMode;
         if (i <= 0) {
-            Preference tabRecord = SettingsKeys.tabRecord;
-            return ((Boolean) SettingsKeys.pcMode.getValue()).booleanValue();
+            FlagValue tabRecord = SettingsKeys.tabRecord;
+            return ((Boolean) SettingsKeys.pcMode.get()).booleanValue();
         }
         if (i == 3) {
             return true;
@@ -290,10 +293,10 @@ public abstract class ShortcutUtils {
     /**
      * No asset-host check and no null check before reading the mode.
      */
-    public static final boolean isFixedWidth(TabSettings settings) {
+    public static final boolean isFixedWidth(WebSiteSetting settings) {
         int i = settings.saveHistoryMode;
         if (i <= 0) {
-            return ((Boolean) SettingsKeys.saveHistory.getValue()).booleanValue();
+            return ((Boolean) SettingsKeys.saveHistory.get()).booleanValue();
         }
         if (i == 3) {
             return true;
@@ -341,7 +344,7 @@ public abstract class ShortcutUtils {
         if (length < codeEnd) {
             throw new ProtocolException("Unexpected status line: ".concat(str));
         }
-        Integer parsedCode = StringAffixKt.toIntOrNull(str.substring(i, codeEnd));
+        Integer parsedCode = StringsKt.toIntOrNull(str.substring(i, codeEnd));
         if (parsedCode == null) {
             throw new ProtocolException("Unexpected status line: ".concat(str));
         }
@@ -362,7 +365,7 @@ public abstract class ShortcutUtils {
      * Asset hosts return 1. Only a mode of exactly 0 defers to the global setting; any other value
      * is returned as is.
      */
-    public static final int getDefaultSource(TabSettings settings) {
+    public static final int getDefaultSource(WebSiteSetting settings) {
         ImageLoadOption fallback = JsBridgeHandler.ALL_LOAD_OPTION;
         String host = settings.host;
         String prefix = BrowserWebViewClient.FILE_URL_PREFIX;
@@ -371,8 +374,8 @@ public abstract class ShortcutUtils {
         }
         int i = settings.imageLoadMode;
         if (i == 0) {
-            Object value = SettingsKeys.imageLoadMode.getValue();
-            Iterator it = CursorUtil.listOf(
+            Object value = SettingsKeys.imageLoadMode.get();
+            Iterator it = CollectionsKt.listOf(
                     new ImageLoadOption[]{JsBridgeHandler.FOLLOW_APP_OPTION,
                             fallback,
                             JsBridgeHandler.NO_IMAGE_OPTION,

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Pair;
+
+import kotlin.collections.CollectionsKt;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -25,8 +29,8 @@ public final class SiteInfoDialog extends DialogBuilder {
      * from TabManager, not from the tab.
      */
     public SiteInfoDialog(BrowserTab2 tab) {
-        super((BrowserActivity) TabManager.INSTANCE.activity, 14);
-        BrowserActivity activity = (BrowserActivity) TabManager.INSTANCE.activity;
+        super((BrowserActivity) TabManager.instance.activity, 14);
+        BrowserActivity activity = (BrowserActivity) TabManager.instance.activity;
         View root = activity.getLayoutInflater().inflate(R.layout.site_dialog, null, false);
         // Id of the view reported as missing if a lookup below fails
         int missingId = R.id.i1;
@@ -71,7 +75,7 @@ public final class SiteInfoDialog extends DialogBuilder {
                                                 String raw = urlStr;
                                                 boolean isHttps = StringUtil.contains(raw, "https://", false);
                                                 String scheme = isHttps ? "https" : "http";
-                                                ColorSpan span = new ColorSpan(scheme, Integer.valueOf(isHttps ? R.color.green : R.color.red));
+                                                Pair span = new Pair(scheme, Integer.valueOf(isHttps ? R.color.green : R.color.red));
                                                 t2.setText(CursorUtil.buildUrlText(CursorUtil.applySchemeColor(span), raw, activity));
                                             }
                                             t1.setOnClickListener(new ActionClickListener(13, tab));
@@ -111,7 +115,7 @@ public final class SiteInfoDialog extends DialogBuilder {
         Dialog dialog = siteDialog.dialog;
         Window win = dialog != null ? dialog.getWindow() : null;
         JsBridgeHandler.showPopupList(activity, win, null, null, anchorView,
-            CursorUtil.toList(new PopupItem[]{
+            CollectionsKt.listOf(new PopupItem[]{
                 new PopupItem(Preconditions2.getString(R.string.copy_link), null, null, 13),
                 new PopupItem(Preconditions2.getString(R.string.copy_host), null, null, 13)
             }), true, new ItemSelectHandler(2, url), 12);

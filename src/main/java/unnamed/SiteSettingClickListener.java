@@ -38,7 +38,7 @@ public final class SiteSettingClickListener implements View.OnClickListener {
         if (h04.s(it, "file:///android_asset", false)) {
             AppendUtil.showToast("本地页面不支持此操作~", AppContext.mainHandler);
         } else {
-            OptionsResolver.showOptions(Destination.web_site_setting, null, new HostCallHandler(browserTab2, 1), 1);
+            OptionsResolver.navigate(Destination.web_site_setting, null, new HostCallHandler(browserTab2, 1), 1);
         }
         // The dialog is dismissed on both branches.
         siteInfoDialog.dismiss();

@@ -113,7 +113,7 @@ public final class SizeConstraintNode extends ChartFragment implements DrawNode
         final o03 placeable = measurable.b(childConstraints);
         final int width = placeable.Q;
         final int height = placeable.R;
-        return scope.a0(width, height, ShareType.Q, new ChildLayoutAction(placeable, 3));
+        return scope.a0(width, height, kotlin.collections.MapsKt.emptyMap(), new ChildLayoutAction(placeable, 3));
     }
 
     @Override

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.widget.TextView;
 
-public final class SliderChangeListener implements ValueChangeListener {
+import com.google.android.material.slider.Slider;
+
+public final class SliderChangeListener implements Slider.OnChangeListener {
     public final SliderDialog owner;
 
     public SliderChangeListener(final SliderDialog owner) {
@@ -10,9 +12,9 @@ public final class SliderChangeListener implements ValueChangeListener {
     }
 
     @Override
-    public void onValueChange(final SliderBase slider, final float value) {
+    public void onValueChange(final Slider slider, final float value, final boolean fromUser) {
         final SliderDialog owner = this.owner;
-        ((TextView) owner.binding.valueText).setText(TextUtil.replace(owner.titleTemplate, "{v}", String.valueOf(value)));
+        ((TextView) owner.binding.label).setText(TextUtil.replace(owner.title, "{v}", String.valueOf(value)));
         owner.listener.onValueChanged(value);
     }
 }

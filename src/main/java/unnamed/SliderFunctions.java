@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SliderFunctions {
     public static final float thumbHeight = hu3.n;
@@ -335,7 +336,7 @@ public abstract class SliderFunctions {
             fd0 setLocals = ff0.d;
             xu3.h(composer, setLocals, locals);
             fd0 setKey = ff0.f;
-            if (composer.S || !cx1.n(composer.L(), compositeKey)) {
+            if (composer.S || !Intrinsics.areEqual(composer.L(), compositeKey)) {
                 t10.u(compositeKey, composer, compositeKey, setKey);
             }
             fd0 setModifier = ff0.c;
@@ -361,7 +362,7 @@ public abstract class SliderFunctions {
             }
             xu3.h(composer, setMeasurePolicy, thumbPolicy);
             xu3.h(composer, setLocals, thumbLocals);
-            if (composer.S || !cx1.n(composer.L(), thumbKey)) {
+            if (composer.S || !Intrinsics.areEqual(composer.L(), thumbKey)) {
                 t10.u(thumbKey, composer, thumbKey, setKey);
             }
             xu3.h(composer, setModifier, thumbMaterialized);
@@ -384,7 +385,7 @@ public abstract class SliderFunctions {
             }
             xu3.h(composer, setMeasurePolicy, trackPolicy);
             xu3.h(composer, setLocals, trackLocals);
-            if (composer.S || !cx1.n(composer.L(), trackKey)) {
+            if (composer.S || !Intrinsics.areEqual(composer.L(), trackKey)) {
                 t10.u(trackKey, composer, trackKey, setKey);
             }
             xu3.h(composer, setModifier, trackMaterialized);

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 
 public abstract class SliderUtils {
     public static final int ZERO = 0;
@@ -28,7 +31,7 @@ public abstract class SliderUtils {
 
         // 9362 is 2+16+128+1024+8192, every slot reporting unchanged. Work is skipped only when
         // all five match and bit 0 is clear.
-        boolean update = composer.shouldExecute(step & 1, (step & 0x2493) != 9362);
+        boolean update = composer.shouldExecute((step & 0x2493) != 9362, step & 1);
         if (update) {
             if ((Boolean) sliderState.active.getValue()) {
                 slider.targetState.setValue(target);
@@ -75,11 +78,11 @@ public abstract class SliderUtils {
             composer.skipToGroupEnd();
         }
 
-        DispatchState scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // A non-null scope gets a lambda that re-runs this call with the same arguments when
             // recomposed.
-            scope.hostCallback = new RestartGroupLambda(sliderState, slider, value, target, callback, changed, 1);
+            scope.updateScope(new RestartGroupLambda(sliderState, slider, value, target, callback, changed, 1));
         }
     }
 
@@ -96,7 +99,7 @@ public abstract class SliderUtils {
         if (stateChanged || remembered == empty) {
             SnapshotScope snapshot = SnapshotScopes.currentOrNull();
 
-            UnaryFunction observer;
+            Function1 observer;
             if (snapshot != null) {
                 observer = snapshot.readObserver();
             } else {
@@ -109,7 +112,7 @@ public abstract class SliderUtils {
 
             SliderModel created;
             try {
-                TransitionHandle handle = (TransitionHandle) ((UnaryFunction) cache.primary).invoke(target);
+                TransitionHandle handle = (TransitionHandle) ((Function1) cache.primary).invoke(target);
                 handle.prepare();
                 created = new SliderModel(sliderState, value, handle);
             } finally {
@@ -132,7 +135,7 @@ public abstract class SliderUtils {
             composer.updateRememberedValue(disposer);
         }
 
-        ScriptUtils.rememberLambda(slider, (UnaryFunction) disposer, composer);
+        ScriptUtils.rememberLambda(slider, (Function1) disposer, composer);
         return slider;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The constructor registers a non-zero id in the shared index map, and release() frees that entry.

@@ -1,14 +1,58 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.snapshots.Snapshot
 
 import android.os.Build
 import android.view.ViewGroup
 
 object SnapshotUtils {
+    // The steps of the Compose runtime's Updater, with which an emitted node gets its values.
+
+    // Stores value and applies block to the node on first composition, or when value differs
+    // from the one stored.
+    @JvmStatic
+    fun <T, V> set(composer: Composer, block: Function2<T, V, Unit>, value: V)
+    {
+        if (composer.inserting || composer.rememberedValue() != value)
+        {
+            composer.updateRememberedValue(value)
+            composer.apply(value, block as T.(V) -> Unit)
+        }
+    }
+
+    @JvmStatic
+    fun <T> setKeyHash(composer: Composer, value: Int, block: Function2<T, Int, Unit>)
+    {
+        set(composer, block, value)
+    }
+
+    // Like set, but block runs only on recomposition: a node being inserted got value when it
+    // was created.
+    @JvmStatic
+    fun <T, V> update(composer: Composer, block: Function2<T, V, Unit>, value: V)
+    {
+        val inserting = composer.inserting
+        if (inserting || composer.rememberedValue() != value)
+        {
+            composer.updateRememberedValue(value)
+            if (!inserting)
+                composer.apply(value, block as T.(V) -> Unit)
+        }
+    }
+
+    @JvmStatic
+    fun <T> updateInt(composer: Composer, value: Int, block: Function2<T, Int, Unit>)
+    {
+        update(composer, block, value)
+    }
+
     @JvmStatic
     fun currentSnapshot(): Snapshot?
     {
-        return Defaults2.currentSnapshotHolder
-            .get() as Snapshot?
+        return Snapshot.currentThreadSnapshot
     }
     
     @JvmStatic
@@ -16,7 +60,7 @@ object SnapshotUtils {
     {
         // The block is applied only while the composer is inserting; recomposition skips it.
         if (composer.inserting)
-            composer.applyChange(block, value)
+            composer.apply(value, block as Any?.(Any?) -> Unit)
     }
     
     @JvmStatic
@@ -33,114 +77,43 @@ object SnapshotUtils {
     }
     
     @JvmStatic
-    fun recycleSnapshot(snapshot: Snapshot?): Snapshot {
-        // A transparent snapshot is reused only on its own thread, and its read observer is
-        // cleared. Otherwise a new one is made current, and the caller must hand both to
-        // setSnapshotObserver.
-        if (snapshot is TransparentMutableSnapshot) {
-            val threadId = snapshot.threadId
-            if (threadId == PlatformUtils.currentThreadId()) {
-                snapshot.readObserver = null
-                return snapshot
-            }
-        }
-        if (snapshot is TransparentReadSnapshot) {
-            val threadId = snapshot.threadId
-            if (threadId == PlatformUtils.currentThreadId()) {
-                snapshot.readObserver = null
-                return snapshot
-            }
-        }
-        val transparent = Defaults2.createTransparentSnapshot(snapshot,
-            null,
-            false)
-        transparent.makeCurrent()
-        return transparent
+    fun makeCurrentNonObservable(snapshot: Snapshot?): Snapshot {
+        // The current snapshot, or a transparent one on top of it, made current with no read
+        // observer; hand both to restoreNonObservable afterwards.
+        return Snapshot.makeCurrentNonObservable(snapshot)
     }
 
     @JvmStatic
-    fun withReadObserver(observer: ReadObserver, block: Function0<Any?>): Any? {
-        val current = Defaults2.currentSnapshotHolder.get() as Snapshot?
-        if (current is TransparentMutableSnapshot) {
-            if (current.threadId == PlatformUtils.currentThreadId()) {
-                val previousRead = current.readObserver
-                val previousWrite = current.writeObserver
-                try {
-                    current.readObserver = Defaults2.mergeReadObservers(observer, previousRead, true)
-                    current.writeObserver = previousWrite
-                    return block.invoke()
-                } finally {
-                    current.readObserver = previousRead
-                    current.writeObserver = previousWrite
-                }
-            }
-        }
-        // A non-mutable current snapshot gets a nested one. A null or mutable current is wrapped
-        // in a transparent mutable snapshot.
-        val nested = if (current != null && current !is MutableSnapshot) {
-            current.takeNestedSnapshot(observer)
-        } else {
-            TransparentMutableSnapshot(if (current is MutableSnapshot) current else null, observer, null, true, false)
-        }
-        return try {
-            val previous = nested.makeCurrent()
-            try {
-                block.invoke()
-            } finally {
-                // The previous snapshot is restored before the outer finally disposes the nested
-                // one, so a disposed snapshot is never left current.
-                Snapshot.restoreCurrent(previous)
-            }
-        } finally {
-            nested.dispose()
-        }
+    fun withReadObserver(observer: (Any) -> Unit, block: Function0<Any?>): Any? {
+        // block runs with observer told of every state object it reads.
+        return Snapshot.observe(observer, null, block)
     }
     
     @JvmStatic
     fun scheduleCallback(composer: Composer, block: Function1<Any?, Any?>)
     {
-        composer.applyChange(IndexedLambda(12, block), Unit);
+        composer.apply<Unit, Any?>(Unit) { block.invoke(this) }
     }
     
     @JvmStatic
-    fun setSnapshotObserver(previous: Snapshot?, temporary: Snapshot, observer: Function1<Any?, Any?>?)
+    fun restoreNonObservable(previous: Snapshot?, temporary: Snapshot, observer: ((Any) -> Unit)?)
     {
-        if (previous === temporary)
-        {
-            if (previous is TransparentMutableSnapshot)
-                previous.readObserver = observer
-            else if (previous is TransparentReadSnapshot)
-                previous.readObserver = observer
-            else
-                Errors.illegalStateFor(previous, "Non-transparent snapshot was reused: ")
-        }
-        else
-        {
-            Snapshot.restoreCurrent(previous)
-            temporary.dispose()
-        }
+        // Undoes makeCurrentNonObservable: previous becomes current again with observer as its
+        // read observer, and a temporary snapshot made for the call is disposed.
+        Snapshot.restoreNonObservable(previous, temporary, observer)
     }
     
     @JvmStatic
     fun invalidateIfChanged(composer: Composer, block: Function2<Any?, Any?, Any?>, value: Any?)
     {
         // On recomposition, a value equal to the stored slot skips both the update and the block.
-        if (composer.inserting || !CoroutineScopeUtil.areEqual(composer.nextSlot(), value))
+        if (composer.inserting || composer.rememberedValue() != value)
         {
-            composer.updateSlot(value)
-            composer.applyChange(block, value)
+            composer.updateRememberedValue(value)
+            composer.apply(value, block as Any?.(Any?) -> Unit)
         }
     }
 
-    @JvmStatic
-    fun setupTimeout(task: TimeoutTask, block: Function2<Any?, Any?, Any?>): Any? {
-        // The timeout is registered before the block starts, and its handle is disposed when the
-        // task completes, so finishing early removes the timer.
-        val handle = DelayUtils.delayOf(task.upstream.currentContext()).invokeOnTimeout(task.timeMillis, task, task.parentContext)
-        Dispatcher.invokeOnCompletion(task, true, DisposeOnCompletion(0, handle))
-        return CommonUtils.startUndispatched(task, false, task, block)
-    }
-    
     @JvmField
     var suppressLayoutAvailable = true
     
@@ -204,68 +177,5 @@ object SnapshotUtils {
             }
         }
         
-    }
-
-    @JvmStatic
-    fun withTimeoutOrNull(
-        timeMillis: Long,
-        block: Function2<Any?, Any?, Any?>,
-        continuation: Continuation2,
-    ): Any? {
-        val frame: TimeoutContinuation
-        // A set high bit marks a frame that is being resumed
-        if (continuation is TimeoutContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
-            // Subtracting MIN_VALUE clears the high bit, for example 0x80000001 becomes 1.
-            continuation.label -= Int.MIN_VALUE
-            frame = continuation
-        } else {
-            frame = TimeoutContinuation(continuation)
-        }
-        val result = frame.result
-        val state = frame.label
-        val ref: ObjectRef2
-        val timeout: TimeoutException2
-        if (state == 0) {
-            ResultUtils.throwOnFailure(result)
-            // A zero or negative timeout returns null without running the block.
-            if (timeMillis <= 0L) {
-                return null
-            }
-            ref = ObjectRef2()
-            timeout = try {
-                frame.timeoutRef = ref
-                frame.label = 1
-                val task = TimeoutTask(timeMillis, frame)
-                // The task is kept in ref so that a TimeoutException2 can be matched against this
-                // call.
-                ref.element = task
-                val outcome = setupTimeout(task, block)
-                val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-                if (outcome == suspended) {
-                    return suspended
-                }
-                return outcome
-            } catch (e: TimeoutException2) {
-                e
-            }
-        } else {
-            if (state != 1) {
-                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
-                return null
-            }
-            ref = frame.timeoutRef
-            timeout = try {
-                ResultUtils.throwOnFailure(result)
-                return result
-            } catch (e: TimeoutException2) {
-                e
-            }
-        }
-        // Only a timeout of this call turns into null
-        if (timeout.coroutine !== ref.element) {
-            // A timeout raised for another coroutine is rethrown rather than turned into null.
-            throw timeout
-        }
-        return null
     }
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Reads from the socket held in connection.R. connection.S is an AtomicInteger shared with the
  * write side, where bit 2 marks input shut down; a value of 3 means both directions are shut down.
  */
-public final class SocketSource implements sw3 {
+public final class SocketSource implements okio.Source {
     public final k5 connection;
     public final InputStream input;
     public final hw3 timeout;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import android.util.Rational;
 
 import java.util.Comparator;
@@ -37,7 +39,7 @@ public final class SortComparator implements Comparator {
                     locale2.getClass();
                     String lowerCase2 = name2.toLowerCase(locale2);
                     lowerCase2.getClass();
-                    compare = Preconditions2.compareValues(lowerCase, lowerCase2);
+                    compare = ComparisonsKt.compareValues(lowerCase, lowerCase2);
                 }
                 return compare;
             case 1:
@@ -56,13 +58,13 @@ public final class SortComparator implements Comparator {
             case 2:
                 KeyProvider keyProvider = (KeyProvider) this.reference;
                 // Orders the long values by the key each one maps to.
-                return Preconditions2.compareValues(keyProvider.keyOf(((Number) o).longValue()), keyProvider.keyOf(((Number) o1).longValue()));
+                return ComparisonsKt.compareValues(keyProvider.keyOf(((Number) o).longValue()), keyProvider.keyOf(((Number) o1).longValue()));
             default:
                 NodeComparator nodeComparator = (NodeComparator) this.reference;
                 int compare2 = nodeComparator.compare(o, o1);
                 // Equal nodes fall back to sortKey, so the order stays deterministic.
                 if (compare2 == 0) {
-                    compare2 = Preconditions2.compareValues(Integer.valueOf(((TextNode) o).sortKey), Integer.valueOf(((TextNode) o1).sortKey));
+                    compare2 = ComparisonsKt.compareValues(Integer.valueOf(((TextNode) o).sortKey), Integer.valueOf(((TextNode) o1).sortKey));
                 }
                 return compare2;
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SourceFetchResult implements b51 {
     public final am0 dataSource;
@@ -20,7 +21,7 @@ public final class SourceFetchResult implements b51 {
         }
         SourceFetchResult sourceFetchResult = (SourceFetchResult) obj;
         // dataSource is compared by reference with ==, not by equals.
-        return cx1.n(this.source, sourceFetchResult.source) && cx1.n(this.mimeType, sourceFetchResult.mimeType) && this.dataSource == sourceFetchResult.dataSource;
+        return Intrinsics.areEqual(this.source, sourceFetchResult.source) && Intrinsics.areEqual(this.mimeType, sourceFetchResult.mimeType) && this.dataSource == sourceFetchResult.dataSource;
     }
 
     public final int hashCode() {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 final class StateHolder2 extends StateHolder {
     public final RequestQueue source;

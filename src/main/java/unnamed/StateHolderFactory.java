@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class StateHolderFactory implements Supplier2 {
     public final int variant;

@@ -1,10 +1,11 @@
 package unnamed;
 
 /**
- * Exposes a layout node and a transition state to callers.
+ * The two streams of an HTTP exchange: getLayoutNode() is the request body sink and
+ * getTransitionState() the response source (okio).
  */
 public interface StateOwner {
-    sw3 getLayoutNode();
+    okio.Sink getLayoutNode();
 
-    ts3 getTransitionState();
+    okio.Source getTransitionState();
 }

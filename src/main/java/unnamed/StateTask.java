@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Pair;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
@@ -19,7 +24,7 @@ public final class StateTask implements Supplier2 {
     @Override
     public final Object get() {
         SelectionController controller;
-        ColorSpan colorSpan;
+        Pair colorSpan;
         switch (this.kind) {
             case 0:
                 PackedOffset packedOffset = (PackedOffset) this.owner.endHandleOffset.getValue();
@@ -97,11 +102,11 @@ public final class StateTask implements Supplier2 {
                 }
                 // Cleared on every path, whether or not a copy was launched.
                 controller.pendingAutoCopy = false;
-                return ci4.a;
+                return Unit.INSTANCE;
             case 3:
                 controller = this.owner;
                 controller.refresh();
-                return ci4.a;
+                return Unit.INSTANCE;
             case 4:
                 FloatRect unsetRect = EntityInserter.unsetRect;
                 MediaSeekState mediaSeekState2 = this.owner.seekState;
@@ -118,7 +123,7 @@ public final class StateTask implements Supplier2 {
                     TextPositionMapper positionMapper = (TextPositionMapper) positionMappers.get(i2);
                     Selection2 selection = (Selection2) mediaSeekState2.getCurrentSet().get(positionMapper.id);
                     if (selection != null) {
-                        colorSpan = new ColorSpan(positionMapper, selection);
+                        colorSpan = new Pair(positionMapper, selection);
                     } else {
                         colorSpan = null;
                     }
@@ -129,7 +134,7 @@ public final class StateTask implements Supplier2 {
                 // With two or more spans, only the first and last are kept. The box spans the
                 // selection's two ends, not every item in between.
                 if (colorSpanList.size() != 0 && colorSpanList.size() != 1) {
-                    colorSpans = CursorUtil.listOfTwo(CollectionUtilsKt.first(colorSpans), CollectionUtilsKt.last(colorSpans));
+                    colorSpans = CollectionsKt.listOf(CollectionsKt.first(colorSpans), CollectionsKt.last(colorSpans));
                 }
                 FloatRect intrinsicBounds;
                 if (colorSpans.isEmpty()) {
@@ -142,9 +147,9 @@ public final class StateTask implements Supplier2 {
                     float bottomMax = Float.NEGATIVE_INFINITY;
                     int size3 = colorSpans.size();
                     for (int i4 = 0; i4 < size3; i4++) {
-                        ColorSpan colorSpan2 = (ColorSpan) colorSpans.get(i4);
-                        TextPositionMapper seekItem = (TextPositionMapper) colorSpan2.first;
-                        Selection2 selection = (Selection2) colorSpan2.second;
+                        Pair colorSpan2 = (Pair) colorSpans.get(i4);
+                        TextPositionMapper seekItem = (TextPositionMapper) colorSpan2.getFirst();
+                        Selection2 selection = (Selection2) colorSpan2.getSecond();
                         int startOffset = selection.start.offset;
                         int endOffset = selection.end.offset;
                         // Collapsed ranges add nothing to the box.
@@ -219,7 +224,7 @@ public final class StateTask implements Supplier2 {
                 if (controller.isFocused()) {
                     this.owner.refresh();
                 }
-                return ci4.a;
+                return Unit.INSTANCE;
             case 6:
                 controller = this.owner;
                 // Returns false only when the drag has stopped and the controller is focused.
@@ -280,7 +285,7 @@ public final class StateTask implements Supplier2 {
                         this.owner.previousSelection = null;
                     }
                 }
-                return ci4.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 @TargetClassAnnotation
 public final class StoredEntry {
     public static final TaskSerializerHolder Companion = new TaskSerializerHolder();
@@ -18,7 +20,7 @@ public final class StoredEntry {
     public StoredEntry(int i, String str, String str2, boolean z, long j) {
         // All four fields must be present in the serialized form.
         if (15 != (i & 15)) {
-            CursorUtil.throwMissingFields(i, 15, StoredEntrySerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 15, StoredEntrySerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.name = str;

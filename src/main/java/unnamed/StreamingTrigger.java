@@ -8,7 +8,7 @@ public final class StreamingTrigger implements ResultMapper2, ResultFunction {
     }
 
     @Override
-    public FutureResult apply(Object obj) {
+    public ListenableFuture apply(Object obj) {
         // The argument is ignored. This only starts owner.source.
         return owner.source.start();
     }

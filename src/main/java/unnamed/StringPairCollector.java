@@ -47,7 +47,7 @@ public final class StringPairCollector implements Function2 {
                 downloadTask.savePath = null;
                 int index = 0;
                 // First non-empty token is the name, the second one the url
-                for (Object obj3 : StringExtensions.split(value, new String[]{" "}, 6)) {
+                for (Object obj3 : StringsKt.split(value, new String[]{" "}, false, 0)) {
                     // The index only guards against overflow. Tokens after the second non-empty
                     // one are ignored.
                     int next = index + 1;
@@ -72,11 +72,11 @@ public final class StringPairCollector implements Function2 {
                 String url;
                 // A task is kept if it has a non-empty name and a url starting with "http". A url
                 // starting with "data:" is kept even without a name.
-                if (name != null && name.length() > 0 && (url = downloadTask.url) != null && url.length() > 0 && (url = downloadTask.url) != null && StringAffixKt.startsWith(url, "http", false)) {
+                if (name != null && name.length() > 0 && (url = downloadTask.url) != null && url.length() > 0 && (url = downloadTask.url) != null && StringsKt.startsWith(url, "http", false)) {
                     matched = true;
                 } else {
                     String dataUrl = downloadTask.url;
-                    if (dataUrl != null && StringAffixKt.startsWith(dataUrl, "data:", false)) {
+                    if (dataUrl != null && StringsKt.startsWith(dataUrl, "data:", false)) {
                         matched = true;
                     }
                 }

@@ -1,4 +1,18 @@
 package unnamed;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlin.ResultKt;
+import androidx.compose.runtime.EffectsKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -36,7 +50,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import module.home.localhome.homebar.HomeView;
 import module.home.localhome.ui.HomeViewSettingActivity;
-import module.mt.MtFuck;
+import module.mt.MtFuck$MtWebView;
 import module.qrcode.SaomaActivity;
 import module.webpage.website.WebSiteSetDB;
 
@@ -48,7 +62,7 @@ import view.MyImageViewCompat;
 /**
  * Coroutine body shared by many call sites; {@code stage} selects which one runs.
  */
-public final class SuspendTaskLambda extends SuspendLambda implements Function2 {
+public final class SuspendTaskLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * What each slot holds depends on stage. For most stages input is the coroutine scope set in
@@ -110,7 +124,6 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
      * value in target instead. Every other stage stores the value in input. Any stage outside 0 to
      * 28 falls to the default branch and is rebuilt as stage 29.
      */
-    @Override
     public final Continuation o(Continuation continuation, Object value) {
         switch (stage){
             case 0:
@@ -200,7 +213,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                 return task;
             }
             case 19: {
-                SuspendTaskLambda task = new SuspendTaskLambda(19, continuation, (BrowserSettings) target, (HistoryEntry) extra);
+                SuspendTaskLambda task = new SuspendTaskLambda(19, continuation, (BrowserSettings) target, (History) extra);
                 task.input = value;
                 return task;
             }
@@ -225,7 +238,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                 return task;
             }
             case 24: {
-                SuspendTaskLambda task = new SuspendTaskLambda(24, continuation, (MtFuck.MtWebView) target, (String) extra);
+                SuspendTaskLambda task = new SuspendTaskLambda(24, continuation, (MtFuck$MtWebView) target, (String) extra);
                 task.input = value;
                 return task;
             }
@@ -242,7 +255,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                 return task;
             }
             case 28:
-                return new SuspendTaskLambda(28, continuation, (List) input, (JsBridge) target, (ReadOnlyStringMap) extra);
+                return new SuspendTaskLambda(28, continuation, (List) input, (JsBridge) target, (JsonObject) extra);
             default: {
                 SuspendTaskLambda task = new SuspendTaskLambda(29, continuation, (SaomaActivity) target, (Bitmap) extra);
                 task.input = value;
@@ -361,21 +374,21 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
         try {
             switch (stage){
                 // Turns the downloaded rule file at the task's path into a rule record and hands
-                // it to the ResultHolder. The url comes from extra, not from the file. updateTime
-                // is the wall-clock time in milliseconds when the file is parsed, and status
-                // starts at 0.
+                // it to the ResultHolder. The url comes from extra, not from the file.
+                // lastUpdateTime is the wall-clock time in milliseconds when the file is parsed,
+                // and ruleFileType 0 marks a subscription.
                 case 0: {
-                    ScriptUtils.throwIfFailed(obj);
+                    ResultKt.throwOnFailure(obj);
                     AdRuleManager adRuleManager = AdRuleManager.INSTANCE;
                     ParsedRuleFile parsedRuleFile = AdRuleManager.parseRuleFile(new File(((DownloadTask) input).filePath));
                     AdblockRuleFile adblockRuleFile = new AdblockRuleFile();
                     String url = (String) argument;
-                    adblockRuleFile.name = parsedRuleFile.name;
-                    adblockRuleFile.ruleCount = new Long(parsedRuleFile.ruleCount);
-                    adblockRuleFile.description = parsedRuleFile.description;
+                    adblockRuleFile.title = parsedRuleFile.title;
+                    adblockRuleFile.size = parsedRuleFile.size;
+                    adblockRuleFile.filePath = parsedRuleFile.path;
                     adblockRuleFile.url = url;
-                    adblockRuleFile.updateTime = new Long(System.currentTimeMillis());
-                    adblockRuleFile.status = 0;
+                    adblockRuleFile.lastUpdateTime = System.currentTimeMillis();
+                    adblockRuleFile.ruleFileType = 0;
                     ((ResultHolder) target).add(adblockRuleFile);
                     return Unit.INSTANCE;
                 }
@@ -384,7 +397,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                 // dialog with the URL row hidden, mode 0 for delete and no save callback.
                 case 1: {
                     CoroutineScope scope = (CoroutineScope) input;
-                    ScriptUtils.throwIfFailed(obj);
+                    ResultKt.throwOnFailure(obj);
                     CameraManagerImpl cameraManagerImpl = (CameraManagerImpl) target;
                     Context context = (Context) cameraManagerImpl.context;
                     BookmarkEntity bookmarkEntity = (BookmarkEntity) ((StringHolder) argument).value;
@@ -403,7 +416,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                         missingId = R.id.ba;
                         View buttonBar = CaptureUtils.findViewByIdRecursive(root, R.id.ba);
                         if (buttonBar != null) {
-                            ProgressBinding buttons = ProgressBinding.bind(buttonBar);
+                            DialogButtonsBinding buttons = DialogButtonsBinding.bind(buttonBar);
                             M3Button btnInkleCancel = (M3Button) buttons.cancelButton;
                             missingId = R.id.cb1;
                             MaterialCheckBox checkBox = (MaterialCheckBox) CaptureUtils.findViewByIdRecursive(root, R.id.cb1);
@@ -440,7 +453,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                                                 if (isNew) {
                                                     btnInkleCancel.setOnClickListener(new ClickHandler3(dialog, 0));
                                                 } else {
-                                                    btnInkleCancel.setText(Preconditions2.getString(Integer.valueOf(R.string.delete)));
+                                                    btnInkleCancel.setText(Preconditions2.getString(R.string.delete));
                                                     btnInkleCancel.setTextColor(context.getColor(R.color.red));
                                                     btnInkleCancel.setOnClickListener(new ClickHandler2(bookmarkEntity, dialog, deleteCallback));
                                                 }
@@ -451,14 +464,14 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                                                 // that value is null, folder "0" is used; for
                                                 // example, a stored entry whose folderId is null
                                                 // opens on folder "0".
-                                                String initialFolder = isNew ? SettingsKeys.bookmarkFolder.getString() : bookmarkEntity.folderId;
+                                                String initialFolder = isNew ? (String) SettingsKeys.addBookmarkSavePath.get() : bookmarkEntity.folderId;
                                                 initialFolder = (initialFolder != null) ? initialFolder : "0";
                                                 folderRef.value = initialFolder;
 
                                                 // The folder lookup is handed to the IO dispatcher
                                                 // after the dialog is already shown, so showing the
                                                 // dialog does not wait on it.
-                                                BackgroundRunner.run(IoDispatcher.INSTANCE, new IndexedTaskLambda(7, null, initialFolder, bindings));
+                                                BackgroundRunner.run(Dispatchers.getIO(), new IndexedTaskLambda(7, null, initialFolder, bindings));
                                                 selectFolderContainer.setOnClickListener(new ClickHandler2(context, folderRef, bindings, 2));
 
                                                 viewUrl.setVisibility(View.VISIBLE);
@@ -480,7 +493,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                 }
                 case 2: {
                     CoroutineScope scope = (CoroutineScope) input;
-                    ScriptUtils.throwIfFailed(obj);
+                    ResultKt.throwOnFailure(obj);
                     CameraManagerImpl cameraManagerImpl = (CameraManagerImpl) target;
                     Context context = (Context) cameraManagerImpl.context;
                     BookmarkEntity bookmarkEntity = (BookmarkEntity) argument;
@@ -493,7 +506,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                         missingId = R.id.ba;
                         View buttonBar = CaptureUtils.findViewByIdRecursive(root, R.id.ba);
                         if (buttonBar != null) {
-                            ProgressBinding buttons = ProgressBinding.bind(buttonBar);
+                            DialogButtonsBinding buttons = DialogButtonsBinding.bind(buttonBar);
                             M3Button btnInkleCancel = (M3Button) buttons.cancelButton;
                             missingId = R.id.cb1;
                             MaterialCheckBox checkBox = (MaterialCheckBox) CaptureUtils.findViewByIdRecursive(root, R.id.cb1);
@@ -525,17 +538,17 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                                                 if (isNew) {
                                                     btnInkleCancel.setOnClickListener(new ClickHandler3(dialog, 0));
                                                 } else {
-                                                    btnInkleCancel.setText(Preconditions2.getString(Integer.valueOf(R.string.delete)));
+                                                    btnInkleCancel.setText(Preconditions2.getString(R.string.delete));
                                                     btnInkleCancel.setTextColor(context.getColor(R.color.red));
                                                     btnInkleCancel.setOnClickListener(new ClickHandler2(bookmarkEntity, dialog, deleteCallback));
                                                 }
 
                                                 StringHolder folderRef = new StringHolder();
-                                                String initialFolder = isNew ? SettingsKeys.bookmarkFolder.getString() : bookmarkEntity.folderId;
+                                                String initialFolder = isNew ? (String) SettingsKeys.addBookmarkSavePath.get() : bookmarkEntity.folderId;
                                                 initialFolder = (initialFolder != null) ? initialFolder : "0";
                                                 folderRef.value = initialFolder;
 
-                                                BackgroundRunner.run(IoDispatcher.INSTANCE, new IndexedTaskLambda(7, null, initialFolder, bindings));
+                                                BackgroundRunner.run(Dispatchers.getIO(), new IndexedTaskLambda(7, null, initialFolder, bindings));
                                                 selectFolderContainer.setOnClickListener(new ClickHandler2(context, folderRef, bindings, 2));
 
                                                 // The URL row is hidden and there is no after-save
@@ -556,7 +569,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                 }
                 case 3: {
                     CoroutineScope scope = (CoroutineScope) input;
-                    ScriptUtils.throwIfFailed(obj);
+                    ResultKt.throwOnFailure(obj);
                     // Only constructs the dialog. All three action hooks wrap the same listener
                     // from extra, the two ActionFactory ones with modes 0 and 1.
                     new PageActionDialog((CachedPage) target, new ResultHolder2(0, (Listener) argument), new ActionFactory((Listener) argument, 0), null, new ActionFactory((Listener) argument, 1), 18);
@@ -565,19 +578,19 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                 // The drawable in input must be an AnimatedImageDrawable; any other Drawable fails
                 // the cast.
                 case 4: {
-                    ScriptUtils.throwIfFailed(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((AnimatedImageDrawable) ((Drawable) input)).registerAnimationCallback(new AnimationCallbackImpl((Supplier2) target, (Supplier2) argument));
                     return Unit.INSTANCE;
                 }
                 case 5: {
                     CoroutineScope scope = (CoroutineScope) input;
-                    ScriptUtils.throwIfFailed(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((AppAdapter) ((AppToolFragment) target).appAdapter.getValue()).setItems((List) argument);
                     return Unit.INSTANCE;
                 }
                 case 6: {
                     CoroutineScope scope = (CoroutineScope) input;
-                    ScriptUtils.throwIfFailed(obj);
+                    ResultKt.throwOnFailure(obj);
                     // Shows the exception's text as the dialog title, or an empty title if
                     // toString gave null.
                     DialogBuilder dialog = new DialogBuilder((Context) target, 14);
@@ -590,18 +603,18 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                 }
                 case 7: {
                     CoroutineScope scope = (CoroutineScope) input;
-                    ScriptUtils.throwIfFailed(obj);
+                    ResultKt.throwOnFailure(obj);
                     BookmarkView bookmarkView = (BookmarkView) argument;
                     // Iterates the list returned by listCopy rather than target itself, adding
                     // each bookmark's title and path in list order.
-                    for (BookmarkEntity bookmark : (List<BookmarkEntity>) CollectionUtilsKt.listCopy((List) target)) {
+                    for (BookmarkEntity bookmark : (List<BookmarkEntity>) CollectionsKt.toList((List) target)) {
                         bookmarkView.addBookmark(bookmark.title, bookmark.path);
                     }
                     return Unit.INSTANCE;
                 }
                 case 8: {
                     CoroutineScope scope = (CoroutineScope) input;
-                    ScriptUtils.throwIfFailed(obj);
+                    ResultKt.throwOnFailure(obj);
                     final PageHost pageHost = (PageHost) target;
                     String message = Strings.concat("删除 '", ((BookmarkEntity) argument).title, "'");
                     // The message is posted to the root view, not shown directly. The page host is
@@ -613,7 +626,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                 // callback. A null callback is skipped.
                 case 9: {
                     CoroutineScope scope = (CoroutineScope) input;
-                    ScriptUtils.throwIfFailed(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((DialogBuilder) target).dismiss();
                     Lazy dispatcherLazy = Dispatcher2.lazyInstance;
                     EventDispatcher.get().post(new RefreshEvent());
@@ -625,12 +638,12 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                 }
                 case 10: {
                     CoroutineScope scope = (CoroutineScope) input;
-                    ScriptUtils.throwIfFailed(obj);
-                    PageHost pageHost = (PageHost) ((BookmarkImporter2) target).pageHost;
+                    ResultKt.throwOnFailure(obj);
+                    LoadingDialog pageHost = (LoadingDialog) ((BookmarkImporter2) target).curve;
                     // With no page host nothing is posted and null is returned. Otherwise the
                     // string from extra is posted and the host returned.
                     if (pageHost != null) {
-                        pageHost.binding.root.post(new TaskRunnable(2, pageHost, (String) argument));
+                        pageHost.showTip((String) argument);
                         return pageHost;
                     }
                     return null;
@@ -639,25 +652,25 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                 // The downloads page is opened only when the openDownloadPage setting is true.
                 case 11: {
                     CoroutineScope scope = (CoroutineScope) target;
-                    ScriptUtils.throwIfFailed(obj);
-                    int notificationId = DownloadService.notificationId;
+                    ResultKt.throwOnFailure(obj);
+                    int notificationId = DownloadService.stability;
                     DownloadDialogState downloadDialogState = (DownloadDialogState) argument;
                     Context context = (Context) downloadDialogState.context;
                     long taskId = ((DownloadTask) input).id;
-                    StatusBarParams.startDownload(context, new Long(taskId), 0, (StringTriple) downloadDialogState.listener);
-                    if (((Boolean) SettingsKeys.openDownloadPage.getValue()).booleanValue()) {
-                        BaseSettings.navigate(Destination.DOWNLOADS, null, null, 3);
+                    DownloadService.start(context, taskId, 0, (StringTriple) downloadDialogState.listener);
+                    if (((Boolean) SettingsKeys.openDownloadPage.get()).booleanValue()) {
+                        BaseSettings.navigate(Destination.download, null, null, 3);
                     }
                     return Unit.INSTANCE;
                 }
                 case 12: {
                     CoroutineScope scope = (CoroutineScope) input;
-                    ScriptUtils.throwIfFailed(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((DownloadPage) target).getAdapter().refreshItem((FileItem) argument);
                     return Unit.INSTANCE;
                 }
                 case 13: {
-                    ScriptUtils.throwIfFailed(obj);
+                    ResultKt.throwOnFailure(obj);
                     FileHandleActivity fileHandleActivity = (FileHandleActivity) input;
                     ContentResolver contentResolver = fileHandleActivity.getContentResolver();
                     InputStream inputStream = contentResolver.openInputStream((Uri) target);
@@ -703,34 +716,34 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                 }
                 case 14: {
                     CoroutineScope scope = (CoroutineScope) input;
-                    ScriptUtils.throwIfFailed(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((ItemsHolderA) target).setItems((ArrayList) argument);
                     return Unit.INSTANCE;
                 }
                 case 15: {
                     CoroutineScope scope = (CoroutineScope) input;
-                    ScriptUtils.throwIfFailed(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((ItemsHolderA) ((ItemsHolderB) target).itemsAdapter.getValue()).setItems((ArrayList) argument);
                     return Unit.INSTANCE;
                 }
                 case 16: {
                     CoroutineScope scope = (CoroutineScope) input;
-                    ScriptUtils.throwIfFailed(obj);
-                    ((AdapterBase) ((Lazy) ((ColorFilterProvider) target).adapterLazy).getValue()).setItems(CollectionUtilsKt.mutableCopy((List) argument));
+                    ResultKt.throwOnFailure(obj);
+                    ((AdapterBase) ((Lazy) ((ColorFilterProvider) target).adapterLazy).getValue()).setItems(CollectionsKt.toMutableList((List) argument));
                     return Unit.INSTANCE;
                 }
                 // The bitmap is taken from the Lazy at this point, so any deferred creation runs
                 // in this coroutine before the image is set.
                 case 17: {
                     CoroutineScope scope = (CoroutineScope) input;
-                    ScriptUtils.throwIfFailed(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((ImageView) target).setImageBitmap((Bitmap) ((Lazy) argument).getValue());
                     return Unit.INSTANCE;
                 }
                 case 18: {
                     ScriptMenuState menuState = (ScriptMenuState) argument;
                     CoroutineScope scope = (CoroutineScope) input;
-                    ScriptUtils.throwIfFailed(obj);
+                    ResultKt.throwOnFailure(obj);
                     ArrayList holders = (ArrayList) target;
                     Iterator iterator = holders.iterator();
                     while (iterator.hasNext()) {
@@ -756,14 +769,14 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                 }
                 case 19: {
                     CoroutineScope scope = (CoroutineScope) input;
-                    ScriptUtils.throwIfFailed(obj);
-                    ((BrowserSettings) target).getAdapter().refreshItem((HistoryEntry) argument);
+                    ResultKt.throwOnFailure(obj);
+                    ((BrowserSettings) target).getAdapter().refreshItem((History) argument);
                     return Unit.INSTANCE;
                 }
                 case 20: {
                     List list = (List) argument;
                     CoroutineScope scope = (CoroutineScope) input;
-                    ScriptUtils.throwIfFailed(obj);
+                    ResultKt.throwOnFailure(obj);
                     SearchPanelController controller = (SearchPanelController) target;
                     int page = controller.page;
                     // Page 1 replaces the list. Later pages append, and an empty later page tells
@@ -783,7 +796,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                 }
                 case 21: {
                     CoroutineScope scope = (CoroutineScope) input;
-                    ScriptUtils.throwIfFailed(obj);
+                    ResultKt.throwOnFailure(obj);
                     BaseAdapter2 adapter = ((HomeView) target).getAda();
                     // getAda may return null, in which case the items are dropped.
                     if (adapter != null) {
@@ -793,14 +806,14 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                 }
                 case 22: {
                     CoroutineScope scope = (CoroutineScope) input;
-                    ScriptUtils.throwIfFailed(obj);
+                    ResultKt.throwOnFailure(obj);
                     HomeViewSettingActivity homeViewSettingActivity = (HomeViewSettingActivity) target;
                     MyImageViewCompat backgroundImageView = ((SettingsHolder) homeViewSettingActivity.getBinding()).backgroundImage;
                     Bitmap backgroundBitmap = homeViewSettingActivity.backgroundBitmap;
                     // Passes the saved background bitmap to the image loader for the preview view,
                     // then closes the popup. The request is only enqueued here, so the popup may
                     // close before the image appears.
-                    ImageEngine imageEngine = CacheHolder.getImageLoader(backgroundImageView.getContext());
+                    ImageLoader imageEngine = CacheHolder.getInstance(backgroundImageView.getContext());
                     ImageRequestBuilder requestBuilder = new ImageRequestBuilder(backgroundImageView.getContext());
                     requestBuilder.data = backgroundBitmap;
                     RequestTargets.setTarget(requestBuilder, backgroundImageView);
@@ -809,7 +822,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                     return Unit.INSTANCE;
                 }
                 case 23: {
-                    ScriptUtils.throwIfFailed(obj);
+                    ResultKt.throwOnFailure(obj);
                     CoroutineScope scope = (CoroutineScope) input;
                     ActivityHolder activityHolder = (ActivityHolder) target;
                     ItemList itemList = (ItemList) argument;
@@ -820,10 +833,10 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                 }
                 case 24: {
                     CoroutineScope scope = (CoroutineScope) input;
-                    ScriptUtils.throwIfFailed(obj);
+                    ResultKt.throwOnFailure(obj);
                     Object outcome;
                     try {
-                        WebView webView = (MtFuck.MtWebView) target;
+                        WebView webView = (MtFuck$MtWebView) target;
                         String urlTemplate = SearchEngines.current.urlTemplate;
                         // The %key% placeholder in the current engine's template is replaced by
                         // the query from extra; for example, "q=%key%" with "cat" becomes "q=cat".
@@ -837,7 +850,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                     return new Response(outcome);
                 }
                 case 25: {
-                    ScriptUtils.throwIfFailed(obj);
+                    ResultKt.throwOnFailure(obj);
                     // Copies a local file to the chosen Uri with an 8192-byte buffer. If the copy
                     // throws, the output is closed with that throwable and it is rethrown.
                     FileInputStream fis = new FileInputStream((File) input);
@@ -863,23 +876,23 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                 }
                 case 26: {
                     CoroutineScope scope = (CoroutineScope) input;
-                    ScriptUtils.throwIfFailed(obj);
+                    ResultKt.throwOnFailure(obj);
                     BaseAdapter2 adapter = (FileListHost) ((OfflinePagesView) target).adapterLazy.getValue();
                     ArrayList pages = (ArrayList) argument;
                     // The pages are sorted by the saved offline page order before the adapter
                     // receives them.
-                    OfflinePagesView.sortItems((String) SettingsKeys.offlinePagesOrder.getValue(), pages);
+                    OfflinePagesView.sortItems((String) SettingsKeys.offlinePagesOrder.get(), pages);
                     adapter.setItems(pages);
                     return Unit.INSTANCE;
                 }
                 case 27: {
                     CoroutineScope scope = (CoroutineScope) input;
-                    ScriptUtils.throwIfFailed(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((AppListConsumer) target).update((ArrayList) argument);
                     return Unit.INSTANCE;
                 }
                 case 28: {
-                    ScriptUtils.throwIfFailed(obj);
+                    ResultKt.throwOnFailure(obj);
                     Lazy instanceLazy = WebSiteSetDB.instanceLazy;
                     WebSiteSetDB db = WebSiteSetDBHolder.getDataInstance();
                     List list = (List) input;
@@ -888,7 +901,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                         // from the trie while holding the cache's write lock.
                         if (!list.isEmpty()) {
                             EntityInserter.deleteByIds(db.getDao(), list);
-                            for (WebSiteSetting entity : (List<WebSiteSetting>) EntityInserter.queryPage(db.getDao(), null, null, "host", "id in (" + CollectionUtilsKt.joinToString(list, ",", null, null, null, 62) + ")", null, false, 51).items) {
+                            for (WebSiteSetting entity : (List<WebSiteSetting>) EntityInserter.queryPage(db.getDao(), null, null, "host", "id in (" + CollectionsKt.joinToString(list, ",", "", "", -1, "...", null) + ")", null, false, 51).items) {
                                 TrieState cache = db.cache;
                                 String host = entity.host;
                                 Lock writeLock = (ReentrantReadWriteLock.WriteLock) cache.writeLock;
@@ -910,13 +923,13 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                         }
                     }
                     JsBridge bridge = (JsBridge) target;
-                    ReadOnlyStringMap request = (ReadOnlyStringMap) argument;
+                    JsonObject request = (JsonObject) argument;
                     Map linkedHashMap = new LinkedHashMap();
                     // The reply always carries data true and the "success" status, whatever
                     // happened above.
-                    JsonPrimitive data = JsonUtils.primitive(Boolean.TRUE);
+                    JsonPrimitive data = JsonElementKt.JsonPrimitive(Boolean.TRUE);
                     linkedHashMap.put("data", data);
-                    ReadOnlyStringMap response = new ReadOnlyStringMap(linkedHashMap);
+                    JsonObject response = new JsonObject(linkedHashMap);
 
                     List callbacks = JsBridge.callbacks;
                     bridge.dispatch(request, "success", response, true);
@@ -924,7 +937,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
                 }
                 default: {
                     CoroutineScope scope = (CoroutineScope) input;
-                    ScriptUtils.throwIfFailed(obj);
+                    ResultKt.throwOnFailure(obj);
                     SaomaActivity saomaActivity = (SaomaActivity) target;
                     Object decoder = QrDecoder.INSTANCE;
                     // Decodes the bitmap from extra and passes the result straight to the
@@ -949,5 +962,10 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2 
         // and never returns. The RuntimeException return type only lets callers write throw in
         // front of the call.
         throw (T) thrown;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return o(completion, value);
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import android.view.MenuItem;
 import android.view.View;
@@ -8,7 +10,7 @@ import android.widget.TextView;
  * Type 0 takes a MenuItem, shows the prefix plus fixed text and passes null to the callback. Other
  * types take a BrowserTab, show its label and pass its key.
  */
-public final class SwipeGestureListener implements le1 {
+public final class SwipeGestureListener implements Function1 {
    public final int type;
    public final View view;
    public final String prefix;
@@ -22,7 +24,7 @@ public final class SwipeGestureListener implements le1 {
    }
 
    @Override
-   public final Object handle(Object input) {
+   public final Object invoke(Object input) {
       // The input's runtime type must match type, or the cast throws.
       switch(this.type) {
       case 0:
@@ -40,6 +42,6 @@ public final class SwipeGestureListener implements le1 {
       }
 
       // Always returns ci4.a.
-      return ci4.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.os.Handler;
 import android.widget.CompoundButton;
@@ -68,7 +70,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                 RuleToggleTask ruleToggleTask = new RuleToggleTask(key, enabled, null, 0);
                 // The change is saved on the io dispatcher after the UI is updated, so the screen
                 // can show it before it is stored.
-                CloseUtils.launch(DispatcherHolder.io, null, ruleToggleTask, 3);
+                CloseUtils.launch(Dispatchers.getIO(), null, ruleToggleTask, 3);
                 return;
             }
             default: {

@@ -250,12 +250,12 @@ class SwitchLambda(
             7 -> {
                 val settings = first as BrowserSettings
                 val adapter = second as HistoryAdapter
-                val history = third as HistoryEntry
+                val history = third as History
 
                 settings.setModified(true)
                 // Single selection: every entry is cleared before the chosen one is marked, and
                 // the adapter is refreshed once afterwards.
-                adapter.items.forEach { (it as HistoryEntry).selected = false }
+                adapter.items.forEach { (it as History).selected = false }
                 history.selected = true
                 adapter.refresh()
                 Unit
@@ -264,7 +264,7 @@ class SwitchLambda(
             8 -> {
                 val webpage = first as BookmarkHistoryPage?
                 val adapter = second as HistoryAdapter
-                val history = third as HistoryEntry
+                val history = third as History
 
                 // Without a page nothing is shown. A missing title or URL is passed as an empty
                 // string.
@@ -332,7 +332,7 @@ class SwitchLambda(
                 (listHolder.recyclerView as RecyclerView).layoutManager = LinearLayoutManager(context, 1, false)
                 // The handler receives the same label strings that are shown in the list.
                 listHolder.setItems(arr, ClipboardActionHandler(刷新, holder, 分享网址, 网页信息, 复制标题, 复制域名, 复制网站, 粘贴并访问, context))
-                (listHolder.dialog as SheetDialog).show()
+                (listHolder.dialog as Dialog2).show()
                 Unit
             }
 

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlinx.serialization.json.JsonNull;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -63,10 +68,10 @@ public final class SwitchLambda2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                FragmentHost host = (FragmentHost) this.captured;
+                BackupLogFragment host = (BackupLogFragment) this.captured;
                 // The database action finishes before the background job starts, so the job never
                 // overlaps the blocking work.
-                CommonUtils.performBlocking(CoreUtils.getDb().dao().database, false, true, new DbAction(6));
+                CommonUtils.performBlocking(CoreUtils.getDb().dao().database, false, true, new ActionDispatcher2(6));
                 StringUtils.launchBackground(new FragmentHostJob(host, null, 1));
                 return Unit.INSTANCE;
             }
@@ -76,7 +81,7 @@ public final class SwitchLambda2 implements Function2 {
                 int changed = (Integer) obj2;
                 // If the composer reports no relevant change, the whole group is skipped instead
                 // of recomposing the text.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Object value = result.value;
                     String string;
                     // An Integer is read as a string resource id. Any other value is shown through
@@ -144,7 +149,7 @@ public final class SwitchLambda2 implements Function2 {
                 return text;
             }
             case 7: {
-                Bookmark[] bookmarks = new Bookmark[1];
+                BookmarkEntity[] bookmarks = new BookmarkEntity[1];
                 BookmarkHolder holder = (BookmarkHolder) this.captured;
                 BookmarkDB db = BookmarkAccess.bookmarkDb();
                 bookmarks[0] = holder.bookmark;
@@ -179,10 +184,10 @@ public final class SwitchLambda2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                FolderHolder holder = (FolderHolder) this.captured;
+                BaseAdapter2 holder = (BaseAdapter2) this.captured;
                 // The clearing job is launched first and the holder's items are emptied right
                 // away, without waiting for the job.
-                StringUtils.launchOn(BrowserHost.instance, new ClearJob(2, null, 1));
+                StringUtils.launchOn(TabManager.instance, new ClearJob(2, null, 1));
                 holder.replaceItems(new ArrayList<>());
                 return Unit.INSTANCE;
             }
@@ -218,7 +223,7 @@ public final class SwitchLambda2 implements Function2 {
                 return !list.isEmpty() ? new ArrayList<>(list) : null;
             }
             case 15:
-                ((ListSaver) this.captured).handleOffset(((PackedOffset) obj2).value);
+                ((ListSaver) this.captured).handleOffset(((PackedOffset) obj2).packedValue);
                 return Unit.INSTANCE;
             case 16: {
                 NavBar3sView navBar = (NavBar3sView) this.captured;
@@ -276,9 +281,9 @@ public final class SwitchLambda2 implements Function2 {
                 ImageReaderWrapper wrapper = (ImageReaderWrapper) this.captured;
                 // The instance returned by getInstance is deactivated, but the job cancelled below
                 // comes from the captured wrapper.
-                ImageReaderWrapper current = ImageReaderWrapper.Companion.getInstance();
-                current.active = false;
-                PopupHolder popup = (PopupHolder) current.popup;
+                ImageReaderWrapper current = ImageReaderWrapper.getInstance();
+                current.paused = false;
+                Dialog2 popup = (Dialog2) current.lock;
                 if (popup != null) {
                     // Errors while dismissing are ignored so that the refresh and the job cancel
                     // still run.
@@ -299,7 +304,7 @@ public final class SwitchLambda2 implements Function2 {
                 String value = null;
                 JsonPrimitiveValue primitive = CommonUtils.primitiveOrNull((JsonElement) obj2);
                 // A missing primitive and a JSON null are both stored as an empty string.
-                if (primitive != null && !(primitive instanceof JsonNullValue)) {
+                if (primitive != null && !(primitive instanceof JsonNull)) {
                     value = primitive.getContent();
                 }
                 if (value == null) {
@@ -313,7 +318,7 @@ public final class SwitchLambda2 implements Function2 {
                 String name = (String) obj;
                 String value = null;
                 JsonPrimitiveValue primitive = CommonUtils.primitiveOrNull((JsonElement) obj2);
-                if (primitive != null && !(primitive instanceof JsonNullValue)) {
+                if (primitive != null && !(primitive instanceof JsonNull)) {
                     value = primitive.getContent();
                 }
                 if (value == null) {
@@ -398,9 +403,9 @@ public final class SwitchLambda2 implements Function2 {
             case 25: {
                 ScopeHolder holder = (ScopeHolder) this.captured;
                 int count = (Integer) obj;
-                ContextElement element = (ContextElement) obj2;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
                 ContextKey key = element.getKey();
-                ContextElement collectElement = holder.collectContext.get(key);
+                CoroutineContext.Element collectElement = holder.collectContext.get(key);
                 // For the job key, the emitting job, after skipping scoped coroutines, must be the
                 // collector's job. Otherwise this throws.
                 if (key == JobKeys.JOB) {
@@ -455,7 +460,7 @@ public final class SwitchLambda2 implements Function2 {
                 // The search bar is created from the current page only if none exists yet.
                 if (SearchBar.instance == null) {
                     BrowserViewGroup group = BrowserHost.instance.currentPage().browserViewGroup;
-                    SearchBar.instance = SearchBarFactory.create(group);
+                    SearchBar.instance = EntityInserter.attachSearchBar(group);
                 }
                 SearchBar searchBar = SearchBar.instance;
                 searchBar.update();
@@ -470,11 +475,11 @@ public final class SwitchLambda2 implements Function2 {
             }
             default: {
                 ValueHolder holder = (ValueHolder) this.captured;
-                DispatchState state = (DispatchState) obj;
+                androidx.compose.ui.input.pointer.PointerInputChange state = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
                 PackedOffset offset = (PackedOffset) obj2;
                 // The event is consumed before the offset is stored.
                 state.consume();
-                holder.value = offset.value;
+                holder.value = offset.packedValue;
                 return Unit.INSTANCE;
             }
         }

@@ -1,4 +1,11 @@
 package unnamed;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.Modifier;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 import android.view.MenuItem;
 
@@ -41,7 +48,7 @@ public final class SwitchLambda3 implements Content {
                 // The casts run even for unused arguments, so each argument must be null or of the
                 // cast type.
                 Throwable th = (Throwable) arg0;
-                CoroutineContext2 coroutineContext2 = (CoroutineContext2) arg2;
+                CoroutineContext coroutineContext2 = (CoroutineContext) arg2;
                 rowBinder.handleError(th);
                 return unit;
 
@@ -62,7 +69,7 @@ public final class SwitchLambda3 implements Content {
                 JobHolder jobHolder = (JobHolder) target;
                 Throwable th2 = (Throwable) arg0;
                 Unit unit2 = (Unit) arg1;
-                CoroutineContext2 coroutineContext22 = (CoroutineContext2) arg2;
+                CoroutineContext coroutineContext22 = (CoroutineContext) arg2;
                 // The owner is cleared before release, so anything release triggers already sees
                 // no owner.
                 JobHolder.OWNER.set(jobHolder, null);
@@ -85,7 +92,7 @@ public final class SwitchLambda3 implements Content {
                 // The layout type is saved before the dialogs close and create() runs, so create()
                 // sees the new value.
                 SettingsKeys.pageManageLayoutType.set(num);
-                ImageReaderWrapper.dismissDialog(ImageReaderWrapper.CONFIG_LIMIT.get());
+                ImageReaderWrapper.dismissDialog(ImageReaderWrapper.getInstance());
                 // A failure while dismissing the current instance is swallowed. The instance is
                 // still cleared below.
                 try {
@@ -99,7 +106,7 @@ public final class SwitchLambda3 implements Content {
                 }
 
                 ImageReaderWrapper.instance = null;
-                dependencyProvider.create();
+                dependencyProvider.get();
                 return unit;
 
 
@@ -112,7 +119,7 @@ public final class SwitchLambda3 implements Content {
                 // Worked values: intValue 16 gives (16 & 17) == 16, so the second argument is
                 // false. intValue 17 gives 17, so it is true. The first argument is bit 0, here 0
                 // and 1.
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     TextComposables.text(text, null, 0L, 0L, null, 0L,
                             0L, 0, false, 0, 0, null, composer, 0, 262142);
                 } else {
@@ -228,12 +235,12 @@ public final class SwitchLambda3 implements Content {
                 }
             case 8 /* 8 */:
                 ContentState contentState = (ContentState) target;
-                Chainable chainable = (Chainable) arg0;
+                Modifier chainable = (Modifier) arg0;
                 Composer composer2 = (Composer) arg1;
                 int intValue4 = ((Integer) arg2).intValue();
                 // Every path from here reaches endGroup, keeping startGroup and endGroup balanced.
                 composer2.startGroup(-1914520728);
-                DensityScope density = (DensityScope) composer2.consume(CompositionLocals.density);
+                Density density = (Density) composer2.consume(CompositionLocals.density);
                 // The three remembered values are read in a fixed order. Reordering the reads
                 // would pair each value with another slot.
                 Object remembered = composer2.rememberedValue();
@@ -263,7 +270,7 @@ public final class SwitchLambda3 implements Content {
                 }
                 Function1 function1 = (Function1) remembered3;
                 AnchorSpec anchorSpec = AnchorDefaults.DEFAULT;
-                Chainable result = Dispatcher.attach(chainable, new MenuActionHandler2(5,
+                Modifier result = Dispatcher.attach(chainable, new MenuActionHandler2(5,
                         supplier22, function1));
                 composer2.endGroup(false);
                 return result;
@@ -273,7 +280,7 @@ public final class SwitchLambda3 implements Content {
                 PendingTask pendingTask = (PendingTask) target;
                 Throwable th4 = (Throwable) arg0;
                 Unit unit3 = (Unit) arg1;
-                CoroutineContext2 coroutineContext23 = (CoroutineContext2) arg2;
+                CoroutineContext coroutineContext23 = (CoroutineContext) arg2;
                 pendingTask.cancel();
                 return unit;
 

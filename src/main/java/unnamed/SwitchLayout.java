@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws a two-part switch, a track box with a thumb box inside it, sized from ButtonTokens. The
@@ -34,7 +36,7 @@ public abstract class SwitchLayout {
       ColorScheme resolvedColors;
       // The body is skipped only if the composer allows skipping and none of the flagged
       // parameters changed.
-      if ($composer.shouldExecute($dirty & 1, ($dirty & 599187) != 599186)) {
+      if ($composer.shouldExecute(($dirty & 599187) != 599186, $dirty & 1)) {
          $composer.startDefaults();
          // When the caller's defaults are still valid, the colors passed in are reused and the
          // palette is not read.
@@ -115,9 +117,9 @@ public abstract class SwitchLayout {
 
       // This is null when nothing can trigger recomposition. Otherwise the callback reruns
       // drawSwitch with the same arguments and the resolved colors.
-      DispatchState var10 = $composer.endRestartGroup();
+      ScopeUpdateScope var10 = $composer.endRestartGroup();
       if (var10 != null) {
-         var10.hostCallback = new SwitchRecomposer(checked, onCheckedChange, modifier, enabled, resolvedColors, $changed);
+         var10.updateScope(new SwitchRecomposer(checked, onCheckedChange, modifier, enabled, resolvedColors, $changed));
       }
    }
 
@@ -168,7 +170,7 @@ public abstract class SwitchLayout {
          $dirty |= $composer.changed(shape) ? 1048576 : 524288;
       }
 
-      if ($composer.shouldExecute($dirty & 1, ($dirty & 599187) != 599186)) {
+      if ($composer.shouldExecute(($dirty & 599187) != 599186, $dirty & 1)) {
          // The color is picked by enabled first and then by checked. The outline and thumb colors
          // follow the same order.
          long trackColor = enabled
@@ -253,9 +255,9 @@ public abstract class SwitchLayout {
          $composer.skipToGroupEnd();
       }
 
-      DispatchState var9 = $composer.endRestartGroup();
+      ScopeUpdateScope var9 = $composer.endRestartGroup();
       if (var9 != null) {
-         var9.hostCallback = new SwitchTrackRecomposer(modifier, checked, enabled, colors, interactionSource, shape, $changed);
+         var9.updateScope(new SwitchTrackRecomposer(modifier, checked, enabled, colors, interactionSource, shape, $changed));
       }
    }
 }

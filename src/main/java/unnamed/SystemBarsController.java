@@ -21,15 +21,15 @@ public final class SystemBarsController {
         }
     }
 
-    public final void applyBehavior(int behavior) {
-        this.controller.addBarFlags(behavior);
+    public final void hide(int types) {
+        this.controller.addBarFlags(types);
     }
 
-    public final void applyAppearance(int appearance) {
-        this.controller.setSystemBarsMode(appearance);
+    public final void setBehavior(int behavior) {
+        this.controller.setSystemBarsMode(behavior);
     }
 
-    public final void applyType(int type) {
-        this.controller.removeBarFlags(type);
+    public final void show(int types) {
+        this.controller.removeBarFlags(types);
     }
 }

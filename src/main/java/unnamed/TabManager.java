@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.text.StringsKt;
+
+import kotlin.collections.CollectionsKt;
 
 import android.net.Uri;
 import android.util.Range;
@@ -9,7 +12,17 @@ import android.webkit.WebView;
 
 import com.obtezo.bbrowser.BrowserActivity;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 import java.util.ArrayList;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -24,7 +37,7 @@ import view.BrowserViewGroup;
  * fields are typed Object and cast wherever they are used. The static helpers reach the manager
  * through instance.
  */
-public final class TabManager {
+public final class TabManager implements CoroutineScope {
     public Object activity;
     public Object container;
     public Object tabList;
@@ -34,6 +47,13 @@ public final class TabManager {
     public Object zslDisabled;
     public static boolean saveEnabled;
     public static TabManager instance;
+    /** The scope of the browser screen's work (page scripts, saving the tabs): main thread. */
+    public final CoroutineContext scopeContext = SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain());
+
+    @Override
+    public CoroutineContext getCoroutineContext() {
+        return this.scopeContext;
+    }
 
 
     /**
@@ -56,17 +76,17 @@ public final class TabManager {
         if (curPage == null) return;
 
         // 处理内部协议
-        if (StringExt.startsWith(url, "b://", false) || StringExt.startsWith(url, "b:", false)) {
+        if (StringsKt.startsWith(url, "b://", false) || StringsKt.startsWith(url, "b:", false)) {
             TabManager.openInternalPage(url);
             return;
         }
 
         // JS 注入
         if (curPage instanceof BrowserPage &&
-                (StringExt.startsWith(url, "javascript:", false) || StringExt.startsWith(url, "js:", false))) {
+                (StringsKt.startsWith(url, "javascript:", false) || StringsKt.startsWith(url, "js:", false))) {
             // Strips the 11-character "javascript:" or the 3-character "js:" prefix, so
             // "js:alert(1)" runs "alert(1)".
-            String jsContent = StringExt.startsWith(url, "javascript:", false) ? url.substring(11) : url.substring(3);
+            String jsContent = StringsKt.startsWith(url, "javascript:", false) ? url.substring(11) : url.substring(3);
             BrowserPage hp = (BrowserPage) curPage;
             ResultCallback callback = new ResultCallback(1, manager);
             WebView webView = hp.webView;
@@ -78,8 +98,8 @@ public final class TabManager {
         String targetUrl = url;
         // Input that starts with one of these four schemes skips load-type handling and loads
         // unchanged.
-        if (!StringExt.startsWith(url, "http://", false) && !StringExt.startsWith(url, "https://", false)
-                && !StringExt.startsWith(url, "file://", false) && !StringExt.startsWith(url, "content://", false)) {
+        if (!StringsKt.startsWith(url, "http://", false) && !StringsKt.startsWith(url, "https://", false)
+                && !StringsKt.startsWith(url, "file://", false) && !StringsKt.startsWith(url, "content://", false)) {
             switch (finalLoadType) {
                 case 1:
                     targetUrl = "http://" + url;
@@ -91,24 +111,24 @@ public final class TabManager {
 
                 default:
                     // Smart load type - validate if it's a proper domain name
-                    String processedUrl = StringOps.trim(url).toString();
+                    String processedUrl = StringsKt.trim(url).toString();
                     // Blank input, or input containing a space, is treated as a search query.
-                    if (processedUrl.isEmpty() || StringOps.contains(processedUrl, " ", false)) {
+                    if (processedUrl.isEmpty() || StringsKt.contains(processedUrl, " ", false)) {
                         searchOrOpen(url, current);
                         return;
                     }
                     
                     // Check if it's already a complete URL
-                    if (!StringExt.startsWith(processedUrl, "http://", true) && !StringExt.startsWith(processedUrl, "https://", true)) {
+                    if (!StringsKt.startsWith(processedUrl, "http://", true) && !StringsKt.startsWith(processedUrl, "https://", true)) {
                         // Extract domain part
-                        String domainPart = StringOps.substringBefore(processedUrl, "/");
+                        String domainPart = StringsKt.substringBefore(processedUrl, "/", processedUrl);
                         // Keeps the host part before the first "/" and ":", so
                         // "example.com:8080/a" gives "example.com".
-                        domainPart = StringOps.substringBefore(domainPart, ":");
+                        domainPart = StringsKt.substringBefore(domainPart, ":", domainPart);
                         
                         // Require a dot that is neither leading nor trailing
-                        if (!StringOps.contains(domainPart, ".", false) || StringExt.startsWith(domainPart, ".", false) || 
-                            StringExt.endsWith(domainPart, ".", false)) {
+                        if (!StringsKt.contains(domainPart, ".", false) || StringsKt.startsWith(domainPart, ".", false) || 
+                            StringsKt.endsWith(domainPart, ".", false)) {
                             searchOrOpen(url, current);
                             return;
                         }
@@ -147,14 +167,14 @@ public final class TabManager {
 
     public static void openInternalPage(String url) {
         String path;
-        if (StringExt.startsWith(url, "b:", false) && !StringOps.contains(url, "//", false)) {
-            path = StringExt.replace(url, ":", "://");
+        if (StringsKt.startsWith(url, "b:", false) && !StringsKt.contains(url, "//", false)) {
+            path = StringsKt.replace(url, ":", "://", false);
         } else {
             path = url;
         }
 
-        EntryList entries = Destination.entries;
-        IndexIterator iterator = new IndexIterator(0, entries);
+        List entries = Destination.entries;
+        RouteIterator iterator = new RouteIterator(0, entries);
         while (iterator.hasNext()) {
             Destination p = (Destination) iterator.next();
             var uri = Uri.parse(path);
@@ -195,7 +215,7 @@ public final class TabManager {
      */
     public static void searchOrOpen(String url, TabManager2 current) {
         LazyValue engineLiveData = SearchEngineDB.lazyInstance;
-        HomeItem engine = AppContainer.get().currentEngine();
+        HomeItem engine = AppContainer.get().getCurrentEngine();
         int displayMode = engine.displayMode;
         if (displayMode == HomeItem.DEFAULT_DISPLAY_MODE) {
             String i0 = engine.url;
@@ -207,19 +227,19 @@ public final class TabManager {
             Long engineId = engine.rowId;
             WebContent curPage = current.getCurrentTab();
             if (curPage != null) {
-                current.leavePage(curPage);
+                current.closeTabsAfter(curPage);
             }
             ViewState state = new ViewState();
             state.put(engineId, "engineId");
             WebContent searchPage = new SearchTabPage(current, state);
-            searchPage.searchText = url;
-            // Blank text leaves current.query unchanged.
-            if (!StringOps.isBlank(url)) {
-                current.query = url;
+            searchPage.query = url;
+            // Blank text leaves current.lastUrl unchanged.
+            if (!StringsKt.isBlank(url)) {
+                current.lastUrl = url;
             }
-            current.getPages().add(searchPage);
+            current.getTabs().addItem(searchPage);
             // The page was just appended, so its index is size - 1.
-            current.selectPage(current.getPager().pager, current.getPages().size() - 1, false);
+            current.selectPage(current.getPager().viewPager, current.getTabs().size() - 1, false);
         }
     }
 
@@ -287,7 +307,7 @@ public final class TabManager {
     }
 
     // When used as a builder, the fields hold the stream configuration values.
-    public StreamConfig build() {
+    public StreamSettings build() {
         // Missing names are collected in order. A null resolution and dynamicRange give "Missing
         // required properties: resolution dynamicRange". options is not checked and may be null.
         String missing;
@@ -299,7 +319,7 @@ public final class TabManager {
         if ((Size) this.container == null) {
             missing = missing.concat(" originalConfiguredResolution");
         }
-        if ((DynamicRangeSpec) this.tabList == null) {
+        if ((DynamicRange) this.tabList == null) {
             missing = missing.concat(" dynamicRange");
         }
         if ((Integer) this.currentTab == null) {
@@ -312,12 +332,11 @@ public final class TabManager {
             missing = missing.concat(" zslDisabled");
         }
         if (missing.isEmpty()) {
-            return new StreamConfig((Size) this.activity, (Size) this.container, (DynamicRangeSpec) this.tabList,
-                    (Integer) this.currentTab, (Range) this.tabStackLazy, (ConfigOptions) this.options,
+            return new StreamSettings((Size) this.activity, (Size) this.container, (DynamicRange) this.tabList,
+                    (Integer) this.currentTab, (Range) this.tabStackLazy, (Options) this.options,
                     (Boolean) this.zslDisabled);
         }
-        ErrorUtil.fail("Missing required properties:".concat(missing));
-        return null;
+        throw new IllegalStateException("Missing required properties:".concat(missing));
     }
 
     /**
@@ -334,7 +353,7 @@ public final class TabManager {
     public void closeAllTabs() {
         CopyOnWriteArrayList tabList = (CopyOnWriteArrayList) this.tabList;
         // Iterates over a copy while removing from the live list.
-        ArrayList snapshot = CollectionUtil.toArrayList(tabList);
+        ArrayList snapshot = new ArrayList((java.util.Collection) tabList);
         for (Object item : snapshot) {
             TabManager2 tab = (TabManager2) item;
             ((BrowserViewGroup) this.container).removeView(tab.getPager().root);
@@ -354,15 +373,14 @@ public final class TabManager {
         CopyOnWriteArrayList tabList = (CopyOnWriteArrayList) this.tabList;
 
         try {
-            TabManager2 tab = (TabManager2) CollectionUtil.getOrNull(index, tabList);
+            TabManager2 tab = (TabManager2) CollectionsKt.getOrNull((java.util.List) tabList, index);
             if (tab != null) {
                 // Captured before removal, while the tab is still in the list.
                 boolean isCurrentTab = tab.equals((TabManager2) this.currentTab);
                 if (tabList.size() >= 2) {
                     container.removeView(tab.getPager().root);
 
-                    MultiFunction matcher = new MultiFunction(10, tab);
-                    tabList.removeIf(new FunctionPredicate(0, matcher));
+                    tabList.remove(tab);
 
                     if (isCurrentTab) {
                         TabManager2 parent = tab.parentManager;
@@ -383,7 +401,7 @@ public final class TabManager {
                     container.removeView(tab.getPager().root);
                     // Only one tab was present, so index is 0 here.
                     tabList.remove(index);
-                    int defaultPageId = Destination.default_page.id;
+                    int defaultPageId = Destination.home.id;
                     // Flag 3 has bit 1 set, so the new tab gets a null item.
                     addNewTab(this, null, 3);
                 }
@@ -432,19 +450,18 @@ public final class TabManager {
      */
     public int getTopInset() {
         BrowserViewGroup view = (BrowserViewGroup) this.container;
-        WeakHashMap cache = ViewCompatCache.tags;
-        WindowInsetsHolder windowInsetsCompat = WindowInsetsLookup.getRootInsets(view);
+        WindowInsetsCompat windowInsetsCompat = ViewCompat.getRootWindowInsets(view);
         if (windowInsetsCompat != null) {
-            EdgeInsets insets = windowInsetsCompat.impl.getInsets(519);
+            Insets insets = windowInsetsCompat.getInsets(519);
             if (insets != null) {
                 return insets.top;
             }
         }
 
         View decorView = ((BrowserActivity) this.activity).getWindow().getDecorView();
-        windowInsetsCompat = WindowInsetsLookup.getRootInsets(decorView);
+        windowInsetsCompat = ViewCompat.getRootWindowInsets(decorView);
         if (windowInsetsCompat != null) {
-            EdgeInsets insets = windowInsetsCompat.impl.getInsets(519);
+            Insets insets = windowInsetsCompat.getInsets(519);
             if (insets != null) {
                 return insets.top;
             }
@@ -457,19 +474,18 @@ public final class TabManager {
      */
     public int getBottomInset() {
         BrowserViewGroup view = (BrowserViewGroup) this.container;
-        WeakHashMap cache = ViewCompatCache.tags;
-        WindowInsetsHolder windowInsetsCompat = WindowInsetsLookup.getRootInsets(view);
+        WindowInsetsCompat windowInsetsCompat = ViewCompat.getRootWindowInsets(view);
         if (windowInsetsCompat != null) {
-            EdgeInsets insets = windowInsetsCompat.impl.getInsets(519);
+            Insets insets = windowInsetsCompat.getInsets(519);
             if (insets != null) {
                 return insets.bottom;
             }
         }
 
         View decorView = ((BrowserActivity) this.activity).getWindow().getDecorView();
-        windowInsetsCompat = WindowInsetsLookup.getRootInsets(decorView);
+        windowInsetsCompat = ViewCompat.getRootWindowInsets(decorView);
         if (windowInsetsCompat != null) {
-            EdgeInsets insets = windowInsetsCompat.impl.getInsets(519);
+            Insets insets = windowInsetsCompat.getInsets(519);
             if (insets != null) {
                 return insets.bottom;
             }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.text.StringsKt;
+
+import kotlin.collections.CollectionsKt;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -14,6 +17,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.obtezo.bbrowser.BrowserActivity;
 import com.obtezo.bbrowser.R;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -21,13 +26,14 @@ import java.util.Map;
 import java.util.Set;
 
 import module.qrcode.SaomaActivity;
+import module.webpage.website.WebSiteSetDB;
 import module.tab.view.VPItemFraglayout;
 
 /**
  * Owns one pager of tabs. The tab list, adapter and pager are built lazily. A saved state held in
  * pendingState is replayed on the first activate() and then dropped.
  */
-public final class TabManager2 {
+public final class TabManager2 implements ListOwner {
     public final BrowserActivity activity;
     /**
      * Non-null only until the first activate(). While it is set, getIcon, getTabId, getTitle and
@@ -49,7 +55,7 @@ public final class TabManager2 {
         this.activity = browserActivity;
         this.pendingState = itemList3;
         PageTransformerImpl pageTransformer = new PageTransformerImpl();
-        Preference tabRecord = SettingsKeys.tabRecord;
+        FlagValue tabRecord = SettingsKeys.tabRecord;
         pageTransformer.smoothType = ((Number) SettingsKeys.pageSmoothType.get()).intValue();
         this.pageTransformer = pageTransformer;
         // Each value is created on first use through getAdapter(), getTabs() or getPager().
@@ -100,17 +106,17 @@ public final class TabManager2 {
         }
         // Reuse the current web page for the new URL unless a site setting says otherwise
         if (tabId != null
-                && !StringMatch.startsWith(tabId, "file:///android_asset", false)) {
+                && !StringsKt.startsWith(tabId, "file:///android_asset", false)) {
             // Only a web page that is not showing a bundled asset is reused, and only when the
             // target domain has no true site setting. On this path the referrer is ignored.
             WebContent currentTab2 = tabManager2.getCurrentTab();
             if (currentTab2 != null
                     && (currentTab2 instanceof BrowserPage)
                     && !ViewHost.isAndroidAssetUrl(((BrowserPage) currentTab2).url)
-                    && !BooleanUtil.isTrue(
-                            SiteSettingsDao.getInstance().getSetting(ViewHost.getDomain(tabId)))) {
+                    && ((WebSiteSetDB) WebSiteSetDB.instanceHolder.getValue())
+                            .getWebSite(ViewHost.extractHost(tabId)).forceNewTabOpen != 3) {
                 BrowserTab2 browserTab2 = (BrowserTab2) currentTab2;
-                View view = browserTab2.getView();
+                View view = browserTab2.getWebView();
                 // Without a view, the page is returned unchanged and the URL is not loaded.
                 if (view == null) {
                     return (BrowserPage) currentTab2;
@@ -133,9 +139,9 @@ public final class TabManager2 {
         // Bundled asset pages are stored with wvScrollbar false. The home2 page gets the "home"
         // nav bar and every other asset page gets "set".
         if (tabId != null
-                && StringMatch.startsWith(tabId, "file:///android_asset", false)) {
+                && StringsKt.startsWith(tabId, "file:///android_asset", false)) {
             tabRouteState.put(Boolean.FALSE, "wvScrollbar");
-            if (StringExtensions.containsPath(tabId, "/pages/home2", false)) {
+            if (StringsKt.contains(tabId, "/pages/home2", false)) {
                 tabRouteState.put("home", "navBarType");
             } else {
                 tabRouteState.put("set", "navBarType");
@@ -145,11 +151,11 @@ public final class TabManager2 {
         browserPage.referrer = str2;
         // lastUrl follows the referrer, but only a non-blank one. A null or blank referrer keeps
         // the previous value.
-        if (str2 != null && !StringExtensions.isBlank(str2)) {
+        if (str2 != null && !StringsKt.isBlank(str2)) {
             tabManager2.lastUrl = str2;
         }
         // The new tab is appended, so size() - 1 below is its index.
-        tabManager2.getTabs().addListener(browserPage);
+        tabManager2.getTabs().addItem(browserPage);
         if (z2) {
             // The tab is selected without animation. Then every showing dialog in ViewRegistry is
             // dismissed; a failing dismiss is swallowed so the others still close.
@@ -181,7 +187,7 @@ public final class TabManager2 {
      */
     public final void addHomeTab(boolean z) {
         FlagValue homePageType = SettingsKeys.homePageType;
-        if (((Number) homePageType.get()).intValue() == TabModes.FIRST.value) {
+        if (((Number) homePageType.get()).intValue() == HomePageMode.LOCAL.value) {
             WebContent currentTab = getCurrentTab();
             // If the current tab is already the home page, nothing is added.
             if (currentTab != null && z) {
@@ -192,14 +198,14 @@ public final class TabManager2 {
                 }
             }
             LocalHomeController localHomeController = new LocalHomeController(this, new ViewState());
-            getTabs().addListener(localHomeController);
+            getTabs().addItem(localHomeController);
             if (z) {
                 selectPage(getPager().viewPager, getTabs().size() - 1, false);
                 return;
             }
             return;
         }
-        if (((Number) homePageType.get()).intValue() == TabModes.SECOND.value) {
+        if (((Number) homePageType.get()).intValue() == HomePageMode.H5.value) {
             WebContent currentTab2 = getCurrentTab();
             // In this mode nothing is added while the current tab is a HomePageFragment, whatever
             // z is.
@@ -213,7 +219,7 @@ public final class TabManager2 {
                     }
                 }
                 HomePageFragment homePageFragment = new HomePageFragment(this, new ViewState());
-                getTabs().addListener(homePageFragment);
+                getTabs().addItem(homePageFragment);
                 if (z) {
                     selectPage(getPager().viewPager, getTabs().size() - 1, false);
                     return;
@@ -222,9 +228,9 @@ public final class TabManager2 {
             }
             return;
         }
-        if (((Number) homePageType.get()).intValue() == TabModes.THIRD.value) {
+        if (((Number) homePageType.get()).intValue() == HomePageMode.URL.value) {
             WebContent currentTab4 = getCurrentTab();
-            Preference htmlHomeUrl = SettingsKeys.htmlHomeUrl;
+            FlagValue htmlHomeUrl = SettingsKeys.htmlHomeUrl;
             // Opens the configured HTML home URL unless the current tab shows exactly that URL.
             // Flags 382 keep the url and z; see openTab.
             if (!StringUtils.isEqual(
@@ -257,12 +263,12 @@ public final class TabManager2 {
             // key's. Without a key, it is the first with the same id. If nothing matches,
             // destination stays null.
             if (routeState.key != null) {
-                RouteIterator it = new RouteIterator(0, Destination.ALL_ROUTES);
+                RouteIterator it = new RouteIterator(0, Destination.entries);
                 while (true) {
                     Object next;
                     if (it.hasNext()) {
                         next = it.next();
-                        String authority = Uri.parse(((Destination) next).baseUrl).getAuthority();
+                        String authority = Uri.parse(((Destination) next).url).getAuthority();
                         String str = routeState.key;
                         str.getClass();
                         if (!StringUtils.isEqual(authority, Uri.parse(str).getAuthority())) {
@@ -275,7 +281,7 @@ public final class TabManager2 {
                     break;
                 }
             } else {
-                RouteIterator it2 = new RouteIterator(0, Destination.ALL_ROUTES);
+                RouteIterator it2 = new RouteIterator(0, Destination.entries);
                 while (true) {
                     Object next2;
                     if (it2.hasNext()) {
@@ -292,10 +298,10 @@ public final class TabManager2 {
             }
             // A destination with a record starts an activity instead of adding a tab.
             if ((destination != null ? destination.record : null) != null) {
-                EntityInserter.launchActivity(this.activity, destination.record);
+                this.activity.startActivity(new Intent(this.activity, destination.record));
                 return;
             }
-            PageFactory viewFactory = null;
+            Function2 viewFactory = null;
             if (destination != null) {
                 viewFactory = destination.viewFactory;
             }
@@ -308,7 +314,7 @@ public final class TabManager2 {
                     if (currentTab2 != null) {
                         String reasonString2 = currentTab2.getUrl();
                         if (reasonString2 != null
-                                && StringMatch.contains(reasonString2, reasonString, false)) {
+                                && StringsKt.contains(reasonString2, reasonString, false)) {
                             return;
                         }
                     }
@@ -325,7 +331,7 @@ public final class TabManager2 {
                                 Map.Entry entry = (Map.Entry) item;
                                 arrayList.add(entry.getKey() + "=" + entry.getValue());
                             }
-                            query = CollectionUtilsKt.joinToString$default(arrayList, "&", null, null, null, 62);
+                            query = CollectionsKt.joinToString(arrayList, "&", "", "", -1, "...", null);
                         }
                         joinPath = AppendUtil.appendQuery(joinPath, "?", query);
                     }
@@ -394,7 +400,7 @@ public final class TabManager2 {
                         closeTabsAfter(currentTab3);
                     }
                 }
-                getTabs().addListener(tabPage);
+                getTabs().addItem(tabPage);
                 if (z) {
                     selectPage(
                             getPager().viewPager,
@@ -430,7 +436,7 @@ public final class TabManager2 {
         }
         ListenerList tabs = getTabs();
         int intValue = getPager().viewPager.getCurrentItem();
-        return (WebContent) CollectionUtilsKt.elementAt(intValue, tabs);
+        return (WebContent) CollectionsKt.elementAt(tabs, intValue);
     }
 
     /**
@@ -445,7 +451,7 @@ public final class TabManager2 {
         int indexOf = getTabs().indexOf(browserTab);
         if (indexOf >= 0) {
             selectPage(getPager().viewPager, indexOf - 1, false);
-            getTabs().removeListener(browserTab);
+            getTabs().removeItem(browserTab);
             browserTab.onDestroy();
             resetTabViews();
         }
@@ -477,7 +483,7 @@ public final class TabManager2 {
             getTabs().remove(webContent);
             webContent.onDestroy();
         }
-        getAdapter().a.f(i, size - indexOf);
+        getAdapter().notifyItemRangeRemoved(i, size - indexOf);
     }
 
     /**
@@ -492,9 +498,9 @@ public final class TabManager2 {
         ItemList3 itemList3 = this.pendingState;
         if (itemList3 != null) {
             LazyValue lazy = WebIconCache.cacheLazy;
-            // A null title becomes "" so the cache lookup always gets a key; R.mipmap.log2 is the
+            // A null url becomes "" so the cache lookup always gets a key; R.mipmap.log2 is the
             // fallback icon.
-            String str = ((WebRequestInfo) itemList3.items.get(itemList3.count)).title;
+            String str = ((WebRequestInfo) itemList3.items.get(itemList3.count)).url;
             if (str == null) {
                 str = "";
             }
@@ -532,7 +538,7 @@ public final class TabManager2 {
         ItemList3 itemList3 = this.pendingState;
         if (itemList3 != null) {
             WebRequestInfo webRequestInfo = (WebRequestInfo) itemList3.items.get(itemList3.count);
-            if (webRequestInfo != null && (str = webRequestInfo.url) != null) {
+            if (webRequestInfo != null && (str = webRequestInfo.title) != null) {
                 return str;
             }
         }
@@ -551,7 +557,7 @@ public final class TabManager2 {
         ItemList3 itemList3 = this.pendingState;
         if (itemList3 != null) {
             WebRequestInfo webRequestInfo = (WebRequestInfo) itemList3.items.get(itemList3.count);
-            if (webRequestInfo != null && (str = webRequestInfo.title) != null) {
+            if (webRequestInfo != null && (str = webRequestInfo.url) != null) {
                 return str;
             }
         }
@@ -607,7 +613,7 @@ public final class TabManager2 {
         if (this.active) {
             Iterator it = getTabs().iterator();
             while (it.hasNext()) {
-                DrawableTarget fragment = ((WebContent) it.next()).target;
+                TabAdapter.Holder fragment = ((WebContent) it.next()).target;
                 if (fragment != null) {
                     VPItemFraglayout vPItemFraglayout = (VPItemFraglayout) fragment.getView();
                     vPItemFraglayout.setAlpha(1.0f);
@@ -649,7 +655,7 @@ public final class TabManager2 {
      * the current item's view is given the transformer's rest position 0.
      */
     public final void selectPage(ViewPager2 viewPager, int i, boolean z) {
-        viewPager.b(i, z);
+        viewPager.setCurrentItem(i, z);
         if (z) {
             return;
         }
@@ -661,7 +667,7 @@ public final class TabManager2 {
         RecyclerView recyclerView = childAt instanceof RecyclerView ? (RecyclerView) childAt : null;
         View view = null;
         if (recyclerView != null) {
-            RecyclerView.ViewHolder holder = recyclerView.J(getPager().viewPager.getCurrentItem());
+            RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(getPager().viewPager.getCurrentItem());
             if (holder != null) {
                 view = holder.itemView;
             }
@@ -683,7 +689,7 @@ public final class TabManager2 {
             // Up to 99 pages on each side stay attached, so tabs are not rebuilt while paging.
             getPager().viewPager.setOffscreenPageLimit(99);
             getPager().viewPager.setPageTransformer(this.pageTransformer);
-            ((ArrayList) getPager().viewPager.S.b).add(this.pageChangeListener);
+            getPager().viewPager.registerOnPageChangeCallback(this.pageChangeListener);
             // 2 is View.OVER_SCROLL_NEVER.
             getPager().viewPager.getChildAt(0).setOverScrollMode(2);
             if (this.pendingState == null) {
@@ -698,14 +704,14 @@ public final class TabManager2 {
                     WebRequestInfo webRequestInfo = (WebRequestInfo) items.get(index);
                     index++;
                     Integer num = webRequestInfo.errorCode;
-                    String str3 = webRequestInfo.title;
+                    String str3 = webRequestInfo.url;
                     if (num != null && str3 != null) {
                         Destination destination = Destination.bookmark_and_history;
                         // Saved type 1 is a web page, reopened in the background, and type 2 is
                         // skipped. The home id adds a home tab without selecting it; any other
                         // type goes through routeTo.
                         if (num.intValue() == 1) {
-                            openTab(this, webRequestInfo.title, null, null, null, null, false, 1918);
+                            openTab(this, webRequestInfo.url, null, null, null, null, false, 1918);
                         } else if (num.intValue() != 2) {
                             int i = Destination.home.id;
                             if (num.intValue() != i) {
@@ -724,7 +730,7 @@ public final class TabManager2 {
                                     // Matching uses the host only. The query parameters become
                                     // route values, and the key holds the full URL for routeTo's
                                     // authority lookup.
-                                    if (!StringUtils.isEqual(uri.getHost(), Uri.parse(candidate.baseUrl).getHost())) {
+                                    if (!StringUtils.isEqual(uri.getHost(), Uri.parse(candidate.url).getHost())) {
                                         i2++;
                                         continue;
                                     }
@@ -788,7 +794,7 @@ public final class TabManager2 {
             }
             TabManager tabManager = TabManager.instance;
             tabManager.getClass();
-            tabManager.saveTabs();
+            tabManager.saveTabsIfEnabled();
         }
         // 0 is View.VISIBLE.
         getPager().container.setVisibility(0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -17,7 +19,7 @@ public final class TabPagerAdapter extends PageCountAdapter {
       this.host = host;
       // Titles are looked up by position. If pageList holds more than these three pages,
       // getPageTitle throws IndexOutOfBoundsException.
-      this.titles = CursorUtil.listOf(new Integer[]{R.string.bookmark, R.string.history, R.string.offline});
+      this.titles = CollectionsKt.listOf(new Integer[]{R.string.bookmark, R.string.history, R.string.offline});
    }
 
    /**

@@ -3,11 +3,24 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 /**
  * Both elements are optional. Elements missing from the input fall back to the defaults in
  * TabSnapsHotData.
  */
-public final class TabSnapsHotSerializer implements KSerializer {
+public final class TabSnapsHotSerializer implements GeneratedSerializer {
     public static final TabSnapsHotSerializer INSTANCE = new TabSnapsHotSerializer();
     private static final SerialDescriptor descriptor;
 
@@ -19,10 +32,10 @@ public final class TabSnapsHotSerializer implements KSerializer {
     }
 
     @Override
-    public final Object decode(ValueReader decoder) {
+    public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder beginStructure = decoder.readValueFor(serialDescriptor);
-        Lazy2[] serializers = TabSnapsHotData.serializers;
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+        Lazy[] serializers = TabSnapsHotData.serializers;
         List list = null;
         boolean reading = true;
         int nowPos = 0;
@@ -43,7 +56,7 @@ public final class TabSnapsHotSerializer implements KSerializer {
                 }
                 // The list read so far is passed in, so a repeated pageList element is merged with
                 // it rather than lost.
-                list = (List)beginStructure.decodeSerializableElement(serialDescriptor, 0, (ValueCodec)serializers[0].getValue(), list);
+                list = (List)beginStructure.decodeSerializableElement(serialDescriptor, 0, (KSerializer)serializers[0].getValue(), list);
                 mask |= 1;
                 continue;
             }
@@ -54,32 +67,37 @@ public final class TabSnapsHotSerializer implements KSerializer {
     }
 
     @Override
-    public final ValueCodec[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Order must match the element indexes in the descriptor: 0 is pageList, 1 is nowPos.
-        return new ValueCodec[]{(ValueCodec)TabSnapsHotData.serializers[0].getValue(), IntSerializer.INSTANCE};
+        return new KSerializer[]{(KSerializer)TabSnapsHotData.serializers[0].getValue(), IntSerializer.INSTANCE};
     }
 
     @Override
-    public final void encode(Encoder encoder, Object object) {
+    public final void serialize(Encoder encoder, Object object) {
         TabSnapsHotData data = (TabSnapsHotData) object;
         data.getClass();
         List pageList = data.pageList;
         SerialDescriptor serialDescriptor = TabSnapsHotSerializer.descriptor;
-        FieldWriter beginStructure = encoder.beginStructure(serialDescriptor);
-        Lazy2[] serializers = TabSnapsHotData.serializers;
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        Lazy[] serializers = TabSnapsHotData.serializers;
         // Default values are skipped unless the writer asks for them.
-        if (beginStructure.shouldWriteDefaults(serialDescriptor) || !Checks.areEqual(pageList, new ArrayList<>())) {
-            beginStructure.writeSerializableElement(serialDescriptor, 0, (ValueCodec)serializers[0].getValue(), pageList);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(pageList, new ArrayList<>())) {
+            beginStructure.encodeSerializableElement(serialDescriptor, 0, (KSerializer)serializers[0].getValue(), pageList);
         }
         // nowPos 0 is the default and is omitted in the same way.
-        if (beginStructure.shouldWriteDefaults(serialDescriptor) || data.nowPos != 0) {
-            beginStructure.writeIntElement(1, data.nowPos, serialDescriptor);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || data.nowPos != 0) {
+            beginStructure.encodeIntElement(serialDescriptor, 1, data.nowPos);
         }
-        beginStructure.flush(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
     }
 
     @Override
     public final SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 }

@@ -1,4 +1,10 @@
 package unnamed;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.json.JsonObject;
 
 import android.app.Activity;
 import android.graphics.Rect;
@@ -35,7 +41,7 @@ import java.util.function.Supplier;
  * Each tag decides what primary and secondary hold, and every method casts them to the types it
  * expects. A method called on a holder built for another tag fails with ClassCastException.
  */
-public final class TaggedHolder implements ImageSource, Applicable, ResultListener,
+public final class TaggedHolder implements PermissionCallback, Applicable, ResultListener,
         ArgsBinder, ErrorHandler {
     public final int tag;
     public Object primary;
@@ -321,11 +327,11 @@ public final class TaggedHolder implements ImageSource, Applicable, ResultListen
     }
 
     /**
-     * Only valid when secondary holds a UnaryFunction.
+     * Only valid when secondary holds a Function1.
      */
     @Override
     public final Object apply(Object obj) {
-        return ((UnaryFunction) this.secondary).invoke(obj);
+        return ((Function1) this.secondary).invoke(obj);
     }
 
     @Override
@@ -383,24 +389,24 @@ public final class TaggedHolder implements ImageSource, Applicable, ResultListen
      * LinkedHashMap keeps "data" before "never".
      */
     @Override
-    public final void reportFailure(ArrayList data, boolean never) {
+    public final void onDenied(ArrayList data, boolean never) {
         JsBridge jsBridge = (JsBridge) this.primary;
-        ReadOnlyStringMap target = (ReadOnlyStringMap) this.secondary;
+        JsonObject target = (JsonObject) this.secondary;
         Map map = new LinkedHashMap();
-        JsonValue encoded;
+        JsonElement encoded;
         try {
             JsonCodec codec = JsonCodecs.defaultCodec;
             codec.getClass();
             encoded = codec.encode(new ListEncoder(StringEncoder.INSTANCE, 0), data);
         } catch (Exception e) {
-            encoded = JsonNullValue.INSTANCE;
+            encoded = JsonNull.INSTANCE;
         }
         encoded.getClass();
         map.put("data", encoded);
-        JsonLiteral literal = JsonValues.of(never);
+        JsonPrimitive literal = JsonElementKt.JsonPrimitive(never);
         literal.getClass();
         map.put("never", literal);
-        jsBridge.dispatch(target, "fail", new ReadOnlyStringMap(map), true);
+        jsBridge.dispatch(target, "fail", new JsonObject(map), true);
     }
 
     /**
@@ -425,27 +431,27 @@ public final class TaggedHolder implements ImageSource, Applicable, ResultListen
     }
 
     /**
-     * Mirrors reportFailure with event "success" and flag "all".
+     * Mirrors onDenied with event "success" and flag "all".
      */
     @Override
-    public final void reportSuccess(ArrayList data, boolean all) {
+    public final void onGranted(ArrayList data, boolean all) {
         JsBridge jsBridge = (JsBridge) this.primary;
-        ReadOnlyStringMap target = (ReadOnlyStringMap) this.secondary;
+        JsonObject target = (JsonObject) this.secondary;
         Map map = new LinkedHashMap();
-        JsonValue encoded;
+        JsonElement encoded;
         try {
             JsonCodec codec = JsonCodecs.defaultCodec;
             codec.getClass();
             encoded = codec.encode(new ListEncoder(StringEncoder.INSTANCE, 0), data);
         } catch (Exception e) {
-            encoded = JsonNullValue.INSTANCE;
+            encoded = JsonNull.INSTANCE;
         }
         encoded.getClass();
         map.put("data", encoded);
-        JsonLiteral literal = JsonValues.of(all);
+        JsonPrimitive literal = JsonElementKt.JsonPrimitive(all);
         literal.getClass();
         map.put("all", literal);
-        jsBridge.dispatch(target, "success", new ReadOnlyStringMap(map), true);
+        jsBridge.dispatch(target, "success", new JsonObject(map), true);
     }
 
     /**
@@ -508,19 +514,19 @@ public final class TaggedHolder implements ImageSource, Applicable, ResultListen
             }
             SizeOptions sizeOptions = useCase.config.getSizeOptions();
             CameraSupport cameraSupport = (CameraSupport) supportedCombinations.cameras.get(cameraId);
-            Preconditions2.check(
+            Preconditions2.checkState(
                     "No such camera id in supported combination list: ".concat(cameraId),
                     cameraSupport != null);
             Limits limits = cameraSupport.getLimits(targetRotation);
             SizeOptions defaultOptions = CaptureSize.defaultOptions;
-            CaptureSize chooseCaptureSize = CaptureUtils.chooseCaptureSize(
+            CaptureSize chooseCaptureSize = CaptureUtils.chooseCaptureSizeByTable(
                     targetRotation, size, limits, i, CameraTableType.CAPTURE_SESSION_TABLES,
                     sizeOptions);
             int targetRotation2 = useCase.config.getTargetRotation();
             StreamSettings streamSpec3 = useCase.streamSpec;
             Size size2 = streamSpec3 != null ? streamSpec3.resolution : null;
             size2.getClass();
-            DynamicRangeSpec dynamicRange = streamSpec.dynamicRange;
+            DynamicRange dynamicRange = streamSpec.dynamicRange;
             ArrayList collectRequirements = UseCases.collectRequirements(useCase);
             Options options = streamSpec.options;
             // Unset options fall back to 0, the default range and false.
@@ -617,10 +623,10 @@ public final class TaggedHolder implements ImageSource, Applicable, ResultListen
                     break;
                 }
             }
-            Preconditions2.check("No new use cases to be bound.",
+            Preconditions2.checkState("No new use cases to be bound.",
                     !linkedHashMap5.isEmpty());
             CameraSupport cameraSupport2 = (CameraSupport) supportedCombinations2.cameras.get(cameraId2);
-            Preconditions2.check(
+            Preconditions2.checkState(
                     "No such camera id in supported combination list: ".concat(cameraId2),
                     cameraSupport2 != null);
             CombinationsResult combinationsResult = cameraSupport2.resolveCombinations(i, arrayList4,
@@ -1062,14 +1068,14 @@ public final class TaggedHolder implements ImageSource, Applicable, ResultListen
                 break;
             case 22:
                 if (th instanceof RequestCancelled) {
-                    Preconditions2.require(null, ((WeakCompleterFuture) this.secondary).cancel(false));
+                    Preconditions2.checkState(null, ((WeakCompleterFuture) this.secondary).cancel(false));
                     break;
                 } else {
-                    Preconditions2.require(null, ((BooleanCallback) this.primary).complete(null));
+                    Preconditions2.checkState(null, ((BooleanCallback) this.primary).complete(null));
                     break;
                 }
             case 23:
-                Preconditions2.require("Camera surface session should only fail with request cancellation. Instead failed due to:\n" +
+                Preconditions2.checkState("Camera surface session should only fail with request cancellation. Instead failed due to:\n" +
                         th, th instanceof RequestCancelled);
                 ((ValueConsumer) this.primary).accept(
                         new SurfaceResult(1, (Surface) this.secondary));
@@ -1089,7 +1095,7 @@ public final class TaggedHolder implements ImageSource, Applicable, ResultListen
                 ((ResultSink) ((CameraHelper) this.secondary).target).deliver(wrapperOrNone);
                 break;
             case 22:
-                Preconditions2.require(null, ((BooleanCallback) this.primary).complete(null));
+                Preconditions2.checkState(null, ((BooleanCallback) this.primary).complete(null));
                 break;
             case 23:
                 ((ValueConsumer) this.primary).accept(new SurfaceResult(0,
@@ -1098,7 +1104,7 @@ public final class TaggedHolder implements ImageSource, Applicable, ResultListen
             default:
                 // Result code 3 is rejected. Otherwise the texture is released and any pending
                 // texture is cleared.
-                Preconditions2.require("Unexpected result from SurfaceRequest. Surface was provided twice.",
+                Preconditions2.checkState("Unexpected result from SurfaceRequest. Surface was provided twice.",
                         ((SurfaceResult) obj).resultCode != 3);
                 ((SurfaceTexture) this.primary).release();
                 TextureViewSurfaceHost surfaceHost = ((SurfaceWrapper) this.secondary).impl;

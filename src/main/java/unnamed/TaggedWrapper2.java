@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
@@ -46,63 +49,63 @@ public final class TaggedWrapper2 implements ResultMapper2, Producer, Callback3,
     public TaggedWrapper2(Context context, ActionItemHandler callback) {
         this.kind = 14;
         this.target = callback;
-        List siteItems = CursorUtil.asList(new NavItem[] {
-                new NavItem(BrowserTab.site_set.kind, 2, 28, null),
-                new NavItem(BrowserTab.search_box_3.kind, 12, 24, BrowserTab.web_menu.kind),
-                new NavItem(BrowserTab.refresh.kind, 2, 28, null)});
+        List siteItems = CollectionsKt.listOf(new NavItem[] {
+                new NavItem(BrowserTab.site_set.id, 2, 28, null),
+                new NavItem(BrowserTab.search_box_3.id, 12, 24, BrowserTab.web_menu.id),
+                new NavItem(BrowserTab.refresh.id, 2, 28, null)});
         Object companion = NavBarItem.Companion;
-        NavBarItem siteBar = new NavBarItem(16, siteItems, BrowserTab.last_tab.kind, BrowserTab.next_tab.kind, null, BrowserTab.open_search_view.kind, 29944);
-        NavBarItem homeBar = new NavBarItem(10, CursorUtil.asList(new NavItem[] {
-                new NavItem(BrowserTab.go_back.kind, 2, 24, BrowserTab.in_page_list.kind),
-                new NavItem(BrowserTab.go_forward.kind, 2, 24, BrowserTab.in_page_list.kind),
-                new NavItem(BrowserTab.home.kind, 2, 28, null),
-                new NavItem(BrowserTab.page_manage.kind, 2, 24, BrowserTab.new_tab.kind),
-                new NavItem(BrowserTab.menu.kind, 2, 24, BrowserTab.refresh.kind)}),
-                BrowserTab.last_tab.kind, BrowserTab.next_tab.kind, BrowserTab.open_search_view.kind, null, 30968);
-        NavBarItem bar1 = new NavBarItem(10, CursorUtil.asList(new NavItem[] {
-                new NavItem(BrowserTab.go_back.kind, 2, 24, BrowserTab.in_page_list.kind),
-                new NavItem(BrowserTab.go_forward.kind, 2, 24, BrowserTab.in_page_list.kind),
-                new NavItem(BrowserTab.search_box_4.kind, 2, 24, BrowserTab.web_menu.kind),
-                new NavItem(BrowserTab.page_manage.kind, 2, 24, BrowserTab.new_tab.kind),
-                new NavItem(BrowserTab.menu.kind, 2, 24, BrowserTab.refresh.kind)}),
-                BrowserTab.last_tab.kind, BrowserTab.next_tab.kind, BrowserTab.open_search_view.kind, null, 30968);
-        NavBarItem bar2 = new NavBarItem(11, CursorUtil.asList(new NavItem[] {
-                new NavItem(BrowserTab.go_back.kind, 2, 24, BrowserTab.in_page_list.kind),
-                new NavItem(BrowserTab.go_forward.kind, 2, 24, BrowserTab.in_page_list.kind),
-                new NavItem(BrowserTab.search_box_1.kind, 3, 24, BrowserTab.web_menu.kind),
-                new NavItem(BrowserTab.page_manage.kind, 2, 24, BrowserTab.new_tab.kind),
-                new NavItem(BrowserTab.menu.kind, 2, 24, BrowserTab.refresh.kind)}),
-                BrowserTab.last_tab.kind, BrowserTab.next_tab.kind, BrowserTab.open_search_view.kind, null, 30968);
-        NavBarItem bar3 = new NavBarItem(11, CursorUtil.asList(new NavItem[] {
-                new NavItem(BrowserTab.go_back.kind, 2, 24, BrowserTab.in_page_list.kind),
-                new NavItem(BrowserTab.go_forward.kind, 2, 24, BrowserTab.in_page_list.kind),
-                new NavItem(BrowserTab.search_box_1.kind, 3, 24, BrowserTab.web_menu.kind),
-                new NavItem(BrowserTab.menu.kind, 2, 24, BrowserTab.refresh.kind),
-                new NavItem(BrowserTab.page_manage.kind, 2, 24, BrowserTab.new_tab.kind)}),
-                BrowserTab.last_tab.kind, BrowserTab.next_tab.kind, BrowserTab.open_search_view.kind, null, 30968);
-        NavBarItem bar4 = new NavBarItem(11, CursorUtil.asList(new NavItem[] {
-                new NavItem(BrowserTab.go_back.kind, 2, 24, BrowserTab.in_page_list.kind),
-                new NavItem(BrowserTab.go_forward.kind, 2, 24, BrowserTab.in_page_list.kind),
-                new NavItem(BrowserTab.search_box_2.kind, 3, 24, BrowserTab.web_menu.kind),
-                new NavItem(BrowserTab.page_manage.kind, 2, 24, BrowserTab.new_tab.kind),
-                new NavItem(BrowserTab.menu.kind, 2, 24, BrowserTab.refresh.kind)}),
-                BrowserTab.last_tab.kind, BrowserTab.next_tab.kind, BrowserTab.open_search_view.kind, null, 30968);
-        NavBarItem bar5 = new NavBarItem(11, CursorUtil.asList(new NavItem[] {
-                new NavItem(BrowserTab.go_back.kind, 2, 24, BrowserTab.in_page_list.kind),
-                new NavItem(BrowserTab.go_forward.kind, 2, 24, BrowserTab.in_page_list.kind),
-                new NavItem(BrowserTab.search_box_2.kind, 3, 24, BrowserTab.web_menu.kind),
-                new NavItem(BrowserTab.menu.kind, 2, 24, BrowserTab.refresh.kind),
-                new NavItem(BrowserTab.page_manage.kind, 2, 24, BrowserTab.new_tab.kind)}),
-                BrowserTab.last_tab.kind, BrowserTab.next_tab.kind, BrowserTab.open_search_view.kind, null, 30968);
-        NavBarItem bar6 = new NavBarItem(8, CursorUtil.asList(new NavItem[] {
-                new NavItem(BrowserTab.go_back.kind, 1, 24, BrowserTab.in_page_list.kind),
-                new NavItem(BrowserTab.go_forward.kind, 1, 24, BrowserTab.in_page_list.kind),
-                new NavItem(BrowserTab.download.kind, 1, 28, null),
-                new NavItem(BrowserTab.search_box_2.kind, 2, 24, BrowserTab.web_menu.kind),
-                new NavItem(BrowserTab.menu.kind, 1, 24, BrowserTab.refresh.kind),
-                new NavItem(BrowserTab.page_manage.kind, 1, 24, BrowserTab.new_tab.kind),
-                new NavItem(BrowserTab.gm_menu.kind, 1, 28, null)}),
-                BrowserTab.last_tab.kind, BrowserTab.next_tab.kind, BrowserTab.open_search_view.kind, null, 30968);
+        NavBarItem siteBar = new NavBarItem(16, siteItems, BrowserTab.last_tab.id, BrowserTab.next_tab.id, null, BrowserTab.open_search_view.id, 29944);
+        NavBarItem homeBar = new NavBarItem(10, CollectionsKt.listOf(new NavItem[] {
+                new NavItem(BrowserTab.go_back.id, 2, 24, BrowserTab.in_page_list.id),
+                new NavItem(BrowserTab.go_forward.id, 2, 24, BrowserTab.in_page_list.id),
+                new NavItem(BrowserTab.home.id, 2, 28, null),
+                new NavItem(BrowserTab.page_manage.id, 2, 24, BrowserTab.new_tab.id),
+                new NavItem(BrowserTab.menu.id, 2, 24, BrowserTab.refresh.id)}),
+                BrowserTab.last_tab.id, BrowserTab.next_tab.id, BrowserTab.open_search_view.id, null, 30968);
+        NavBarItem bar1 = new NavBarItem(10, CollectionsKt.listOf(new NavItem[] {
+                new NavItem(BrowserTab.go_back.id, 2, 24, BrowserTab.in_page_list.id),
+                new NavItem(BrowserTab.go_forward.id, 2, 24, BrowserTab.in_page_list.id),
+                new NavItem(BrowserTab.search_box_4.id, 2, 24, BrowserTab.web_menu.id),
+                new NavItem(BrowserTab.page_manage.id, 2, 24, BrowserTab.new_tab.id),
+                new NavItem(BrowserTab.menu.id, 2, 24, BrowserTab.refresh.id)}),
+                BrowserTab.last_tab.id, BrowserTab.next_tab.id, BrowserTab.open_search_view.id, null, 30968);
+        NavBarItem bar2 = new NavBarItem(11, CollectionsKt.listOf(new NavItem[] {
+                new NavItem(BrowserTab.go_back.id, 2, 24, BrowserTab.in_page_list.id),
+                new NavItem(BrowserTab.go_forward.id, 2, 24, BrowserTab.in_page_list.id),
+                new NavItem(BrowserTab.search_box_1.id, 3, 24, BrowserTab.web_menu.id),
+                new NavItem(BrowserTab.page_manage.id, 2, 24, BrowserTab.new_tab.id),
+                new NavItem(BrowserTab.menu.id, 2, 24, BrowserTab.refresh.id)}),
+                BrowserTab.last_tab.id, BrowserTab.next_tab.id, BrowserTab.open_search_view.id, null, 30968);
+        NavBarItem bar3 = new NavBarItem(11, CollectionsKt.listOf(new NavItem[] {
+                new NavItem(BrowserTab.go_back.id, 2, 24, BrowserTab.in_page_list.id),
+                new NavItem(BrowserTab.go_forward.id, 2, 24, BrowserTab.in_page_list.id),
+                new NavItem(BrowserTab.search_box_1.id, 3, 24, BrowserTab.web_menu.id),
+                new NavItem(BrowserTab.menu.id, 2, 24, BrowserTab.refresh.id),
+                new NavItem(BrowserTab.page_manage.id, 2, 24, BrowserTab.new_tab.id)}),
+                BrowserTab.last_tab.id, BrowserTab.next_tab.id, BrowserTab.open_search_view.id, null, 30968);
+        NavBarItem bar4 = new NavBarItem(11, CollectionsKt.listOf(new NavItem[] {
+                new NavItem(BrowserTab.go_back.id, 2, 24, BrowserTab.in_page_list.id),
+                new NavItem(BrowserTab.go_forward.id, 2, 24, BrowserTab.in_page_list.id),
+                new NavItem(BrowserTab.search_box_2.id, 3, 24, BrowserTab.web_menu.id),
+                new NavItem(BrowserTab.page_manage.id, 2, 24, BrowserTab.new_tab.id),
+                new NavItem(BrowserTab.menu.id, 2, 24, BrowserTab.refresh.id)}),
+                BrowserTab.last_tab.id, BrowserTab.next_tab.id, BrowserTab.open_search_view.id, null, 30968);
+        NavBarItem bar5 = new NavBarItem(11, CollectionsKt.listOf(new NavItem[] {
+                new NavItem(BrowserTab.go_back.id, 2, 24, BrowserTab.in_page_list.id),
+                new NavItem(BrowserTab.go_forward.id, 2, 24, BrowserTab.in_page_list.id),
+                new NavItem(BrowserTab.search_box_2.id, 3, 24, BrowserTab.web_menu.id),
+                new NavItem(BrowserTab.menu.id, 2, 24, BrowserTab.refresh.id),
+                new NavItem(BrowserTab.page_manage.id, 2, 24, BrowserTab.new_tab.id)}),
+                BrowserTab.last_tab.id, BrowserTab.next_tab.id, BrowserTab.open_search_view.id, null, 30968);
+        NavBarItem bar6 = new NavBarItem(8, CollectionsKt.listOf(new NavItem[] {
+                new NavItem(BrowserTab.go_back.id, 1, 24, BrowserTab.in_page_list.id),
+                new NavItem(BrowserTab.go_forward.id, 1, 24, BrowserTab.in_page_list.id),
+                new NavItem(BrowserTab.download.id, 1, 28, null),
+                new NavItem(BrowserTab.search_box_2.id, 2, 24, BrowserTab.web_menu.id),
+                new NavItem(BrowserTab.menu.id, 1, 24, BrowserTab.refresh.id),
+                new NavItem(BrowserTab.page_manage.id, 1, 24, BrowserTab.new_tab.id),
+                new NavItem(BrowserTab.gm_menu.id, 1, 28, null)}),
+                BrowserTab.last_tab.id, BrowserTab.next_tab.id, BrowserTab.open_search_view.id, null, 30968);
         NavBarItem[] bars = new NavBarItem[8];
         bars[0] = siteBar;
         bars[1] = homeBar;
@@ -112,7 +115,7 @@ public final class TaggedWrapper2 implements ResultMapper2, Producer, Callback3,
         bars[5] = bar4;
         bars[6] = bar5;
         bars[7] = bar6;
-        ArrayList templates = CursorUtil.asArrayList(bars);
+        ArrayList templates = CollectionsKt.arrayListOf(bars);
         View root = LayoutInflater.from(context).inflate(com.obtezo.bbrowser.R.layout.nav3_t, null, false);
         // missingId tracks which lookup is running, so the error names the view that was not
         // found.
@@ -136,7 +139,7 @@ public final class TaggedWrapper2 implements ResultMapper2, Producer, Callback3,
         }
         // Reached only when a required view is missing from the inflated layout. If fail returns,
         // throw null still ends the constructor with a NullPointerException.
-        ErrorUtils.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+        Logger2.missingViewError("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
         throw null;
     }
 
@@ -158,8 +161,8 @@ public final class TaggedWrapper2 implements ResultMapper2, Producer, Callback3,
      */
     public static ModeEnum scheduleLazyPrefetch(TaggedWrapper2 taggedWrapper2, int index) {
         CameraSession cameraSession = (CameraSession) taggedWrapper2.target;
-        Snapshot snapshot = SnapshotUtils.current();
-        ReadObserver readObserver;
+        androidx.compose.runtime.snapshots.Snapshot snapshot = SnapshotUtils.currentSnapshot();
+        Function1 readObserver;
         if (snapshot != null) {
             readObserver = snapshot.getReadObserver();
         } else {
@@ -167,7 +170,7 @@ public final class TaggedWrapper2 implements ResultMapper2, Producer, Callback3,
         }
         // The layout info is read without registering a snapshot read, so this call does not make
         // the caller observe it. The finally block restores the observer even if the read throws.
-        Snapshot nonObservable = SnapshotUtils.makeCurrentNonObservable(snapshot);
+        androidx.compose.runtime.snapshots.Snapshot nonObservable = SnapshotUtils.makeCurrentNonObservable(snapshot);
         LayoutInfo layoutInfo;
         try {
             layoutInfo = (LayoutInfo) cameraSession.layoutInfoState.getValue();
@@ -223,7 +226,7 @@ public final class TaggedWrapper2 implements ResultMapper2, Producer, Callback3,
     }
 
     @Override
-    public FutureResult apply(Object input) {
+    public ListenableFuture apply(Object input) {
         return FutureUtils.immediate(((ValueMapper) this.target).applyValue(input));
     }
 
@@ -479,7 +482,7 @@ public final class TaggedWrapper2 implements ResultMapper2, Producer, Callback3,
                             int difference;
                             if (ordinal != 0) {
                                 if (ordinal != 1) {
-                                    ErrorUtils.unreachable();
+                                    Logger2.unreachable();
                                     return null;
                                 }
                                 if (multiplier < heightMultiplier) {
@@ -506,7 +509,7 @@ public final class TaggedWrapper2 implements ResultMapper2, Producer, Callback3,
                                     }
                                 } else {
                                     if (precisionOrdinal != 1) {
-                                        ErrorUtils.unreachable();
+                                        Logger2.unreachable();
                                         return null;
                                     }
                                     if (!(multiplier <= 1.0)) {
@@ -579,7 +582,7 @@ public final class TaggedWrapper2 implements ResultMapper2, Producer, Callback3,
                                 Bitmap.Config[] configs = BitmapUtils.CONFIGS;
                                 // Files under android_asset, and requests with ADD_LAST_MODIFIED
                                 // turned off, get no key from this keyer.
-                                if (StringUtils.equalsValue(uri.scheme, "file") && StringUtils.equalsValue(CollectionUtils.firstOrNull(UriUtils.pathSegments(uri)), "android_asset")
+                                if (StringUtils.equalsValue(uri.scheme, "file") && StringUtils.equalsValue(CollectionsKt.firstOrNull(UriUtils.pathSegments(uri)), "android_asset")
                                         || !(Boolean) ExtrasUtils.getFromOptions(options, ExtraKeys.ADD_LAST_MODIFIED)) {
                                     key = null;
                                     break;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -9,8 +12,8 @@ import java.lang.annotation.RetentionPolicy;
 @Retention(RetentionPolicy.RUNTIME)
 public @interface TargetClassAnnotation {
     /**
-     * Defaults to ValueCodec when the annotation names no class; runtime retention keeps it
+     * Defaults to KSerializer when the annotation names no class; runtime retention keeps it
      * readable by reflection.
      */
-    Class with() default ValueCodec.class;
+    Class with() default KSerializer.class;
 }

@@ -12,6 +12,6 @@ public interface Task2 {
         return new SchedulerState();
     }
 
-    Object run(Continuation8 v);
+    Object run(kotlin.coroutines.Continuation v);
 
 }

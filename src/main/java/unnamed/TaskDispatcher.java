@@ -1,4 +1,10 @@
 package unnamed;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
+
+import kotlin.Pair;
+
+import kotlin.math.MathKt;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -72,7 +78,7 @@ public final class TaskDispatcher implements Supplier2 {
     }
 
     @Override
-    public final Object run() {
+    public final Object get() {
         try {
             switch (kind) {
                 case 0:
@@ -94,7 +100,7 @@ public final class TaskDispatcher implements Supplier2 {
                     return null;
                 case 1:
                     CloseUtils.cancel((Cancellable2) input);
-                    return ci4.a;
+                    return Unit.INSTANCE;
                 case 2:
                     return ((MediaSourceProvider) input).getSpec();
                 case 3:
@@ -103,7 +109,7 @@ public final class TaskDispatcher implements Supplier2 {
                     Object[] objectArray = (Object[])input;
                     return ArrayUtils2.toList(objectArray);
                 case 5:
-                    FragmentHost this$02 = (FragmentHost) input;
+                    BackupLogFragment this$02 = (BackupLogFragment) input;
                     LayoutInflater from2 = LayoutInflater.from(this$02.requireContext());
                     int i5 = R.layout.backup_page;
                     View viewByIdRecursive;
@@ -193,7 +199,7 @@ public final class TaskDispatcher implements Supplier2 {
                     return null;
                 case 6:
                     ((MultiTaskRunnable) input).execute();
-                    return ci4.a;
+                    return Unit.INSTANCE;
                 case 7:
                     BaseBreadCrumbsNavigationView this$03 = (BaseBreadCrumbsNavigationView) input;
                     int i7 = BaseBreadCrumbsNavigationView.DEFAULT_SELECTED_INDEX;
@@ -303,10 +309,10 @@ public final class TaskDispatcher implements Supplier2 {
                     ColorSpace mCompatOperation = ImageDecodeOptions.getColorSpace(source);
                     Context context = source.context;
                     if (mCompatOperation != null) {
-                        options.inPreferredColorSpace = (ColorSpace) OptionsResolver.getOption(source, ImageDecodeOptions.COLOR_SPACE);
+                        options.inPreferredColorSpace = (ColorSpace) ImageDecodeOptions.option(source, ImageDecodeOptions.COLOR_SPACE);
                     }
-                    options.inPremultiplied = (Boolean) OptionsResolver.getOption(source, ImageDecodeOptions.PREMULTIPLIED);
-                    Bitmap.Config config = (Bitmap.Config) OptionsResolver.getOption(source, ImageDecodeOptions.CONFIG);
+                    options.inPremultiplied = (Boolean) ImageDecodeOptions.option(source, ImageDecodeOptions.PREMULTIPLIED);
+                    Bitmap.Config config = (Bitmap.Config) ImageDecodeOptions.option(source, ImageDecodeOptions.CONFIG);
                     // Mirroring or rotation draws the pixels through a software Canvas. A null or
                     // hardware config is therefore replaced with ARGB_8888 before decoding.
                     if ((isFlipped || rotationDegrees > 0) && (config == null || ChangeCallbacks.isHardwareConfig(config))) {
@@ -314,7 +320,7 @@ public final class TaskDispatcher implements Supplier2 {
                     }
                     // RGB_565 has no alpha channel and is only applied to JPEG, which has none
                     // either.
-                    if (((Boolean) OptionsResolver.getOption(source, ImageDecodeOptions.PREFER_RGB_565)) && config == Bitmap.Config.ARGB_8888 && StringUtils.areEqual(options.outMimeType, "image/jpeg")) {
+                    if (((Boolean) ImageDecodeOptions.option(source, ImageDecodeOptions.PREFER_RGB_565)) && config == Bitmap.Config.ARGB_8888 && StringUtils.areEqual(options.outMimeType, "image/jpeg")) {
                         config = Bitmap.Config.RGB_565;
                     }
                     Bitmap.Config outConfig = options.outConfig;
@@ -339,8 +345,8 @@ public final class TaskDispatcher implements Supplier2 {
                             i8 = swapped;
                         }
                         Size2 size = source.size;
-                        ScaleType scaleType = source.scaleType;
-                        long targetSize = OptionsResolver.calculateTargetSize(originalWidth, i8, size, scaleType, (Size2) OptionsResolver.getOption(source, ComposeDefaults.BUFFER_STATE));
+                        ScaleType scaleType = source.scale;
+                        long targetSize = OptionsResolver.calculateTargetSize(originalWidth, i8, size, scaleType, (Size2) ImageDecodeOptions.option(source, ComposeDefaults.BUFFER_STATE));
                         // calculateTargetSize packs width into the high 32 bits and height into
                         // the low 32, so a 400 x 300 target arrives as (400L << 32) | 300.
                         int targetWidth = (int) (targetSize >> 32);
@@ -391,7 +397,7 @@ public final class TaskDispatcher implements Supplier2 {
                                 return null;
                         }
                         // INEXACT requests are never upscaled; only downscaling survives.
-                        if (source.scaleMode == ScaleMode.INEXACT && scaleMax > 1.0) {
+                        if (source.precision == ScaleMode.INEXACT && scaleMax > 1.0) {
                             scaleMax = 1.0;
                         }
                         // An exact 1.0 disables density scaling, so the sampled size is returned
@@ -405,11 +411,11 @@ public final class TaskDispatcher implements Supplier2 {
                                 // an int pair allows. For a scale of 2.0, inDensity is about
                                 // 1073741824 and inTargetDensity is Integer.MAX_VALUE; for 0.5 the
                                 // roles swap.
-                                options.inDensity = CursorUtil.roundToInt(Integer.MAX_VALUE / scaleMax);
+                                options.inDensity = MathKt.roundToInt(Integer.MAX_VALUE / scaleMax);
                                 options.inTargetDensity = Integer.MAX_VALUE;
                             } else {
                                 options.inDensity = Integer.MAX_VALUE;
-                                options.inTargetDensity = CursorUtil.roundToInt(Integer.MAX_VALUE * scaleMax);
+                                options.inTargetDensity = MathKt.roundToInt(Integer.MAX_VALUE * scaleMax);
                             }
                         }
                     }
@@ -557,7 +563,7 @@ public final class TaskDispatcher implements Supplier2 {
                     return this$06.get("key");
                 case 14:
                     ((Lifecycled) input).dispose();
-                    return ci4.a;
+                    return Unit.INSTANCE;
                 case 15:
                     BookmarkDB_Impl _this = (BookmarkDB_Impl) input;
                     int i13 = BookmarkDB_Impl.VERSION;
@@ -571,20 +577,20 @@ public final class TaskDispatcher implements Supplier2 {
                     BrowserActivity this$07 = (BrowserActivity) input;
                     int i14 = BrowserActivity.defaultFlags;
                     this$07.finish();
-                    return ci4.a;
+                    return Unit.INSTANCE;
                 case 19:
                     return ((MenuController) input).getMenuModel().value;
                 case 20:
                     ((PopupWindow) input).dismiss();
-                    return ci4.a;
+                    return Unit.INSTANCE;
                 case 21:
-                    ColorSpan span = (ColorSpan) input;
+                    Pair span = (Pair) input;
                     return CursorUtil.getSpanType(span);
                 case 22:
                     BrowserTabsPage this$08 = (BrowserTabsPage) input;
                     Context context2 = this$08.requireContext();
                     final AbstractComposeView composeView = new ComposeView(context2);
-                    composeView.setViewCompositionStrategy(BrowserMenuHelper.policyTwentySix);
+                    composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
                     return composeView;
                 case 23:
                     DispatchedTask dispatchedTask = (DispatchedTask) input;
@@ -597,7 +603,7 @@ public final class TaskDispatcher implements Supplier2 {
                     return new ComponentHolder(_this23);
                 case 25:
                     ((Closable) input).close();
-                    return ci4.a;
+                    return Unit.INSTANCE;
                 case 26:
                     FileHandleActivity this$09 = (FileHandleActivity) input;
                     int i18 = FileHandleActivity.STABLE;

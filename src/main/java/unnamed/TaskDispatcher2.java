@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.net.Uri;
 import android.view.KeyEvent;
@@ -40,7 +42,7 @@ public final class TaskDispatcher2 implements Function1 {
                 uri.getClass();
                 BrowserActivity activity = (BrowserActivity) target;
                 ItemFlow i1 = new ItemFlow(activity);
-                StringUtils.launch(new ZipBackupImporter(uri, i1, activity, null));
+                StringUtils.launch(new ZipBackupImporter(uri, i1, activity));
                 return Unit.INSTANCE;
             case 2:
                 // getClass() serves as a null check. A null argument throws NullPointerException
@@ -96,7 +98,7 @@ public final class TaskDispatcher2 implements Function1 {
                 return Unit.INSTANCE;
             case 10:
                 Throwable e1 = (Throwable) o;
-                ((CallWithBody) target).abort();
+                ((okhttp3.Call) target).cancel();
                 return Unit.INSTANCE;
             case 11:
                 KeyEvent a = ((KeyInput) o).event;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.app.ActivityOptions;
 import android.app.PendingIntent;
@@ -42,8 +44,8 @@ public final class TaskDispatcher3 implements Supplier2 {
                             pair.draining = true;
                             try {
                                 final FocusTargetList tracker = pair.pending;
-                                Object[] items = tracker.items;
-                                int count = tracker.count;
+                                Object[] items = tracker.content;
+                                int count = tracker.size;
                                 for (int i = 0; i < count; i++) {
                                     SlotEntry entry = (SlotEntry) items[i];
                                     final ChunkGroup owner = entry.owner;
@@ -157,7 +159,7 @@ public final class TaskDispatcher3 implements Supplier2 {
                 toggle.toggleFlag.set(!toggle.checked);
                 return Unit.INSTANCE;
             case 10:
-                return new UaDaoProvider((UaDB_Impl) target);
+                return new UserAgentDao((UaDB_Impl) target);
             case 11:
                 return new UaListAdapter((UaPickerDialog) target);
             case 12: {
@@ -166,7 +168,7 @@ public final class TaskDispatcher3 implements Supplier2 {
                 return ((BrowserPage) getWebPage.invoke()).getBinding();
             }
             case 13:
-                return new WebSiteDaoProvider((WebSiteSetDB_Impl) target);
+                return new WebSiteDao((WebSiteSetDB_Impl) target);
             default:
                 // Every tag above 13 ends up here.
                 return new ConfigHolder2((_SearchHisDB_Impl) target);

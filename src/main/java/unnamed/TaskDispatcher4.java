@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import android.view.MenuItem;
 
 import bz.download.DownloadService;
@@ -16,7 +22,7 @@ import module.navbarv3.NavBar3;
  * Carries a kind selector, an index and a payload, and runs one of four actions in h on the input
  * it is given.
  */
-public final class TaskDispatcher4 implements le1 {
+public final class TaskDispatcher4 implements Function1 {
     public final int kind;
     public final int position;
     public final Object payload;
@@ -33,27 +39,27 @@ public final class TaskDispatcher4 implements le1 {
 
     // Dispatches on kind: 0 = bookmark search page, 1 = download task, 2 = nav item removal, else list insert.
     @Override
-    public final Object h(Object input) {
+    public final Object invoke(Object input) {
         try {
             int mode = kind;
-            ci4 unit = ci4.a;
+            Unit unit = Unit.INSTANCE;
             Object arg = payload;
             int index = position;
             switch (mode) {
                 case 0: {
                     String query = (String) arg;
-                    Database db = (Database) input;
+                    SQLiteConnection db = (SQLiteConnection) input;
                     db.getClass();
                     // Only non-folder rows, one row per url. The fourth parameter is the page
                     // number, and position is used as the page size. With position 20: limit 20
                     // offset (1-1)*20 = 0, which is the first 20 rows.
-                    Statement statement = db.prepare("select * from bookmark where (url like ? or title like ?) and isFolder = 0  group by url order by createTime desc limit ? offset (?-1)*?");
+                    SQLiteStatement statement = db.prepare("select * from bookmark where (url like ? or title like ?) and isFolder = 0  group by url order by createTime desc limit ? offset (?-1)*?");
                     ArrayList list;
                     try {
                         // The query is bound unchanged for both LIKE terms, so any wildcards must
                         // already be inside it.
-                        statement.bindString(1, query);
-                        statement.bindString(2, query);
+                        statement.bindText(1, query);
+                        statement.bindText(2, query);
                         long limit = index;
                         statement.bindLong(3, limit);
                         // The page is fixed at 1, so this branch only ever returns the first page.
@@ -61,21 +67,21 @@ public final class TaskDispatcher4 implements le1 {
                         statement.bindLong(5, limit);
                         // Column indices are looked up once by name, before stepping through the
                         // rows.
-                        int idIndex = yb0.x(statement, "id");
-                        int isFolderIndex = yb0.x(statement, "isFolder");
-                        int weightIndex = yb0.x(statement, "weight");
-                        int urlIndex = yb0.x(statement, "url");
-                        int titleIndex = yb0.x(statement, "title");
-                        int visitTimeIndex = yb0.x(statement, "visitTime");
-                        int createTimeIndex = yb0.x(statement, "createTime");
-                        int updateTimeIndex = yb0.x(statement, "updateTime");
-                        int delFlagIndex = yb0.x(statement, "delFlag");
-                        int syncIndex = yb0.x(statement, "sync");
-                        int lastSyncTimeIndex = yb0.x(statement, "lastSyncTime");
-                        int bidIndex = yb0.x(statement, "bid");
-                        int pbidIndex = yb0.x(statement, "pbid");
-                        int pathIndex = yb0.x(statement, "path");
-                        int logoBase64Index = yb0.x(statement, "logoBase64");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int isFolderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isFolder");
+                        int weightIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "weight");
+                        int urlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "url");
+                        int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                        int visitTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "visitTime");
+                        int createTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createTime");
+                        int updateTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updateTime");
+                        int delFlagIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "delFlag");
+                        int syncIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sync");
+                        int lastSyncTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastSyncTime");
+                        int bidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bid");
+                        int pbidIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "pbid");
+                        int pathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "path");
+                        int logoBase64Index = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logoBase64");
                         list = new ArrayList<>();
                         while (statement.step()) {
                             // Every field listed below is then set from the row, and a NULL column
@@ -105,12 +111,12 @@ public final class TaskDispatcher4 implements le1 {
                             if (statement.isNull(urlIndex)) {
                                 entity.url = null;
                             } else {
-                                entity.url = statement.getString(urlIndex);
+                                entity.url = statement.getText(urlIndex);
                             }
                             if (statement.isNull(titleIndex)) {
                                 entity.title = null;
                             } else {
-                                entity.title = statement.getString(titleIndex);
+                                entity.title = statement.getText(titleIndex);
                             }
                             if (statement.isNull(visitTimeIndex)) {
                                 entity.visitTime = null;
@@ -150,22 +156,22 @@ public final class TaskDispatcher4 implements le1 {
                             if (statement.isNull(bidIndex)) {
                                 entity.bid = null;
                             } else {
-                                entity.bid = statement.getString(bidIndex);
+                                entity.bid = statement.getText(bidIndex);
                             }
                             if (statement.isNull(pbidIndex)) {
                                 entity.pbid = null;
                             } else {
-                                entity.pbid = statement.getString(pbidIndex);
+                                entity.pbid = statement.getText(pbidIndex);
                             }
                             if (statement.isNull(pathIndex)) {
                                 entity.path = null;
                             } else {
-                                entity.path = statement.getString(pathIndex);
+                                entity.path = statement.getText(pathIndex);
                             }
                             if (statement.isNull(logoBase64Index)) {
                                 entity.logoBase64 = null;
                             } else {
-                                entity.logoBase64 = statement.getString(logoBase64Index);
+                                entity.logoBase64 = statement.getText(logoBase64Index);
                             }
                             list.add(entity);
                         }
@@ -179,7 +185,7 @@ public final class TaskDispatcher4 implements le1 {
                 case 1: {
                     DownloadService service = (DownloadService) arg;
                     DownloadTask task = (DownloadTask) input;
-                    int notificationId = DownloadService.NOTIFICATION_ID;
+                    int notificationId = DownloadService.stability;
                     APP app = APP.instance;
                     app.getClass();
                     // Completion handling is posted to the main thread instead of running on the
@@ -188,7 +194,7 @@ public final class TaskDispatcher4 implements le1 {
                     return unit;
                 }
                 case 2: {
-                    NavHolder holder = (NavHolder) arg;
+                    NavItemList holder = (NavItemList) arg;
                     ((MenuItem) input).getClass();
                     NavBar3 navBar = holder.navBar;
                     ArrayList list = navBar.data;

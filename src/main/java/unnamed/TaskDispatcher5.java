@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.animation.ValueAnimator;
 import android.hardware.camera2.CameraDevice;
@@ -112,7 +113,7 @@ public final class TaskDispatcher5 implements Runnable {
                                             // disappear event and one channel send.
                                             if (!contentCaptureTask.getCurrentIds().contains(id)) {
                                                 contentCaptureTask.events.add(new ContentCaptureEvent(id, contentCaptureTask.sessionId, ContentCaptureEventType.VIEW_DISAPPEAR, null));
-                                                contentCaptureTask.channel.send(ci4.a);
+                                                contentCaptureTask.channel.send(Unit.INSTANCE);
                                             }
                                         }
                                         // Moves the next slot's byte into the low position.
@@ -449,16 +450,16 @@ public final class TaskDispatcher5 implements Runnable {
                 return;
 
             case 9:
-                Adapter serverSocketTask = (Adapter) obj;
+                HttpServerManager serverSocketTask = (HttpServerManager) obj;
                 try {
                     // Runs on the calling thread until running is cleared. Failure to open the
                     // port is caught below and only printed.
-                    serverSocketTask.serverSocket = new ServerSocket(((ServerConfig) serverSocketTask.config).port);
+                    serverSocketTask.serverSocket = new ServerSocket(serverSocketTask.server.port);
                     serverSocketTask.executor = Executors.newCachedThreadPool();
-                    System.out.println("Server started at port " + ((ServerConfig) serverSocketTask.config).port);
-                    ((ServerConfig) serverSocketTask.config).running = true;
+                    System.out.println("Server started at port " + serverSocketTask.server.port);
+                    serverSocketTask.server.running = true;
                     // running is re-checked after every accept.
-                    while (((ServerConfig) serverSocketTask.config).running) {
+                    while (serverSocketTask.server.running) {
                         try {
                             ServerSocket serverSocket = (ServerSocket) serverSocketTask.serverSocket;
                             // A null socket or accepted connection ends the loop and the task.
@@ -475,12 +476,12 @@ public final class TaskDispatcher5 implements Runnable {
                             if (executorService != null) {
                                 // Each client is handled on a pooled thread. Without an executor,
                                 // the connection is not handed off.
-                                executorService.submit(new TaskRunnable(3, serverSocketTask, socketServerSocket));
+                                executorService.submit(() -> serverSocketTask.handle(socketServerSocket));
                             }
                         } catch (Exception Socket_Exception) {
                             // Accept errors are printed only while running. The loop then keeps
                             // accepting.
-                            if (((ServerConfig) serverSocketTask.config).running) {
+                            if (serverSocketTask.server.running) {
                                 System.out.println("Error accepting connection: " + Socket_Exception.getMessage());
                             }
                         }
@@ -511,7 +512,7 @@ public final class TaskDispatcher5 implements Runnable {
                 if (dismissRunnable.dismissed) {
                     return;
                 } else {
-                    Preconditions2.check(null, ((CameraController) dismissRunnable.owner).loader.state == 8 || ((CameraController) dismissRunnable.owner).loader.state == 7);
+                    Preconditions2.checkState(null, ((CameraController) dismissRunnable.owner).loader.state == 8 || ((CameraController) dismissRunnable.owner).loader.state == 7);
                     // 根据 isActive() 的结果显示加载视图或空视图
                     if (((CameraController) dismissRunnable.owner).isActive()) {
                         ((CameraController) dismissRunnable.owner).loader.setLoadingVisible(true);

@@ -1,6 +1,18 @@
 package unnamed;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
+import android.graphics.SurfaceTexture;
+import android.view.Surface;
+import android.webkit.ValueCallback;
+import com.obtezo.bbrowser.databinding.FilePathSelectActBinding;
+import file.FilePathSelectActivity;
+import java.util.List;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 import android.graphics.Typeface;
 import android.media.ImageWriter;
 import android.view.LayoutInflater;
@@ -11,7 +23,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.camera.view.PreviewView;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,6 +48,17 @@ public final class TaskRunnable implements Runnable{
     public final Object first;
     public final Object second;
 
+    /**
+     * Always kind 22 (a download record for the download dialog); source is not stored.
+     */
+    public TaskRunnable(DataRecord downloadInfo, DownloadDialogState dialogState, DownloadSource source){
+        this(22, downloadInfo, dialogState);
+    }
+
+    public TaskRunnable(int kind, Object first){
+        this(kind, first, null);
+    }
+
     public TaskRunnable(int kind, Object first, Object second){
         super();
         this.kind = kind;
@@ -49,7 +73,7 @@ public final class TaskRunnable implements Runnable{
                 MenuController menuController = (MenuController)first;
                 ResultConsumer resultConsumer = (ResultConsumer)second;
                 // A null current value skips the consumer entirely.
-                StateValue currentValue = (StateValue)((StateHolder)menuController.secondaryState).getValue();
+                StateValue currentValue = (StateValue)((LiveData)menuController.secondaryState).getValue();
                 if(currentValue != null){
                     resultConsumer.accept(currentValue.value);
                 }
@@ -62,66 +86,27 @@ public final class TaskRunnable implements Runnable{
                 valueListener.onValue(stateValue.value);
             }break;
             case 2:{
-                AdapterBinding adapterBinding = (AdapterBinding)first;
+                LoadingDialog adapterBinding = (LoadingDialog)first;
                 String string = (String)second;
-                BaseAdapter2 baseAdapter = adapterBinding.adapter;
-                baseAdapter.addItem(string);
-                ((MyRecyclerView)adapterBinding.views.recycler).p0(baseAdapter.items.size() - 1);
+                adapterBinding.showTip(string);
             }
 
             break;
             case 3:{
-                LiveData2 liveData2 = (LiveData2)first;
-                LiveSource liveSource = (LiveSource)second;
-                // Registers liveSource once per LiveData2. A node that already exists keeps its
-                // wrapper. A source already registered with another observer is reported, not
-                // replaced.
+                MediatorLiveData liveData2 = (MediatorLiveData)first;
+                LiveData liveSource = (LiveData)second;
+                // Registers liveSource once per mediator (the real MediatorLiveData.addSource): a
+                // null source or one already added with another observer is reported, not
+                // replaced; a new source is observed at once while the mediator is active.
                 RowBinder rowBinder = new RowBinder(1, liveData2);
                 ObserverAction observerAction = new ObserverAction(3, rowBinder);
-                if(liveSource != null){
-                    ObserverWrapper wrapper = new ObserverWrapper(liveSource, observerAction);
-                    IterableMap iterableMap = liveData2.sources;
-                    Node2 existing = iterableMap.find(liveSource);
-                    ObserverWrapper observerWrapper;
-                    Object previous;
-                    if(existing != null){
-                        previous = existing.value;
-                    }else{
-                        // append a new node at the end of the linked map
-                        Node2 node2 = new Node2(liveSource, wrapper);
-                        // When the map is empty (end is null), the new node becomes both start and
-                        // end. Otherwise it is linked after the old tail.
-                        iterableMap.count++;
-                        Node2 last = iterableMap.end;
-                        if(last == null){
-                            iterableMap.start = node2;
-                            iterableMap.end = node2;
-                        }else{
-                            last.next = node2;
-                            node2.previous = last;
-                            iterableMap.end = node2;
-                        }
-                        previous = null;
-                    }
-                    observerWrapper = (ObserverWrapper)previous;
-                    if(observerWrapper == null || observerWrapper.observer == observerAction){
-                        // A new source is observed right away only while liveData2 has active
-                        // observers.
-                        if(observerWrapper == null && liveData2.activeCount > 0){
-                            liveSource.addObserver(wrapper);
-                        }
-                    }else{
-                        Logger2.reportIllegalArgument("This source was already added with the different observer");
-                    }
-                }else{
-                    Logger2.reportNull("source cannot be null");
-                }
+                liveData2.addSource(liveSource, observerAction);
             }
 
             break;
             case 4:{
-                ImageEvent imageEvent = (ImageEvent)first;
-                ((ImageAvailableListener)second).onImage(imageEvent);
+                CameraImageProxy imageEvent = (CameraImageProxy) first;
+                ((ImageAvailableListener) second).forwardEvent(imageEvent);
             }break;
             case 5:{
                 TabManager2 tabManager2 = (TabManager2)first;
@@ -143,18 +128,18 @@ public final class TaskRunnable implements Runnable{
                     Object item = arrayList.get(i);
 
                     WebContent other = (WebContent)item;
-                    tabManager2.getTabs().removeTab(other);
-                    other.release();
+                    tabManager2.getTabs().removeItem(other);
+                    other.onDestroy();
                 }
             }
             break;
             case 6:{
-                ((ResultCallback3)(this.first)).onResult((SurfaceRequest)(this.second));
+                ((ResultCallback3)(this.first)).onResult((SurfaceRequestHolder)(this.second));
             }break;
             case 7:{
                 TaggedWrapper2 taggedWrapper2 = (TaggedWrapper2)first;
-                SurfaceRequest surfaceRequest = (SurfaceRequest)second;
-                ((PreviewView)taggedWrapper2.target).e0.c(surfaceRequest);
+                SurfaceRequestHolder surfaceRequest = (SurfaceRequestHolder)second;
+                taggedWrapper2.onResult(surfaceRequest);
             }break;
             case 8:{
                 WebView webView = (WebView)first;
@@ -169,26 +154,26 @@ public final class TaskRunnable implements Runnable{
                 typefaceCallback.applyTypeface((Typeface)second);
             }break;
             case 10:{
-                ValueSource source = (ValueSource) first;
+                OutputSurface source = (OutputSurface) first;
                 AtomicReference accept = (AtomicReference)second;
                 ((ValueConsumer)accept.get()).accept(new SurfaceOutputEvent(source));
             }break;
             case 11:{
                 TextureViewImplementation textureViewImplementation= (TextureViewImplementation)first;
-                SurfaceRequest surfaceRequest2= (SurfaceRequest)second;
-                SurfaceRequest surfaceRequest3 = textureViewImplementation.surfaceRequest;
+                PreviewSurfaceRequest surfaceRequest2= (PreviewSurfaceRequest)second;
+                PreviewSurfaceRequest surfaceRequest3 = textureViewImplementation.surfaceRequest;
                 // Clears the fields only when the finished request is still the current one. A
                 // newer request stays in place.
                 if(surfaceRequest3 != null && surfaceRequest3 == surfaceRequest2){
                     textureViewImplementation.surfaceRequest = null;
-                    textureViewImplementation.surfaceFuture = null;
+                    textureViewImplementation.surfaceReleaseFuture = null;
                 }
 
                 // The callback is completed once and then nulled, so a later run does not complete
                 // it again.
-                if(textureViewImplementation.resultCallback != null){
-                    textureViewImplementation.resultCallback.complete();
-                    textureViewImplementation.resultCallback = null;
+                if(textureViewImplementation.onSurfaceNotInUse != null){
+                    textureViewImplementation.onSurfaceNotInUse.notifyDone();
+                    textureViewImplementation.onSurfaceNotInUse = null;
                 }
             }break;
             case 12:{
@@ -223,9 +208,9 @@ public final class TaskRunnable implements Runnable{
                     ArrayList list = (ArrayList)this.second;
 
                     // The panel is built and attached only on the first call for a page. Later
-                    // calls reuse pendingLoader and only show it and submit the new list.
-                    if (browserPage.pendingLoader == null) {
-                        Context context = browserPage.getHostContext();
+                    // calls reuse colorFilterProvider and only show it and submit the new list.
+                    if (browserPage.colorFilterProvider == null) {
+                        Context context = browserPage.getContext();
                         PageCallback callback = new PageCallback(browserPage, 15);
 
                         BrowserActivity activity = (BrowserActivity) context;
@@ -237,14 +222,14 @@ public final class TaskRunnable implements Runnable{
                         View rootView = inflater.inflate(com.obtezo.bbrowser.R.layout.fill_pass, null, false);
 
                         // BindingPanel: rec (RecyclerView) + t2 (TextView) + root LinearLayoutCompat
-                        RecyclerView rec = (RecyclerView) ViewLookup.findChild(rootView, com.obtezo.bbrowser.R.id.rec);
+                        RecyclerView rec = (RecyclerView) ViewLookup.findChildViewById(rootView, com.obtezo.bbrowser.R.id.rec);
                         if (rec == null) {
                             Logger2.reportNull("Missing required view with ID: ".concat(rootView.getResources().getResourceName(com.obtezo.bbrowser.R.id.rec)));
                             // Throwing null raises a NullPointerException after the missing view
                             // has been reported.
                             throw null;
                         }
-                        TextView t2 = (TextView) ViewLookup.findChild(rootView, com.obtezo.bbrowser.R.id.t2);
+                        TextView t2 = (TextView) ViewLookup.findChildViewById(rootView, com.obtezo.bbrowser.R.id.t2);
                         if (t2 == null) {
                             Logger2.reportNull("Missing required view with ID: ".concat(rootView.getResources().getResourceName(com.obtezo.bbrowser.R.id.t2)));
                             throw null;
@@ -255,7 +240,7 @@ public final class TaskRunnable implements Runnable{
                         provider.panel = bindingPanel;
 
                         LazyInitializer initializer = new LazyInitializer(1, provider);
-                        LazyMode syncMode = LazyMode.SYNCHRONIZED;
+                        LazyThreadSafetyMode syncMode = LazyThreadSafetyMode.SYNCHRONIZED;
                         provider.lazyData = BaseRecord.lazy(syncMode, initializer);
 
                         MenuData menuData = new MenuData(provider, activity, 0);
@@ -264,20 +249,20 @@ public final class TaskRunnable implements Runnable{
                         linearLayoutCompat.setOnClickListener(new MenuClickListener(0));
                         linearLayoutCompat.setOnTouchListener(new NoopTouchListener());
 
-                        rec.j(new NoopScrollListener());
-                        rec.setLayoutManager(new LinearLayoutManager(0));
+                        rec.addOnScrollListener(new NoopScrollListener());
+                        rec.setLayoutManager(new LinearLayoutManager(activity, 0, false));
                         rec.setAdapter(menuData);
 
                         t2.setOnClickListener(new ClickHandler(5, provider, activity));
 
                         MultiTaskRunnable multi = new MultiTaskRunnable(15, provider, activity);
-                        Lazy lazy = new Lazy(multi);
+                        Lazy lazy = LazyKt.lazy(multi::get);
                         provider.pendingAction = lazy;
 
-                        browserPage.pendingLoader = provider;
+                        browserPage.colorFilterProvider = provider;
 
-                        ViewGroup rootLayout = browserPage.getViews().container;
-                        LinearLayoutCompat content = (LinearLayoutCompat) ((BindingPanel) browserPage.pendingLoader.panel).root;
+                        ViewGroup rootLayout = browserPage.getBinding().container;
+                        LinearLayoutCompat content = (LinearLayoutCompat) ((BindingPanel) browserPage.colorFilterProvider.panel).root;
                         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, and gravity 80 is
                         // Gravity.BOTTOM. The panel spans the width at the bottom of the
                         // container.
@@ -286,7 +271,7 @@ public final class TaskRunnable implements Runnable{
                         rootLayout.addView(content, lp);
                     }
 
-                    ColorFilterProvider provider = browserPage.pendingLoader;
+                    ColorFilterProvider provider = browserPage.colorFilterProvider;
                     if (provider != null) {
                         final LinearLayoutCompat overlay = (LinearLayoutCompat) ((BindingPanel) provider.panel).root;
                         // Visibility 0 is VISIBLE. The panel fades from 0 to 0.8 alpha over 300 ms
@@ -296,10 +281,115 @@ public final class TaskRunnable implements Runnable{
                         overlay.animate().alpha(0.8f).setDuration(300L).start();
                     }
 
-                    ColorFilterProvider provider2 = browserPage.pendingLoader;
+                    ColorFilterProvider provider2 = browserPage.colorFilterProvider;
                     if (provider2 != null) {
                         ((MenuData) provider2.adapter).submitItems(list);
                     }
+                } break;
+
+                // Cases 16 to 28 came from the other half of this class (TaskRunnable.2.java).
+                case 16: {
+                    // Reopens the saved folder: the folder chain from this parent id is loaded on
+                    // the presenter scope and added to the bookmark view.
+                    BookmarkView view = (BookmarkView) first;
+                    DownloadStartTask action = new DownloadStartTask(3, null, (String) second, view);
+                    StringUtils.launch((CoroutineScope) view.presenter.scope.getValue(), action);
+                } break;
+                case 17: {
+                    BaseAdapter2 adapter = (BaseAdapter2) first;
+                    List items = (List) second;
+                    // Failures from replaceItems are swallowed, so a bad list leaves the adapter
+                    // as it was.
+                    try {
+                        adapter.replaceItems(items);
+                    } catch (Throwable e) {
+                    }
+                } break;
+                case 18: {
+                    BrowserActivity activity = (BrowserActivity) first;
+                    ValueCallback filePathCallback = (ValueCallback) second;
+                    ResultContractHelper resultContractHelper = activity.pageHelper;
+                    // pageHelper must be set before this task runs; otherwise throwUninitialized
+                    // throws.
+                    if (resultContractHelper == null) {
+                        StringUtils.throwUninitialized("resultContractHelper");
+                        throw null;
+                    }
+                    ResultContractHelper fileChooser = (ResultContractHelper) resultContractHelper.launcher;
+                    fileChooser.launch(new String[]{"*/*"}, new ActionDispatcher4(11, filePathCallback));
+                } break;
+                case 19: {
+                    Surface surface = (Surface) first;
+                    SurfaceTexture texture = (SurfaceTexture) second;
+                    surface.release();
+                    texture.release();
+                } break;
+                case 20: {
+                    ResultCallback callback = (ResultCallback) first;
+                    CaptureConfigSet result = (CaptureConfigSet) second;
+                    callback.onResult(result);
+                } break;
+                case 22: {
+                    DataRecord downloadInfo = (DataRecord) first;
+                    DownloadDialogState dialogState = (DownloadDialogState) second;
+                    MenuController viewModel = (MenuController) dialogState.menu;
+                    String title = downloadInfo.title;
+                    // timestamp is read as the total size in bytes.
+                    long totalSize = downloadInfo.timestamp;
+                    String url = downloadInfo.url;
+                    boolean supportsResume = downloadInfo.enabled;
+                    // A blank title or URL keeps the value already shown.
+                    if (!StringsKt.isBlank(title)) {
+                        viewModel.title = downloadInfo.title;
+                    }
+                    if (!StringsKt.isBlank(url)) {
+                        viewModel.url = url;
+                    }
+                    DownloadDialogState.resetProgress(dialogState);
+                    // A total size of zero or less leaves the progress as just reset.
+                    if (totalSize > 0L) {
+                        DownloadDialogState.setTotalSize(dialogState, totalSize);
+                    }
+                    // The label reads as resume supported or not supported. It is blue when
+                    // supported and red when not.
+                    dialogState.getViews().title.setText((supportsResume ? "支持" : "不支持") + "断点续传");
+                    Context currentContext = (Context) dialogState.context;
+                    int color = currentContext.getColor(supportsResume
+                            ? com.obtezo.bbrowser.R.color.blue : com.obtezo.bbrowser.R.color.red);
+                    dialogState.getViews().title.setTextColor(color);
+                    DownloadDialogViews binding = dialogState.getViews();
+                    // 8 is View.GONE and 0 is View.VISIBLE. The resume view is shown only with
+                    // resume support, no extra and a size above 10485760 bytes (10 MiB).
+                    int visibility = 8;
+                    if (supportsResume && (StringTriple) dialogState.extra == null && totalSize > 10485760L) {
+                        visibility = 0;
+                    }
+                    binding.resumeView.setVisibility(visibility);
+                } break;
+                case 26: {
+                    FilePathSelectActivity activity = (FilePathSelectActivity) first;
+                    String path = (String) second;
+                    ((FilePathSelectActBinding) activity.getBinding()).toolbar.setSubtitle(path);
+                } break;
+                case 28: {
+                    RefCountedCloseable oldRef = (RefCountedCloseable) first;
+                    RefCountedCloseable newRef = (RefCountedCloseable) second;
+                    // oldRef must be non-null; newRef is optional.
+                    oldRef.release();
+                    if (newRef != null) {
+                        newRef.release();
+                    }
+                } break;
+
+                case 29: {
+                    // The fast scroller's hide timer: the thumb goes to state 0 (hidden).
+                    ((FastScroller) first).setState(0);
+                } break;
+                case 30: {
+                    // Once the combined future is done, its inputs and results are let go.
+                    CombinedFuture combined = (CombinedFuture) first;
+                    combined.results = null;
+                    combined.futures = null;
                 } break;
 
                 // Stops analysis before clearing the running flag, then closes the writer only if

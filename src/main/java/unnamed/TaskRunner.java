@@ -1,4 +1,23 @@
 package unnamed;
+import kotlin.text.Charsets;
+import kotlin.io.FilesKt;
+import kotlin.ResultKt;
+import androidx.compose.runtime.EffectsKt;
+import kotlin.text.StringsKt;
+
+import kotlin.Result;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -26,7 +45,7 @@ import module.mt.MtFuck$MtWebView;
  * anything else runs the default body). create() copies arg and, per case, payload into a new
  * instance, so the fields of this instance are never changed by a run.
  */
-public final class TaskRunner extends SuspendLambda implements Function2 {
+public final class TaskRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int stateIndex;
     public Object payload;
 
@@ -144,7 +163,6 @@ public final class TaskRunner extends SuspendLambda implements Function2 {
         }
     }
 
-    @Override
     public final Continuation create(Continuation completion, Object value) {
         // Cases 1, 2 and 6 carry payload over from this instance and ignore value. Every other
         // case stores value (a scope or a path or text String) as the new payload.
@@ -169,7 +187,7 @@ public final class TaskRunner extends SuspendLambda implements Function2 {
                 return task;
             }
             case 5: {
-                TaskRunner task = new TaskRunner(completion, (EventTrigger) this.arg, 5);
+                TaskRunner task = new TaskRunner(completion, this.arg, 5);
                 task.payload = value;
                 return task;
             }
@@ -226,22 +244,22 @@ public final class TaskRunner extends SuspendLambda implements Function2 {
             switch (this.stateIndex) {
                 case 0: {
                     CoroutineScope coroutineScope = (CoroutineScope) this.payload;
-                    ResultUtils.throwOnFailure(ensureSuccess);
+                    ResultKt.throwOnFailure(ensureSuccess);
                     // Returns the result of the WRITE_EXTERNAL_STORAGE check, which invoke passes
                     // back to the caller.
                     return PermissionUtils.hasPermissions((Context) this.arg, CoroutineScopeUtil.listOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}));
                 }
                 case 1: {
-                    ResultUtils.throwOnFailure(ensureSuccess);
+                    ResultKt.throwOnFailure(ensureSuccess);
                     List list = (List) this.payload;
                     Counter counter = (Counter) this.arg;
 
                     // Each line is handled at most once and is never kept itself. Matching rules
-                    // are added to the shared FilterRegistry collections, and counter.count grows
+                    // are added to the shared AdRuleManager collections, and counter.count grows
                     // by one per line taken.
                     for (Object obj : list) {
                         String filterLine = (String) obj;
-                        FilterRegistry filterRegistry = FilterRegistry.INSTANCE;
+                        AdRuleManager filterRegistry = AdRuleManager.INSTANCE;
 
                         filterLine.getClass();
                         if (StringUtils.isBlank(filterLine)) {
@@ -265,8 +283,8 @@ public final class TaskRunner extends SuspendLambda implements Function2 {
                         if (firstChar != '!' && firstChar != '[' && (line.length() <= 2 || firstChar != '/' || lastChar != '/') && (!StringsKt.startsWith(line, "#", false) || StringsKt.startsWith(line, "##", false)) && !StringUtils.contains(line, "$$", false) && !StringUtils.contains(line, "#%#", false) && !StringUtils.contains(line, "#@%#", false)) {
                             if (StringUtils.contains(line, "##", false)) {
                                 // ":has" selectors are skipped when the version is known and below 105
-                                if (((Number) FilterRegistry.webViewVersion.getValue()).intValue() != 0 &&
-                                    ((Number) FilterRegistry.webViewVersion.getValue()).intValue() < 105 &&
+                                if (((Number) AdRuleManager.webViewVersion.getValue()).intValue() != 0 &&
+                                    ((Number) AdRuleManager.webViewVersion.getValue()).intValue() < 105 &&
                                     StringUtils.contains(line, ":has", false)) {
                                     continue;
                                 }
@@ -287,7 +305,7 @@ public final class TaskRunner extends SuspendLambda implements Function2 {
                                             // empty, which makes the rule global.
                                             if (domainPart.length() > 0) {
                                                 Iterable domainTokens = StringUtils.split(domainPart, new String[]{","}, 6);
-                                                ArrayList trimmedDomains = new ArrayList(CursorUtil.sizeOrDefault(domainTokens, 10));
+                                                ArrayList trimmedDomains = new ArrayList(CollectionsKt.collectionSizeOrDefault(domainTokens, 10));
                                                 for (Object token : domainTokens) {
                                                     trimmedDomains.add(StringUtils.trim((String) token).toString());
                                                 }
@@ -323,10 +341,10 @@ public final class TaskRunner extends SuspendLambda implements Function2 {
                                     // the rule is appended once per included domain, and the
                                     // per-domain list is created on first use.
                                     if (rule.domains.isEmpty() && rule.excludeDomains.isEmpty()) {
-                                        FilterRegistry.globalRules.add(rule);
+                                        AdRuleManager.globalRules.add(rule);
                                     } else {
                                         for (String domain : (List<String>) rule.domains) {
-                                            LinkedHashMap pendingRules = FilterRegistry.pendingRules;
+                                            LinkedHashMap pendingRules = AdRuleManager.pendingRules;
                                             Object domainRules = pendingRules.get(domain);
                                             if (domainRules == null) {
                                                 domainRules = new ArrayList();
@@ -386,7 +404,7 @@ public final class TaskRunner extends SuspendLambda implements Function2 {
                                         List<String> valuesList;
                                         if (optionValue != null) {
                                             Iterable pipeList = StringUtils.split(optionValue, new String[]{"|"}, 6);
-                                            ArrayList toStrip = new ArrayList(CursorUtil.sizeOrDefault(pipeList, 10));
+                                            ArrayList toStrip = new ArrayList(CollectionsKt.collectionSizeOrDefault(pipeList, 10));
                                             Iterator pipeIterator = pipeList.iterator();
                                             while (pipeIterator.hasNext()) {
                                                 toStrip.add(StringUtils.trim((String) pipeIterator.next()).toString());
@@ -449,9 +467,9 @@ public final class TaskRunner extends SuspendLambda implements Function2 {
                                 // exception rules are not stored but are still counted.
                                 String hostName = networkRule.host;
                                 if (hostName != null && !StringUtils.isBlank(hostName)) {
-                                    FilterRegistry.hostRules.put(hostName, networkRule.pattern);
+                                    AdRuleManager.hostRules.put(hostName, networkRule.pattern);
                                 } else if (!networkRule.isException) {
-                                    FilterRegistry.ruleStrings.add(networkRule);
+                                    AdRuleManager.ruleStrings.add(networkRule);
                                 }
                                 counter.count = counter.count + 1;
                             }
@@ -460,7 +478,7 @@ public final class TaskRunner extends SuspendLambda implements Function2 {
                     return Unit.INSTANCE;
                 }
                 case 2: {
-                    ResultUtils.throwOnFailure(ensureSuccess);
+                    ResultKt.throwOnFailure(ensureSuccess);
                     AppToolFragment fragment = (AppToolFragment) this.payload;
                     ArrayList apps = fragment.apps;
                     String query = (String) this.arg;
@@ -481,39 +499,39 @@ public final class TaskRunner extends SuspendLambda implements Function2 {
                 }
                 case 3: {
                     CoroutineScope coroutineScope = (CoroutineScope) this.payload;
-                    ResultUtils.throwOnFailure(ensureSuccess);
+                    ResultKt.throwOnFailure(ensureSuccess);
                     ((AppToolFragment) this.arg).getBinding().loadingView.setVisibility(8);
                     return Unit.INSTANCE;
                 }
                 case 4: {
                     CoroutineScope coroutineScope = (CoroutineScope) this.payload;
-                    ResultUtils.throwOnFailure(ensureSuccess);
+                    ResultKt.throwOnFailure(ensureSuccess);
                     ((BookmarkCutActivity) this.arg).finish();
                     BookmarkCutEvent event = new BookmarkCutEvent();
-                    Dispatcher2 ioDispatcher = QuasiDispatcher.ioDispatcher;
+                    CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                     ChainBase.getInstance().post(event);
                     return Unit.INSTANCE;
                 }
                 case 5: {
                     CoroutineScope coroutineScope = (CoroutineScope) this.payload;
-                    ResultUtils.throwOnFailure(ensureSuccess);
-                    Dispatcher2 ioDispatcher = QuasiDispatcher.ioDispatcher;
+                    ResultKt.throwOnFailure(ensureSuccess);
+                    CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
                     ChainBase.getInstance().post(new RefreshEvent());
                     return Unit.INSTANCE;
                 }
                 case 6:
-                    ResultUtils.throwOnFailure(ensureSuccess);
+                    ResultKt.throwOnFailure(ensureSuccess);
                     ((HomeItemLoader) this.payload).updateItem((HomeItem) this.arg);
                     return Unit.INSTANCE;
                 case 7: {
-                    ResultUtils.throwOnFailure(ensureSuccess);
+                    ResultKt.throwOnFailure(ensureSuccess);
                     CoroutineScope coroutineScope = (CoroutineScope) this.payload;
                     LifecycleBoundScope scope = (LifecycleBoundScope) this.arg;
-                    TrackedLifecycle lifecycle = scope.lifecycle;
+                    androidx.lifecycle.Lifecycle lifecycle = scope.lifecycle;
                     // The scope is registered as an observer only when the lifecycle's state is at
                     // or after INITIALIZED in enum order. Otherwise the coroutine's context is
                     // cancelled.
-                    if (lifecycle.currentState.compareTo(LifecycleState.INITIALIZED) >= 0) {
+                    if (lifecycle.getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.INITIALIZED) >= 0) {
                         lifecycle.addObserver(scope);
                     } else {
                         Dispatcher.cancel(coroutineScope.getCoroutineContext(), null);
@@ -522,7 +540,7 @@ public final class TaskRunner extends SuspendLambda implements Function2 {
                 }
                 case 8: {
                     CoroutineScope coroutineScope = (CoroutineScope) this.payload;
-                    ResultUtils.throwOnFailure(ensureSuccess);
+                    ResultKt.throwOnFailure(ensureSuccess);
                     // Throws NullPointerException when the provider has no context.
                     WebView webView = new MtFuck$MtWebView(Objects.requireNonNull(((WebViewProvider) this.arg).context));
                     webView.setWebViewClient(new BrowserWebViewClient(0));
@@ -531,28 +549,28 @@ public final class TaskRunner extends SuspendLambda implements Function2 {
                 }
                 case 9: {
                     CoroutineScope coroutineScope = (CoroutineScope) this.payload;
-                    ResultUtils.throwOnFailure(ensureSuccess);
+                    ResultKt.throwOnFailure(ensureSuccess);
                     Object outcome = Unit.INSTANCE;
                     // A failing destroy is returned inside the Response as an ErrorResult instead
                     // of being thrown.
                     try {
                         ((MtFuck$MtWebView) this.arg).destroy();
                     } catch (Throwable th) {
-                        outcome = new ErrorResult(th);
+                        outcome = new Result.Failure(th);
                     }
                     return new Response(outcome);
                 }
                 case 10: {
                     CoroutineScope coroutineScope = (CoroutineScope) this.payload;
-                    ResultUtils.throwOnFailure(ensureSuccess);
+                    ResultKt.throwOnFailure(ensureSuccess);
                     ((BackgroundTask) this.arg).execute();
                     return Unit.INSTANCE;
                 }
                 case 11: {
-                    ResultUtils.throwOnFailure(ensureSuccess);
+                    ResultKt.throwOnFailure(ensureSuccess);
                     // The coroutine context must hold this element. Otherwise getClass() throws
                     // NullPointerException, and a different element type fails the cast.
-                    ContextElement element = ((CoroutineScope) this.payload).getCoroutineContext().get(JsBridgeHandler.KIND_10);
+                    CoroutineContext.Element element = ((CoroutineScope) this.payload).getCoroutineContext().get(ContinuationInterceptor.Key);
                     element.getClass();
                     kotlinx.coroutines.a dispatcher = (kotlinx.coroutines.a) element;
                     Object value = dispatcher;
@@ -561,9 +579,9 @@ public final class TaskRunner extends SuspendLambda implements Function2 {
                     CoroutineTask coroutineTask = new CoroutineTask(job, (Function2) (SuspendLambda) this.arg, null);
                     // UNDISPATCHED starts the block at once on the calling thread, up to its first
                     // suspension.
-                    CommonUtils.launch(GlobalCoroutineScope.INSTANCE, dispatcher, StartMode.UNDISPATCHED, coroutineTask);
+                    CommonUtils.launch(GlobalCoroutineScope.INSTANCE, dispatcher, CoroutineStart.UNDISPATCHED, coroutineTask);
                     // Block until the job leaves its incomplete state, retrying when interrupted
-                    while (JobStateAccess.stateUpdater.get(job) instanceof IncompleteState) {
+                    while (JobStateAccess.stateUpdater.get(job) instanceof kotlinx.coroutines.Incomplete) {
                         try {
                             value = CommonUtils.runBlocking(dispatcher, new UpdateTask(job, null, 20));
                         } catch (InterruptedException e) {
@@ -578,14 +596,14 @@ public final class TaskRunner extends SuspendLambda implements Function2 {
                 }
                 case 12: {
                     String path = (String) this.payload;
-                    ResultUtils.throwOnFailure(ensureSuccess);
+                    ResultKt.throwOnFailure(ensureSuccess);
                     // payload is the target path, and arg is the text written to it.
-                    FileUtils.writeText(new File(path), (String) this.arg);
+                    FilesKt.writeText(new File(path), (String) this.arg, Charsets.UTF_8);
                     return Unit.INSTANCE;
                 }
                 case 13: {
                     CoroutineScope coroutineScope = (CoroutineScope) this.payload;
-                    ResultUtils.throwOnFailure(ensureSuccess);
+                    ResultKt.throwOnFailure(ensureSuccess);
                     // The name comes from the hash of a random UUID, wrapped between the "bz-img-"
                     // prefix and the ".jpeg" suffix.
                     String fileName = UiHelper.wrapNumber(Math.abs(UUID.randomUUID().toString().hashCode()), "bz-img-", ".jpeg");
@@ -620,12 +638,12 @@ public final class TaskRunner extends SuspendLambda implements Function2 {
                             outputStream.close();
                         }
                     }
-                    UiHelper.showToast("\u56fe\u7247\u5df2\u4fdd\u5b58\u81f3\u76f8\u518c ".concat(fileName), MessageStyle.NORMAL);
+                    UiHelper.showToast("\u56fe\u7247\u5df2\u4fdd\u5b58\u81f3\u76f8\u518c ".concat(fileName), AppContext.mainHandler);
                     return Unit.INSTANCE;
                 }
                 default: {
                     String text = (String) this.payload;
-                    ResultUtils.throwOnFailure(ensureSuccess);
+                    ResultKt.throwOnFailure(ensureSuccess);
                     text.getClass();
                     // The text is always kept in memory. It is stored under "eruda", and the
                     // callback fires, only when it is longer than 200 chars.
@@ -648,5 +666,10 @@ public final class TaskRunner extends SuspendLambda implements Function2 {
      */
     private static <T extends Throwable> RuntimeException rethrow(Throwable th2) throws T {
         throw (T) th2;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return create(completion, value);
     }
 }

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -116,13 +120,13 @@ public final class TaskRunner2 implements Runnable {
                         // The hint appears only when the request was accepted. It tells the user
                         // to grant shortcut permission and add again if no icon shows up.
                         if (ShortcutUtils.requestPinShortcut(context, shortcutBuilder)) {
-                            BrowserViewGroup browserViewGroup = StringUtils.Y().v().a;
-                            SnackbarUtils.r(browserViewGroup, "已请求添加到桌面，如果桌面没有，需要申请快捷方式权限后再次添加 ~", "前往授权", new MenuClickListener(16), 8);
+                            BrowserViewGroup browserViewGroup = StringUtils.getActivity().getBinding().container;
+                            BrowserMenuHelper.showSnackbar(browserViewGroup, "已请求添加到桌面，如果桌面没有，需要申请快捷方式权限后再次添加 ~", "前往授权", new MenuClickListener(16), 8);
                         }
                     } else {
                         AppContext.mainHandler.post(new MessageRunnable(3, "The current desktop does not support this operation~"));
                     }
-                    objA = ci4.a;
+                    objA = Unit.INSTANCE;
                 } catch (Throwable th) {
                     objA = new ud3(th);
                 }
@@ -148,13 +152,13 @@ public final class TaskRunner2 implements Runnable {
                 // i2 always holds the id being looked up, so the final log names the first view
                 // that was not found.
                 int i2 = com.obtezo.bbrowser.R.id.p;
-                InputEdit inputEdit = (InputEdit) ju3.d(viewInflate, com.obtezo.bbrowser.R.id.p);
+                InputEdit inputEdit = (InputEdit) ViewBindings.findChildViewById(viewInflate, com.obtezo.bbrowser.R.id.p);
                 if (inputEdit != null) {
                     i2 = com.obtezo.bbrowser.R.id.t;
-                    M3Text m3Text = (M3Text) ju3.d(viewInflate, com.obtezo.bbrowser.R.id.t);
+                    M3Text m3Text = (M3Text) ViewBindings.findChildViewById(viewInflate, com.obtezo.bbrowser.R.id.t);
                     if (m3Text != null) {
                         i2 = com.obtezo.bbrowser.R.id.u;
-                        InputEdit inputEdit2 = (InputEdit) ju3.d(viewInflate, com.obtezo.bbrowser.R.id.u);
+                        InputEdit inputEdit2 = (InputEdit) ViewBindings.findChildViewById(viewInflate, com.obtezo.bbrowser.R.id.u);
                         if (inputEdit2 != null) {
                             Column column = (Column) viewInflate;
                             WebAuthBinding authBinding = new WebAuthBinding(column, inputEdit, m3Text, inputEdit2);
@@ -234,7 +238,7 @@ public final class TaskRunner2 implements Runnable {
                     // with the default config.
                     if (ShortcutUtils.isNoCache(browserTab2.k())) {
                         TabManager tabManagerY = TabManager.instance;
-                        DefaultConstants2 defaultConstants2 = DefaultConstants2.defaultConfig;
+                        CoroutineDispatcher defaultConstants2 = Dispatchers.getIO();
                         BackgroundWorker backgroundWorker = new BackgroundWorker(strExtractHost, null, 14);
                         tabManagerY.getClass();
                         StringUtils.Q(tabManagerY, defaultConstants2, backgroundWorker);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
@@ -15,6 +18,8 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.text.PrecomputedTextCompat;
+import kotlin.jvm.internal.Ref;
 
 import com.obtezo.bbrowser.R;
 
@@ -72,13 +77,13 @@ public abstract class TextLayoutCompat {
      * On API 28+ the platform parameters are used as they are. Otherwise they are rebuilt from the
      * view, and the paint is copied so later changes to the view's paint do not alter the result.
      */
-    public static TextLayoutParams buildTextLayoutParams(AppCompatTextView textView) {
+    public static PrecomputedTextCompat.Params buildTextLayoutParams(AppCompatTextView textView) {
         TextPaint paint;
         TextDirectionHeuristic textDir;
         int breakStrategy;
         int hyphenationFrequency;
         if (Build.VERSION.SDK_INT >= 28) {
-            return new TextLayoutParams(AndroidApi.getTextMetricsParams(textView));
+            return new PrecomputedTextCompat.Params(AndroidApi.getTextMetricsParams(textView));
         }
         paint = new TextPaint(textView.getPaint());
         textDir = TextDirectionHeuristics.FIRSTSTRONG_LTR;
@@ -131,7 +136,7 @@ public abstract class TextLayoutCompat {
             }
         }
 
-        return new TextLayoutParams(paint, textDir, breakStrategy, hyphenationFrequency);
+        return new PrecomputedTextCompat.Params.Builder(paint).setTextDirection(textDir).setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).build();
     }
 
     /**
@@ -141,7 +146,7 @@ public abstract class TextLayoutCompat {
      */
     public static void setFirstBaselineTopPadding(TextView textView, int firstBaselineTopHeight) {
         //noinspection Range
-        Preconditions2.requireNonNegative(firstBaselineTopHeight);
+        Preconditions2.checkNonNegative(firstBaselineTopHeight);
         if (Build.VERSION.SDK_INT >= 28) {
             AndroidApi.setFirstBaselineToTopHeight(textView, firstBaselineTopHeight);
             return;
@@ -162,7 +167,7 @@ public abstract class TextLayoutCompat {
      */
     public static void setLastBaselineBottomPadding(TextView textView, int lastBaselineBottomHeight) {
         //noinspection Range
-        Preconditions2.requireNonNegative(lastBaselineBottomHeight);
+        Preconditions2.checkNonNegative(lastBaselineBottomHeight);
         Paint.FontMetricsInt fm = textView.getPaint().getFontMetricsInt();
         if (lastBaselineBottomHeight > Math.abs(textView.getIncludeFontPadding() ? fm.bottom : fm.descent)) {
             textView.setPadding(textView.getPaddingLeft(), textView.getPaddingTop(), textView.getPaddingRight(),
@@ -176,19 +181,19 @@ public abstract class TextLayoutCompat {
      */
     public static void setFontLineHeight(TextView textView, int lineHeight) {
         //noinspection Range
-        Preconditions2.requireNonNegative(lineHeight);
+        Preconditions2.checkNonNegative(lineHeight);
         int fontMetricsHeight = textView.getPaint().getFontMetricsInt(null);
         if (lineHeight != fontMetricsHeight) {
             textView.setLineSpacing(lineHeight - fontMetricsHeight, 1f);
         }
     }
 
-    public static final void startUiActivity(Context context, int type, le1 intent) {
+    public static final void startUiActivity(Context context, int type, Function1 intent) {
         Intent intent1 = new Intent(context, Ui.class);
         if (intent != null) {
-            intent.h(intent1);
+            intent.invoke(intent1);
         }
-        // Put after intent.h has run, so this value replaces any "_t" already in the intent.
+        // Put after intent has run, so this value replaces any "_t" already in the intent.
         intent1.putExtra("_t", type);
         context.startActivity(intent1);
     }
@@ -197,17 +202,17 @@ public abstract class TextLayoutCompat {
      * The list order fixes the item positions passed to the item listener. The choice listener is
      * attached only when a builder exists.
      */
-    public static void showPermissionDialog(Context context, String title, le1 intent) {
-        List<Integer> permissionTypes = CursorUtil.asList(new Integer[]{R.string.always_deny, R.string.always_allow,
+    public static void showPermissionDialog(Context context, String title, Function1 intent) {
+        List<Integer> permissionTypes = CollectionsKt.listOf(new Integer[]{R.string.always_deny, R.string.always_allow,
                 R.string.deny_one, R.string.allow_one});
-        bb3 choice = new bb3();
+        Ref.BooleanRef choice = new Ref.BooleanRef();
         DialogBuilder dialogHelper = new DialogBuilder(context, 14);
         dialogHelper.setMessage(title);
         dialogHelper.setItems(permissionTypes, new WebActionDispatcher(16, choice, intent));
         ChoiceListener choiceListener = new ChoiceListener(choice, intent);
         DialogBuilder builder = dialogHelper.builder;
         if (builder != null) {
-            ((DialogParams) builder.params).listener = choiceListener;
+            builder.setOnCancelListener(choiceListener);
         }
         dialogHelper.items.add(new DismissListener(1, choice, intent));
         dialogHelper.show();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.graphics.RectF;
 import android.text.Layout;
 
@@ -33,7 +35,7 @@ public final class TextLayoutResult {
         }
         this.firstBaseline = first;
         if (!arrayList.isEmpty()) {
-            ParagraphEntry lastEntry = (ParagraphEntry) CollectionUtilsKt.last(arrayList);
+            ParagraphEntry lastEntry = (ParagraphEntry) CollectionsKt.last(arrayList);
             LineLayout lineLayout = lastEntry.paragraph.lineLayout;
             // Line baselines are local to a paragraph, so the last paragraph's top is added. For
             // example, top 120 plus baseline 18 gives 138.

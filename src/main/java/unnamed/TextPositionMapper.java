@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.ranges.RangesKt;
+
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -42,7 +45,7 @@ public final class TextPositionMapper {
                     int localIndex = left ? selection.start.offset : selection.end.offset;
                     // The offset is clamped to 0..findLineIndex(layoutResult). Example: selection
                     // offset 55 with a bound of 40 gives 40.
-                    int offset = RangeUtils.coerceIndex(localIndex, 0, this.findLineIndex(layoutResult));
+                    int offset = RangesKt.coerceIn(localIndex, 0, this.findLineIndex(layoutResult));
                     boolean isCrossed = selection.handlesCrossed;
                     long layoutSize = layoutResult.size;
                     int lineIndex = multiParagraph.lineForOffset(offset);
@@ -61,16 +64,16 @@ public final class TextPositionMapper {
                         int paragraphTextLength = ((AnnotatedString) multiParagraph.input.text).text.length();
                         // An offset equal to the text length belongs to the last paragraph, since
                         // no paragraph starts there.
-                        ParagraphInfo pInfo = offset == paragraphTextLength ? (ParagraphInfo) multiParagraph.paragraphs.get(CursorUtil.lastIndex(multiParagraph.paragraphs)) : (ParagraphInfo) multiParagraph.paragraphs.get(BuiltinSerializers.findParagraphIndex(offset, multiParagraph.paragraphs));
+                        ParagraphInfo pInfo = offset == paragraphTextLength ? (ParagraphInfo) multiParagraph.paragraphs.get(CollectionsKt.getLastIndex(multiParagraph.paragraphs)) : (ParagraphInfo) multiParagraph.paragraphs.get(BuiltinSerializers.findParagraphIndex(offset, multiParagraph.paragraphs));
                         Paragraph paragraph = pInfo.paragraph;
                         int localIndex2 = pInfo.toLocalIndex(offset);
                         TextLayout textLayout = paragraph.textLayout;
                         float baseline = (float) (onLtrDirection ? textLayout.getPrimaryHorizontal(localIndex2, false) : textLayout.getSecondaryHorizontal(localIndex2, false));
                         // x is clamped to the width (high 32 bits of size) and y to the height
                         // (low 32 bits).
-                        baseline = RangeUtils.coerceFloat(baseline, 0.0F, (int) (layoutSize >> 32));
+                        baseline = RangesKt.coerceIn(baseline, 0.0F, (int) (layoutSize >> 32));
                         float lineTop = layoutResult.getLineTop(lineIndex);
-                        lineTop = RangeUtils.coerceFloat(lineTop, 0.0F, (int) (layoutSize & 4294967295L));
+                        lineTop = RangesKt.coerceIn(lineTop, 0.0F, (int) (layoutSize & 4294967295L));
                         // x goes in the high 32 bits and y in the low 32. Example: x 12.0, y 30.0
                         // gives floatToRawIntBits(12f) << 32 | floatToRawIntBits(30f).
                         return (long) Float.floatToRawIntBits(baseline) << 32 | (long) Float.floatToRawIntBits(lineTop) & 4294967295L;

@@ -18,7 +18,7 @@ public final class TextSuggestionAdapter extends AdapterBase {
     }
 
     @Override
-    public final ViewBinding onCreateBinding(ViewGroup viewGroup) {
+    public final RootViewProvider onCreateViewHolder(ViewGroup viewGroup) {
         LayoutInflater from = LayoutInflater.from(getContext());
         return ItemTextBinding.inflate(from, viewGroup);
     }

@@ -22,7 +22,7 @@ public final class ThemeAttrApplier {
             String name = attr.name;
             int resId = attr.resId;
             if (name.equals("background")) {
-                view.setBackground(DrawableUtils.getDrawable(context, resId));
+                view.setBackground(androidx.core.content.ContextCompat.getDrawable(context, resId));
             } else if (name.equals("textColor") && (view instanceof TextView)) {
                 ((TextView) view).setTextColor(context.getColor(resId));
             }

@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
+import androidx.room.util.performBlocking
+import kotlinx.serialization.json.JsonObject
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 import android.view.textclassifier.TextClassifier
 import kotlin.coroutines.Continuation
@@ -9,7 +14,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * animates, and 4 awaits a pending task then resolves. The constructors fix kind, and o copies it
  * into a fresh instance.
  */
-class TimedTaskRunner : q34, Function2<Any, Any, Any?> {
+class TimedTaskRunner : SuspendLambda, Function2<Any, Any, Any?> {
   var value: Any? = null
   val first: Any?
   val timestamp: Long
@@ -17,7 +22,7 @@ class TimedTaskRunner : q34, Function2<Any, Any, Any?> {
   val kind: Int
   var state: Int = 0
 
-  constructor(a: BrowserPage, b: Long, c: ValueResolver, g: ResolveRequest, qj: Continuation<Any>) : super(2, qj) {
+  constructor(a: BrowserPage, b: Long, c: ValueResolver, g: ResolveRequest, qj: Continuation<Any>) : super(2, qj as Continuation<Any?>) {
     this.kind = 4
     this.value = a
     this.timestamp = b
@@ -28,16 +33,16 @@ class TimedTaskRunner : q34, Function2<Any, Any, Any?> {
   /**
    * o uses this constructor for kinds 0 and 3. value stays null until o sets it.
    */
-  constructor(a: Any?, b: Long, c: Any?, qj: Continuation<Any>, i: Int) : super(2, qj) {
+  constructor(a: Any?, b: Long, c: Any?, qj: Continuation<Any>, i: Int) : super(2, qj as Continuation<Any?>) {
     this.kind = i
     this.first = a
     this.timestamp = b
     this.second = c
   }
 
-  constructor(l: Long, s: String, v: BrowserContext, mz: ReadOnlyStringMap, qj: Continuation<Any>) : super(
+  constructor(l: Long, s: String, v: JsBridge, mz: JsonObject, qj: Continuation<Any>) : super(
     2,
-    qj
+    qj as Continuation<Any?>
   ) {
     this.kind = 2
     this.timestamp = l
@@ -46,7 +51,7 @@ class TimedTaskRunner : q34, Function2<Any, Any, Any?> {
     this.second = mz
   }
 
-  constructor(l: Long, qj: Continuation<Any>, k: k13, context: CharSequence) : super(2, qj) {
+  constructor(l: Long, qj: Continuation<Any>, k: k13, context: CharSequence) : super(2, qj as Continuation<Any?>) {
     this.kind = 1
     this.first = k
     this.second = context
@@ -56,7 +61,7 @@ class TimedTaskRunner : q34, Function2<Any, Any, Any?> {
   override fun invoke(o: Any, o1: Any): Any? {
     return when (this.kind) {
       0 -> {
-        val nk = o as nk0
+        val nk = o as CoroutineScope
         (this.o(o1 as Continuation<Any>, nk) as TimedTaskRunner).s(Unit)
       }
       1 -> {
@@ -64,7 +69,7 @@ class TimedTaskRunner : q34, Function2<Any, Any, Any?> {
         (this.o(o1 as Continuation<Any>, classifier) as TimedTaskRunner).s(Unit)
       }
       2 -> {
-        val nk = o as nk0
+        val nk = o as CoroutineScope
         (this.o(o1 as Continuation<Any>, nk) as TimedTaskRunner).s(Unit)
       }
       3 -> {
@@ -72,7 +77,7 @@ class TimedTaskRunner : q34, Function2<Any, Any, Any?> {
         (this.o(o1 as Continuation<Any>, ek) as TimedTaskRunner).s(Unit)
       }
       else -> {
-        val nk = o as nk0
+        val nk = o as CoroutineScope
         (this.o(o1 as Continuation<Any>, nk) as TimedTaskRunner).s(Unit)
       }
     }
@@ -82,7 +87,7 @@ class TimedTaskRunner : q34, Function2<Any, Any, Any?> {
    * Kinds 1 and 3 keep the invoke argument in value because s reads it there. Kinds 0, 2 and 4
    * discard it; 2 and 4 copy value from this instead.
    */
-  override fun o(qj: Continuation<*>, o: Any?): Continuation<Unit> {
+  fun o(qj: Continuation<*>, o: Any?): Continuation<Unit> {
     return when (this.kind) {
       0 -> TimedTaskRunner(
         this.first as ay1,
@@ -104,8 +109,8 @@ class TimedTaskRunner : q34, Function2<Any, Any, Any?> {
       2 -> TimedTaskRunner(
         this.timestamp,
         this.value as String,
-        this.first as BrowserContext,
-        this.second as ReadOnlyStringMap,
+        this.first as JsBridge,
+        this.second as JsonObject,
         qj as Continuation<Any>
       ) as Continuation<Unit>
       3 -> {
@@ -133,7 +138,7 @@ class TimedTaskRunner : q34, Function2<Any, Any, Any?> {
    * state is set before each suspending call, so a resume lands after that call. Every resume
    * entry first passes the result to jt4.C0.
    */
-  override fun s(o: Any?): Any? {
+  fun s(o: Any?): Any? {
     val a = this.timestamp
     val b = this.second
     val c = this.first
@@ -148,22 +153,22 @@ class TimedTaskRunner : q34, Function2<Any, Any, Any?> {
         var firstSent = false
         when (this.state) {
           0 -> {
-            jt4.C0(o)
+            Result<Any?>(o).throwOnFailure()
             this.state = 1
             if ((c as ay1).W(this) === coroutine_suspended) {
               return coroutine_suspended
             }
           }
-          1 -> jt4.C0(o)
+          1 -> Result<Any?>(o).throwOnFailure()
           2 -> {
             // The w33 built before the first send is kept in value, so the resumed run sends that
             // same instance.
             w = this.value as w33?
-            jt4.C0(o)
+            Result<Any?>(o).throwOnFailure()
             firstSent = true
           }
           3 -> {
-            jt4.C0(o)
+            Result<Any?>(o).throwOnFailure()
             return a1
           }
           else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -185,7 +190,7 @@ class TimedTaskRunner : q34, Function2<Any, Any, Any?> {
       1 -> {
         when (this.state) {
           0 -> {
-            jt4.C0(o)
+            Result<Any?>(o).throwOnFailure()
             val classifier = this.value as TextClassifier
             val k = c as k13
             val sequence = b as CharSequence
@@ -194,7 +199,7 @@ class TimedTaskRunner : q34, Function2<Any, Any, Any?> {
               return coroutine_suspended
             }
           }
-          1 -> jt4.C0(o)
+          1 -> Result<Any?>(o).throwOnFailure()
           else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         return a1
@@ -202,35 +207,35 @@ class TimedTaskRunner : q34, Function2<Any, Any, Any?> {
       2 -> {
         when (this.state) {
           0 -> {
-            jt4.C0(o)
+            Result<Any?>(o).throwOnFailure()
             val s = this.value as String
             // The "success" reply goes out only after WriteQueue.awaitIdle returns, so it follows
             // the queued record write.
             this.state = 1
             val dao = DaoRegistry.recordDao.value as RecordDao
-            pa2.Y(dao.db, false, true, RecordDaoTask(s, a, 0))
+            performBlocking(dao.db, false, true, RecordDaoTask(s, a, 0))
             if (WriteQueue.awaitIdle(this) === coroutine_suspended) {
               return coroutine_suspended
             }
           }
-          1 -> jt4.C0(o)
+          1 -> Result<Any?>(o).throwOnFailure()
           else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        BrowserContext.reply(c as BrowserContext, b as ReadOnlyStringMap, "success", null, 6)
+        JsBridge.invokeCallback(c as JsBridge, b as JsonObject, "success", null, 6)
         return a1
       }
       3 -> {
         val gk = c as gk3
         when (this.state) {
           0 -> {
-            jt4.C0(o)
+            Result<Any?>(o).throwOnFailure()
             val ek = this.value as ek3
             val g = gk.g(a)
             val cb = b as cb3
             val hd1 = hd(cb, gk, ek, 8)
             this.state = 1
             // runs an animation from 0 to g, handing each step to hd1
-            val kx = cx1.e0(0.0f, 0.0f, null, 7)
+            val kx = androidx.compose.animation.core.spring<Any?>()
             val oz = q02.Y
             val f: Any = 0.0f
             val f1: Any = g
@@ -243,7 +248,7 @@ class TimedTaskRunner : q34, Function2<Any, Any, Any?> {
               return coroutine_suspended
             }
           }
-          1 -> jt4.C0(o)
+          1 -> Result<Any?>(o).throwOnFailure()
           else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         return a1
@@ -251,7 +256,7 @@ class TimedTaskRunner : q34, Function2<Any, Any, Any?> {
       else -> {
         when (this.state) {
           0 -> {
-            jt4.C0(o)
+            Result<Any?>(o).throwOnFailure()
             val g0 = (this.value as BrowserPage).pendingTask
             if (g0 != null) {
               // Without a pending task, the resolve runs at once. With one, it first waits for
@@ -262,9 +267,9 @@ class TimedTaskRunner : q34, Function2<Any, Any, Any?> {
               }
             }
           }
-          1 -> jt4.C0(o)
+          1 -> Result<Any?>(o).throwOnFailure()
           2 -> {
-            jt4.C0(o)
+            Result<Any?>(o).throwOnFailure()
             return a1
           }
           else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -277,4 +282,8 @@ class TimedTaskRunner : q34, Function2<Any, Any, Any?> {
       }
     }
   }
+
+  override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = o(completion, value)
+
+  override fun invokeSuspend(result: Result<Any?>): Any? = s(result.value)
 }

@@ -12,7 +12,7 @@ import module.utils.Ui;
  */
 public final class ToolbarSettingsClickListener implements View.OnClickListener {
    public final int mode;
-   public final IntHolder holder;
+   public final NavBarItem holder;
    public final ToolbarSettingsPanel host;
 
    @Override
@@ -23,7 +23,7 @@ public final class ToolbarSettingsClickListener implements View.OnClickListener 
             break;
          default:
             MenuController menu = new MenuController(Objects.requireNonNull(view), null, 6);
-            Integer value = this.holder.rowHeight;
+            Integer value = this.holder.height;
             // An unset row height shows as 50dp.
             int rowHeight = 50;
             if (value != null) {
@@ -34,7 +34,7 @@ public final class ToolbarSettingsClickListener implements View.OnClickListener 
             // items.
             menu.addMenuItem(AppendUtil.wrapNumber(rowHeight, "工具栏每行高度(", "dp)"), new ActionItemHandler(0, this.holder, this.host));
             int left;
-            if ((value = this.holder.paddingLeft) != null) {
+            if ((value = this.holder.pl) != null) {
                left = value;
             } else {
                // Unset paddings show as 0dp.
@@ -42,21 +42,21 @@ public final class ToolbarSettingsClickListener implements View.OnClickListener 
             }
 
             int right;
-            if ((value = this.holder.paddingRight) != null) {
+            if ((value = this.holder.pr) != null) {
                right = value;
             } else {
                right = 0;
             }
 
             int top;
-            if ((value = this.holder.paddingTop) != null) {
+            if ((value = this.holder.pt) != null) {
                top = value;
             } else {
                top = 0;
             }
 
             int bottom = 0;
-            if ((value = this.holder.paddingBottom) != null) {
+            if ((value = this.holder.pb) != null) {
                bottom = value;
             }
 
@@ -76,13 +76,13 @@ public final class ToolbarSettingsClickListener implements View.OnClickListener 
       }
    }
 
-   public ToolbarSettingsClickListener(ToolbarSettingsPanel host, IntHolder holder) {
+   public ToolbarSettingsClickListener(ToolbarSettingsPanel host, NavBarItem holder) {
       this.mode = 0;
       this.host = host;
       this.holder = holder;
    }
 
-   public ToolbarSettingsClickListener(IntHolder holder, ToolbarSettingsPanel host) {
+   public ToolbarSettingsClickListener(NavBarItem holder, ToolbarSettingsPanel host) {
       this.mode = 1;
       this.holder = holder;
       this.host = host;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlinx.serialization.Serializable;
 
 import com.obtezo.bbrowser.APP;
 
@@ -50,12 +51,12 @@ public final class ToolbarStyle
         // 32 means night.
         int nightMode = ((Number) SettingsKeys.nightMode.get()).intValue();
 
-        int darkMode = ThemeOptions.DARK.value;
+        int darkMode = ThemeOptions.DARK.number;
 
         if (nightMode != darkMode)
         {
 
-            int lightMode = ThemeOptions.LIGHT.value;
+            int lightMode = ThemeOptions.LIGHT.number;
 
             if (nightMode == lightMode)
             {

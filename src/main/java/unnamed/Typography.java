@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 public final class Typography {
 
@@ -158,61 +159,61 @@ public final class Typography {
      * Regular styles first, then the emphasized ones in the same order. hashCode, equals and
      * toString all rely on this order.
      */
-    public final Params displayLarge;
-    public final Params displayMedium;
-    public final Params displaySmall;
-    public final Params headlineLarge;
-    public final Params headlineMedium;
-    public final Params headlineSmall;
-    public final Params titleLarge;
-    public final Params titleMedium;
-    public final Params titleSmall;
-    public final Params bodyLarge;
-    public final Params bodyMedium;
-    public final Params bodySmall;
-    public final Params labelLarge;
-    public final Params labelMedium;
-    public final Params labelSmall;
-    public final Params displayLargeEmphasized;
-    public final Params displayMediumEmphasized;
-    public final Params displaySmallEmphasized;
-    public final Params headlineLargeEmphasized;
-    public final Params headlineMediumEmphasized;
-    public final Params headlineSmallEmphasized;
-    public final Params titleLargeEmphasized;
-    public final Params titleMediumEmphasized;
-    public final Params titleSmallEmphasized;
-    public final Params bodyLargeEmphasized;
-    public final Params bodyMediumEmphasized;
-    public final Params bodySmallEmphasized;
-    public final Params labelLargeEmphasized;
-    public final Params labelMediumEmphasized;
-    public final Params labelSmallEmphasized;
+    public final TextStyle displayLarge;
+    public final TextStyle displayMedium;
+    public final TextStyle displaySmall;
+    public final TextStyle headlineLarge;
+    public final TextStyle headlineMedium;
+    public final TextStyle headlineSmall;
+    public final TextStyle titleLarge;
+    public final TextStyle titleMedium;
+    public final TextStyle titleSmall;
+    public final TextStyle bodyLarge;
+    public final TextStyle bodyMedium;
+    public final TextStyle bodySmall;
+    public final TextStyle labelLarge;
+    public final TextStyle labelMedium;
+    public final TextStyle labelSmall;
+    public final TextStyle displayLargeEmphasized;
+    public final TextStyle displayMediumEmphasized;
+    public final TextStyle displaySmallEmphasized;
+    public final TextStyle headlineLargeEmphasized;
+    public final TextStyle headlineMediumEmphasized;
+    public final TextStyle headlineSmallEmphasized;
+    public final TextStyle titleLargeEmphasized;
+    public final TextStyle titleMediumEmphasized;
+    public final TextStyle titleSmallEmphasized;
+    public final TextStyle bodyLargeEmphasized;
+    public final TextStyle bodyMediumEmphasized;
+    public final TextStyle bodySmallEmphasized;
+    public final TextStyle labelLargeEmphasized;
+    public final TextStyle labelMediumEmphasized;
+    public final TextStyle labelSmallEmphasized;
 
     /**
      * Only bodyLarge comes from the caller. Bit 512 (1 << 9, bodyLarge being the tenth field)
      * replaces it with the default, and other flag bits are ignored.
      */
-    public Typography(Params bodyLarge, int flags) {
+    public Typography(TextStyle bodyLarge, int flags) {
         // Defaults are read once into locals, so each regular field and its emphasized counterpart
-        // hold the same Params instance.
-        Params defaultDisplayLarge = TypographyDefaults.displayLarge;
-        Params defaultDisplayMedium = TypographyDefaults.displayMedium;
-        Params defaultDisplaySmall = TypographyDefaults.displaySmall;
-        Params defaultHeadlineLarge = TypographyDefaults.headlineLarge;
-        Params defaultHeadlineMedium = TypographyDefaults.headlineMedium;
-        Params defaultHeadlineSmall = TypographyDefaults.headlineSmall;
-        Params defaultTitleLarge = TypographyDefaults.titleLarge;
-        Params defaultTitleMedium = TypographyDefaults.titleMedium;
-        Params defaultTitleSmall = TypographyDefaults.titleSmall;
+        // hold the same TextStyle instance.
+        TextStyle defaultDisplayLarge = TypographyDefaults.displayLarge;
+        TextStyle defaultDisplayMedium = TypographyDefaults.displayMedium;
+        TextStyle defaultDisplaySmall = TypographyDefaults.displaySmall;
+        TextStyle defaultHeadlineLarge = TypographyDefaults.headlineLarge;
+        TextStyle defaultHeadlineMedium = TypographyDefaults.headlineMedium;
+        TextStyle defaultHeadlineSmall = TypographyDefaults.headlineSmall;
+        TextStyle defaultTitleLarge = TypographyDefaults.titleLarge;
+        TextStyle defaultTitleMedium = TypographyDefaults.titleMedium;
+        TextStyle defaultTitleSmall = TypographyDefaults.titleSmall;
         if ((flags & 512) != 0) {
             bodyLarge = TypographyDefaults.bodyLarge;
         }
-        Params defaultBodyMedium = TypographyDefaults.bodyMedium;
-        Params defaultBodySmall = TypographyDefaults.bodySmall;
-        Params defaultLabelLarge = TypographyDefaults.labelLarge;
-        Params defaultLabelMedium = TypographyDefaults.labelMedium;
-        Params defaultLabelSmall = TypographyDefaults.labelSmall;
+        TextStyle defaultBodyMedium = TypographyDefaults.bodyMedium;
+        TextStyle defaultBodySmall = TypographyDefaults.bodySmall;
+        TextStyle defaultLabelLarge = TypographyDefaults.labelLarge;
+        TextStyle defaultLabelMedium = TypographyDefaults.labelMedium;
+        TextStyle defaultLabelSmall = TypographyDefaults.labelSmall;
 
         this.displayLarge = defaultDisplayLarge;
         this.displayMedium = defaultDisplayMedium;

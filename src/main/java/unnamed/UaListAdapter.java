@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,7 +78,7 @@ public final class UaListAdapter extends AdapterBase {
         // Clears the icon of the previously bound item before any load is queued. A null or blank
         // agent string leaves the row without an icon.
         img.setImageResource(0);
-        if (obj2 != null && !StringExtensions.isBlank((String) obj2)) {
+        if (obj2 != null && !StringsKt.isBlank((String) obj2)) {
             String str = uaModel.key;
             Lazy uaDbInstance = UaDB.instance;
             // The built-in default agent shows the app logo instead of its own icon
@@ -86,7 +88,7 @@ public final class UaListAdapter extends AdapterBase {
             ImageLoader instance = CacheHolder.getInstance(img.getContext());
             ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(img.getContext());
             imageRequestBuilder.data = obj2;
-            ImageDecodeOptions.apply(imageRequestBuilder, img);
+            ImageTargets.into(imageRequestBuilder, img);
             instance.enqueue(imageRequestBuilder.build());
         }
         // The button handler receives both the dialog and this row's agent; the row click above

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,7 +57,7 @@ public final class UaPickerDialog extends DialogBuilder
 
 					// Rows are reordered or swiped through the touch helper, which is attached
 					// before the list is filled.
-					SwipeTouchHelper itemTouchHelper = new SwipeTouchHelper(new TouchCallback(new SwitchLambda3(6, this)));
+					ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new TouchCallback(new SwitchLambda3(6, this)));
 					itemTouchHelper.attachTo(recyclerView);
 					((BaseAdapter2) this.adapter).setList(((SearchSourceData) stringHolder.value).items);
 					constraintLayout.getClass();
@@ -89,7 +93,7 @@ public final class UaPickerDialog extends DialogBuilder
 
 		TaskDispatcher3 taskDispatcher = new TaskDispatcher3(11, this);
 
-		Lazy listAdapter = new Lazy(taskDispatcher);
+		Lazy listAdapter = LazyKt.lazy(taskDispatcher::get);
 
 		RecyclerView list = new RecyclerView(context, null);
 		setView(list);

@@ -1,4 +1,17 @@
 package unnamed;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlin.ResultKt;
+import androidx.compose.runtime.EffectsKt;
+import kotlin.text.StringsKt;
+
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 
@@ -20,7 +33,7 @@ public abstract class UrlHelper implements AnimationCallback {
         // OR-ing 6 sets bits 1 and 2, so the second shouldExecute argument is false only when bit
         // 0 of i is clear.
         int i2 = i | 6;
-        if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+        if (composer.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             Object state = composer.rememberedValue();
             DownloadTaskManager empty = ComposerConstants.empty;
             if (state == empty) {
@@ -33,14 +46,14 @@ public abstract class UrlHelper implements AnimationCallback {
                 effect = new BackgroundWorker(historyState, null, 10);
                 composer.updateRememberedValue(effect);
             }
-            ScriptUtils.rememberMeasureLambda(composer, (Function22) effect, Unit.INSTANCE);
-            Chainable fillMaxWidth = LayoutModifiers.fillHorizontalHalf(ModifierCompanion.INSTANCE, 1.0f);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effect, composer, 0);
+            Modifier fillMaxWidth = LayoutModifiers.fillWidthFraction(ModifierCompanion.INSTANCE, 1.0f);
             Object onClick = composer.rememberedValue();
             if (onClick == empty) {
                 onClick = new AppSingletonProvider(5);
                 composer.updateRememberedValue(onClick);
             }
-            Chainable modifier = ArrayUtils2.clickable(fillMaxWidth, false, null, (Supplier2) onClick, 15);
+            Modifier modifier = ArrayUtils2.clickable(fillMaxWidth, false, null, (Supplier2) onClick, 15);
             PaddingValues padding = TypefaceCallback.createPadding(16, 2);
             DownloadTaskManager defaults = Defaults.instance;
             SpacedAlignedArrangement spacedAlignedArrangement = new SpacedAlignedArrangement(12, new MultiActionLambda(0));
@@ -56,11 +69,11 @@ public abstract class UrlHelper implements AnimationCallback {
         } else {
             composer.skipToGroupEnd();
         }
-        DispatchState scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         // A non-null scope gets a callback that holds i and content so this group can be run
         // again.
         if (scope != null) {
-            scope.hostCallback = new RecomposeCallback(i, content);
+            scope.updateScope(new RecomposeCallback(i, content));
         }
     }
 
@@ -147,7 +160,7 @@ public abstract class UrlHelper implements AnimationCallback {
         }
         String str2 = parsedUrl.path;
         str2.getClass();
-        return CollectionUtilsKt.joinToString(pathSegments, parsedUrl.separator, !StringAffixKt.startsWith(str2, str, false) ? "" : str, null, null, 60);
+        return CollectionsKt.joinToString(pathSegments, parsedUrl.separator, !StringsKt.startsWith(str2, str, false) ? "" : str, "", -1, "...", null);
     }
 
     /**
@@ -164,7 +177,7 @@ public abstract class UrlHelper implements AnimationCallback {
         int i = -1;
         while (i < str.length()) {
             int i2 = i + 1;
-            int next = StringExtensions.indexOf(str, '/', i2, 4);
+            int next = StringsKt.indexOf(str, '/', i2, false);
             if (next == -1) {
                 next = str.length();
             }
@@ -224,7 +237,7 @@ public abstract class UrlHelper implements AnimationCallback {
      */
     public static final JsonKind classifyKind(Json json, SerialDescriptor descriptor) {
         descriptor.getClass();
-        DescriptorKind kind = descriptor.getKind();
+        SerialKind kind = descriptor.getKind();
         if (kind instanceof ConstantMarker) {
             return JsonKind.POLY_OBJ;
         }
@@ -233,7 +246,7 @@ public abstract class UrlHelper implements AnimationCallback {
         }
         if (StringUtils.areEqual(kind, SerialKinds.MAP)) {
             SerialDescriptor keyDescriptor = unwrapSingleElement(descriptor.getElementDescriptor(0), json.module);
-            DescriptorKind keyKind = keyDescriptor.getKind();
+            SerialKind keyKind = keyDescriptor.getKind();
             if (keyKind instanceof MapLikeKind) {
                 return JsonKind.MAP;
             }
@@ -251,7 +264,7 @@ public abstract class UrlHelper implements AnimationCallback {
         String str3 = UrlConstants.separator;
         // Any other platform separator is turned into '/', so the scan below only looks for '/'.
         if (!StringUtils.areEqual(str3, "/")) {
-            str2 = StringAffixKt.replace(str, str3, "/");
+            str2 = StringsKt.replace(str, str3, "/", false);
         } else {
             str2 = str;
         }

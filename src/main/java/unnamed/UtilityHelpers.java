@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
@@ -31,9 +32,9 @@ public abstract class UtilityHelpers {
     public static final ErrorInfo createErrorInfo(ComposeContentLambda2 request, Throwable th) {
         DrawableRef drawableRef;
         if (th instanceof FailureException) {
-            le1 fallbackFactory = request.fallbackFactory;
+            Function1 fallbackFactory = request.fallbackFactory;
             ImageDefaults imageDefaultsDependencies = request.defaults;
-            drawableRef = (DrawableRef) fallbackFactory.h(request);
+            drawableRef = (DrawableRef) fallbackFactory.invoke(request);
             if (drawableRef == null) {
                 drawableRef = (DrawableRef) imageDefaultsDependencies.fallbackFactory.h(request);
             }

@@ -9,4 +9,17 @@ public final class ValueHolder {
    public ValueHolder(TaggedWrapper delegate) {
       this.delegate = delegate;
    }
+
+   /** The value, title and timestamp a ValueWrapper reads and writes through this holder. */
+   public Object value;
+   public String title;
+   public long timestamp;
+
+   public ValueHolder() {
+      this.delegate = null;
+   }
+
+   public Object getValue() {
+      return value;
+   }
 }

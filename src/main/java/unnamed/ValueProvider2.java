@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.Lazy;
+import kotlin.Unit;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -27,7 +35,7 @@ public final class ValueProvider2 implements Supplier2 {
     }
 
     @Override
-    public final Object create() {
+    public final Object get() {
         switch (this.kind) {
             case 0:
                 return new CollectionStrategy(StringSerializer.INSTANCE, 0);
@@ -36,7 +44,7 @@ public final class ValueProvider2 implements Supplier2 {
             case 2:
                 return new CollectionStrategy(CollectionSerializer.INSTANCE, 0);
             case 3:
-                return new CollectionStrategy(ResourceVOSerializer.INSTANCE, 0);
+                return new CollectionStrategy(ResourceVO.Companion.serializer(), 0);
             case 4:
                 return new CollectionStrategy(StringSerializer.INSTANCE, 0);
             case 5:
@@ -45,10 +53,10 @@ public final class ValueProvider2 implements Supplier2 {
                 Lazy lazy = HistoryDB.dbLazy;
                 APP app1 = APP.instance;
                 app1.getClass();
-                DatabaseBuilder builder = AppContainer.databaseBuilder(app1, HistoryDB.class, "db_history");
+                RoomDatabase.Builder builder = Room.databaseBuilder(app1, HistoryDB.class, "db_history");
                 // The history database allows main-thread queries, does not require migrations,
                 // and allows destructive migration on downgrade.
-                builder.allowMainThreadQueries = true;
+                builder.allowMainThreadQueries();
                 builder.requireMigration = false;
                 builder.allowDestructiveMigrationOnDowngrade = true;
                 return (HistoryDB) builder.build();
@@ -62,7 +70,7 @@ public final class ValueProvider2 implements Supplier2 {
                 int n = R.id.ba;
                 View _ba = CaptureUtils.findViewByIdRecursive(root, R.id.ba);
                 if (_ba != null) {
-                    ProgressBinding ba = ProgressBinding.bind(_ba);
+                    DialogButtonsBinding ba = DialogButtonsBinding.bind(_ba);
                     n = R.id.edFontColor;
                     M3Button edFontColor = (M3Button) CaptureUtils.findViewByIdRecursive(root, R.id.edFontColor);
                     if (edFontColor != null) {
@@ -122,23 +130,23 @@ public final class ValueProvider2 implements Supplier2 {
                 Logger2.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(n)));
                 return null;
             case 8:
-                Lazy lazy2 = HomeItemDB.DATABASE_INSTANCE;
+                Lazy lazy2 = HomeItemDB.Companion;
                 APP app = APP.instance;
                 app.getClass();
                 // Unlike kind 5, this builder sets only main-thread queries. Each build also
                 // launches a BackgroundWorker of kind 7 on the new database.
-                DatabaseBuilder builder1 = AppContainer.databaseBuilder(app, HomeItemDB.class, "db_home_v3");
-                builder1.allowMainThreadQueries = true;
+                RoomDatabase.Builder builder1 = Room.databaseBuilder(app, HomeItemDB.class, "db_home_v3");
+                builder1.allowMainThreadQueries();
                 HomeItemDB homeItemDB = (HomeItemDB) builder1.build();
                 StringUtils.launch(new BackgroundWorker(homeItemDB, null, 7));
                 return homeItemDB;
             case 9:
-                Lazy lazy3 = HomeItemDB.DATABASE_INSTANCE;
+                Lazy lazy3 = HomeItemDB.Companion;
                 return new PrefsStore("home_item_setting");
             case 10:
-                return Destination.DEFAULT.value;
+                return Destination.home.title;
             case 11:
-                return Destination.DEFAULT.value;
+                return Destination.home.title;
             case 12:
                 // Kinds 12, 14, 16, 17 and 18 read a static field first, which initialises that
                 // holder class, then return a fixed value.
@@ -147,8 +155,8 @@ public final class ValueProvider2 implements Supplier2 {
             case 13:
                 return new StateHolder();
             case 14:
-                DefaultDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
-                return MainDispatchers.INSTANCE.main;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                return Dispatchers.getMain();
             case 15:
                 return (AppSettingsState) LazyHolder.lazyValue.getValue();
             case 16:

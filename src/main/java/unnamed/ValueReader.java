@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Reading side of serialization: one method per primitive kind, plus calls for values described by
@@ -17,7 +20,7 @@ public interface ValueReader {
 
     long readLong();
 
-    Object readObject(ValueCodec codec);
+    Object readObject(KSerializer codec);
 
     float readFloat();
 

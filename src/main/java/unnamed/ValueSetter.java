@@ -1,6 +1,9 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
-public final class ValueSetter implements c91 {
+public final class ValueSetter implements FlowCollector {
     public final int kind;
     public final b63 state;
 
@@ -10,15 +13,15 @@ public final class ValueSetter implements c91 {
     }
 
     @Override
-    public final Object j(Object obj, qj0 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         // Both kinds store the value and return unit. The continuation is not used.
         switch (this.kind) {
             case 0:
                 this.state.setValue(obj);
-                return ci4.a;
+                return Unit.INSTANCE;
             default:
                 this.state.setValue(obj);
-                return ci4.a;
+                return Unit.INSTANCE;
         }
     }
 }

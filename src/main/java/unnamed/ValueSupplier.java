@@ -11,17 +11,17 @@ public final class ValueSupplier implements Supplier2 {
    public final Object get() {
       switch (mode) {
          case 0: {
-            BaseInterpolator interpolator = BrowserTab.interpolator;
-            int id = this.item.id;
+            BrowserTab.Lookup interpolator = BrowserTab.Companion;
+            int id = this.item.type;
             // Calling getClass only forces a NullPointerException if the interpolator is null.
             interpolator.getClass();
-            return BaseInterpolator.fromValue(id);
+            return interpolator.fromId(id);
          }
          default: {
-            BaseInterpolator interpolator = BrowserTab.interpolator;
-            int id = this.item.id;
+            BrowserTab.Lookup interpolator = BrowserTab.Companion;
+            int id = this.item.type;
             interpolator.getClass();
-            return BaseInterpolator.fromValue(id);
+            return interpolator.fromId(id);
          }
       }
    }

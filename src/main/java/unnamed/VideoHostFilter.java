@@ -1,11 +1,19 @@
 package unnamed;
+import kotlin.text.StringsKt;
+
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonPrimitive;
+
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
 public abstract class VideoHostFilter {
-    public static final List VIDEO_HOSTS = CursorUtil.listOf(new String[]{"youku.com", "iqiyi.com", "v.qq.com", "mgtv.com", "tv.sohu.com", "bilibili.com"});
+    public static final List VIDEO_HOSTS = CollectionsKt.listOf(new String[]{"youku.com", "iqiyi.com", "v.qq.com", "mgtv.com", "tv.sohu.com", "bilibili.com"});
 
     // Matches the host or any of its subdomains against the built-in list, then the remote "white" list.
     public static final boolean isAllowedHost(String host) {
@@ -19,7 +27,7 @@ public abstract class VideoHostFilter {
             if (host.equals(videoHost)) {
                 return true;
             }
-            if (StringAffixKt.endsWith(host, "." + videoHost, false)) {
+            if (StringsKt.endsWith(host, "." + videoHost, false)) {
                 return true;
             }
         }
@@ -27,24 +35,24 @@ public abstract class VideoHostFilter {
         // value all fall through to false.
         Map map = ChannelCache.remoteConfig;
         if (map != null) {
-            JsonNode jsonElement = (JsonNode) map.get("white");
+            JsonElement jsonElement = (JsonElement) map.get("white");
             if (jsonElement != null) {
-                JsonList array = jsonElement instanceof JsonList ? (JsonList) jsonElement : null;
+                JsonArray array = jsonElement instanceof JsonArray ? (JsonArray) jsonElement : null;
                 if (array != null) {
-                    for (JsonNode element : (List<JsonNode>) array.items) {
-                        JsonValue primitive = SerializerUtils.primitiveOrNull(element);
+                    for (JsonElement element : (List<JsonElement>) array) {
+                        JsonPrimitive primitive = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
                         String str = null;
                         // Non-primitive and JSON null entries leave str null, and the suffix check
                         // then concatenates it as ".null".
                         if (primitive != null) {
-                            if (!(primitive instanceof JsonNullValue)) {
-                                str = primitive.content();
+                            if (!(primitive instanceof JsonNull)) {
+                                str = primitive.getContent();
                             }
                         }
                         if (host.equals(str)) {
                             return true;
                         }
-                        if (StringAffixKt.endsWith(host, "." + str, false)) {
+                        if (StringsKt.endsWith(host, "." + str, false)) {
                             return true;
                         }
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.ViewGroup;
@@ -10,13 +11,13 @@ import java.util.WeakHashMap;
 public final class ViewBackgroundHelper {
 
     public final ArrayList pendingViews = new ArrayList();
-    public tu1 currentState;
-    public tu1 targetState;
+    public EdgeInsets currentState;
+    public EdgeInsets targetState;
     public int backgroundColor;
     public final HostView host;
 
     public ViewBackgroundHelper(ViewGroup viewGroup) {
-        tu1 edgeInsets = tu1.e;
+        EdgeInsets edgeInsets = EdgeInsets.ZERO;
         this.currentState = edgeInsets;
         this.targetState = edgeInsets;
         Drawable drawableBackground = viewGroup.getBackground();
@@ -28,9 +29,8 @@ public final class ViewBackgroundHelper {
         // The host view draws nothing itself; it only carries listeners and the insets callback.
         hostView.setWillNotDraw(true);
         MultiListener listener = new MultiListener(6, this);
-        WeakHashMap viewMap = am4.a;
-        rl4.l(hostView, listener);
-        am4.r(hostView, new HostInsetsCallback(this));
+        ViewCompat.setOnApplyWindowInsetsListener(hostView, listener);
+        hostView.setWindowInsetsAnimationCallback(new HostInsetsCallback(this));
         // Index 0 puts the host first in draw order, behind every existing child.
         viewGroup.addView(hostView, 0);
     }

@@ -105,7 +105,7 @@ public final class ViewColorBinder {
             if (attribute.equals("setTabTextColors") && value instanceof String) {
                 // This path has no "#" check, so a malformed string throws here. The selected
                 // color is always the fixed second argument.
-                tabLayout.setTabTextColors(TabLayout.createColorStateList(Color.parseColor((String) value), Color.parseColor("#0686FC")));
+                tabLayout.setTabTextColors(Color.parseColor((String) value), Color.parseColor("#0686FC"));
             }
         }
         // Returns true even when no attribute or view type matched.

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.ui.viewinterop.ViewFactoryHolder;
 
 /**
  * Runs one of the holder's three blocks, chosen by kind: 0 calls the release block and then
  * ViewFactoryHolder.i, 1 calls the reset block, and any other value calls the update block.
  */
-public final class ViewFactoryHolderAction extends k12 implements je1 {
+public final class ViewFactoryHolderAction extends k12 implements Function0 {
         @Override
-        public final Object a() {
+        public final Object invoke() {
             int kind = this.kind;
             ci4 unit = ci4.a;
             ViewFactoryHolder holder = this.holder;

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.text.StringsKt;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.graphics.Path;
@@ -70,7 +74,7 @@ public class ViewHost implements AnimationSpec, ContextKey, SizeListener {
                             final float f2 = (CloseUtils.clamp(i, 50, 200) - 50) / 5 * 5.0f + f;
                             slider.setValue(f2);
                             // Each button jumps to a preset zoom: 100, 150 or 200.
-                            for (ValuePair pair : (List<ValuePair>) CursorUtil.asList(new ValuePair(m3Button, 100), new ValuePair(m3Button2, 150), new ValuePair(m3Button3, 200))) {
+                            for (ValuePair pair : (List<ValuePair>) CollectionsKt.listOf(new ValuePair(m3Button, 100), new ValuePair(m3Button2, 150), new ValuePair(m3Button3, 200))) {
                                 ((M3Button) pair.first).setOnClickListener(new ClickHandler(12, textZoomBinding, pair));
                             }
                             ((Slider) textZoomBinding.slider).addOnChangeListener(new SliderChangeListener(4, function1, textZoomBinding));
@@ -209,13 +213,18 @@ public class ViewHost implements AnimationSpec, ContextKey, SizeListener {
 
     public static boolean isAndroidAssetUrl(String url) {
         url.getClass();
-        return StringAffixKt.startsWith(url, "file:///android_asset", false);
+        return StringsKt.startsWith(url, "file:///android_asset", false);
+    }
+
+    /** A b: page or a bundled asset page of the browser itself. */
+    public static boolean isInternal(String url) {
+        return isAndroidAssetUrl(url) || StringsKt.startsWith(url, "b:", false);
     }
 
     public static String extractHost(String url) {
         url.getClass();
         // Asset URLs report "android_asset" directly, so they satisfy isAssetHost.
-        if (StringAffixKt.startsWith(url, "file:///android_asset", false)) {
+        if (StringsKt.startsWith(url, "file:///android_asset", false)) {
             return "android_asset";
         }
         try {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.widget.FrameLayout;
 
@@ -30,16 +31,16 @@ public final class ViewSetupTask implements Supplier2 {
                     layout.postDelayed(new DeferredAction(presenter, 1), delayMs);
                 }
 
-                return ci4.a;
+                return Unit.INSTANCE;
             default:
                 // These casts assume the views are FrameLayout or MyImageViewCompat; any other
                 // type throws ClassCastException here.
                 PageManageViews initializer = views;
-                ((FrameLayout) initializer.btnBack).setOnClickListener(new SimpleClickListener(11));
-                ((FrameLayout) initializer.btnForward).setOnClickListener(new SimpleClickListener(12));
-                ((MyImageViewCompat) initializer.imgIcon).setOnClickListener(new SimpleClickListener(13));
+                ((FrameLayout) initializer.btnBack).setOnClickListener(new MenuClickListener(11));
+                ((FrameLayout) initializer.btnForward).setOnClickListener(new MenuClickListener(12));
+                ((MyImageViewCompat) initializer.imgIcon).setOnClickListener(new MenuClickListener(13));
                 ((FrameLayout) initializer.btnMenu).setOnClickListener(new ActionClickListener(9, presenter));
-                return ci4.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -41,7 +41,7 @@ public final class WeakCompleterFuture implements ObservableFuture
 		{
 			callback.tag = null;
 			callback.future = null;
-			callback.cancellationFuture.set(null);
+			callback.cancellationFuture.setValue(null);
 		}
 
 		return cancelled;

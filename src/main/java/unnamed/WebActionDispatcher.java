@@ -1,4 +1,14 @@
 package unnamed;
+import kotlin.jvm.internal.Ref;
+import androidx.room.util.DBUtil;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.ExceptionsKt;
+
+import kotlin.collections.CollectionsKt;
+
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -26,7 +36,7 @@ import module.qrcode.SaomaActivity;
  * One callback type serves many unrelated actions. caseId selects the branch and fixes the
  * expected types of target, second and payload, so a mismatch fails with ClassCastException.
  */
-public final class WebActionDispatcher implements le1 {
+public final class WebActionDispatcher implements Function1 {
    public final int caseId;
    public final Object target;
    public final Object second;
@@ -38,7 +48,7 @@ public final class WebActionDispatcher implements le1 {
    }
 
    @Override
-   public final Object h(Object payload) {
+   public final Object invoke(Object payload) {
       switch(this.caseId) {
          case 0: {
             TabManager2 tabManager = (TabManager2) this.target;
@@ -65,7 +75,7 @@ public final class WebActionDispatcher implements le1 {
             } catch (Throwable ignored) {
             }
 
-            return ci4.a;
+            return Unit.INSTANCE;
          }
 
          case 1: {
@@ -79,7 +89,7 @@ public final class WebActionDispatcher implements le1 {
                nextCallback.onResult(payload);
             }
 
-            return ci4.a;
+            return Unit.INSTANCE;
          }
 
          case 2: {
@@ -98,31 +108,31 @@ public final class WebActionDispatcher implements le1 {
                      }
 
                      if (throwable != null) {
-                        pa2.f(initialError, throwable);
+                        ExceptionsKt.addSuppressed(initialError, throwable);
                      }
                   }
                }
 
                state.e = initialError;
                state.u.k(null, k93.ShutDown);
-               return ci4.a;
+               return Unit.INSTANCE;
             }
          }
 
          case 3: {
-            AdblockRuleStatusDao holder = (AdblockRuleStatusDao) this.target;
+            StatusDao holder = (StatusDao) this.target;
             AdblockRuleStatus entity = (AdblockRuleStatus) this.second;
 
-            Database db = (Database) payload;
+            SQLiteConnection db = (SQLiteConnection) payload;
             db.getClass();
 
             // Returns the adapter's result, unlike most branches, which return ci4.a.
-            return holder.statusAdapter.z(db, entity);
+            return holder.statusAdapter.insertAndReturnId(db, entity);
          }
 
          case 4:
             SaomaActivity.handleResult((StringHolder) this.target, (SaomaActivity) this.second, (Boolean) payload);
-            return ci4.a;
+            return Unit.INSTANCE;
 
          case 5: {
             OverscrollController controller = (OverscrollController) this.target;
@@ -134,31 +144,31 @@ public final class WebActionDispatcher implements le1 {
             float sign = event.b ? -1.0F : 1.0F;
             long delta = event.a;
 
-            controller.consumeOverscroll(1, PackedOffset.f(state.d == kt2.Horizontal ? PackedOffset.a(1, delta) : PackedOffset.a(2, delta), sign));
+            controller.consumeOverscroll(1, PackedOffset.times(state.d == kt2.Horizontal ? PackedOffset.copy(delta, 0.0F, 0.0F, 1) : PackedOffset.copy(delta, 0.0F, 0.0F, 2), sign));
 
-            return ci4.a;
+            return Unit.INSTANCE;
          }
 
          case 6: {
             Config2 config = (Config2) this.target;
             HomeItem homeItem = (HomeItem) this.second;
-            Database database1 = (Database) payload;
+            SQLiteConnection database1 = (SQLiteConnection) payload;
 
             database1.getClass();
-            config.homeItemAdapter.A(database1, homeItem);
+            config.homeItemAdapter.handle(database1, homeItem);
 
-            return ci4.a;
+            return Unit.INSTANCE;
          }
 
          case 7: {
             ConfigHolder2 holder = (ConfigHolder2) this.target;
             HistoryRecord[] records = (HistoryRecord[]) this.second;
-            Database database2 = (Database) payload;
+            SQLiteConnection database2 = (SQLiteConnection) payload;
 
             database2.getClass();
-            holder.historyAdapter.B(database2, records);
+            holder.historyAdapter.insert(database2, records);
 
-            return ci4.a;
+            return Unit.INSTANCE;
          }
 
          case 8: {
@@ -168,18 +178,18 @@ public final class WebActionDispatcher implements le1 {
 
             CloseUtils.T(scope, null, new MultiCaseSuspendLambda(6, null, script, result), 1);
 
-            return ci4.a;
+            return Unit.INSTANCE;
          }
 
          case 9: {
             eo3 controller = (eo3) this.target;
-            le1 selectAllCallback = (le1) this.second;
+            Function1 selectAllCallback = (Function1) this.second;
             Selection2 selection = (Selection2) payload;
 
             controller.l(selection);
-            selectAllCallback.h(selection);
+            selectAllCallback.invoke(selection);
 
-            return ci4.a;
+            return Unit.INSTANCE;
          }
 
          case 10: {
@@ -201,7 +211,7 @@ public final class WebActionDispatcher implements le1 {
                resource.close();
             }
 
-            return ci4.a;
+            return Unit.INSTANCE;
          }
 
          case 11: {
@@ -274,7 +284,7 @@ public final class WebActionDispatcher implements le1 {
 
             divider2.a(dividerItem);
 
-            return ci4.a;
+            return Unit.INSTANCE;
          }
 
          case 12: {
@@ -311,11 +321,11 @@ public final class WebActionDispatcher implements le1 {
             } catch (Throwable ignored) {
             }
 
-            return ci4.a;
+            return Unit.INSTANCE;
          }
 
          case 13: {
-            TabSettings settings = (TabSettings) this.target;
+            WebSiteSetting settings = (WebSiteSetting) this.target;
             JsResult result = (JsResult) this.second;
             int which = (Integer) payload;
 
@@ -325,26 +335,26 @@ public final class WebActionDispatcher implements le1 {
             switch (which) {
                case com.obtezo.bbrowser.R.string.allow_one:
                   result.confirm();
-                  return ci4.a;
+                  return Unit.INSTANCE;
 
                case com.obtezo.bbrowser.R.string.always_allow:
                   settings.dialogPolicy = 3;
                   WebSiteSets.dao().saveWebSite(settings);
                   result.confirm();
-                  return ci4.a;
+                  return Unit.INSTANCE;
 
                case com.obtezo.bbrowser.R.string.always_deny:
                   settings.dialogPolicy = 2;
                   WebSiteSets.dao().saveWebSite(settings);
                   result.cancel();
-                  return ci4.a;
+                  return Unit.INSTANCE;
 
                case com.obtezo.bbrowser.R.string.deny_one:
                   result.cancel();
-                  return ci4.a;
+                  return Unit.INSTANCE;
 
                default:
-                  return ci4.a;
+                  return Unit.INSTANCE;
             }
          }
 
@@ -358,7 +368,7 @@ public final class WebActionDispatcher implements le1 {
                // Only the resource strings of the listed entries are granted. The second argument
                // is only a capacity hint.
                ArrayList materialized = new ArrayList(
-               CursorUtil.m(resources1, 10));
+               CollectionsKt.collectionSizeOrDefault(resources1, 10));
 
                for (Object o : resources1) {
                   Entity resInfo = (Entity) o;
@@ -371,7 +381,7 @@ public final class WebActionDispatcher implements le1 {
                request.deny();
             }
 
-            return ci4.a;
+            return Unit.INSTANCE;
          }
 
          case 15: {
@@ -386,20 +396,20 @@ public final class WebActionDispatcher implements le1 {
                callback.invoke(origin, false, false);
             }
 
-            return ci4.a;
+            return Unit.INSTANCE;
          }
 
          case 16: {
-            bb3 flag = (bb3) this.target;
-            le1 actionCallback = (le1) this.second;
+            Ref.BooleanRef flag = (Ref.BooleanRef) this.target;
+            Function1 actionCallback = (Function1) this.second;
             Object selectedItem = (Integer) payload;
 
             selectedItem.getClass();
             // The flag is set before the callback, so the callback already sees it.
-            flag.Q = true;
-            actionCallback.h(selectedItem);
+            flag.element = true;
+            actionCallback.invoke(selectedItem);
 
-            return ci4.a;
+            return Unit.INSTANCE;
          }
 
          case 17: {
@@ -427,16 +437,16 @@ public final class WebActionDispatcher implements le1 {
          case 19: {
             UserAgentDao holder = (UserAgentDao) this.target;
             UserAgent entity = (UserAgent) this.second;
-            Database database = (Database) payload;
+            SQLiteConnection database = (SQLiteConnection) payload;
 
             database.getClass();
 
-            return holder.userAgentAdapter.z(database, entity);
+            return holder.userAgentAdapter.insertAndReturnId(database, entity);
          }
 
          case 20: {
             DeltaAccumulator record = (DeltaAccumulator) this.target;
-            le1 callback = (le1) this.second;
+            Function1 callback = (Function1) this.second;
 
             ((Long) payload).getClass();
 
@@ -444,9 +454,9 @@ public final class WebActionDispatcher implements le1 {
             // is delivered once. Payload must be a non-null Long.
             float deltaX = record.pendingDelta;
             record.pendingDelta = 0.0F;
-            callback.h(deltaX);
+            callback.invoke(deltaX);
 
-            return ci4.a;
+            return Unit.INSTANCE;
          }
 
          case 21: {
@@ -459,7 +469,7 @@ public final class WebActionDispatcher implements le1 {
             page.getBinding().navigationBackground.setBackgroundColor(page.barColor);
 
             NavBar3[] bars = new NavBar3[]{page.getBinding().topNavBar, page.getBinding().bottomNavBar};
-            Iterable barList = CursorUtil.I(bars);
+            Iterable barList = CollectionsKt.listOf(bars);
 
             // Bars are refreshed whenever params is non-null. Otherwise they take the page's icon
             // and bar colours.
@@ -497,7 +507,7 @@ public final class WebActionDispatcher implements le1 {
             insetsController.w(page.darkModeEnabled);
             insetsController.v(page.darkModeEnabled);
 
-            return ci4.a;
+            return Unit.INSTANCE;
          }
 
          case 22: {
@@ -508,15 +518,15 @@ public final class WebActionDispatcher implements le1 {
 
             // A null uri means nothing is saved.
             if (uri != null) {
-               AsyncRunner.launch(new SaveTask(filename, context, uri, null, 8));
+               StringUtils.launch(new SaveTask(filename, context, uri, null, 8));
             }
 
-            return ci4.a;
+            return Unit.INSTANCE;
          }
 
          default: {
             BrowserPage page = (BrowserPage) this.target;
-            le1 callback = (le1) this.second;
+            Function1 callback = (Function1) this.second;
 
             String message = (String) payload;
             message.getClass();
@@ -528,7 +538,7 @@ public final class WebActionDispatcher implements le1 {
                webView.post(new TaskRunnable(14, callback, message));
             }
 
-            return ci4.a;
+            return Unit.INSTANCE;
          }
       }
    }

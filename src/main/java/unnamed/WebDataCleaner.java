@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.io.FilesKt;
 
 import android.content.Context;
 import android.webkit.CookieManager;
@@ -23,7 +24,7 @@ public abstract class WebDataCleaner {
    * Each step runs once per live WebView. With no live WebView nothing is cleared, not even
    * cookies or cache files.
    */
-  public static void clearWebData(ClearDataOptions options) {
+  public static void clearWebData(ClearCacheState options) {
     Iterator webViewsIterator = webViews.iterator();
 
     while (webViewsIterator.hasNext()) {
@@ -32,12 +33,12 @@ public abstract class WebDataCleaner {
       if (webView != null) {
         // Any failure is caught and the loop moves on to the next WebView.
         try {
-          if (options.clearRecords) {
-            StringUtils.launch(new ClearDataTask(2, null, 3));
+          if (options.clearHistory) {
+            StringUtils.launch(new ClearDataTask(null, 3));
           }
 
-          if (options.clearEntries) {
-            StringUtils.launch(new ClearDataTask(2, null, 4));
+          if (options.clearSearchHistory) {
+            StringUtils.launch(new ClearDataTask(null, 4));
           }
 
           if (options.clearFormData) {
@@ -48,7 +49,7 @@ public abstract class WebDataCleaner {
             webView.clearCache(true);
             Context context = APP.instance;
             File cacheDir = context.getCacheDir();
-            FileUtils.deleteRecursively(cacheDir);
+            FilesKt.deleteRecursively(cacheDir);
           }
 
           // History and SSL preferences are cleared on every call, whatever the options say.
@@ -61,13 +62,13 @@ public abstract class WebDataCleaner {
             cookieManager.flush();
           }
 
-          if (options.clearStorage) {
+          if (options.clearLocalStorage) {
             WebStorage.getInstance().deleteAllData();
           }
 
-          if (options.clearCacheFiles) {
+          if (options.clearAppCache) {
             File cacheDir = APP.instance.getCacheDir();
-            FileUtils.deleteRecursively(cacheDir);
+            FilesKt.deleteRecursively(cacheDir);
           }
         } catch (Throwable e) {
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 import android.webkit.CookieManager;
 import android.webkit.DownloadListener;
@@ -7,21 +8,21 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import module.webpage.WebPage$initPage$1;
+import module.webpage.BrowserPageWebView;
 import module.webpage.WebPageWebView;
 
 public final class WebPageDownloadListener implements DownloadListener {
     public final WebPageWebView webView;
     public final BrowserPage page;
 
-    public WebPageDownloadListener(WebPage$initPage$1 webView, BrowserPage browserPage) {
+    public WebPageDownloadListener(BrowserPageWebView webView, BrowserPage browserPage) {
         this.webView = webView;
         this.page = browserPage;
     }
 
     @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-        if (url == null || StringAffixKt.startsWith(url, "file://", false)) {
+        if (url == null || StringsKt.startsWith(url, "file://", false)) {
             return;
         }
         BrowserPage browserPage = this.page;
@@ -33,7 +34,7 @@ public final class WebPageDownloadListener implements DownloadListener {
         webPageWebView.evaluateJavascript(script, cb);
         // Only pages whose kind is 1 go on to the download policy and the actual download.
         if(page.kind!=1) return;
-        TabSettings s = browserPage.siteSettings;
+        WebSiteSetting s = browserPage.siteSettings;
         boolean allow = false;
         // Asset-host pages always allow. A positive per-site downloadPolicy decides next, and only
         // 3 allows. A policy of 0 or less falls back to the global enableDownload setting.
@@ -63,7 +64,7 @@ public final class WebPageDownloadListener implements DownloadListener {
         // out rather than sent empty.
         String cookie = CookieManager.getInstance().getCookie(browserPage.url);
         if (cookie!=null) {
-            if (StringExtensionsKt.isBlankString(cookie)) {
+            if (kotlin.text.StringsKt.isBlank(cookie)) {
                 cookie = null;
             }
             if (cookie!=null) {
@@ -74,7 +75,7 @@ public final class WebPageDownloadListener implements DownloadListener {
         }
         // blob: URLs go to the page's JS bridge listener instead of DownloadRequest, carrying the
         // same headers and metadata.
-        if (StringAffixKt.startsWith(url, "blob:", false)) {
+        if (StringsKt.startsWith(url, "blob:", false)) {
             JsBridge bridge = (JsBridge) browserPage.jsBridge.getValue();
             bridge.listener = new BlobDownloadTask(webPageWebView, url, browserPage, contentLength, headers, mimetype, contentDisposition);
             return;

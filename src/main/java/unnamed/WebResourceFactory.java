@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.content.Context;
 
@@ -6,8 +9,8 @@ import android.content.Context;
  * Builds fetchers for http and https resources only.
  */
 public final class WebResourceFactory implements RequestFactory {
-    public final p44 requestFactory;
-    public final p44 cacheLock;
+    public final Lazy requestFactory;
+    public final Lazy cacheLock;
     public final TaggedHolder lazyHolder;
 
     /**
@@ -17,7 +20,7 @@ public final class WebResourceFactory implements RequestFactory {
     public WebResourceFactory(ValueSupplier valueSupplier) {
         LazyValueProvider vs = new LazyValueProvider(28);
         ConnectivityCheckerFunction connectivityChecker = ConnectivityCheckerFunction.CONNECTIVITY_CHECKER;
-        this.requestFactory = new p44(valueSupplier);
+        this.requestFactory = LazyKt.lazy(valueSupplier::get);
         this.cacheLock = BaseRecord.createLazy(vs);
         TaggedHolder holder = new TaggedHolder(16, false);
         holder.initializer = connectivityChecker;
@@ -26,7 +29,7 @@ public final class WebResourceFactory implements RequestFactory {
     }
 
     @Override
-    public final ValueProducer create(Object x0, ImageSource2 request, w83 loader) {
+    public final ValueProducer create(Object x0, ImageSource2 request, ImageLoader loader) {
         // Assumes every input is a ResourceUri; any other type throws ClassCastException.
         ResourceUri webResource = (ResourceUri) x0;
         if (StringUtils.areEqual(webResource.scheme, "http") ||
@@ -34,7 +37,7 @@ public final class WebResourceFactory implements RequestFactory {
             String str = webResource.uriString;
             // Each call gets its own runner that wraps this loader.
             MultiTaskRunner2 multiTaskRunner2 = new MultiTaskRunner2(15, loader);
-            p44 runnerLazy = new p44(multiTaskRunner2);
+            Lazy runnerLazy = LazyKt.lazy(multiTaskRunner2::get);
             Context context = request.context;
             // Lazily builds the checker from the request's context, once
             Object checker = lazyHolder.value;
@@ -42,7 +45,7 @@ public final class WebResourceFactory implements RequestFactory {
                 synchronized (lazyHolder) {
                     checker = lazyHolder.value;
                     if (checker == Markers.UNINITIALIZED) {
-                        UnaryFunction initializer = (UnaryFunction) lazyHolder.initializer;
+                        Function1 initializer = (Function1) lazyHolder.initializer;
                         checker = lazyHolder.value = initializer.invoke(context);
                         // The initializer is cleared so it never runs twice. Contexts from later
                         // requests are ignored.

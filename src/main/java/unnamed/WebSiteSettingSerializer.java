@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializer for WebSiteSetting with 45 elements. The element index is the shared key across the
@@ -749,7 +750,7 @@ public final class WebSiteSettingSerializer implements mg1 {
             output.l(descriptor, 0, webSiteSetting.id);
         }
         // host is left out only when it equals the empty default that a() assigns.
-        if (output.f(descriptor) || !cx1.n(webSiteSetting.host, "")) {
+        if (output.f(descriptor) || !Intrinsics.areEqual(webSiteSetting.host, "")) {
             output.p(descriptor, 1, webSiteSetting.host);
         }
         if (output.f(descriptor) || webSiteSetting.userAgentId != null) {

@@ -34,7 +34,6 @@ public final class WindowInsetsListener extends InsetsListenerBase {
             case 1:
                 if (((SearchBar) target).visible) {
                     LinearLayoutCompat view = ((SearchViewInflateUtilsBinding) ComposeUtils.getInstance().binding).getRoot();
-                    WeakHashMap cache = InsetsCache.cache;
                     WindowInsetsHolder lookup = WindowInsetsLookup.lookup(view);
                     if (lookup != null) {
                         WindowInsets2 compat = lookup.insets;
@@ -102,7 +101,7 @@ public final class WindowInsetsListener extends InsetsListenerBase {
                     if (SearchBar.instance == null) {
                         TabManager tabStack = TabManager.instance;
                         tabStack.getClass();
-                        BrowserViewGroup root = tabStack.getTabStack().browserView;
+                        BrowserViewGroup root = tabStack.getTabStack().container;
                         root.getClass();
                         SearchBar.instance = EntityInserter.inflateSearchView(root);
                     }
@@ -112,7 +111,7 @@ public final class WindowInsetsListener extends InsetsListenerBase {
                         if (SearchBar.instance == null) {
                             TabManager tabStack2 = TabManager.instance;
                             tabStack2.getClass();
-                            BrowserViewGroup root2 = tabStack2.getTabStack().browserView;
+                            BrowserViewGroup root2 = tabStack2.getTabStack().container;
                             root2.getClass();
                             SearchBar.instance = EntityInserter.inflateSearchView(root2);
                         }

@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -8,28 +8,21 @@ class WrappedFlow(
     private val block: suspend (FlowCollector<Any?>) -> Unit,
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        // The block emits through a collector bound to the caller's context, released afterwards
-        val contextCollector = ContextCollector(collector, coroutineContext)
-        try {
-            block(contextCollector)
-        } finally {
-            // The release runs in finally, so it happens after normal completion, an exception or
-            // cancellation.
-            contextCollector.release()
-        }
+        // The block emits through a collector bound to the caller's context, released afterwards:
+        // the real flow {} builder does both.
+        flow(block).collect(collector)
     }
 }
 
 class ForwardingFlow(
-    private val source: FlowSource,
+    private val source: Flow<*>,
     private val mode: Int,
 ) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        // Mode 0 requires a HotSource and every other mode requires a Flow. A source of the wrong
-        // type throws ClassCastException.
+        // Mode 0 passes on only true values, every other mode drops nulls.
         when (mode) {
-            0 -> (source as HotSource).collect(ForwardingCollector(collector, 3))
-            else -> (source as Flow<*>).collect(ForwardingCollector(collector, 4))
+            0 -> source.collect(MappingSuspendLambda(collector, 3))
+            else -> source.collect(MappingSuspendLambda(collector, 4))
         }
     }
 }

@@ -1,25 +1,34 @@
 package unnamed
 
 import android.net.Uri
+import androidx.room.util.performBlocking
 import com.obtezo.bbrowser.BrowserActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
 import module.bookmark_and_history.bookmark.room.BookmarkDB
 import module.home.localhome.room.HomeItemDB
 
-internal suspend fun ZipBackupImporter(uri: Uri, flow: ItemFlow, activity: BrowserActivity): Any {
+/**
+ * Restores a backup archive: the bookmark page and the text entries of settings and home icons.
+ */
+class ZipBackupImporter(private val uri: Uri, private val flow: ItemFlow, private val activity: BrowserActivity) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
     // Progress step 1 is shown on the main thread before any database work.
-    withContext(Dispatchers.Main, ImportProgressStep(null, flow, 1))
+    withContext(Dispatchers.Main) { flow.show() }
 
     BookmarkDB.lazyDao
     // Both databases run a transaction before the archive is read.
-    CommonUtils.runTransaction(BookmarkDbProvider.getBookmarkDatabase().getDao().database, false, true, ActionDispatcher2(17))
+    performBlocking(AppGlobals.getBookmarkDatabase().getDao().database, false, true, ActionDispatcher2(17))
 
-    HomeItemDB.DATABASE_INSTANCE
-    CommonUtils.runTransaction(HomeItemDbProvider.getHomeItemDatabase().getHomeItemDao().database, false, true, DatabaseTask(24))
+    HomeItemDB.Companion
+    performBlocking((HomeItemDB.Companion.value as HomeItemDB).getHomeItemDao().database, false, true, DatabaseTask(24))
 
     // If the copy fails, this returns without posting the final progress step.
-    val file = ScriptUtils.copyUriToCache(uri) ?: return Unit
+    val file = copyUriToCache(uri) ?: return
 
     try {
         java.io.FileInputStream(file).use { stream ->
@@ -61,15 +70,15 @@ internal suspend fun ZipBackupImporter(uri: Uri, flow: ItemFlow, activity: Brows
                     firstline = reader.readLine()
                     // The first line is a header whose meta.type names the table for all later
                     // lines. Without it, the table name stays empty.
-                    var jsonObject: JsonRecord?
+                    var jsonObject: JsonObject?
 
                     if (firstline != null) {
                         println("First line: $firstline")
                         try {
                             jsonObject = JsonHolder.parse(firstline)
-                            val meta = if (jsonObject != null) CommonUtils.getObject(jsonObject, "meta") else null
+                            val meta = jsonObject?.get("meta") as? JsonObject
                             if (meta != null) {
-                                val type = CommonUtils.getString(meta, "type")
+                                val type = (meta["type"] as? JsonPrimitive)?.contentOrNull
                                 if (type != null) {
                                     tableName = type
                                 }
@@ -99,12 +108,12 @@ internal suspend fun ZipBackupImporter(uri: Uri, flow: ItemFlow, activity: Brows
         }
     } catch (e: Exception) {
         // An error ends the import and is shown on the main thread only when it carries a message.
-        e.message?.let { MainHandler.handler.post(MessageRunnable(3, it)) }
+        e.message?.let { AppContext.mainHandler.post(MessageRunnable(3, it)) }
     } finally {
         // The cached copy is removed whether or not the import succeeded.
         file.delete()
     }
 
-    withContext(Dispatchers.Main, ImportProgressStep(null, flow, 2))
-    return Unit
+    withContext(Dispatchers.Main) { flow.dismiss() }
+  }
 }

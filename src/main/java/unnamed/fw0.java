@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class fw0 extends xv0 {
     public boolean A0;
@@ -21,7 +22,7 @@ public final class fw0 extends xv0 {
     public final void L0(long position) {
         // The launch happens only while d0 is true and B0 is not dw0.a. Otherwise the position is
         // dropped.
-        if (this.d0 && !cx1.n(this.B0, dw0.a)) {
+        if (this.d0 && !Intrinsics.areEqual(this.B0, dw0.a)) {
             oa2.T(n0(), null, new ew0(this, position, null), 1);
         }
     }
@@ -30,7 +31,7 @@ public final class fw0 extends xv0 {
     public final void M0(iv0 event) {
         // Same gate as L0, using d0 and C0 against dw0.b. Events that arrive outside it are
         // dropped.
-        if (this.d0 && !cx1.n(this.C0, dw0.b)) {
+        if (this.d0 && !Intrinsics.areEqual(this.C0, dw0.b)) {
             oa2.T(n0(), null, new c0(15, null, this, event), 1);
         }
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import java.util.concurrent.CancellationException;
 
@@ -47,7 +48,7 @@ public final class fy {
         int last = range.R;
         if (first <= last) {
             while (true) {
-                ((ti0) queue.Q[first]).b.f(ci4.a);
+                ((ti0) queue.Q[first]).b.f(Unit.INSTANCE);
                 if (first == last) {
                     break;
                 }

@@ -1,4 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
+import androidx.room.util.performBlocking
+import kotlinx.coroutines.flow.Flow
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import android.graphics.Rect
 import android.view.ScrollCaptureSession
@@ -12,7 +19,7 @@ import java.util.function.Consumer
  * anything else runs the last one. The first, second, third and receiver fields hold captured
  * values whose types depend on the case.
  */
-class MultiCaseSuspendLambda2 : q34, ze1 {
+class MultiCaseSuspendLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label: Int = 0
@@ -37,7 +44,7 @@ class MultiCaseSuspendLambda2 : q34, ze1 {
      */
     constructor(
         caseIndex: Int,
-        completion: qj0?,
+        completion: Continuation<Any?>?,
         receiver: Any?,
         first: Any?,
         second: Any?,
@@ -52,7 +59,7 @@ class MultiCaseSuspendLambda2 : q34, ze1 {
 
     constructor(
         caseIndex: Int,
-        completion: qj0?,
+        completion: Continuation<Any?>?,
         first: Any?,
         second: Any?,
         third: Any?
@@ -67,7 +74,7 @@ class MultiCaseSuspendLambda2 : q34, ze1 {
      * Case 7 only. The first and receiver fields start null and hold the helper and its lock
      * across suspensions.
      */
-    constructor(helper: k13, action: ze1, completion: qj0?) : super(2, completion) {
+    constructor(helper: k13, action: Function2<Any?, Any?, Any?>, completion: Continuation<Any?>?) : super(2, completion) {
         this.caseIndex = 7
         this.second = helper
         this.third = action as q34
@@ -76,55 +83,55 @@ class MultiCaseSuspendLambda2 : q34, ze1 {
     /**
      * Every case starts a fresh copy made by o. Only case 3 receives an xr3 instead of a scope.
      */
-    override fun g(value: Any?, continuation: Any?): Any? {
+    override fun invoke(value: Any?, continuation: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val scope = value as nk0?
-                return (o(continuation as qj0?, scope) as MultiCaseSuspendLambda2).s(ci4.a)
+                val scope = value as CoroutineScope?
+                return (o(continuation as Continuation<Any?>?, scope) as MultiCaseSuspendLambda2).s(Unit)
             }
             1 -> {
-                val scope = value as nk0?
-                return (o(continuation as qj0?, scope) as MultiCaseSuspendLambda2).s(ci4.a)
+                val scope = value as CoroutineScope?
+                return (o(continuation as Continuation<Any?>?, scope) as MultiCaseSuspendLambda2).s(Unit)
             }
             2 -> {
-                val scope = value as nk0?
-                return (o(continuation as qj0?, scope) as MultiCaseSuspendLambda2).s(ci4.a)
+                val scope = value as CoroutineScope?
+                return (o(continuation as Continuation<Any?>?, scope) as MultiCaseSuspendLambda2).s(Unit)
             }
             3 -> {
                 val command = value as xr3?
-                return (o(continuation as qj0?, command) as MultiCaseSuspendLambda2).s(ci4.a)
+                return (o(continuation as Continuation<Any?>?, command) as MultiCaseSuspendLambda2).s(Unit)
             }
             4 -> {
-                val scope = value as nk0?
-                return (o(continuation as qj0?, scope) as MultiCaseSuspendLambda2).s(ci4.a)
+                val scope = value as CoroutineScope?
+                return (o(continuation as Continuation<Any?>?, scope) as MultiCaseSuspendLambda2).s(Unit)
             }
             5 -> {
-                val scope = value as nk0?
-                return (o(continuation as qj0?, scope) as MultiCaseSuspendLambda2).s(ci4.a)
+                val scope = value as CoroutineScope?
+                return (o(continuation as Continuation<Any?>?, scope) as MultiCaseSuspendLambda2).s(Unit)
             }
             6 -> {
-                val scope = value as nk0?
-                return (o(continuation as qj0?, scope) as MultiCaseSuspendLambda2).s(ci4.a)
+                val scope = value as CoroutineScope?
+                return (o(continuation as Continuation<Any?>?, scope) as MultiCaseSuspendLambda2).s(Unit)
             }
             7 -> {
-                val scope = value as nk0?
-                return (o(continuation as qj0?, scope) as MultiCaseSuspendLambda2).s(ci4.a)
+                val scope = value as CoroutineScope?
+                return (o(continuation as Continuation<Any?>?, scope) as MultiCaseSuspendLambda2).s(Unit)
             }
             8 -> {
-                val scope = value as nk0?
-                return (o(continuation as qj0?, scope) as MultiCaseSuspendLambda2).s(ci4.a)
+                val scope = value as CoroutineScope?
+                return (o(continuation as Continuation<Any?>?, scope) as MultiCaseSuspendLambda2).s(Unit)
             }
             9 -> {
-                val scope = value as nk0?
-                return (o(continuation as qj0?, scope) as MultiCaseSuspendLambda2).s(ci4.a)
+                val scope = value as CoroutineScope?
+                return (o(continuation as Continuation<Any?>?, scope) as MultiCaseSuspendLambda2).s(Unit)
             }
             10 -> {
-                val scope = value as nk0?
-                return (o(continuation as qj0?, scope) as MultiCaseSuspendLambda2).s(ci4.a)
+                val scope = value as CoroutineScope?
+                return (o(continuation as Continuation<Any?>?, scope) as MultiCaseSuspendLambda2).s(Unit)
             }
             else -> {
-                val scope = value as nk0?
-                return (o(continuation as qj0?, scope) as MultiCaseSuspendLambda2).s(ci4.a)
+                val scope = value as CoroutineScope?
+                return (o(continuation as Continuation<Any?>?, scope) as MultiCaseSuspendLambda2).s(Unit)
             }
         }
     }
@@ -133,7 +140,7 @@ class MultiCaseSuspendLambda2 : q34, ze1 {
      * For cases 0, 3, 6, 9 and 11 the start argument becomes receiver. The other cases copy
      * receiver from this instance and drop the argument.
      */
-    override fun o(continuation: qj0?, value: Any?): qj0 {
+    fun o(continuation: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         when (caseIndex) {
             0 -> {
                 val lambda = MultiCaseSuspendLambda2(
@@ -151,12 +158,12 @@ class MultiCaseSuspendLambda2 : q34, ze1 {
                 third as ItemEntity?
             )
             3 -> {
-                val lambda = MultiCaseSuspendLambda2(3, continuation, first as a91?, second as hy3?, third as Float?)
+                val lambda = MultiCaseSuspendLambda2(3, continuation, first as Flow<Any?>?, second as hy3?, third as Float?)
                 lambda.receiver = value
                 return lambda
             }
             4 -> return MultiCaseSuspendLambda2(
-                4, continuation, receiver as cy3?, first as a91?, second as hy3?, third as Float?
+                4, continuation, receiver as cy3?, first as Flow<Any?>?, second as hy3?, third as Float?
             )
             5 -> return MultiCaseSuspendLambda2(
                 5, continuation, receiver as HomeItem?, first as HomeEntryView?, second as HomeEntryAdapter?,
@@ -170,7 +177,7 @@ class MultiCaseSuspendLambda2 : q34, ze1 {
                 return lambda
             }
             // A null completion throws here, because case 7 requires one.
-            7 -> return MultiCaseSuspendLambda2(second as k13, (third as q34) as ze1, continuation!!)
+            7 -> return MultiCaseSuspendLambda2(second as k13, (third as q34) as Function2<Any?, Any?, Any?>, continuation!!)
             8 -> return MultiCaseSuspendLambda2(
                 8, continuation, first as List<*>?, second as ReplyHelper?, third as ReplyCallback?
             )
@@ -195,22 +202,22 @@ class MultiCaseSuspendLambda2 : q34, ze1 {
      * Each body is a state machine on label. Label 0 is the first run and other known labels
      * resume after a suspension. Any other value reports a resume before invoke and returns null.
      */
-    override fun s(resumed: Any?): Any? {
-        var result: Any? = ci4.a
-        val suspended = ok0.COROUTINE_SUSPENDED
+    fun s(resumed: Any?): Any? {
+        var result: Any? = Unit
+        val suspended = COROUTINE_SUSPENDED
         when (caseIndex) {
             0 -> {
-                val scope = receiver as nk0?
+                val scope = receiver as CoroutineScope?
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        jt4.C0(resumed)
+                        Result<Any?>(resumed).throwOnFailure()
                     } else {
-                        r21.q("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    jt4.C0(resumed)
+                    Result<Any?>(resumed).throwOnFailure()
                     val range = first as hp3
                     ju3.a(10000, 10000)
                     val source = bc0(3, range)
@@ -272,13 +279,13 @@ class MultiCaseSuspendLambda2 : q34, ze1 {
                 val captured: Any?
                 if (state != 0) {
                     if (state != 1) {
-                        r21.q("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    jt4.C0(resumed)
+                    Result<Any?>(resumed).throwOnFailure()
                     captured = resumed
                 } else {
-                    jt4.C0(resumed)
+                    Result<Any?>(resumed).throwOnFailure()
                     val callback = receiver as af0
                     val session = first as ScrollCaptureSession
                     val rect = second as Rect
@@ -303,19 +310,19 @@ class MultiCaseSuspendLambda2 : q34, ze1 {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        jt4.C0(resumed)
+                        Result<Any?>(resumed).throwOnFailure()
                     } else {
-                        r21.q("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    jt4.C0(resumed)
+                    Result<Any?>(resumed).throwOnFailure()
                     val dao = repository.dao()
                     val firstKey = first as String
                     val secondKey = second as String
                     // The item is inserted only when the query on firstKey and secondKey returns
                     // false. Otherwise nothing is written and label stays 0.
-                    if (!(pa2.Y(dao.db, true, false, ItemDaoQuery(1, firstKey, secondKey)) as Boolean)) {
+                    if (!(performBlocking(dao.db, true, false, ItemDaoQuery(1, firstKey, secondKey)) as Boolean)) {
                         val item = third as ItemEntity
                         label = 1
                         repository.insert(item)
@@ -332,18 +339,18 @@ class MultiCaseSuspendLambda2 : q34, ze1 {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        jt4.C0(resumed)
+                        Result<Any?>(resumed).throwOnFailure()
                         return result
                     }
-                    r21.q("call to 'resume' before 'invoke' with coroutine")
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 } else {
-                    jt4.C0(resumed)
+                    Result<Any?>(resumed).throwOnFailure()
                     // Ordinal 0 collects upstream into stateFlow and ordinal 1 does nothing.
                     // Ordinal 2 resets stateFlow to initial, unless initial is the q02.X marker,
                     // which calls we3.g. Any other ordinal calls r21.a and returns null.
                     val ordinal = (receiver as xr3).ordinal
                     if (ordinal == 0) {
-                        val upstream = first as a91
+                        val upstream = first as Flow<Any?>
                         label = 1
                         if (upstream.a(stateFlow, this) === suspended) {
                             result = suspended
@@ -361,32 +368,32 @@ class MultiCaseSuspendLambda2 : q34, ze1 {
                         }
                         we3.g("MutableStateFlow.resetReplayCache is not supported")
                     } else {
-                        r21.a()
+                        throw NoWhenBranchMatchedException()
                     }
                 }
                 return null
             }
 
             4 -> {
-                val upstream = first as a91
+                val upstream = first as Flow<Any?>
                 val stateFlow = second as hy3
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        jt4.C0(resumed)
+                        Result<Any?>(resumed).throwOnFailure()
                         return result
                     }
                     if (state != 2) {
                         if (state != 3 && state != 4) {
-                            r21.q("call to 'resume' before 'invoke' with coroutine")
+                            throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                             return null
                         }
-                        jt4.C0(resumed)
+                        Result<Any?>(resumed).throwOnFailure()
                         return result
                     }
-                    jt4.C0(resumed)
+                    Result<Any?>(resumed).throwOnFailure()
                 } else {
-                    jt4.C0(resumed)
+                    Result<Any?>(resumed).throwOnFailure()
                     val started = receiver as cy3
                     // Started is compared by identity. With yr3.a, upstream is collected at once.
                     // With yr3.b, the body first waits on the subscription count and then
@@ -446,13 +453,13 @@ class MultiCaseSuspendLambda2 : q34, ze1 {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        jt4.C0(resumed)
+                        Result<Any?>(resumed).throwOnFailure()
                     } else {
-                        r21.q("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    jt4.C0(resumed)
+                    Result<Any?>(resumed).throwOnFailure()
                     val companion = HomeItemDB.Companion
                     // The enabled flag is read before switching. The update itself runs on na2.a
                     // through oa2.k0.
@@ -472,22 +479,22 @@ class MultiCaseSuspendLambda2 : q34, ze1 {
             }
 
             6 -> {
-                val scope = receiver as nk0?
+                val scope = receiver as CoroutineScope?
                 val state = label
                 var running: Int
                 if (state != 0) {
                     if (state != 1) {
-                        r21.q("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     running = try {
-                        jt4.C0(resumed)
+                        Result<Any?>(resumed).throwOnFailure()
                         1
                     } catch (e: Throwable) {
                         0
                     }
                 } else {
-                    jt4.C0(resumed)
+                    Result<Any?>(resumed).throwOnFailure()
                     running = 1
                 }
                 // samples the read counter once a second while the scope is active; failed rounds are skipped
@@ -507,7 +514,7 @@ class MultiCaseSuspendLambda2 : q34, ze1 {
                         running = try {
                             val nowReadNum = tracked.mNowReadNum as hy3?
                             if (nowReadNum == null) {
-                                cx1.f0("mNowReadNum")
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mNowReadNum")
                                 // A throw here ends the round with running 0. The next pass resets
                                 // it to 1 without waiting.
                                 throw NullPointerException()
@@ -548,17 +555,17 @@ class MultiCaseSuspendLambda2 : q34, ze1 {
                 if (state != 0 && state != 1) {
                     if (state != 2) {
                         if (state == 3) {
-                            jt4.C0(resumed)
+                            Result<Any?>(resumed).throwOnFailure()
                             // Label 3 hands back the value from the 200L call as the lambda's
                             // result.
                             return resumed
                         }
-                        r21.q("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     mutex = receiver as rj2
                     try {
-                        jt4.C0(resumed)
+                        Result<Any?>(resumed).throwOnFailure()
                         classifier = resumed as TextClassifier?
                     } catch (e: Throwable) {
                         mutex.d(null)
@@ -569,9 +576,9 @@ class MultiCaseSuspendLambda2 : q34, ze1 {
                     if (state == 1) {
                         helper = first as k13
                         mutex = receiver as rj2
-                        jt4.C0(resumed)
+                        Result<Any?>(resumed).throwOnFailure()
                     } else {
-                        jt4.C0(resumed)
+                        Result<Any?>(resumed).throwOnFailure()
                         helper = second as k13
                         // The helper and its lock are spilled into first and receiver before
                         // locking, so label 1 can restore them.
@@ -609,7 +616,7 @@ class MultiCaseSuspendLambda2 : q34, ze1 {
                 // The lock is released before the action runs, so the 200L call does not hold it.
                 // The classifier may still be null here.
                 mutex.d(null)
-                val action = a0(classifier, (third as q34) as ze1, null)
+                val action = a0(classifier, (third as q34) as Function2<Any?, Any?, Any?>, null)
                 receiver = null
                 first = null
                 label = 3
@@ -625,13 +632,13 @@ class MultiCaseSuspendLambda2 : q34, ze1 {
                 val iterator: Iterator<*>
                 if (state != 0) {
                     if (state != 1) {
-                        r21.q("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     iterator = receiver as Iterator<*>
-                    jt4.C0(resumed)
+                    Result<Any?>(resumed).throwOnFailure()
                 } else {
-                    jt4.C0(resumed)
+                    Result<Any?>(resumed).throwOnFailure()
                     iterator = (first as List<*>).iterator()
                 }
                 // One id is handled per pass. The iterator is kept in receiver so a resume
@@ -646,7 +653,7 @@ class MultiCaseSuspendLambda2 : q34, ze1 {
                     receiver = iterator
                     label = 1
                     // The record write for this id runs before ItemCleaner.sync is awaited.
-                    pa2.Y((DaoProvider.recordDao.value as RecordDao).db, false, true, RecordDaoLambda(2, id))
+                    performBlocking((DaoProvider.recordDao.value as RecordDao).db, false, true, RecordDaoLambda(2, id))
                     var synced: Any? = ItemCleaner.sync(this)
                     if (synced !== suspended) {
                         synced = result
@@ -661,25 +668,25 @@ class MultiCaseSuspendLambda2 : q34, ze1 {
 
             9 -> {
                 val state = label
-                val continuation: qj0
+                val continuation: Continuation<Any?>
                 val value: Any?
                 if (state != 0) {
                     if (state != 1) {
-                        r21.q("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    continuation = receiver as qj0
-                    jt4.C0(resumed)
+                    continuation = receiver as Continuation<Any?>
+                    Result<Any?>(resumed).throwOnFailure()
                     value = resumed
                 } else {
-                    jt4.C0(resumed)
+                    Result<Any?>(resumed).throwOnFailure()
                     // The scope's context must hold an element under ez0.m0 of this type;
                     // otherwise the cast throws.
-                    val element = (receiver as nk0).coroutineContext.D(ez0.m0)
+                    val element = (receiver as CoroutineScope).coroutineContext.D(ez0.m0)
                     val dispatcher = element as kotlinx.coroutines.a
                     val database = first as bf3
                     val transactionElement = le4(dispatcher)
-                    val context = ux.P(dispatcher as m0, transactionElement)
+                    val context = ux.P(dispatcher as kotlin.coroutines.CoroutineContext, transactionElement)
                     val transactionId = database.i
                     // The block runs in the dispatcher context combined with le4 and an l94 built
                     // from database.i.
@@ -709,14 +716,14 @@ class MultiCaseSuspendLambda2 : q34, ze1 {
                 val range: s84?
                 if (state != 0) {
                     if (state != 1) {
-                        r21.q("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    jt4.C0(resumed)
+                    Result<Any?>(resumed).throwOnFailure()
                     val value = resumed
                     range = value as s84?
                 } else {
-                    jt4.C0(resumed)
+                    Result<Any?>(resumed).throwOnFailure()
                     val helper = manager.w
                     if (helper == null) {
                         range = null
@@ -774,14 +781,14 @@ class MultiCaseSuspendLambda2 : q34, ze1 {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        jt4.C0(resumed)
+                        Result<Any?>(resumed).throwOnFailure()
                     } else {
-                        r21.q("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         result = null
                     }
                 } else {
-                    jt4.C0(resumed)
-                    val scope = receiver as nk0
+                    Result<Any?>(resumed).throwOnFailure()
+                    val scope = receiver as CoroutineScope
                     val tracker = t33(pointerScope)
                     val handler = c64(scope, second as af1, third as ut3, tracker, null)
                     label = 1
@@ -795,4 +802,8 @@ class MultiCaseSuspendLambda2 : q34, ze1 {
             }
         }
     }
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        o(completion as Continuation<Any?>, value) as Continuation<Unit>
+    override fun invokeSuspend(result: Result<Any?>): Any? = s(result.value)
 }

@@ -9,8 +9,8 @@ import unnamed.Attrs
 import unnamed.ClickDispatcher
 import unnamed.OutlineProvider
 import unnamed.SettingsKeys
-import unnamed.StringUtils
-import unnamed.ViewCompatHelper
+import unnamed.TabManager
+import androidx.core.view.ViewCompat
 
 class BarStub(context: Context?, attrs: AttributeSet?) : View(context, attrs) {
     @JvmField
@@ -23,11 +23,11 @@ class BarStub(context: Context?, attrs: AttributeSet?) : View(context, attrs) {
         outlineProvider = OutlineProvider(0)
         context?.obtainStyledAttributes(
             attrs,
-            Attrs.BarStubStyleable,
+            com.obtezo.bbrowser.R.styleable.BarStub,
             0,
             0
         )?.run {
-            // A missing attribute falls back to "1", which makes computeHeight1 use the top inset;
+            // A missing attribute falls back to "1", which makes computeHeight use the top inset;
             // any other value uses the bottom inset.
             styleMode = this.getString(0) ?: "1"
             this.recycle()
@@ -37,14 +37,14 @@ class BarStub(context: Context?, attrs: AttributeSet?) : View(context, attrs) {
     // Installs the listener that reacts to window inset changes.
     private fun setOnApplyWindowInsetsListener() {
         val list = ClickDispatcher(5, this)
-        ViewCompatHelper.setOnApplyWindowInsetsListener(this, list)
+        ViewCompat.setOnApplyWindowInsetsListener(this, list)
     }
-    fun computeHeight1(): Int {
-        if (SettingsKeys.fullScreenMode.value) return 0
+    fun computeHeight(): Int {
+        if (SettingsKeys.fullScreenMode.get() as Boolean) return 0
         return if (styleMode == "1") {
-            StringUtils.defaultInstance.getTopInset()
+            TabManager.instance.getTopInset()
         } else {
-            StringUtils.defaultInstance.getBottomInset()
+            TabManager.instance.getBottomInset()
         }
     }
 
@@ -54,13 +54,13 @@ class BarStub(context: Context?, attrs: AttributeSet?) : View(context, attrs) {
     public override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         setMeasuredDimension(
             View.MeasureSpec.getSize(widthMeasureSpec),
-            computeHeight1()
+            computeHeight()
         )
     }
     fun setXheight(height1: Int) {
     }
     fun setXheight2(height: Int) {
-        if (SettingsKeys.fullScreenMode.value) {
+        if (SettingsKeys.fullScreenMode.get() as Boolean) {
             // Full-screen mode forces height 0 and ignores the argument. The cast throws unless
             // layoutParams is a MarginLayoutParams.
             val lp = this.layoutParams as ViewGroup.MarginLayoutParams

@@ -1,5 +1,6 @@
 package view;
 
+import androidx.core.view.ViewCompat;
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -24,8 +25,7 @@ public final class BrowserViewGroup extends android.widget.FrameLayout {
         super(context, set);
         // The dispatcher is attached to this view during construction.
         final ClickDispatcher clickDispatcher = new ClickDispatcher(10, this);
-        final WeakHashMap views = InsetsCache.views;
-        ViewCompatHelper.attach(this, clickDispatcher);
+        ViewCompat.setOnApplyWindowInsetsListener(this, clickDispatcher);
     }
     
     public boolean getDoit() {

@@ -1,5 +1,7 @@
 package view;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -10,7 +12,6 @@ import java.util.List;
 import unnamed.AttrApplier;
 import unnamed.AttrValue;
 import unnamed.CardSwitchMap;
-import unnamed.CursorUtil;
 
 public final class Card extends MaterialCardView implements AttrApplier {
     public Card(final Context context, final AttributeSet set) {
@@ -34,6 +35,6 @@ public final class Card extends MaterialCardView implements AttrApplier {
     
     @Override
     public List<String> getAttrNameList() {
-        return CursorUtil.listOf("cardBackgroundColor");
+        return CollectionsKt.listOf("cardBackgroundColor");
     }
 }

@@ -1,5 +1,7 @@
 package view;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -8,7 +10,6 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import java.util.List;
 
 import unnamed.AttrApplier;
-import unnamed.CursorUtil;
 import unnamed.ThemeAttrApplier;
 
 public final class CheckBox extends MaterialCheckBox implements AttrApplier {
@@ -33,7 +34,7 @@ public final class CheckBox extends MaterialCheckBox implements AttrApplier {
     
     @Override
     public List<String> getAttrNameList() {
-        return CursorUtil.listOf("textColor");
+        return CollectionsKt.listOf("textColor");
     }
     
     public final ThemeAttrApplier getResParseHelper() {

@@ -1,5 +1,7 @@
 package view;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -8,7 +10,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import java.util.List;
 
 import unnamed.AttrApplier;
-import unnamed.CursorUtil;
 import unnamed.ThemeAttrApplier;
 
 public class Column extends LinearLayoutCompat implements AttrApplier {
@@ -38,6 +39,6 @@ public class Column extends LinearLayoutCompat implements AttrApplier {
     
     @Override
     public List<String> getAttrNameList() {
-        return CursorUtil.listOf("background");
+        return CollectionsKt.listOf("background");
     }
 }

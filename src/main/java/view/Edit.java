@@ -1,5 +1,7 @@
 package view;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -9,7 +11,6 @@ import java.util.List;
 
 import unnamed.AttrApplier;
 import unnamed.AttrValue;
-import unnamed.CursorUtil;
 import unnamed.EditSwitchMap;
 import unnamed.ResType;
 import unnamed.ThemeAttrApplier;
@@ -54,7 +55,7 @@ public final class Edit extends AppCompatEditText implements AttrApplier {
     
     @Override
     public List<String> getAttrNameList() {
-        return CursorUtil.listOfArray(new String[] { "textColor", "textColorHint" });
+        return CollectionsKt.listOf(new String[] { "textColor", "textColorHint" });
     }
     
     public final ThemeAttrApplier getResParseHelper() {

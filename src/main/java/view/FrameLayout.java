@@ -1,12 +1,13 @@
 package view;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
 import java.util.List;
 
 import unnamed.AttrApplier;
-import unnamed.CursorUtil;
 import unnamed.ThemeAttrApplier;
 
 /**
@@ -32,6 +33,6 @@ public final class FrameLayout extends android.widget.FrameLayout implements Att
     
     @Override
     public List<String> getAttrNameList() {
-        return CursorUtil.listOf("background");
+        return CollectionsKt.listOf("background");
     }
 }

@@ -1,5 +1,7 @@
 package view;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -9,7 +11,6 @@ import java.util.List;
 
 import unnamed.AttrApplier;
 import unnamed.AttrValue;
-import unnamed.CursorUtil;
 import unnamed.M3ButtonSwitchMap;
 import unnamed.ThemeAttrApplier;
 
@@ -46,6 +47,6 @@ public final class M3Button extends MaterialButton implements AttrApplier {
      */
     @Override
     public List<String> getAttrNameList() {
-        return CursorUtil.listOfArray(new String[] { "textColor", "backgroundTint" });
+        return CollectionsKt.listOf(new String[] { "textColor", "backgroundTint" });
     }
 }

@@ -1,5 +1,7 @@
 package view;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -9,7 +11,6 @@ import java.util.List;
 
 import unnamed.AttrApplier;
 import unnamed.AttrValue;
-import unnamed.CursorUtil;
 import unnamed.ThemeAttrApplier;
 
 /**
@@ -21,7 +22,7 @@ public final class M3Img extends ShapeableImageView implements AttrApplier {
 
     public M3Img(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Passes the inflation attributes to the helper once, at construction; refreshAttributes
+        // Passes the inflation attributes to the helper once, at construction; applyResources
         // later hands the helper only a Context.
         resParseHelper.collectAttributes(this, attrs);
     }
@@ -41,12 +42,12 @@ public final class M3Img extends ShapeableImageView implements AttrApplier {
     }
 
     @Override
-    public final void refreshAttributes(Context context) {
+    public final void applyResources(Context context) {
         resParseHelper.applyAttributes(this, context);
     }
 
     @Override
     public List<String> getAttrNameList() {
-        return CursorUtil.singletonList("tint");
+        return CollectionsKt.listOf("tint");
     }
 }

@@ -1,5 +1,7 @@
 package view;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -8,7 +10,6 @@ import com.google.android.material.textview.MaterialTextView;
 import java.util.List;
 
 import unnamed.AttrApplier;
-import unnamed.CursorUtil;
 import unnamed.ThemeAttrApplier;
 
 /**
@@ -25,14 +26,14 @@ public final class M3Text extends MaterialTextView implements AttrApplier {
     }
 
     @Override
-    public final void refreshAttributes(Context context) {
+    public final void applyResources(Context context) {
         resParseHelper.applyAttributes(this, context);
 
     }
 
     @Override
     public List<String> getAttrNameList() {
-        return CursorUtil.singletonList("textColor");
+        return CollectionsKt.listOf("textColor");
     }
 
     public final ThemeAttrApplier getResParseHelper() {

@@ -1,5 +1,7 @@
 package view;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -10,7 +12,6 @@ import java.util.List;
 
 import unnamed.AttrApplier;
 import unnamed.AttrValue;
-import unnamed.CursorUtil;
 import unnamed.ThemeAttrApplier;
 
 public final class M3ToolBar extends MaterialToolbar implements AttrApplier {
@@ -49,13 +50,13 @@ public final class M3ToolBar extends MaterialToolbar implements AttrApplier {
     }
 
     @Override
-    public final void refreshAttributes(Context context) {
+    public final void applyResources(Context context) {
         resParseHelper.applyAttributes(this, context);
     }
 
     @Override
     public List<String> getAttrNameList() {
         // "background" is listed, but applyAttribute has no case for it.
-        return CursorUtil.listOf(new String[]{"background", "navigationIconTint", "titleTextColor"});
+        return CollectionsKt.listOf(new String[]{"background", "navigationIconTint", "titleTextColor"});
     }
 }

@@ -8,7 +8,6 @@ import android.util.AttributeSet;
 
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.Attrs;
 import unnamed.Dispatcher;
 import unnamed.Themeable;
 
@@ -22,7 +21,7 @@ public final class MyTabLayout extends TabLayout implements Themeable {
 
   public MyTabLayout(Context context, AttributeSet attrs) {
     super(context, attrs);
-    TypedArray typedArray = getContext().obtainStyledAttributes(attrs, Attrs.MyTabLayout);
+    TypedArray typedArray = getContext().obtainStyledAttributes(attrs, com.obtezo.bbrowser.R.styleable.MyTabLayout);
     String string = typedArray.getString(0);
     if (string != null) {
       this.backgroundKey = string;

@@ -13,7 +13,7 @@ import unnamed.CursorUtil;
  */
 public final class RelativeLayout extends android.widget.RelativeLayout implements AttrApplier {
     @Override
-    public final void refreshAttributes(Context context) {
+    public final void applyResources(Context context) {
         throw null;
     }
 

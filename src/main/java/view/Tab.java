@@ -1,5 +1,7 @@
 package view;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -13,7 +15,6 @@ import java.util.List;
 
 import unnamed.AttrApplier;
 import unnamed.AttrValue;
-import unnamed.CursorUtil;
 import unnamed.ThemeAttrApplier;
 
 public final class Tab extends TabLayout implements AttrApplier {
@@ -43,14 +44,14 @@ public final class Tab extends TabLayout implements AttrApplier {
     }
 
     @Override
-    public final void refreshAttributes(Context context) {
+    public final void applyResources(Context context) {
         resParseHelper.applyAttributes(this, context);
 
     }
 
     @Override
     public List<String> getAttrNameList() {
-        return CursorUtil.singletonList("tabBackground");
+        return CollectionsKt.listOf("tabBackground");
     }
 
     @Override

@@ -47,15 +47,15 @@ public class WebProgress extends android.widget.FrameLayout {
      */
     public final void initialize(Context context) {
         this.paint = new Paint();
-        this.color = Color.parseColor(SettingsKeys.webPageProgressbarColor1.getValue());
+        this.color = Color.parseColor(SettingsKeys.webPageProgressbarColor1.get());
         paint.setAntiAlias(true);
         paint.setColor(this.color);
         paint.setDither(true);
         paint.setStrokeCap(Paint.Cap.SQUARE);
         screenWidth = context.getResources().getDisplayMetrics().widthPixels;
-        defaultHeight = DensityUtil.dpToPx((Integer) SettingsKeys.webPageProgressbarHeight.getValue());
+        defaultHeight = DensityUtil.dpToPx((Integer) SettingsKeys.webPageProgressbarHeight.get());
         // setVisibility below also forces GONE on every later call while this setting is on.
-        if ((Boolean) SettingsKeys.closeWebPageProgressbar.getValue()) {
+        if ((Boolean) SettingsKeys.closeWebPageProgressbar.get()) {
             this.setVisibility(View.GONE);
         }
     }
@@ -249,7 +249,7 @@ public class WebProgress extends android.widget.FrameLayout {
     @Override
     public void setVisibility(int visibility) {
        // While the setting is on, every request, including VISIBLE from setProgress, ends as GONE.
-       if ((Boolean) SettingsKeys.closeWebPageProgressbar.getValue()) {
+       if ((Boolean) SettingsKeys.closeWebPageProgressbar.get()) {
            super.setVisibility(View.GONE);
        } else {
            super.setVisibility(visibility);
@@ -258,7 +258,7 @@ public class WebProgress extends android.widget.FrameLayout {
 
     public void setWebProgress(int paramInt) {
         // 进度达到设定值，结束
-        if (paramInt < 0 || paramInt >= (Integer) SettingsKeys.advanceCloseWebPageProgressBar.getValue()) {
+        if (paramInt < 0 || paramInt >= (Integer) SettingsKeys.advanceCloseWebPageProgressBar.get()) {
             // Runs before state becomes 2, so the completion animation plays once; later finishing
             // calls find state 2 and skip it.
             setProgress(100);

@@ -1,29 +1,34 @@
 package bz.download;
 
+import kotlin.collections.CollectionsKt;
+
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 import java.util.TreeMap;
 
 import unnamed.AppDatabase;
 import unnamed.BlockLayoutHelper;
-import unnamed.CollectionUtils;
-import unnamed.CoroutineState;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.DownloadTask;
 import unnamed.DownloadTaskDao;
-import unnamed.IdQueryCallback;
-import unnamed.IndexedFactory;
+import unnamed.DbQueryFunction;
+import unnamed.ServiceProvider;
 import unnamed.LazyValue;
-import unnamed.PooledQuery;
-import unnamed.QueryBuilders;
-import unnamed.QueryCallback;
-import unnamed.QueryRunner;
-import unnamed.RawQuery;
+import androidx.room.RoomRawQuery;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import unnamed.QueryFunction;
 import unnamed.SuspendContinuation;
-import unnamed.TaskInsertCallback;
-import unnamed.UnitResult;
+import kotlin.jvm.functions.Function1;
+import androidx.sqlite.SQLiteConnection;
 
 public abstract class DownloadRoomHelper extends AppDatabase {
 
-    public static final LazyValue databaseLazy = new LazyValue(new IndexedFactory(10));
+    public static final LazyValue databaseLazy = new LazyValue(new ServiceProvider(10));
+    /** The same lazily built database, under the name EntityInserter.downloadRoomHelper reads. */
+    public static final LazyValue instanceLazy = databaseLazy;
 
     public abstract BlockLayoutHelper chunkDao();
 
@@ -36,10 +41,10 @@ public abstract class DownloadRoomHelper extends AppDatabase {
      */
     public final synchronized void saveTask(DownloadTask task) {
         DownloadTaskDao countDao = taskDao();
-        long taskCount = ((Number) QueryRunner.runBlocking(countDao.db, true, false, new IdQueryCallback(6, task.id))).longValue();
+        long taskCount = ((Number) DBUtil.performBlocking(countDao.__db, true, false, new DbQueryFunction(6, task.id))).longValue();
         if (taskCount == 0L) {
             DownloadTaskDao insertDao = taskDao();
-            task.id = ((Number) QueryRunner.runBlocking(insertDao.db, false, true, new TaskInsertCallback(insertDao, task, 0))).longValue();
+            task.id = ((Number) DBUtil.performBlocking(insertDao.__db, false, true, (Function1) connection -> Long.valueOf(insertDao.writer.insertAndReturnId((SQLiteConnection) connection, task)))).longValue();
         } else {
             taskDao().saveTask(task);
         }
@@ -77,19 +82,19 @@ public abstract class DownloadRoomHelper extends AppDatabase {
         }
         // With nothing to set, it returns without touching the database.
         if (arrayList.isEmpty()) {
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
         DownloadTaskDao downloadTaskDao = downloadRoomHelper.taskDao();
-        RawQuery updateQuery = new RawQuery(15,
-                "update download_task set " + CollectionUtils.joinToString(arrayList, ",", null, null, null, 62) + " where id = " + j, null);
-        TreeMap queryPool = PooledQuery.pool;
-        RawQuery builtQuery = QueryBuilders.wrap(updateQuery).build();
-        String sql2 = (String) builtQuery.sql;
-        Object query = QueryRunner.runSuspending(continuation, downloadTaskDao.db, true, false, new QueryCallback(sql2, builtQuery, 4));
+        SimpleSQLiteQuery updateQuery = new SimpleSQLiteQuery(
+                "update download_task set " + CollectionsKt.joinToString(arrayList, ",", "", "", -1, "...", null) + " where id = " + j, null);
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
+        RoomRawQuery builtQuery = RoomSQLiteQuery.copyFrom(updateQuery).toRoomRawQuery();
+        String sql2 = builtQuery.getSql();
+        Object query = DBUtil.performSuspending(downloadTaskDao.__db, true, false, new QueryFunction(sql2, builtQuery, 4), continuation);
         // The suspension marker must be passed back unchanged so the caller can resume later.
-        if (query == CoroutineState.COROUTINE_SUSPENDED) {
+        if (query == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return query;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

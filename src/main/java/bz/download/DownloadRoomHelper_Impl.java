@@ -1,5 +1,13 @@
 package bz.download;
 
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+
+import java.util.Map;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -7,14 +15,10 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.BlockLayoutHelper;
-import unnamed.ClassKeys;
-import unnamed.DownloadDaoFactory;
+import unnamed.RoomDaoFactory;
 import unnamed.DownloadTaskDao;
-import unnamed.EmptyValue;
 import unnamed.LazyValue;
-import unnamed.OpenHelperFactory;
 import unnamed.RoomSchemaDelegate;
-import unnamed.TableTracker;
 
 public final class DownloadRoomHelper_Impl extends DownloadRoomHelper {
     public static final int _schemaVersion = 0;
@@ -22,36 +26,36 @@ public final class DownloadRoomHelper_Impl extends DownloadRoomHelper {
      * Index 0 builds the task DAO and index 1 the chunk DAO. The casts in taskDao() and chunkDao()
      * depend on this pairing.
      */
-    public final LazyValue taskDaoHolder = new LazyValue(new DownloadDaoFactory(this, 0));
-    public final LazyValue chunkDaoHolder = new LazyValue(new DownloadDaoFactory(this, 1));
+    public final LazyValue taskDaoHolder = new LazyValue(new RoomDaoFactory(this, 0));
+    public final LazyValue chunkDaoHolder = new LazyValue(new RoomDaoFactory(this, 1));
 
     @Override
-    public final TableTracker buildTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Only these two tables are known to the tracker by name.
-        return new TableTracker(this, new LinkedHashMap(), new LinkedHashMap(), "download_task", "download_chunks");
+        return new InvalidationTracker(this, new LinkedHashMap(), new LinkedHashMap(), "download_task", "download_chunks");
     }
 
     @Override
-    public final List emptyMigrationList(LinkedHashMap autoMigrationSpecs) {
+    public final List createAutoMigrations(Map autoMigrationSpecs) {
         return new ArrayList();
     }
 
     @Override
-    public final Set emptySpecSet() {
+    public final Set getRequiredAutoMigrationSpecClasses() {
         return new LinkedHashSet();
     }
 
     @Override
-    public final LinkedHashMap typeConverterMap() {
+    public final Map getRequiredTypeConverterClasses() {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         // Both DAO classes are registered with no type converters.
-        linkedHashMap.put(ClassKeys.keyOf(DownloadTaskDao.class), EmptyValue.INSTANCE);
-        linkedHashMap.put(ClassKeys.keyOf(BlockLayoutHelper.class), EmptyValue.INSTANCE);
+        linkedHashMap.put(JvmClassMappingKt.getKotlinClass(DownloadTaskDao.class), CollectionsKt.emptyList());
+        linkedHashMap.put(JvmClassMappingKt.getKotlinClass(BlockLayoutHelper.class), CollectionsKt.emptyList());
         return linkedHashMap;
     }
 
     @Override
-    public final OpenHelperFactory buildOpenHelper() {
+    public final RoomOpenDelegate createOpenDelegate() {
         return new RoomSchemaDelegate(this);
     }
 
@@ -63,5 +67,10 @@ public final class DownloadRoomHelper_Impl extends DownloadRoomHelper {
     @Override
     public final DownloadTaskDao taskDao() {
         return (DownloadTaskDao) this.taskDaoHolder.getValue();
+    }
+
+    @Override
+    public final void clearAllTables() {
+        performClear(false, "download_task", "download_chunks");
     }
 }

@@ -1,60 +1,76 @@
 package bz.download;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.PendingIntent;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
-import android.os.BaseBundle;
 import android.os.Build;
 import android.os.IBinder;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+
+import com.blankj.utilcode.util.PermissionUtils;
+
 import com.obtezo.bbrowser.APP;
-import com.obtezo.bbrowser.LauncherActivity;
+import com.obtezo.bbrowser.BrowserActivity;
 
 import java.io.Serializable;
 
-import unnamed.AppSettings;
-import unnamed.ContextPermissions;
-import unnamed.CoroutineLauncher;
+import unnamed.SettingsKeys;
 import unnamed.CoroutineScopeHolder;
-import unnamed.DbProvider;
 import unnamed.DownloadTask;
 import unnamed.ForegroundHelper;
-import unnamed.IntentExtras;
-import unnamed.JobHandle;
-import unnamed.JsFile;
+import kotlinx.coroutines.Job;
+import unnamed.StringTriple;
 import unnamed.LazyValue;
-import unnamed.ListUtils;
-import unnamed.NotificationAction;
-import unnamed.NotificationBuilder;
+import kotlin.jvm.functions.Function0;
 import unnamed.NotificationCustomizer;
-import unnamed.NotificationManagerWrapper;
-import unnamed.NotifyTask;
-import unnamed.PermissionUtils;
 import unnamed.ProgressUpdateCoroutine;
 import unnamed.ScriptCoroutine;
 import unnamed.ScriptNotifyTask;
 import unnamed.ServiceCoroutine;
-import unnamed.SideChannelManager;
 import unnamed.TaskActionCoroutine;
 
 public final class DownloadService extends Service {
     public static final int stability = 0;
     public final String channelId = "DownloadChannel";
 
-    public static final void launchProgressUpdate(long taskId, DownloadService service, String label, int flags) {
-        LazyValue databaseHolder = DownloadRoomHelper.databaseLazy;
-        DownloadTask downloadTask = DbProvider.downloadDb().taskDao().getTaskById(taskId);
-        CoroutineLauncher.launch(CoroutineScopeHolder.scope, null, new ProgressUpdateCoroutine(downloadTask, service, label, flags, null), 3);
+    /**
+     * Starts the service with a command: action (0 starts the download of task id, other values
+     * act on it; 4 and 5 run a script file), the task id if any and the script file if any.
+     */
+    public static void start(Context context, Long id, int action, StringTriple jsFile) {
+        Intent intent = new Intent(context, DownloadService.class);
+        if (id != null) {
+            intent.putExtra("id", id.longValue());
+        }
+        intent.putExtra("action", action);
+        if (jsFile != null) {
+            intent.putExtra("jsFile", jsFile);
+        }
+        ContextCompat.startForegroundService(context, intent);
     }
 
-    public static void runIfNotificationsAllowed(DownloadService service, NotificationAction action) {
+    public static final void launchProgressUpdate(long taskId, DownloadService service, String label, int flags) {
+        LazyValue databaseHolder = DownloadRoomHelper.databaseLazy;
+        DownloadTask downloadTask = ((DownloadRoomHelper) DownloadRoomHelper.databaseLazy.getValue()).taskDao().getTaskById(taskId);
+        BuildersKt.launch(CoroutineScopeHolder.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProgressUpdateCoroutine(downloadTask, service, label, flags));
+    }
+
+    public static void runIfNotificationsAllowed(DownloadService service, Function0 action) {
         // Runs the action only when both the app setting and the POST_NOTIFICATIONS permission
         // allow it.
-        if ((Boolean) AppSettings.notificationsEnabled.get()
-                && PermissionUtils.isGranted(service, ListUtils.listOf(new String[]{"android.permission.POST_NOTIFICATIONS"}))) {
-            action.run();
+        if ((Boolean) SettingsKeys.downloadNotify.get()
+                && PermissionUtils.isGranted("android.permission.POST_NOTIFICATIONS")) {
+            action.invoke();
         }
     }
 
@@ -69,7 +85,7 @@ public final class DownloadService extends Service {
         // Importance 2 is IMPORTANCE_LOW, so this channel makes no sound. The channel is created
         // before startForeground, which needs it.
         NotificationChannel notificationChannel = new NotificationChannel(this.channelId, "Download Notifications", 2);
-        new NotificationManagerWrapper(this).manager.createNotificationChannel(notificationChannel);
+        NotificationManagerCompat.from(this).createNotificationChannel(notificationChannel);
         // The notification id comes from the current time. Math.abs leaves Integer.MIN_VALUE
         // negative.
         int abs = Math.abs(Long.hashCode(System.currentTimeMillis()));
@@ -89,21 +105,21 @@ public final class DownloadService extends Service {
         // Any earlier job is cancelled first, so the shared job slot holds only the newest service
         // coroutine.
         try {
-            JobHandle job = CoroutineScopeHolder.job;
+            Job job = CoroutineScopeHolder.job;
             if (job != null) {
                 job.cancel(null);
             }
         } catch (Throwable e) {
             // a failed cancel of the previous job is ignored
         }
-        CoroutineScopeHolder.job = CoroutineLauncher.launch(CoroutineScopeHolder.scope, null, new ServiceCoroutine(2, null, 0), 3);
+        CoroutineScopeHolder.job = BuildersKt.launch(CoroutineScopeHolder.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ServiceCoroutine(2, null, 0));
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
         try {
-            JobHandle job = CoroutineScopeHolder.job;
+            Job job = CoroutineScopeHolder.job;
             if (job != null) {
                 job.cancel(null);
             }
@@ -124,16 +140,16 @@ public final class DownloadService extends Service {
         int intExtra = intent.getIntExtra("action", 0);
         Serializable serializableExtra;
         // API 34+ uses the typed lookup. Older versions read the extra untyped and drop anything
-        // that isn't a JsFile.
+        // that isn't a StringTriple.
         if (Build.VERSION.SDK_INT >= 34) {
-            serializableExtra = IntentExtras.getJsFile(intent);
+            serializableExtra = intent.getSerializableExtra("jsFile", StringTriple.class);
         } else {
             serializableExtra = intent.getSerializableExtra("jsFile");
-            if (!JsFile.class.isInstance(serializableExtra)) {
+            if (!StringTriple.class.isInstance(serializableExtra)) {
                 serializableExtra = null;
             }
         }
-        JsFile jsFile = (JsFile) serializableExtra;
+        StringTriple jsFile = (StringTriple) serializableExtra;
         // Actions 4 and 5 start a script coroutine in mode 0 or 1. Any other action goes to
         // handleTaskAction.
         if (intExtra != 4) {
@@ -143,16 +159,16 @@ public final class DownloadService extends Service {
                 // intent again.
                 return 3;
             }
-            CoroutineLauncher.launch(CoroutineScopeHolder.scope, null, new ScriptCoroutine(this, jsFile, null, 1), 3);
+            BuildersKt.launch(CoroutineScopeHolder.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScriptCoroutine(this, jsFile, null, 1));
         } else {
-            CoroutineLauncher.launch(CoroutineScopeHolder.scope, null, new ScriptCoroutine(this, jsFile, null, 0), 3);
+            BuildersKt.launch(CoroutineScopeHolder.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScriptCoroutine(this, jsFile, null, 0));
         }
         return 3;
     }
 
-    public final void handleTaskAction(long j2, int i, JsFile jsFile) {
+    public final void handleTaskAction(long j2, int i, StringTriple jsFile) {
         LazyValue databaseHolder = DownloadRoomHelper.databaseLazy;
-        DownloadTask downloadTask = DbProvider.downloadDb().taskDao().getTaskById(j2);
+        DownloadTask downloadTask = ((DownloadRoomHelper) DownloadRoomHelper.databaseLazy.getValue()).taskDao().getTaskById(j2);
         // The lookup runs before the -1 check, so an id of -1 still queries the database once.
         if (j2 == -1 || downloadTask == null) {
             return;
@@ -166,59 +182,43 @@ public final class DownloadService extends Service {
             app.post(new ScriptNotifyTask(this, downloadTask, i2, false));
             return;
         }
-        CoroutineLauncher.launch(CoroutineScopeHolder.scope, null, new TaskActionCoroutine(i, j3, str, this, i2, null), 3);
+        BuildersKt.launch(CoroutineScopeHolder.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskActionCoroutine(i, j3, str, this, i2));
     }
 
     public final Notification buildNotification(String title, String content, DownloadTask downloadTask, NotificationCustomizer customizer) {
-        Intent intent = new Intent(this, LauncherActivity.class);
+        Intent intent = new Intent(this, BrowserActivity.class);
         // 67108864 is FLAG_IMMUTABLE, which is required for PendingIntents from API 31 on.
         PendingIntent activity = PendingIntent.getActivity(this, 0, intent, 67108864);
-        NotificationBuilder builder = new NotificationBuilder(this, this.channelId);
-        builder.contentTitle = NotificationBuilder.limitLength(title);
-        builder.contentText = NotificationBuilder.limitLength(content);
-        builder.notification.icon = com.obtezo.bbrowser.R.drawable.logo2_300_t;
-        builder.contentIntent = activity;
-        builder.priority = 2;
-        builder.groupKey = "download_group";
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, this.channelId);
+        builder.setContentTitle(title);
+        builder.setContentText(content);
+        builder.setSmallIcon(com.obtezo.bbrowser.R.drawable.logo2_300_t);
+        builder.setContentIntent(activity);
+        builder.setPriority(2);
+        builder.setGroup("download_group");
         if (customizer != null) {
-            customizer.apply(builder);
+            customizer.invoke(builder);
         }
         if (downloadTask != null) {
-            long j3 = downloadTask.totalSize;
+            long j3 = downloadTask.contentLength;
             // Progress is shown only when the total size is positive, which also avoids dividing
             // by zero.
             if (j3 > 0L) {
                 // percentage of the file written so far
-                int i2 = (int) (downloadTask.downloadedSize * 1.0 / j3 * 100.0);
-                builder.addFlag(2);
-                builder.progressMax = 100;
-                builder.progress = i2;
+                int i2 = (int) (downloadTask.nowWriteNum * 1.0 / j3 * 100.0);
+                builder.setOngoing(true);
+                builder.setProgress(100, i2, false);
             }
         }
         // Flags 2 and 16 match Notification.FLAG_ONGOING_EVENT and FLAG_AUTO_CANCEL.
-        builder.addFlag(16);
+        builder.setAutoCancel(true);
         return builder.build();
     }
 
     public final void postNotification(int notificationId, Notification notification) {
         // 0 is PERMISSION_GRANTED. Without the permission, nothing is posted.
-        if (ContextPermissions.checkPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
-            NotificationManagerWrapper managerWrapper = new NotificationManagerWrapper(this);
-            BaseBundle extras = notification.extras;
-            // A side-channel notification goes through the shared manager, which is created once
-            // under the lock. Any normal notification with the same id is then cancelled.
-            if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-                NotifyTask notifyTask = new NotifyTask(getPackageName(), notificationId, notification);
-                synchronized (NotificationManagerWrapper.sideChannelLock) {
-                    if (NotificationManagerWrapper.sideChannelManager == null) {
-                        NotificationManagerWrapper.sideChannelManager = new SideChannelManager(getApplicationContext());
-                    }
-                    NotificationManagerWrapper.sideChannelManager.handler.obtainMessage(0, notifyTask).sendToTarget();
-                }
-                managerWrapper.manager.cancel(null, notificationId);
-                return;
-            }
-            managerWrapper.manager.notify(null, notificationId, notification);
+        if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
+            NotificationManagerCompat.from(this).notify(notificationId, notification);
         }
     }
 }

@@ -1,14 +1,15 @@
 package module.download;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import unnamed.CollectionUtilsKt;
 import unnamed.DownloadType;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.MultiTypeAdapter;
 
 import view.Rec;
@@ -48,7 +49,7 @@ public final class DownloadFileType extends Rec {
         setAdapter(adapter);
         // Items are every DownloadType.ALL entry, fixed at construction; changing nowType does not
         // reload them.
-        adapter.setItems(CollectionUtilsKt.toList(DownloadType.ALL));
+        adapter.setItems(CollectionsKt.toList(DownloadType.ENTRIES));
     }
 
     public final Function1 getOnTypeClickListener() {

@@ -1,4 +1,14 @@
 package module.fill;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+
+import java.util.Map;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -7,29 +17,24 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.AccountDao;
-import unnamed.ClassKeys;
-import unnamed.EmptyValue;
-import unnamed.Lazy;
-import unnamed.OpenHelperFactory;
 import unnamed.RoomSchemaDelegate;
-import unnamed.SchemaConfig;
 import unnamed.TaskDispatcher;
 
 public final class FillDB_Impl extends FillDB {
-  public final Lazy fillDaoHolder = new Lazy(new TaskDispatcher(27, this));
+  public final Lazy fillDaoHolder = LazyKt.lazy(new TaskDispatcher(27, this)::get);
 
   /**
    * The tracker watches only the "fill_pass" table; no shadow tables or views.
    */
   @Override
-  public final SchemaConfig createInvalidationTracker() {
+  public final InvalidationTracker createInvalidationTracker() {
     LinkedHashMap shadowTablesMap = new LinkedHashMap();
     LinkedHashMap viewTables = new LinkedHashMap();
-    return new SchemaConfig(this, shadowTablesMap, viewTables, "fill_pass");
+    return new InvalidationTracker(this, shadowTablesMap, viewTables, "fill_pass");
   }
 
   @Override
-  public final OpenHelperFactory createOpenHelper() {
+  public final RoomOpenDelegate createOpenDelegate() {
     return new RoomSchemaDelegate(this);
   }
 
@@ -37,12 +42,12 @@ public final class FillDB_Impl extends FillDB {
    * No auto-migrations exist, so both the spec set and the list are empty.
    */
   @Override
-  public final Set getRequiredAutoMigrationSpecs() {
+  public final Set getRequiredAutoMigrationSpecClasses() {
     return new LinkedHashSet();
   }
 
   @Override
-  public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+  public final List createAutoMigrations(Map autoMigrationSpecs) {
     return new ArrayList();
   }
 
@@ -50,9 +55,9 @@ public final class FillDB_Impl extends FillDB {
    * Registers AccountDao with an empty converter list.
    */
   @Override
-  public final LinkedHashMap getRequiredTypeConverters() {
+  public final Map getRequiredTypeConverterClasses() {
     LinkedHashMap emptyValue = new LinkedHashMap();
-    emptyValue.put(ClassKeys.keyOf(AccountDao.class), EmptyValue.INSTANCE);
+    emptyValue.put(JvmClassMappingKt.getKotlinClass(AccountDao.class), CollectionsKt.emptyList());
     return emptyValue;
   }
 
@@ -62,5 +67,10 @@ public final class FillDB_Impl extends FillDB {
   @Override
   public final AccountDao fillDao() {
     return (AccountDao) this.fillDaoHolder.getValue();
+  }
+
+  @Override
+  public final void clearAllTables() {
+    performClear(false, "fill_pass");
   }
 }

@@ -9,12 +9,13 @@ import kotlinx.coroutines.isActive
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import unnamed.AppDatabase
-import unnamed.Dispatcher
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import unnamed.GmScript
 import unnamed.GmScriptDao
 import unnamed.InjectResult
-import unnamed.OnSavedListener
-import unnamed.SettingsStore
+import unnamed.SaveCallback as OnSavedListener
+import unnamed.KvDao as SettingsStore
 import unnamed.isInjectable
 import unnamed.matchesDomainPattern
 import unnamed.prepareScript
@@ -33,7 +34,7 @@ abstract class GmDB : AppDatabase() {
 
     companion object {
         @JvmField
-        val dispatcher: Lazy<Dispatcher> = lazy { Dispatcher(context = null) }
+        val dispatcher: Lazy<CoroutineDispatcher> = lazy { Dispatchers.IO.limitedParallelism(1) }
 
         /**
          * Checks run in a fixed order and the first hit wins: excludeSet, matchSet, excludeGlobs,
@@ -65,6 +66,19 @@ abstract class GmDB : AppDatabase() {
 
             return false
         }
+
+        /**
+         * queryScript as Java calls it (Kotlin's default-argument form): bit 1, 2, 4, 8 and 16 of
+         * mask leave fields, id, name, namespace and sno at their default (null).
+         */
+        @JvmStatic
+        fun queryScript(
+            db: GmDB, fieldsOrNull: String?, id: Long?, name: String?, namespace: String?, sno: String?, mask: Int
+        ): GmScript? = db.queryScript(
+            if (mask and 1 != 0) null else fieldsOrNull, if (mask and 2 != 0) null else id,
+            if (mask and 4 != 0) null else name, if (mask and 8 != 0) null else namespace,
+            if (mask and 16 != 0) null else sno
+        )
     }
 
     fun queryScript(

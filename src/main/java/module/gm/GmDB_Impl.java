@@ -1,4 +1,14 @@
 package module.gm;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+
+import java.util.Map;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -6,14 +16,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.ClassKeys;
 import unnamed.DaoProvider;
-import unnamed.EmptyValue;
 import unnamed.KvDao;
-import unnamed.Lazy;
-import unnamed.OpenHelperFactory;
 import unnamed.RoomSchemaDelegate;
-import unnamed.SchemaConfig;
 import unnamed.ScriptDao;
 
 public final class GmDB_Impl extends GmDB {
@@ -23,30 +28,30 @@ public final class GmDB_Impl extends GmDB {
    * The second DaoProvider argument picks the dao: 0 builds the script dao, 1 the key-value dao.
    * Swapping them breaks the casts below.
    */
-  public final Lazy scriptDaoHolder = new Lazy(new DaoProvider(this, 0));
+  public final Lazy scriptDaoHolder = LazyKt.lazy(new DaoProvider(this, 0)::get);
 
-  public final Lazy kvDaoHolder = new Lazy(new DaoProvider(this, 1));
+  public final Lazy kvDaoHolder = LazyKt.lazy(new DaoProvider(this, 1)::get);
 
   @Override
-  public final SchemaConfig createInvalidationTracker() {
+  public final InvalidationTracker createInvalidationTracker() {
     LinkedHashMap shadowTablesMap = new LinkedHashMap();
     LinkedHashMap viewTables = new LinkedHashMap();
     // Both tables are tracked, so changes to either notify observers.
-    return new SchemaConfig(this, shadowTablesMap, viewTables, "gm_script", "gm_kv");
+    return new InvalidationTracker(this, shadowTablesMap, viewTables, "gm_script", "gm_kv");
   }
 
   @Override
-  public final OpenHelperFactory createOpenHelper() {
+  public final RoomOpenDelegate createOpenDelegate() {
     return new RoomSchemaDelegate(this);
   }
 
   @Override
-  public final Set getRequiredAutoMigrationSpecs() {
+  public final Set getRequiredAutoMigrationSpecClasses() {
     return new LinkedHashSet();
   }
 
   @Override
-  public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+  public final List createAutoMigrations(Map autoMigrationSpecs) {
     return new ArrayList();
   }
 
@@ -55,10 +60,10 @@ public final class GmDB_Impl extends GmDB {
    * the holders above.
    */
   @Override
-  public final LinkedHashMap getRequiredTypeConverters() {
+  public final Map getRequiredTypeConverterClasses() {
     LinkedHashMap emptyValue = new LinkedHashMap();
-    emptyValue.put(ClassKeys.keyOf(ScriptDao.class), EmptyValue.INSTANCE);
-    emptyValue.put(ClassKeys.keyOf(KvDao.class), EmptyValue.INSTANCE);
+    emptyValue.put(JvmClassMappingKt.getKotlinClass(ScriptDao.class), CollectionsKt.emptyList());
+    emptyValue.put(JvmClassMappingKt.getKotlinClass(KvDao.class), CollectionsKt.emptyList());
     return emptyValue;
   }
 
@@ -76,5 +81,10 @@ public final class GmDB_Impl extends GmDB {
   @Override
   public final ScriptDao getDbContext() {
     return (ScriptDao) this.scriptDaoHolder.getValue();
+  }
+
+  @Override
+  public final void clearAllTables() {
+    performClear(false, "gm_script", "gm_kv");
   }
 }

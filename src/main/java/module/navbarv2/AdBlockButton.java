@@ -1,4 +1,6 @@
 package module.navbarv2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -7,7 +9,6 @@ import android.widget.FrameLayout;
 
 import java.util.Objects;
 
-import unnamed.Lazy;
 import unnamed.TaskDispatcher;
 import unnamed.TwoTextViewHolder;
 
@@ -23,7 +24,7 @@ public final class AdBlockButton extends FrameLayout {
     public AdBlockButton(Context context, AttributeSet attrs) {
         super(Objects.requireNonNull(context), attrs);
         TaskDispatcher l = new TaskDispatcher(0, this);
-        bindingLazy = new Lazy(l);
+        bindingLazy = LazyKt.lazy(l::get);
     }
 
     public final TwoTextViewHolder getVb() {

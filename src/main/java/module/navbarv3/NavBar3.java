@@ -1,5 +1,9 @@
 package module.navbarv3;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.AttributeSet;
@@ -18,25 +22,22 @@ import unnamed.BaseRecord;
 import unnamed.DensityUtil;
 import unnamed.DragEnabledCallback;
 import unnamed.DragMoveCallback;
-import unnamed.IntHolder;
-import unnamed.Lazy;
+import unnamed.NavBarItem;
 import unnamed.MenuClickListener;
 import unnamed.NavBarAdapter;
-import unnamed.NavBarItemEnum3;
-import unnamed.NavBarItemFinder;
+import unnamed.BrowserTab;
 import unnamed.NavBarSupplier;
 import unnamed.NavItem;
-import unnamed.NavOutlineProvider;
-import unnamed.PageCallback;
+import unnamed.OutlineProvider;
+import unnamed.NavBarAdapter2;
 import unnamed.PreviewListener;
 import unnamed.SettingsKeys;
-import unnamed.SnackbarUtils;
+import unnamed.BrowserMenuHelper;
 import unnamed.StringUtils;
 import unnamed.Supplier2;
-import unnamed.SwipeTouchHelper;
 import unnamed.TaskRunner3;
 import unnamed.ThemeOptions;
-import unnamed.TranslateItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import view.BrowserViewGroup;
 
@@ -46,7 +47,7 @@ public final class NavBar3 extends FrameLayout {
     public Supplier2 onClickAction;
     public Supplier2 onLongClickAction;
     public Supplier2 onChangeAction;
-    public IntHolder cfg;
+    public NavBarItem cfg;
     public NavGestureView2 navGestureView;
     public boolean enableScroll;
     public int iconColor;
@@ -72,7 +73,7 @@ public final class NavBar3 extends FrameLayout {
         this.rec = _rec;
 
         NavBarSupplier l = new NavBarSupplier(this, 0);
-        adapterLazy = new Lazy(l);
+        adapterLazy = LazyKt.lazy(l::get);
 
 
         // A posted task runs only after this constructor returns, so it sees data and
@@ -83,25 +84,25 @@ public final class NavBar3 extends FrameLayout {
         // 1 dp rounded to pixels; for example, density 2.75 gives 3.25 px.
         setElevation(1 * Resources.getSystem().getDisplayMetrics().density + 0.5f);
         setClipToOutline(false);
-        setOutlineProvider(new NavOutlineProvider(2));
+        setOutlineProvider(new OutlineProvider(2));
 
         RecyclerView.ItemAnimator itemAnimator = _rec.getItemAnimator();
-        TranslateItemAnimator translateItemAnimator = null;
-        // Change animations are turned off only when the list uses TranslateItemAnimator; any
+        DefaultItemAnimator translateItemAnimator = null;
+        // Change animations are turned off only when the list uses DefaultItemAnimator; any
         // other animator is left as it is.
-        if (itemAnimator instanceof TranslateItemAnimator) {
-            translateItemAnimator = (TranslateItemAnimator) itemAnimator;
+        if (itemAnimator instanceof DefaultItemAnimator) {
+            translateItemAnimator = (DefaultItemAnimator) itemAnimator;
         }
         if (translateItemAnimator != null) {
-            translateItemAnimator.supportsChangeAnimations = false;
+            translateItemAnimator.setSupportsChangeAnimations(false);
         }
 
 
         this.data = new ArrayList<>();
 
         getContext();
-        GridLayoutManager _layoutManager = new GridLayoutManager(10);
-        _layoutManager.B0 = new NavBarAdapter(this);
+        GridLayoutManager _layoutManager = new GridLayoutManager(getContext(), 10);
+        _layoutManager.setSpanSizeLookup(new NavBarAdapter(this));
         this._layoutManager = _layoutManager;
 
     }
@@ -109,7 +110,7 @@ public final class NavBar3 extends FrameLayout {
     /**
      * Static forwarders to private getters, for callers outside this class.
      */
-    public static NavBarItemEnum3 accessScrollYNavBarItemEnum3(NavBar3 bar) {
+    public static BrowserTab accessScrollYNavBarItemEnum3(NavBar3 bar) {
         return bar.getScrollYNavBarItemEnum3();
     }
 
@@ -118,7 +119,7 @@ public final class NavBar3 extends FrameLayout {
     }
 
     // Each set bit of mask leaves the matching optional argument unset
-    public static void bindDefault(NavBar3 bar, IntHolder cfg, Supplier2 onClickAction, Supplier2 onLongClickAction,
+    public static void bind(NavBar3 bar, NavBarItem cfg, Supplier2 onClickAction, Supplier2 onLongClickAction,
             Supplier2 onChangeAction, PreviewListener previewListener, int mask) {
         if ((mask & 2) != 0) {
             onClickAction = null;
@@ -134,7 +135,7 @@ public final class NavBar3 extends FrameLayout {
         }
         // A disabled config hides the bar and returns before any callback is stored, so earlier
         // callbacks and bindings stay in place.
-        if (!cfg.enabled) {
+        if (!cfg.status) {
             bar.setVisibility(8);
             return;
         }
@@ -149,7 +150,7 @@ public final class NavBar3 extends FrameLayout {
             NavBarSupplier second = new NavBarSupplier(bar, 5);
             DragMoveCallback move = new DragMoveCallback(5);
             DragEnabledCallback callback = new DragEnabledCallback(first, second, move);
-            new SwipeTouchHelper(callback).attachToRecyclerView(bar.rec);
+            new ItemTouchHelper(callback).attachToRecyclerView(bar.rec);
         }
         bar.bind(cfg);
     }
@@ -159,17 +160,17 @@ public final class NavBar3 extends FrameLayout {
         // A null id means no swipe action is configured, so only a snackbar with a settings action
         // is shown.
         if (integer == null) {
-            BrowserViewGroup group = StringUtils.getMainActivity().getBrowserController().browserViewGroup;
-            SnackbarUtils.showAction(group, "\u672a\u8bbe\u7f6e" + s + "\u6ed1\u52a8\u4f5c ~", "\u524d\u5f80\u8bbe\u7f6e",
+            BrowserViewGroup group = StringUtils.getMainActivity().getBinding().container;
+            BrowserMenuHelper.showSnackbar(group, "\u672a\u8bbe\u7f6e" + s + "\u6ed1\u52a8\u4f5c ~", "\u524d\u5f80\u8bbe\u7f6e",
                     new MenuClickListener(5), 8);
             return;
         }
         // In preview mode, or for an id with no matching item, nothing happens.
         if (!bar.getPreMode()) {
             int intValue = integer;
-            NavBarItemEnum3 item = NavBarItemFinder.findById(intValue);
+            BrowserTab item = BrowserTab.fromId(intValue);
             if (item != null) {
-                SnackbarUtils.showHint(bar, item.title, new NavBarSupplier(bar, 3), 4);
+                BrowserMenuHelper.showHint(bar, item.label, new NavBarSupplier(bar, 3), 4);
                 return;
             }
         }
@@ -177,7 +178,7 @@ public final class NavBar3 extends FrameLayout {
 
     // A fixed theme choice wins; otherwise the system night mode decides
     public static boolean isDarkMode() {
-        int intValue = ((Number) SettingsKeys.darkMode.getValue()).intValue();
+        int intValue = ((Number) SettingsKeys.darkMode.get()).intValue();
         if (intValue != ThemeOptions.DARK.value) {
             if (intValue != ThemeOptions.LIGHT.value) {
                 Context context = APP.context;
@@ -198,20 +199,20 @@ public final class NavBar3 extends FrameLayout {
         return previewListener != null;
     }
 
-    private final NavBarItemEnum3 getScrollYNavBarItemEnum3() {
-        IntHolder cfg = this.cfg;
+    private final BrowserTab getScrollYNavBarItemEnum3() {
+        NavBarItem cfg = this.cfg;
         if (cfg != null) {
             Integer location = cfg.location;
             Integer value;
             // Location 0 reads bottomValue; a null or any other location reads topValue.
             if (location == null || location.intValue() != 0) {
-                value = cfg.topValue;
+                value = cfg.st;
             } else {
-                value = cfg.bottomValue;
+                value = cfg.sb;
             }
             if (value != null) {
                 int intValue = value;
-                NavBarItemEnum3 item = NavBarItemFinder.findById(intValue);
+                BrowserTab item = BrowserTab.fromId(intValue);
                 if (item != null) {
                     return item;
                 }
@@ -230,15 +231,15 @@ public final class NavBar3 extends FrameLayout {
                 (mask & 4) != 0 ? null : top, (mask & 8) != 0 ? null : bottom);
     }
 
-    public final void addItem(int index, NavBarItemEnum3 item) {
+    public final void addItem(int index, BrowserTab item) {
         // index must lie between 0 and data.size(), or ArrayList.add throws
         // IndexOutOfBoundsException.
-        NavItem navItem = new NavItem(item.id, item.icon, 28, null);
+        NavItem navItem = new NavItem(item.id, item.span, 28, null);
         data.add(index, navItem);
-        getAda().notifyChanged();
+        getAda().notifyDataSetChanged();
     }
 
-    public final void bind(IntHolder cfg) {
+    public final void bind(NavBarItem cfg) {
         this.cfg = cfg;
         NavGestureView2 gestureView = this.navGestureView;
         RecyclerView recycler = rec;
@@ -265,22 +266,22 @@ public final class NavBar3 extends FrameLayout {
         if (!list.isEmpty()) {
             list.clear();
         }
-        // Items are copied into the bar's own list, so later edits to cfg.items do not reach it
+        // Items are copied into the bar's own list, so later edits to cfg.data do not reach it
         // until the next bind.
-        list.addAll(cfg.items);
+        list.addAll(cfg.data);
         GridLayoutManager manager = _layoutManager;
         // The same layout manager instance is set again on every bind.
         recycler.setLayoutManager(manager);
-        manager.D1(cfg.maxWeight);
-        setPaddingDp(cfg.paddingLeft, cfg.paddingRight, cfg.paddingTop, cfg.paddingBottom);
-        getAda().notifyChanged();
+        manager.setSpanCount(cfg.maxWeight);
+        setPaddingDp(cfg.pl, cfg.pr, cfg.pt, cfg.pb);
+        getAda().notifyDataSetChanged();
     }
 
-    public final PageCallback getAda() {
-        return (PageCallback) adapterLazy.getValue();
+    public final NavBarAdapter2 getAda() {
+        return (NavBarAdapter2) adapterLazy.getValue();
     }
 
-    public final IntHolder getCfg() {
+    public final NavBarItem getCfg() {
         return cfg;
     }
 
@@ -312,7 +313,7 @@ public final class NavBar3 extends FrameLayout {
     }
 
     public final void refresh() {
-        getAda().notifyChanged();
+        getAda().notifyDataSetChanged();
     }
 
     // Null keeps the current padding; other values are in dp
@@ -326,7 +327,7 @@ public final class NavBar3 extends FrameLayout {
                 bottom != null ? DensityUtil.dp2px(bottom.intValue()) : getPaddingBottom());
     }
 
-    public final void setCfg(IntHolder e) {
+    public final void setCfg(NavBarItem e) {
         this.cfg = e;
     }
 
@@ -341,7 +342,7 @@ public final class NavBar3 extends FrameLayout {
     }
 
     public final void setMaxWeight(int i) {
-        get_layoutManager().D1(i);
+        get_layoutManager().setSpanCount(i);
     }
 
     public final void setNavGestureView(NavGestureView2 e) {

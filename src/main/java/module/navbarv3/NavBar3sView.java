@@ -1,10 +1,11 @@
 package module.navbarv3;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.ui.platform.AbstractComposeView;
 
 import unnamed.CommonUtils;
-import unnamed.Composer;
-import unnamed.DispatchState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScope;
 import unnamed.SwitchLambda2;
 
 public final class NavBar3sView extends AbstractComposeView {
@@ -26,15 +27,15 @@ public final class NavBar3sView extends AbstractComposeView {
     public final void a(Composer composer, int i) {
         composer.startRestartGroup(-1722282248);
         int i3 = i & 1;
-        if (composer.shouldExecute(i3, i3 != 0)) {
+        if (composer.shouldExecute(i3 != 0, i3)) {
             CommonUtils.LoadingIndicator(composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        DispatchState b = composer.endRestartGroup();
+        ScopeUpdateScope b = composer.endRestartGroup();
         if (b != null) {
             // The stored callback keeps this view and the same i for a later rerun.
-            b.hostCallback = new SwitchLambda2(this, i, 16);
+            b.updateScope(new SwitchLambda2(this, i, 16));
         }
     }
 }

@@ -1,4 +1,6 @@
 package module.navbarv3;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -20,12 +22,11 @@ import unnamed.ImageLoader;
 import unnamed.ImageLoaderProvider;
 import unnamed.ImageRequestBuilder;
 import unnamed.ImageRequestExt;
-import unnamed.IntHolder;
-import unnamed.Lazy;
+import unnamed.NavBarItem;
 import unnamed.MultiTaskRunnable;
 import unnamed.MultiTaskRunner2;
-import unnamed.NavBarItemEnum3;
-import unnamed.RangeUtils;
+import unnamed.BrowserTab;
+import kotlin.ranges.RangesKt;
 import unnamed.StringFormat;
 import unnamed.StringHolder;
 import unnamed.StringUtils;
@@ -54,10 +55,10 @@ public final class NavGestureView2 extends FrameLayout {
     public NavGestureView2(Context context) {
         super(context);
         MultiTaskRunnable m = new MultiTaskRunnable(24, context, this);
-        iconBindingLazy = new Lazy(m);
+        iconBindingLazy = LazyKt.lazy(m::get);
 
         MultiTaskRunner2 a = new MultiTaskRunner2(14, this);
-        iconViewLazy = new Lazy(a);
+        iconViewLazy = LazyKt.lazy(a::get);
 
         // Both lengths scale with screen density; for example, at density 3 the trigger threshold
         // is 318 px and the slide limit is 600 px.
@@ -117,9 +118,9 @@ public final class NavGestureView2 extends FrameLayout {
     public final void bindIcon(IconViewHolder holder) {
         // Without a supplier or an item, the hint text is empty and the icon is GONE.
         Supplier2 supplier = scrollYItemSupplier;
-        NavBarItemEnum3 item;
+        BrowserTab item;
         if (supplier != null) {
-            item = (NavBarItemEnum3) supplier.get();
+            item = (BrowserTab) supplier.get();
         } else {
             item = null;
         }
@@ -147,12 +148,12 @@ public final class NavGestureView2 extends FrameLayout {
         // needs it at or above and a topValue. Any other location never triggers.
         Supplier2 supplier = this.cfg;
         if (supplier != null) {
-            IntHolder item = (IntHolder) supplier.get();
-            if (item != null && (item.topValue != null || item.bottomValue != null)) {
+            NavBarItem item = (NavBarItem) supplier.get();
+            if (item != null && (item.st != null || item.sb != null)) {
                 Integer location = item.location;
-                if (location == null || location.intValue() != 0 || !(event.getY() >= clickY) || item.bottomValue == null) {
+                if (location == null || location.intValue() != 0 || !(event.getY() >= clickY) || item.sb == null) {
                     Integer location1 = item.location;
-                    if (location1 == null || location1.intValue() != 1 || !(event.getY() <= clickY) || item.topValue == null) {
+                    if (location1 == null || location1.intValue() != 1 || !(event.getY() <= clickY) || item.st == null) {
                         return false;
                     }
                 }
@@ -177,7 +178,7 @@ public final class NavGestureView2 extends FrameLayout {
     public final int getNavBarLocation3() {
         Supplier2 supplier = this.cfg;
         if (supplier != null) {
-            IntHolder item = (IntHolder) supplier.get();
+            NavBarItem item = (NavBarItem) supplier.get();
             if (item != null) {
                 Integer location = item.location;
                 if (location != null) {
@@ -287,7 +288,7 @@ public final class NavGestureView2 extends FrameLayout {
                         float a3 = deltaX;
                         // The toolbar follows the finger but stops at plus or minus
                         // maxTranslatePx.
-                        a3 = RangeUtils.clamp(a3, -maxTranslatePx, maxTranslatePx);
+                        a3 = RangesKt.coerceIn(a3, -maxTranslatePx, maxTranslatePx);
                         view.setTranslationX(a3);
                         return true;
                     }
@@ -312,7 +313,7 @@ public final class NavGestureView2 extends FrameLayout {
                         // The fade grows linearly; for example, 159 px of travel against a 318 px
                         // threshold gives alpha 0.5.
                         float a1 = Math.abs(deltaY) / thresholdPx;
-                        a1 = RangeUtils.clamp(a1, 0.0f, 1.0f);
+                        a1 = RangesKt.coerceIn(a1, 0.0f, 1.0f);
                         iconView.setAlpha(a1);
                     }
 
@@ -365,10 +366,10 @@ public final class NavGestureView2 extends FrameLayout {
         if (attached) {
 
             StringHolder holder = new StringHolder();
-            IntHolder item;
+            NavBarItem item;
             Supplier2 supplier2 = cfg;
             if (supplier2 != null) {
-                item = (IntHolder) supplier2.get();
+                item = (NavBarItem) supplier2.get();
             } else {
                 item = null;
             }
@@ -386,7 +387,7 @@ public final class NavGestureView2 extends FrameLayout {
                     } else {
                         action1 = this.onSwipeLeft;
                     }
-                    holder.action = action1;
+                    holder.value = action1;
 
                 }
             }
@@ -394,7 +395,7 @@ public final class NavGestureView2 extends FrameLayout {
             if (Math.abs(deltaY) > thresholdPx) {
                 boolean a2 = Math.abs(deltaY) > Math.abs(deltaX);
                 if (a2) {
-                    // A vertical action also needs shouldTriggerSwipe; otherwise holder.action
+                    // A vertical action also needs shouldTriggerSwipe; otherwise holder.value
                     // keeps its earlier value.
                     boolean action2 = shouldTriggerSwipe(event);
                     if (action2) {
@@ -405,14 +406,14 @@ public final class NavGestureView2 extends FrameLayout {
                         } else {
                             swipeAction = this.onSwipeDown;
                         }
-                        holder.action = swipeAction;
+                        holder.value = swipeAction;
                     }
                 }
             }
 
             // Cancel reaches this point too, so a cancelled drag past the threshold still fires.
             // The action is posted, so it runs after this touch event returns.
-            Object a1 = holder.action;
+            Object a1 = holder.value;
             if (a1 != null) {
                 post(new TaskRunner3(14, holder));
             }
@@ -435,7 +436,7 @@ public final class NavGestureView2 extends FrameLayout {
 
 
             // The hint fades out only when a vertical action is configured.
-            if ((item != null ? item.topValue : null) != null || (item != null ? item.bottomValue : null) != null) {
+            if ((item != null ? item.st : null) != null || (item != null ? item.sb : null) != null) {
                 View iconView5 = getIconView();
                 if (iconView5 != null) {
                     ViewPropertyAnimator animate2 = iconView5.animate();

@@ -16,6 +16,7 @@ import com.king.view.viewfinderview.ViewfinderView;
 
 import unnamed.SwitchExecutor;
 import unnamed.Dispatcher;
+import unnamed.LogX;
 import unnamed.CommonUtils;
 import unnamed.AspectRatioType;
 import unnamed.TabManager;
@@ -24,7 +25,7 @@ import unnamed.CameraSession;
 import unnamed.Preconditions;
 import unnamed.CameraResolution;
 import unnamed.StringHolder;
-import unnamed.Activity2;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.SaomaBinding;
 import unnamed.TaggedWrapper;
 import unnamed.MenuController;
@@ -81,14 +82,14 @@ public final class SaomaActivity extends StateHolder4 {
             finish();
             TabManager.navigate(TabManager.instance, text, 0, 30);
         } else {
-            AppendUtil.showToast("无法识别二维码", AppContext.context);
+            AppendUtil.showToast("无法识别二维码", AppContext.mainHandler);
         }
     }
 
     
     /**
      * Without camera permission this only shows a toast and returns before any controller exists,
-     * so ref.controller keeps its previous value.
+     * so ref.value keeps its previous value.
      */
     public static final void setupCamera(final StringHolder ref, final SaomaActivity this_, boolean granted) {
         if (!granted) {
@@ -98,7 +99,7 @@ public final class SaomaActivity extends StateHolder4 {
         }
         CameraController cameraController = new CameraController(this_, ((SaomaBinding) this_.getBinding()).previewView);
         
-        ((StringHolder) ref).controller = cameraController;
+        ((StringHolder) ref).value = cameraController;
         DecodeConfig instance = new DecodeConfig();
         instance.preferredHint = DecodeHints.DEFAULT;
         instance.autoFocusEnabled = true;
@@ -166,7 +167,7 @@ public final class SaomaActivity extends StateHolder4 {
             cameraController.resolution = dep;
         }
         
-        Activity2 context = cameraController.activity;
+        AppCompatActivity context = cameraController.activity;
         DownloadRequest request = SharedState.INSTANCE.request;
         ListenableFuture providerFuture;
         // Shared future is created once and reused by later callers

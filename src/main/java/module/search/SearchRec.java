@@ -1,5 +1,9 @@
 package module.search;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -24,12 +28,10 @@ import unnamed.SearchSuggestionSection;
 import unnamed.RecentSearchSection;
 import unnamed.StringFormat;
 import unnamed.RetryConfig;
-import unnamed.Lazy;
 import unnamed.SearchConfig;
 import unnamed.SettingsKeys;
 import unnamed.PageCallback;
-import unnamed.TranslateItemAnimator;
-import unnamed.CursorUtil;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.SearchAdapterFactory;
 import unnamed.TaskRunner3;
 
@@ -58,26 +60,26 @@ public final class SearchRec extends RecyclerView {
 
     public final Lazy searchAdapter;
     public final ML listLayoutManager;
-    public final TranslateItemAnimator itemAnimator;
+    public final DefaultItemAnimator itemAnimator;
 
     public SearchRec(Context ctx, AttributeSet attrs) {
         super(ctx, attrs);
 
-        searchAdapter = new Lazy(new SearchAdapterFactory(this, 0));
-        config = new Lazy(
-            new DependencyProvider(25));
+        searchAdapter = LazyKt.lazy(new SearchAdapterFactory(this, 0)::get);
+        config = LazyKt.lazy(
+            new DependencyProvider(25)::get);
 
         getContext();
         listLayoutManager = new ML(1);
 
         // Adds and removes animate for 250 ms, while moves and changes are instant and change
         // animations are off.
-        TranslateItemAnimator anim = new TranslateItemAnimator();
-        anim.supportsChangeAnimations = false;
-        anim.addDuration = 250;
-        anim.removeDuration = 250;
-        anim.moveDuration = 0;
-        anim.changeDuration = 0;
+        DefaultItemAnimator anim = new DefaultItemAnimator();
+        anim.setSupportsChangeAnimations(false);
+        anim.setAddDuration(250);
+        anim.setRemoveDuration(250);
+        anim.setMoveDuration(0);
+        anim.setChangeDuration(0);
         itemAnimator = anim;
 
         setOverScrollMode(OVER_SCROLL_NEVER);
@@ -186,7 +188,7 @@ public final class SearchRec extends RecyclerView {
 
             // Guards the int counter against overflow past Integer.MAX_VALUE items.
             if (position < 0) {
-                CursorUtil.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 

@@ -1,4 +1,14 @@
 package module.search;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+
+import java.util.Map;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -6,12 +16,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.TypeKeys;
-import unnamed.TableTracker;
-import unnamed.Lazy;
-import unnamed.OpenHelperFactory;
 import unnamed.TaskDispatcher3;
-import unnamed.EmptyValue;
 import unnamed.ConfigHolder2;
 import unnamed.RoomSchemaDelegate;
 
@@ -22,41 +27,46 @@ public final class _SearchHisDB_Impl extends _SearchHisDB {
     public final Lazy holder;
 
     @Override
-    public final List a(LinkedHashMap autoMigrationSpecs) {
+    public final List createAutoMigrations(Map autoMigrationSpecs) {
         return new ArrayList();
     }
 
     @Override
-    public final TableTracker b() {
-        return new TableTracker(this, new LinkedHashMap(),
+    public final InvalidationTracker createInvalidationTracker() {
+        return new InvalidationTracker(this, new LinkedHashMap(),
                 new LinkedHashMap(), "history_search");
     }
 
     @Override
-    public final OpenHelperFactory c() {
+    public final RoomOpenDelegate createOpenDelegate() {
         return new RoomSchemaDelegate(this);
     }
 
     @Override
-    public final Set e() {
+    public final Set getRequiredAutoMigrationSpecClasses() {
         return new LinkedHashSet();
     }
 
     @Override
-    public final LinkedHashMap f() {
+    public final Map getRequiredTypeConverterClasses() {
         LinkedHashMap map = new LinkedHashMap();
-        map.put(TypeKeys.keyOf(ConfigHolder2.class), EmptyValue.INSTANCE);
+        map.put(JvmClassMappingKt.getKotlinClass(ConfigHolder2.class), CollectionsKt.emptyList());
         return map;
     }
 
     public _SearchHisDB_Impl() {
         // The DAO is built on first searchHisDao() call and the same instance is returned
         // afterwards.
-        holder = new Lazy(new TaskDispatcher3(14, this));
+        holder = LazyKt.lazy(new TaskDispatcher3(14, this)::get);
     }
 
     @Override
     public final ConfigHolder2 searchHisDao() {
         return (ConfigHolder2) holder.getValue();
+    }
+
+    @Override
+    public final void clearAllTables() {
+        performClear(false, "history_search");
     }
 }

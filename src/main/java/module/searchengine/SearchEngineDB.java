@@ -1,35 +1,37 @@
 package module.searchengine;
 
+import androidx.room.util.DBUtil;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import java.util.Iterator;
 import java.util.List;
 
 import unnamed.ActionRunnable;
 import unnamed.AppContext;
 import unnamed.AppDatabase;
-import unnamed.CollectionUtil;
+import kotlin.collections.CollectionsKt;
 import unnamed.Config2;
 import unnamed.DaoWriteTask;
-import unnamed.DatabaseRunner;
 import unnamed.DependencyProvider;
 import unnamed.HomeItem;
-import unnamed.Lazy;
 import unnamed.ResultMapper3;
 import unnamed.SearchPresets;
 import unnamed.SettingsKeys;
 import unnamed.StringUtils;
-import unnamed.ToastUtil;
-import unnamed.UpdateTask;
+import unnamed.AppendUtil;
+import unnamed.WebActionDispatcher;
 
 /**
  * Search engine entries live in the "search_engine" table; getEngineList always puts the metaso
  * entry first and the baidu entry second.
  */
 public abstract class SearchEngineDB extends AppDatabase {
-    public static final Lazy engine = new Lazy(new DependencyProvider(22));
+    public static final Lazy engineLazy = LazyKt.lazy(new DependencyProvider(22)::get);
 
-    public final Lazy providerLazy = new Lazy(new DependencyProvider(23));
+    public final Lazy daoLazy = LazyKt.lazy(new DependencyProvider(23)::get);
 
-    public final List defaultEngines = CollectionUtil.listOf(new HomeItem[]{
+    public final List defaultEngines = CollectionsKt.listOf(new HomeItem[]{
             SearchPresets.bingEngine,
             SearchPresets.sogouEngine,
             SearchPresets.toutiaoEngine,
@@ -54,7 +56,7 @@ public abstract class SearchEngineDB extends AppDatabase {
     public final List getEngineList() {
         Config2 engineDao = getEngineDao();
         // 获取结果
-        List list = (List) DatabaseRunner.performBlocking(engineDao.db, true, false, new ResultMapper3(engineDao));
+        List list = (List) DBUtil.performBlocking(engineDao.db, true, false, new ResultMapper3(engineDao));
 
         HomeItem target = SearchPresets.metasoEngine;
         // 1. 提取元素
@@ -112,10 +114,10 @@ public abstract class SearchEngineDB extends AppDatabase {
         // A missing sortOrder becomes the queried value plus 5, so 20 becomes 25.
         if (engine.sortOrder == null) {
             // 获取当前最大的sortOrder
-            engine.sortOrder = ((Number) DatabaseRunner.performBlocking(getEngineDao().db, true, false, new ResultMapper3(6))).intValue() + 5;
+            engine.sortOrder = ((Number) DBUtil.performBlocking(getEngineDao().db, true, false, new ResultMapper3(6))).intValue() + 5;
         }
         Config2 engineDao = getEngineDao();
-        DatabaseRunner.performBlocking(engineDao.db, false, true, new DaoWriteTask(engineDao, new HomeItem[]{engine}, 0));
+        DBUtil.performBlocking(engineDao.db, false, true, new DaoWriteTask(engineDao, new HomeItem[]{engine}, 0));
     }
 
     /**
@@ -150,13 +152,13 @@ public abstract class SearchEngineDB extends AppDatabase {
         // Entries are compared by rowId. When no current engine is stored, the baidu preset is
         // compared instead.
         if (StringUtils.areEqual(getCurrentEngine().rowId, engine.rowId)) {
-            ToastUtil.show("无法删除默认搜索引擎", AppContext.instance);
+            AppendUtil.showMessage("无法删除默认搜索引擎", AppContext.mainHandler);
             return;
         }
 
         if (shouldBlockRemoval(engine.rowId)) return;
         Config2 engineDao = getEngineDao();
-        DatabaseRunner.performBlocking(engineDao.db, false, true, new DaoWriteTask(engineDao, new HomeItem[]{engine}, 1));
+        DBUtil.performBlocking(engineDao.db, false, true, new DaoWriteTask(engineDao, new HomeItem[]{engine}, 1));
     }
 
     public final void updateEngine(HomeItem engine) {
@@ -165,7 +167,7 @@ public abstract class SearchEngineDB extends AppDatabase {
         if (shouldBlockRemoval(engine.rowId)) return;
         engine.updatedAt = System.currentTimeMillis();
         Config2 engineDao = getEngineDao();
-        DatabaseRunner.performBlocking(engineDao.db, false, true, new UpdateTask(6, engineDao, engine));
+        DBUtil.performBlocking(engineDao.db, false, true, new WebActionDispatcher(6, engineDao, engine));
     }
 
     /**

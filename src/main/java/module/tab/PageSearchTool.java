@@ -1,4 +1,7 @@
 package module.tab;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -22,8 +25,7 @@ import unnamed.StringFormat;
 import unnamed.Supplier2;
 import unnamed.TaskRunner3;
 import unnamed.ViewLookup;
-import unnamed.le1;
-import unnamed.p44;
+import kotlin.jvm.functions.Function1;
 
 import view.Column;
 import view.Edit;
@@ -34,13 +36,13 @@ import view.M3Img;
  * it turns off.
  */
 public final class PageSearchTool extends FrameLayout {
-    public final p44 searchEdit;
-    public final p44 btnSearch;
-    public final p44 btnClose;
-    public final p44 btnSort;
-    public final p44 btnMore;
+    public final Lazy searchEdit;
+    public final Lazy btnSearch;
+    public final Lazy btnClose;
+    public final Lazy btnSort;
+    public final Lazy btnMore;
 
-    public le1 onSearch;//搜索回调
+    public Function1 onSearch;//搜索回调
     public Supplier2 onCloseSearch;//取消回调
     public final int searchEditWidth;//展开动画
 
@@ -111,14 +113,14 @@ public final class PageSearchTool extends FrameLayout {
         this.onCloseSearch=value;
     }
 
-    public final le1 getOnSearch(){
+    public final Function1 getOnSearch(){
         return onSearch;
     }
 
     /**
      * Each call attaches another watcher; watchers from earlier calls stay on the field.
      */
-    public final void setOnSearch(le1 value){
+    public final void setOnSearch(Function1 value){
         this.onSearch=value;
 
         Edit edit=(Edit)binding.ed;
@@ -159,11 +161,11 @@ public final class PageSearchTool extends FrameLayout {
                         if (viewS!=null){
                             binding = new PageManageViews((Column) rootView, viewC, viewEd, viewI, viewM, viewS);
 
-                            searchEdit = new p44(new ViewLookup(this,0));
-                            btnSearch = new p44(new ViewLookup(this, 1));
-                            btnClose = new p44(new ViewLookup(this,2));
-                            btnSort = new p44(new ViewLookup(this,3));
-                            btnMore = new p44(new ViewLookup(this,4));
+                            searchEdit = LazyKt.lazy(new ViewLookup(this,0)::get);
+                            btnSearch = LazyKt.lazy(new ViewLookup(this, 1)::get);
+                            btnClose = LazyKt.lazy(new ViewLookup(this,2)::get);
+                            btnSort = LazyKt.lazy(new ViewLookup(this,3)::get);
+                            btnMore = LazyKt.lazy(new ViewLookup(this,4)::get);
 
                             // Target width for the expand animation: 100dp converted to pixels
                             // once, at construction.

@@ -1,4 +1,9 @@
 package module.ua;
+import kotlin.text.StringsKt;
+
+import androidx.room.util.DBUtil;
+
+import kotlin.collections.CollectionsKt;
 
 import android.os.Build;
 import android.webkit.WebView;
@@ -15,9 +20,8 @@ import unnamed.AppContext;
 import unnamed.AppDatabase;
 import unnamed.AppSingletonProvider;
 import unnamed.AppendUtil;
-import unnamed.BuiltinSerializers;
-import unnamed.ComposeUtils;
-import unnamed.CursorUtil;
+import androidx.room.RoomRawQuery;
+import androidx.room.RoomSQLiteQuery;
 import unnamed.EntityInserter;
 import unnamed.KeyValuePair;
 import unnamed.LazyValue;
@@ -26,12 +30,9 @@ import unnamed.LocaleHelper;
 import unnamed.QueryFunction;
 import unnamed.ResultMapper3;
 import unnamed.SettingsKeys;
-import unnamed.SqlQueryPool;
-import unnamed.StringAffixKt;
-import unnamed.StringExtensions;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 import unnamed.StringUtils;
-import unnamed.TabRecord;
-import unnamed.TaggedHolder;
+import unnamed.PrefsKey;
 import unnamed.UserAgent;
 import unnamed.UserAgentDao;
 import unnamed.WebActionDispatcher;
@@ -116,7 +117,7 @@ public abstract class UaDB extends AppDatabase {
 
         // defaultAgent stays first in presets and is the same object getDefaultAgent falls back
         // to.
-        presets = (CursorUtil.listOf(defaultAgent, xiaomi,edge,uc,qqs,quark,jianDan, chromeWindowsAgent, wx, iphoneAgent));
+        presets = (CollectionsKt.listOf(defaultAgent, xiaomi,edge,uc,qqs,quark,jianDan, chromeWindowsAgent, wx, iphoneAgent));
 
     }
 
@@ -125,23 +126,23 @@ public abstract class UaDB extends AppDatabase {
     public final void insert(UserAgent agent) {
         // createdTime and updatedTime are two separate clock reads and can differ by a
         // millisecond.
-        agent.createdTime = System.currentTimeMillis();
-        agent.updatedTime = System.currentTimeMillis();
+        agent.createTime = System.currentTimeMillis();
+        agent.updateTime = System.currentTimeMillis();
         // The new agent's weight is 5 above the value the blocking read returns, e.g. 40 gives 45.
-        agent.weight = ((Number)BuiltinSerializers.performBlocking(getDao().database, true, false, new ResultMapper3(25))).longValue() + 5;
-        String key = agent.key;
+        agent.weight = ((Number)DBUtil.performBlocking(getDao().database, true, false, new ResultMapper3(25))).longValue() + 5;
+        String key = agent.sno;
         // a blank key is replaced by one built from a random UUID and the current time
-        if (key != null && StringExtensions.isBlank(key)) {
+        if (key != null && StringsKt.isBlank(key)) {
             String uuid = UUID.randomUUID().toString();
             // A null key is kept; only a non-null blank key is replaced. Each hash is made
             // non-negative and the two are joined as decimal text, e.g. 1234 and 987 give
             // "1234987".
-            agent.key = "" + Math.abs(StringAffixKt.replace(StringAffixKt.replace(uuid, "-", ""), "/", "").hashCode()) + Math.abs(Long.hashCode(System.currentTimeMillis()));
+            agent.sno = "" + Math.abs(StringsKt.replace(StringsKt.replace(uuid, "-", "", false), "/", "", false).hashCode()) + Math.abs(Long.hashCode(System.currentTimeMillis()));
         }
         // Every inserted agent starts enabled, whatever the caller set.
         agent.enabled = (Boolean)true;
         UserAgentDao dao = getDao();
-        ((Number)BuiltinSerializers.performBlocking(dao.database, false, true, new WebActionDispatcher(19, dao, agent))).longValue();
+        ((Number)DBUtil.performBlocking(dao.database, false, true, new WebActionDispatcher(19, dao, agent))).longValue();
     }
 
     /**
@@ -162,7 +163,7 @@ public abstract class UaDB extends AppDatabase {
 
     public final ArrayList queryAll() {
         // Rows come back ordered by id descending.
-        return ListUtils.toArrayList(EntityInserter.queryPage(getDao(), null, null, "*", null, CursorUtil.singletonList(new KeyValuePair("id", "desc")), false, 91).items);
+        return ListUtils.toArrayList(EntityInserter.queryPage(getDao(), null, null, "*", null, CollectionsKt.listOf(new KeyValuePair("id", "desc")), false, 91).items);
     }
 
     /**
@@ -170,7 +171,7 @@ public abstract class UaDB extends AppDatabase {
      * built-in default when that id is zero or negative or matches no row.
      */
     public final UserAgent getDefaultAgent() {
-        TabRecord tabRecord = SettingsKeys.tabRecord;
+        PrefsKey tabRecord = SettingsKeys.tabRecord;
         long nowId = ((Number)(SettingsKeys.nowUserAgent.get())).longValue();
         UserAgent findById = getDao().findById(nowId);
         final UserAgent defaultAgent = this.defaultAgent;
@@ -178,7 +179,7 @@ public abstract class UaDB extends AppDatabase {
 
         // A stored row carrying the built-in key is swapped for the in-memory default, so the
         // string read from WebView in this process is used rather than the stored one.
-        return StringUtils.areEqual(findById.key, defaultAgent.key) ? defaultAgent : findById;
+        return StringUtils.areEqual(findById.sno, defaultAgent.sno) ? defaultAgent : findById;
     }
 
     public final List getPresets() {
@@ -194,7 +195,7 @@ public abstract class UaDB extends AppDatabase {
         String description = item.description;
         String name = item.name;
         String icon = item.icon;
-        item.updatedTime = System.currentTimeMillis();
+        item.updateTime = System.currentTimeMillis();
         // only the fields that are set go into the update statement
         final ArrayList ss = new ArrayList();
         ArrayList params = new ArrayList();
@@ -240,13 +241,13 @@ public abstract class UaDB extends AppDatabase {
         // where id = 7" with params [name, ua].
         final String join = ListUtils.joinToString(ss, ",", null, null, null, 62);
         UserAgentDao dao = this.getDao();
-        TaggedHolder statement = new TaggedHolder(15, "update user_agent set " + join + " where id = " + item.id, params.toArray(new Object[0]));
+        SimpleSQLiteQuery statement = new SimpleSQLiteQuery("update user_agent set " + join + " where id = " + item.id, params.toArray(new Object[0]));
         String d;
-        TreeMap queryPool = SqlQueryPool.queryPool;
+        TreeMap queryPool = RoomSQLiteQuery.queryPool;
         // The statement is resolved into its SQL text, which then runs with the resolved holder as
         // a blocking write.
-        TaggedHolder tagged = ComposeUtils.toQuery(statement).resolve();
-        d = (String)tagged.first;
-        ((Number)BuiltinSerializers.performBlocking(dao.database, true, false, new QueryFunction(d, tagged, 17))).longValue();
+        RoomRawQuery tagged = RoomSQLiteQuery.copyFrom(statement).toRoomRawQuery();
+        d = tagged.getSql();
+        ((Number)DBUtil.performBlocking(dao.database, true, false, new QueryFunction(d, tagged, 17))).longValue();
     }
 }

@@ -1,17 +1,21 @@
 package module.ua;
 
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+
+import java.util.Map;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.ClassKeys;
-import unnamed.EmptyValue;
 import unnamed.LazyValue;
-import unnamed.OpenDelegate;
 import unnamed.RoomSchemaDelegate;
-import unnamed.TableChangeTracker;
 import unnamed.TaskDispatcher3;
 import unnamed.UserAgentDao;
 
@@ -26,39 +30,44 @@ public final class UaDB_Impl extends UaDB {
     public final LazyValue daoHolder = new LazyValue(new TaskDispatcher3(10, this));
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List createAutoMigrations(Map autoMigrationSpecs) {
         // No automatic migrations, so no migration specs are required either.
         return new ArrayList();
     }
 
     @Override
-    public final Set getRequiredAutoMigrationSpecs() {
+    public final Set getRequiredAutoMigrationSpecClasses() {
         return new LinkedHashSet();
     }
 
     @Override
-    public final LinkedHashMap getTypeConverters() {
+    public final Map getRequiredTypeConverterClasses() {
         LinkedHashMap typeConverters = new LinkedHashMap();
         // The DAO class maps to EmptyValue, declaring no type converters.
-        typeConverters.put(ClassKeys.keyOf(UserAgentDao.class), EmptyValue.INSTANCE);
+        typeConverters.put(JvmClassMappingKt.getKotlinClass(UserAgentDao.class), CollectionsKt.emptyList());
         return typeConverters;
     }
 
     @Override
-    public final OpenDelegate createOpenDelegate() {
+    public final RoomOpenDelegate createOpenDelegate() {
         return new RoomSchemaDelegate(this);
     }
 
     @Override
-    public final TableChangeTracker createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         LinkedHashMap shadowTablesMap = new LinkedHashMap();
         LinkedHashMap viewTables = new LinkedHashMap();
         // Invalidation is tracked for user_agent only, with no shadow tables or views.
-        return new TableChangeTracker(this, shadowTablesMap, viewTables, "user_agent");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "user_agent");
     }
 
     @Override
     public final UserAgentDao getDao() {
         return (UserAgentDao)daoHolder.getValue();
+    }
+
+    @Override
+    public final void clearAllTables() {
+        performClear(false, "user_agent");
     }
 }

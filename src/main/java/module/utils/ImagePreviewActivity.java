@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import unnamed.BaseAdapter2;
 import unnamed.ClickDispatcher;
 import unnamed.DecorViewHolder;
-import unnamed.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 import unnamed.ImagePreviewBinding;
 import unnamed.InsetsControllerBase;
 import unnamed.InsetsControllerV30;
@@ -29,7 +29,7 @@ public final class ImagePreviewActivity extends StateHolder4 {
     public final MultiTypeViewAdapter adapter;
 
     @Override
-    public final RootViewProvider inflateBinding() {
+    public final RootViewProvider createBinding() {
         View rootView = this.getLayoutInflater().inflate(com.obtezo.bbrowser.R.layout.image_preview_activity, null, false);
         if (rootView != null) {
             ViewPager2 pager = (ViewPager2)rootView;
@@ -44,7 +44,7 @@ public final class ImagePreviewActivity extends StateHolder4 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         DecorViewHolder decorView = new DecorViewHolder(this.getWindow().getDecorView());
         InsetsControllerBase i;
         // The insets controller is chosen by API level: 35 and up, 30 to 34, or older.
@@ -61,13 +61,13 @@ public final class ImagePreviewActivity extends StateHolder4 {
         // Expects "imgList" as a serializable ArrayList; "pos" defaults to 0, the first image.
         ArrayList<Object> imgList =  (ArrayList<Object>)this.getIntent().getSerializableExtra("imgList");
         int pos = this.getIntent().getIntExtra("pos", 0);
-        ViewPager2 viewPager = ((ImagePreviewBinding)getViewBinding()).pager;
+        ViewPager2 viewPager = ((ImagePreviewBinding)getBinding()).pager;
         BaseAdapter2 adapter = this.adapter;
         viewPager.setAdapter(adapter);
         // The page is selected only after the items are set, so the index exists. false jumps
         // there without animation.
         adapter.setItems(imgList);
-        ((ImagePreviewBinding)getViewBinding()).pager.setCurrentItem(pos, false);
+        ((ImagePreviewBinding)getBinding()).pager.setCurrentItem(pos, false);
     }
 
     public ImagePreviewActivity() {

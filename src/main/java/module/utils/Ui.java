@@ -1,5 +1,6 @@
 package module.utils;
 
+import androidx.core.view.ViewCompat;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -7,11 +8,11 @@ import android.widget.FrameLayout;
 import java.util.WeakHashMap;
 
 import unnamed.ActionClickListener;
-import unnamed.Activity2;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.AlternatePresenter;
 import unnamed.CaptureUtils;
 import unnamed.DefaultPresenter;
-import unnamed.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 import unnamed.InsetsCache;
 import unnamed.Logger2;
 import unnamed.Presenter;
@@ -26,7 +27,7 @@ import view.M3ToolBar;
 /**
  * Host screen whose content is a presenter chosen by the "_t" intent extra.
  */
-public final class Ui extends Activity2 {
+public final class Ui extends AppCompatActivity {
     public UiBinding binding;
     public Presenter presenter;
 
@@ -57,12 +58,11 @@ public final class Ui extends Activity2 {
             M3ToolBar toolbar = (M3ToolBar)CaptureUtils.findViewByIdRecursive(rootView, id);
             if (toolbar != null) {
                 this.binding = new UiBinding((Column) rootView, content, toolbar, 5);
-                EdgeToEdgeHelper.enable(this);
+                EdgeToEdge.enable(this);
                 this.setContentView((View)this.getBinding().root);
                 Column root = (Column)this.getBinding().root;
                 WindowInsetsListener insetsListener = new WindowInsetsListener(13);
-                WeakHashMap views = InsetsCache.views;
-                ViewCompatHelper.setOnApplyWindowInsetsListener(root, insetsListener);
+                ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
                 ((M3ToolBar)this.getBinding().toolbar).setNavigationOnClickListener(new ActionClickListener(19, this));
                 // 0 and 1 both use DefaultPresenter and 2 uses AlternatePresenter. A missing extra
                 // (-1) or any other value leaves no presenter and an empty content frame.

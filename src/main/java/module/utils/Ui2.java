@@ -3,14 +3,14 @@ package module.utils;
 import android.os.Bundle;
 
 import unnamed.BaseActivity;
-import unnamed.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 
 public final class Ui2 extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         // Closes right away in onCreate, so it never shows any content.
         this.finish();
     }

@@ -41,8 +41,8 @@ public class BasePageWebView extends FastScrollWebView {
         // DARK keeps dark true, LIGHT sets it false, and any other value follows the system night
         // bit.
         int nightMode = ((Number) SettingsKeys.nightMode.get()).intValue();
-        if (nightMode != ThemeOptions.DARK.value) {
-            if (nightMode != ThemeOptions.LIGHT.value) {
+        if (nightMode != ThemeOptions.DARK.number) {
+            if (nightMode != ThemeOptions.LIGHT.number) {
                 // 跟随系统夜间模式
                 Context context1 = APP.instance;
                 Configuration config = context1.getResources().getConfiguration();

@@ -1,4 +1,6 @@
 package module.webpage;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.view.MotionEvent;
@@ -9,14 +11,13 @@ import bz.skin.ImageView;
 
 import unnamed.AppSingletonProvider;
 import unnamed.BrowserPage;
-import unnamed.CloseUtils;
+import kotlin.ranges.RangesKt;
 import unnamed.DensityUtil;
-import unnamed.Lazy;
 import unnamed.SettingsKeys;
 import unnamed.ShortcutUtils;
 import unnamed.Supplier2;
 import unnamed.SystemBarsController;
-import unnamed.TabSettings;
+import unnamed.WebSiteSetting;
 import unnamed.TaskDispatcher3;
 import unnamed.VbHolder;
 
@@ -76,10 +77,10 @@ public class WebPageWebView extends BasePageWebView {
 
     public WebPageWebView(Context context) {
         super(context);
-        leftIconLazy = new Lazy(new AppSingletonProvider(17));
-        rightIconLazy = new Lazy(new AppSingletonProvider(18));
-        insetsControllerLazy = new Lazy(new AppSingletonProvider(19));
-        vbLazy = new Lazy(new TaskDispatcher3(12, this));
+        leftIconLazy = LazyKt.lazy(new AppSingletonProvider(17)::get);
+        rightIconLazy = LazyKt.lazy(new AppSingletonProvider(18)::get);
+        insetsControllerLazy = LazyKt.lazy(new AppSingletonProvider(19)::get);
+        vbLazy = LazyKt.lazy(new TaskDispatcher3(12, this)::get);
     }
 
     private final VbHolder getVb(){
@@ -94,7 +95,7 @@ public class WebPageWebView extends BasePageWebView {
 
        Supplier2 supplier = getGetWebPage();
 
-       TabSettings settings ;
+       WebSiteSetting settings ;
 
         return   supplier!=null && (page = (BrowserPage)
                 supplier.get())!=null && (settings = page.siteSettings)!=null ? ShortcutUtils.isFullscreen(settings) : (Boolean) SettingsKeys.slideBack.get();
@@ -145,17 +146,17 @@ public class WebPageWebView extends BasePageWebView {
                          // A downward swipe of more than 40 px brings both bars back. Content
                          // shifts down by the top bar height so it starts below the bar.
                          if (deltaY > 0f && slidingBack && Math.abs(deltaY) > 40f){
-                            getVb().topBar.animate().translationY(0f).setInterpolator(interpolator).start();;
-                            getVb().bottomBar.animate().translationY(0.0f).setInterpolator(interpolator).start();
-                            getVb().contentLayout.animate().translationY(getVb().topBar.getHeight()).setInterpolator(interpolator).start();;
+                            getVb().topNav.animate().translationY(0f).setInterpolator(interpolator).start();;
+                            getVb().bottomNav.animate().translationY(0.0f).setInterpolator(interpolator).start();
+                            getVb().webContainer.animate().translationY(getVb().topNav.getHeight()).setInterpolator(interpolator).start();;
                                        slidingBack = false;
                          }else{
                              // An upward swipe of more than 40 px moves the top bar above and the
                              // bottom bar below the view, and the content moves up to 0.
                              if (deltaY < 0f && !slidingBack && Math.abs(deltaY) > 40f){
-                                 getVb().topBar.animate().translationY(-(float)getVb().topBar.getHeight()).setInterpolator(interpolator).start();;
-                                 getVb().contentLayout.animate().translationY(0.0f).setInterpolator(interpolator).start();;
-                                 getVb().bottomBar.animate().translationY(getVb().bottomBar.getHeight()).setInterpolator(interpolator).start();;
+                                 getVb().topNav.animate().translationY(-(float)getVb().topNav.getHeight()).setInterpolator(interpolator).start();;
+                                 getVb().webContainer.animate().translationY(0.0f).setInterpolator(interpolator).start();;
+                                 getVb().bottomNav.animate().translationY(getVb().bottomNav.getHeight()).setInterpolator(interpolator).start();;
                                  slidingBack = true;
                              }
                          }
@@ -234,13 +235,13 @@ public class WebPageWebView extends BasePageWebView {
                     // -150, clamped to [-slideThreshold, 0].
                     lastX = ev.getX();;
                     if (slideState == 1){
-                        getLeftIcon().setTranslationX(CloseUtils.clamp(lastX-oldX+getLeftIcon().getTranslationX(), -slideThreshold, 0f));
+                        getLeftIcon().setTranslationX(RangesKt.coerceIn(lastX-oldX+getLeftIcon().getTranslationX(), -slideThreshold, 0f));
                         disallowParentIntercept(true);
                         return super.onTouchEvent(ev);
                     }
 
                     if (slideState == 2){
-                        getRightIcon().setTranslationX(CloseUtils.clamp(getRightIcon().getTranslationX()-(oldX-lastX), 0f, slideThreshold));
+                        getRightIcon().setTranslationX(RangesKt.coerceIn(getRightIcon().getTranslationX()-(oldX-lastX), 0f, slideThreshold));
                         disallowParentIntercept(true);
                         return super.onTouchEvent(ev);
                     }
@@ -274,14 +275,14 @@ public class WebPageWebView extends BasePageWebView {
                                 if (dx > downX && canGoBack()){
                                     getLeftIcon().bringToFront();
                                     disallowParentIntercept(true);
-                                    getLeftIcon().setTranslationX(CloseUtils.clamp(lastX-oldX+getLeftIcon().getTranslationX(), -slideThreshold, 0f));
+                                    getLeftIcon().setTranslationX(RangesKt.coerceIn(lastX-oldX+getLeftIcon().getTranslationX(), -slideThreshold, 0f));
                                     slideState = 1;
                                     return super.onTouchEvent(ev);
                                 }
 
                                 if (downX > dx && canGoForward()){
                                     disallowParentIntercept(true);
-                                    getRightIcon().setTranslationX(CloseUtils.clamp(getRightIcon().getTranslationX()-(oldX-lastX), 0f, slideThreshold));
+                                    getRightIcon().setTranslationX(RangesKt.coerceIn(getRightIcon().getTranslationX()-(oldX-lastX), 0f, slideThreshold));
                                     slideState = 2;
                                     return super.onTouchEvent(ev);
                                 }

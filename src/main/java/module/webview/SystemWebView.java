@@ -8,15 +8,14 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import unnamed.DefaultWebViewClient;
+import android.webkit.WebViewClient;
 import unnamed.ViewUtils;
 import unnamed.WebViewCompatSettings;
-import unnamed.WebViewDarkMode;
 
 public class SystemWebView extends WebView {
 
     // Clients installed while the view is being torn down
-    public static final DefaultWebViewClient DEFAULT_CLIENT = new DefaultWebViewClient(1);
+    public static final WebViewClient DEFAULT_CLIENT = new WebViewClient();
     public static final WebChromeClient DEFAULT_CHROME_CLIENT = new WebChromeClient();
     public float x;
     public float y;
@@ -103,7 +102,7 @@ public class SystemWebView extends WebView {
         // it, so several can be set at once.
         if (!enable) {
             if (Build.VERSION.SDK_INT >= 29) {
-                WebViewDarkMode.disable(this);
+                getSettings().setForceDark(WebSettings.FORCE_DARK_OFF);
             }
             if (ViewUtils.isFeatureSupported("FORCE_DARK")) {
                 WebViewCompatSettings.setForceDarkMode(getSettings(), 0);
@@ -115,7 +114,7 @@ public class SystemWebView extends WebView {
             setBackgroundColor(-1);
         } else {
             if (Build.VERSION.SDK_INT >= 29) {
-                WebViewDarkMode.enable(this);
+                getSettings().setForceDark(WebSettings.FORCE_DARK_ON);
             }
             if (ViewUtils.isFeatureSupported("FORCE_DARK")) {
                 WebViewCompatSettings.setForceDarkMode(getSettings(), 2);

@@ -4,7 +4,7 @@ import unnamed.AdblockRuleFileDao;
 import unnamed.AppDatabase;
 import unnamed.CustomRuleDao;
 import unnamed.HistoryDao;
-import unnamed.IndexedInitializer;
+import unnamed.AppProvider;
 import unnamed.LazyValue;
 import unnamed.RuleDao;
 import unnamed.StatusDao;
@@ -25,6 +25,6 @@ public abstract class AdblockDB extends AppDatabase {
 
     public abstract HistoryDao historyDao();
 
-    public static final LazyValue databaseLazy = new LazyValue(new IndexedInitializer(8));
+    public static final LazyValue databaseLazy = new LazyValue(new AppProvider(8));
 
 }

@@ -1,5 +1,13 @@
 package bz.data.abp;
 
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+
+import java.util.Map;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -8,16 +16,12 @@ import java.util.Set;
 
 import unnamed.AdblockDaoFactory;
 import unnamed.AdblockRuleFileDao;
-import unnamed.ClassKeys;
 import unnamed.CustomRuleDao;
-import unnamed.EmptyValue;
 import unnamed.HistoryDao;
 import unnamed.LazyValue;
-import unnamed.OpenHelperFactory;
 import unnamed.RoomSchemaDelegate;
 import unnamed.RuleDao;
 import unnamed.StatusDao;
-import unnamed.TableTracker;
 
 public final class AdblockDB_Impl extends AdblockDB {
 
@@ -40,39 +44,39 @@ public final class AdblockDB_Impl extends AdblockDB {
      * No automatic migrations are declared, and a fresh empty list is returned on every call.
      */
     @Override
-    public final List emptyMigrationList(LinkedHashMap autoMigrationSpecs) {
+    public final List createAutoMigrations(Map autoMigrationSpecs) {
         return new ArrayList<>();
     }
 
     @Override
-    public final TableTracker buildTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         final LinkedHashMap shadowTablesMap = new LinkedHashMap<>();
         final LinkedHashMap viewTables = new LinkedHashMap<>();
         // Table names handed to the tracker. A table has to be listed here for the tracker to know
         // it by name.
-        return new TableTracker(this, shadowTablesMap, viewTables, "adblock_rule_file", "adblock_custom_rule", "adblock_rule_status");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "adblock_rule_file", "adblock_custom_rule", "adblock_rule_status");
     }
 
     @Override
-    public final OpenHelperFactory buildOpenHelper() {
+    public final RoomOpenDelegate createOpenDelegate() {
         return new RoomSchemaDelegate(this);
     }
 
     @Override
-    public final Set emptySpecSet() {
+    public final Set getRequiredAutoMigrationSpecClasses() {
         return new LinkedHashSet<>();
     }
 
     @Override
-    public final LinkedHashMap typeConverterMap() {
+    public final Map getRequiredTypeConverterClasses() {
         final LinkedHashMap _typeConvertersMap = new LinkedHashMap<>();
         // Every DAO class is registered with no converters. LinkedHashMap keeps the entries in
         // this order.
-        _typeConvertersMap.put(ClassKeys.keyOf(AdblockRuleFileDao.class), EmptyValue.INSTANCE);
-        _typeConvertersMap.put(ClassKeys.keyOf(RuleDao.class), EmptyValue.INSTANCE);
-        _typeConvertersMap.put(ClassKeys.keyOf(StatusDao.class), EmptyValue.INSTANCE);
-        _typeConvertersMap.put(ClassKeys.keyOf(CustomRuleDao.class), EmptyValue.INSTANCE);
-        _typeConvertersMap.put(ClassKeys.keyOf(HistoryDao.class), EmptyValue.INSTANCE);
+        _typeConvertersMap.put(JvmClassMappingKt.getKotlinClass(AdblockRuleFileDao.class), CollectionsKt.emptyList());
+        _typeConvertersMap.put(JvmClassMappingKt.getKotlinClass(RuleDao.class), CollectionsKt.emptyList());
+        _typeConvertersMap.put(JvmClassMappingKt.getKotlinClass(StatusDao.class), CollectionsKt.emptyList());
+        _typeConvertersMap.put(JvmClassMappingKt.getKotlinClass(CustomRuleDao.class), CollectionsKt.emptyList());
+        _typeConvertersMap.put(JvmClassMappingKt.getKotlinClass(HistoryDao.class), CollectionsKt.emptyList());
         return _typeConvertersMap;
     }
 
@@ -101,5 +105,10 @@ public final class AdblockDB_Impl extends AdblockDB {
     public final AdblockRuleFileDao settingsDao() {
         // The cast relies on index 0 in settingsDaoHolder's factory building this DAO type.
         return (AdblockRuleFileDao) settingsDaoHolder.getValue();
+    }
+
+    @Override
+    public final void clearAllTables() {
+        performClear(false, "adblock_rule_file", "adblock_custom_rule", "adblock_rule_status");
     }
 }

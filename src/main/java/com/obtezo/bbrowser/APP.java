@@ -1,4 +1,6 @@
 package com.obtezo.bbrowser;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.app.Application;
 import android.content.Context;
@@ -9,19 +11,17 @@ import android.webkit.WebView;
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.koin.core.context.GlobalContext;
+
 import unnamed.AppProvider;
-import unnamed.BrowserCaptureHelper;
-import unnamed.ConfigException;
+import module.navbarv3.NavBar3;
 import unnamed.CrashReporter;
 import unnamed.DependencyModule;
-import unnamed.JsBridgeHandler;
-import unnamed.KoinBuilder;
-import unnamed.Lazy;
 import unnamed.LifecycleListener;
 import unnamed.MenuController;
 import unnamed.StringUtils;
 import unnamed.ThemeConfig;
-import unnamed.ThemeMode;
+import androidx.appcompat.app.AppCompatDelegate;
 import unnamed.ViewColorBinder;
 
 public final class APP extends Application {
@@ -30,8 +30,8 @@ public final class APP extends Application {
     public final Lazy koinLazy;
 
     public APP() {
-        this.handlerLazy = new Lazy(new AppProvider(1));
-        this.koinLazy = new Lazy(new AppProvider(0));
+        this.handlerLazy = LazyKt.lazy(new AppProvider(1)::get);
+        this.koinLazy = LazyKt.lazy(new AppProvider(0)::get);
     }
 
     public final void post(Runnable runnable) {
@@ -52,21 +52,13 @@ public final class APP extends Application {
             // the application through instance.
             instance = this;
             DependencyModule create = new DependencyModule(this, 1);
-            // The lock and the null check make a second start in the same process throw
-            // ConfigException instead of replacing the running application.
-            synchronized (JsBridgeHandler.KIND_23) {
-                KoinBuilder koinBuilder = new KoinBuilder();
-                if (JsBridgeHandler.instance != null) {
-                    throw new ConfigException("A Koin Application has already been started");
-                }
-                JsBridgeHandler.instance = koinBuilder.koinApp;
-                create.configure(koinBuilder);
-                koinBuilder.koinApp.start();
-            }
-            if (BrowserCaptureHelper.isDarkMode()) {
-                ThemeMode.setMode(2);
+            // Koin's global start locks, and a second start in the same process throws
+            // KoinApplicationAlreadyStartedException instead of replacing the running application.
+            GlobalContext.INSTANCE.startKoin(create);
+            if (NavBar3.isDarkMode()) {
+                AppCompatDelegate.setDefaultNightMode(2);
             } else {
-                ThemeMode.setMode(1);
+                AppCompatDelegate.setDefaultNightMode(1);
             }
             // From API 28, every process using WebView needs its own data directory, so processes
             // other than the main one get a suffix named after the process.
@@ -97,7 +89,7 @@ public final class APP extends Application {
             }
             // The same dark-mode check as above picks the matching ThemeConfig: 1 for dark, 0 for
             // light.
-            if (BrowserCaptureHelper.isDarkMode()) {
+            if (NavBar3.isDarkMode()) {
                 MenuController menuController2 = MenuController.fallbackInstance;
                 menuController2.getClass();
                 menuController2.secondaryState = new ThemeConfig(1);

@@ -1,4 +1,8 @@
 package com.obtezo.bbrowser;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.content.ClipData;
 import android.content.Context;
@@ -27,69 +31,65 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.StringExtensions;
 import unnamed.HomePageMode;
-import unnamed.ArrayUtils;
-import unnamed.SearchBarFactory;
+import unnamed.EntityInserter;
 import unnamed.CommonUtils;
 import unnamed.StatusBarParams;
 import unnamed.StringUtils;
 import unnamed.TaskDispatcher;
 import unnamed.TabManager;
-import unnamed.DefaultDispatcher;
 import unnamed.IntBoxer;
 import unnamed.CoroutineTask;
 import unnamed.VersionCheckContinuation;
 import unnamed.PrefsHolder;
-import unnamed.Activity2;
-import unnamed.CameraManagerImpl;
-import unnamed.ValueSerializer;
+import androidx.appcompat.app.AppCompatActivity;
+import unnamed.ResultContractHelper;
+import unnamed.TabSnapsHotData;
 import unnamed.PrefsStore;
 import unnamed.NetworkHolder;
-import unnamed.StringAffixKt;
 import unnamed.ActionRunnable;
 import unnamed.DialogActionHandler;
 import unnamed.UiModeTracker;
-import unnamed.MatchHolder;
 import unnamed.ThemeOptions;
-import unnamed.Preference;
+import unnamed.FlagValue;
 import unnamed.CheckChangeListener;
 import unnamed.MenuController;
-import unnamed.CaptureUtils;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ArrayUtils2;
-import unnamed.UrlGroup;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import unnamed.ExitMode;
-import unnamed.LaunchTask;
+import unnamed.BackgroundWorker;
 import unnamed.ViewState;
-import unnamed.JsonDecoder;
+import kotlinx.serialization.json.Json;
 import unnamed.PairPayload;
 import unnamed.AppContext;
-import unnamed.CloseUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 import unnamed.ToolbarStyle;
 import unnamed.ActionDispatcher4;
 import unnamed.LazyValue;
-import unnamed.LifecycleScope;
-import unnamed.CoroutineDispatchers;
-import unnamed.DefaultConstants2;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.CacheHolder;
 import unnamed.BrowserRunnable;
 import unnamed.SearchBar;
 import unnamed.Logger2;
 import unnamed.TaggedWrapper2;
 import unnamed.CollectionStrategy;
-import unnamed.TypefaceCallback;
 import unnamed.SearchViewHolder;
 import unnamed.TabStack;
 import unnamed.ImageRequestBuilder;
 import unnamed.AppContainer;
 import unnamed.AppendUtil;
 import unnamed.ClearCacheState;
-import unnamed.JobHolder;
-import unnamed.Navigator;
+import kotlinx.coroutines.sync.MutexKt;
+import unnamed.OptionsResolver;
 import unnamed.SettingsKeys;
 import unnamed.Destination;
 import unnamed.CachedPreference;
-import unnamed.AppSettingsHolder;
+import unnamed.SettingsLoader;
+import kotlin.Lazy;
 import unnamed.TabManager2;
 import unnamed.CompatUtils;
 import unnamed.ClearCacheValueSource;
@@ -97,7 +97,6 @@ import unnamed.ItemList3;
 import unnamed.ClickRouter;
 import unnamed.ImageLoader;
 import unnamed.ClearCacheWriter;
-import unnamed.GlobalScopes;
 import unnamed.OrientationEvent;
 import unnamed.SystemBarsController;
 import unnamed.DialogBuilder;
@@ -109,18 +108,17 @@ import unnamed.WebDataCleaner;
 import unnamed.JsonHolder;
 import unnamed.ListUtils;
 import unnamed.WebContent;
-import unnamed.ImageRequestUtil;
+import unnamed.ImageTargets;
 import unnamed.ImageReaderWrapper;
-import unnamed.ThemeInitializer;
-import unnamed.SystemUiHelper;
+import androidx.activity.EdgeToEdge;
 import unnamed.MultiTaskRunner2;
 
 import view.BrowserViewGroup;
 import view.Scroll;
 
-public final class BrowserActivity extends Activity2 {
+public final class BrowserActivity extends AppCompatActivity {
    public static final int defaultFlags = 0;
-   public CameraManagerImpl pageHelper;
+   public ResultContractHelper pageHelper;
    public float touchRawX;
    public float touchRawY;
    public View customView;
@@ -149,27 +147,27 @@ public final class BrowserActivity extends Activity2 {
          if (!StringUtils.equals(intent.getAction(), this.getString(R.string.shortcut_goto_search))
                  && intent.getStringExtra(this.getString(R.string.shortcut_goto_search)) == null) {
             if (StringUtils.equals(intent.getAction(), this.getString(R.string.shortcut_goto_scan))) {
-               Navigator.navigate(Destination.saoma, null, null, 3);
+               OptionsResolver.navigate(Destination.saoma, null, null, 3);
                return;
             }
             if (StringUtils.equals(intent.getAction(), this.getString(R.string.shortcut_goto_history))) {
-               Navigator.navigate(Destination.history, null, null, 3);
+               OptionsResolver.navigate(Destination.history, null, null, 3);
                return;
             }
             if (StringUtils.equals(intent.getAction(), this.getString(R.string.shortcut_goto_bookmark))) {
-               Navigator.navigate(Destination.bookmark, null, null, 3);
+               OptionsResolver.navigate(Destination.bookmark, null, null, 3);
                return;
             }
             if (intent.getStringExtra("GOTO_DOWNLOAD_ING") != null) {
-               TabManager2 currentTab = (TabManager2) TabManager.instance.current;
-               ViewState state = new ViewState(Destination.downloads.id);
+               TabManager2 currentTab = (TabManager2) TabManager.instance.currentTab;
+               ViewState state = new ViewState(Destination.download.id);
                state.put("GOTO_DOWNLOAD_ING", "GOTO_DOWNLOAD_ING");
                currentTab.routeTo(state, true);
                return;
             }
             if (intent.getStringExtra("GOTO_DOWNLOAD_SUCCESS") != null) {
-               TabManager2 currentTab = (TabManager2) TabManager.instance.current;
-               ViewState state = new ViewState(Destination.downloads.id);
+               TabManager2 currentTab = (TabManager2) TabManager.instance.currentTab;
+               ViewState state = new ViewState(Destination.download.id);
                state.put("GOTO_DOWNLOAD_SUCCESS", "GOTO_DOWNLOAD_SUCCESS");
                currentTab.routeTo(state, true);
                return;
@@ -183,7 +181,7 @@ public final class BrowserActivity extends Activity2 {
 
             if (pageUrl == null) {
                if (intent.getStringExtra("SHORTCUT_URL") != null) {
-                  TabManager.navigate$default(TabManager.instance, intent.getStringExtra("SHORTCUT_URL"), 0, 14);
+                  TabManager.navigate(TabManager.instance, intent.getStringExtra("SHORTCUT_URL"), 0, 14);
                   return;
                }
                if (intent.getData() != null) {
@@ -260,33 +258,33 @@ public final class BrowserActivity extends Activity2 {
    }
 
    public static void openUrlFromText(String text) {
-      if (text != null && !StringExtensions.isBlank(text)) {
-         boolean blank = StringExtensions.isBlank(text);
+      if (text != null && !StringsKt.isBlank(text)) {
+         boolean blank = StringsKt.isBlank(text);
          String foundUrl = null;
          if (!blank) {
             // Prefer the first http(s) link found inside the text
             Pattern pattern = Pattern.compile("(https?://\\S+)");
             Matcher matcher = pattern.matcher(text);
-            MatchHolder match = CommonUtils.find(matcher, 0, text);
+            Matcher match = matcher.find(0) ? matcher : null;
             String matchedUrl;
             if (match != null) {
-               matchedUrl = match.result.group();
+               matchedUrl = match.group();
             } else {
                matchedUrl = null;
             }
-            if (matchedUrl != null && !StringExtensions.isBlank(matchedUrl)) {
+            if (matchedUrl != null && !StringsKt.isBlank(matchedUrl)) {
                foundUrl = matchedUrl;
             }
          }
          String target = foundUrl != null ? foundUrl : text;
-         TabManager.navigate$default(TabManager.instance, target, 0, 14);
+         TabManager.navigate(TabManager.instance, target, 0, 14);
       }
    }
 
    public static final void exitApp(BrowserActivity activity) {
-      Preference clearCachePreference = SettingsKeys.clearCacheOnExit;
+      FlagValue clearCachePreference = SettingsKeys.autoClearCache;
       ClearCacheState state = (ClearCacheState) clearCachePreference.get();
-      if (((Number) SettingsKeys.exitAction.get()).intValue() == ((Number) ExitMode.HOME.value).intValue()) {
+      if (((Number) SettingsKeys.closeMode.get()).intValue() == ((Number) ExitMode.HOME.value).intValue()) {
          // Leave the app running and show the home screen instead
          Intent intent = new Intent("android.intent.action.MAIN");
          intent.addCategory("android.intent.category.HOME");
@@ -298,28 +296,28 @@ public final class BrowserActivity extends Activity2 {
          TaskDispatcher onConfirmed = new TaskDispatcher(18, activity);
          View dialogView = LayoutInflater.from(activity).inflate(R.layout.clear_cache, null, false);
          int missingId = R.id.c1;
-         CheckBox historyBox = (CheckBox) CaptureUtils.findChildViewById(dialogView, R.id.c1);
+         CheckBox historyBox = (CheckBox) ViewBindings.findChildViewById(dialogView, R.id.c1);
          if (historyBox != null) {
             missingId = R.id.c2;
-            CheckBox searchBox = (CheckBox) CaptureUtils.findChildViewById(dialogView, R.id.c2);
+            CheckBox searchBox = (CheckBox) ViewBindings.findChildViewById(dialogView, R.id.c2);
             if (searchBox != null) {
                missingId = R.id.c3;
-               CheckBox cacheBox = (CheckBox) CaptureUtils.findChildViewById(dialogView, R.id.c3);
+               CheckBox cacheBox = (CheckBox) ViewBindings.findChildViewById(dialogView, R.id.c3);
                if (cacheBox != null) {
                   missingId = R.id.c4;
-                  CheckBox formBox = (CheckBox) CaptureUtils.findChildViewById(dialogView, R.id.c4);
+                  CheckBox formBox = (CheckBox) ViewBindings.findChildViewById(dialogView, R.id.c4);
                   if (formBox != null) {
                      missingId = R.id.c5;
-                     CheckBox cookieBox = (CheckBox) CaptureUtils.findChildViewById(dialogView, R.id.c5);
+                     CheckBox cookieBox = (CheckBox) ViewBindings.findChildViewById(dialogView, R.id.c5);
                      if (cookieBox != null) {
                         missingId = R.id.c6;
-                        CheckBox storageBox = (CheckBox) CaptureUtils.findChildViewById(dialogView, R.id.c6);
+                        CheckBox storageBox = (CheckBox) ViewBindings.findChildViewById(dialogView, R.id.c6);
                         if (storageBox != null) {
                            missingId = R.id.c7;
-                           CheckBox appCacheBox = (CheckBox) CaptureUtils.findChildViewById(dialogView, R.id.c7);
+                           CheckBox appCacheBox = (CheckBox) ViewBindings.findChildViewById(dialogView, R.id.c7);
                            if (appCacheBox != null) {
                               missingId = R.id.cn;
-                              CheckBox rememberBox = (CheckBox) CaptureUtils.findChildViewById(dialogView, R.id.cn);
+                              CheckBox rememberBox = (CheckBox) ViewBindings.findChildViewById(dialogView, R.id.cn);
                               if (rememberBox != null) {
                                  Scroll scroll = (Scroll) dialogView;
                                  ArrayList options = new ArrayList<>();
@@ -356,8 +354,8 @@ public final class BrowserActivity extends Activity2 {
                                     index++;
                                     ClearCacheOption option = (ClearCacheOption) item;
                                     CheckBox checkBox = option.checkBox;
-                                    checkBox.setChecked((Boolean) option.currentValue.get());
-                                    checkBox.setText(option.title);
+                                    checkBox.setChecked((Boolean) option.getter.get());
+                                    checkBox.setText(option.label);
                                     checkBox.setOnCheckedChangeListener(new CheckChangeListener(1, option));
                                  }
                                  DialogBuilder dialog = new DialogBuilder(activity, 14);
@@ -379,7 +377,7 @@ public final class BrowserActivity extends Activity2 {
          Logger2.logError("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(missingId)));
          return;
       }
-      WebDataCleaner.clear(state);
+      WebDataCleaner.clearWebData(state);
       activity.finish();
    }
 
@@ -441,21 +439,21 @@ public final class BrowserActivity extends Activity2 {
    @Override
    public final void onCreate(Bundle bundle) {
       super.onCreate(bundle);
-      ThemeInitializer.apply(this);
+      EdgeToEdge.enable(this);
       View rootView = this.getLayoutInflater().inflate(R.layout.browser_activity, null, false);
       int missingId = R.id.bg;
-      ImageView bgView = (ImageView) CaptureUtils.findChildViewById(rootView, R.id.bg);
+      ImageView bgView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.bg);
       if (bgView != null) {
          missingId = R.id.left;
-         ImageView leftView = (ImageView) CaptureUtils.findChildViewById(rootView, R.id.left);
+         ImageView leftView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.left);
          if (leftView != null) {
             missingId = R.id.right;
-            ImageView rightView = (ImageView) CaptureUtils.findChildViewById(rootView, R.id.right);
+            ImageView rightView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.right);
             if (rightView != null) {
                BrowserViewGroup group = (BrowserViewGroup) rootView;
                this.viewBinding = new TabStack(group, bgView, leftView, rightView, group);
                this.setContentView(this.getBinding().root);
-               this.pageHelper = new CameraManagerImpl(this);
+               this.pageHelper = new ResultContractHelper(this);
                this.setRequestedOrientation(((OrientationEvent) OrientationOptions.INSTANCE.getOption(SettingsKeys.screenOrientation.get())).orientation);
                BrowserViewGroup container = this.getBinding().container;
                TabManager manager = new TabManager();
@@ -465,20 +463,20 @@ public final class BrowserActivity extends Activity2 {
                TaskDispatcher stackFactory = new TaskDispatcher(17, manager);
                manager.tabStackLazy = new LazyValue(stackFactory);
                // Pages that are not restored from the saved tab record
-               manager.extras = new int[]{Destination.abp_rule_file_detail.id, Destination.ua_info.id, Destination.search_engine_info.id,
+               manager.options = new int[]{Destination.abp_rule_file_detail.id, Destination.ua_info.id, Destination.search_engine_info.id,
                        Destination.search_engine_add_child.id, Destination.web_site_setting.id, Destination.subPage.id, Destination.adblock_log.id};
-               manager.zslDisabled = new JobHolder();
+               manager.zslDisabled = MutexKt.Mutex(false);
                TabManager.instance = manager;
 
-               if (((Number) SettingsKeys.localHomeSetting.get()).intValue() != 2) {
+               if (((Number) SettingsKeys.closeSaveTab.get()).intValue() != 2) {
                   TabManager tabs = TabManager.instance;
                   try {
-                     ValueSerializer serializer = JsonHolder.json;
-                     String record = SettingsKeys.tabRecord.get();
+                     Json serializer = JsonHolder.json;
+                     String record = (String) SettingsKeys.tabRecord.get();
                      Object decoded = null;
                      try {
-                        JsonDecoder decoder = JsonHolder.json;
-                        decoded = decoder.decode(new CollectionStrategy(UrlGroup.Companion.serializer(), 0), record);
+                        Json decoder = JsonHolder.json;
+                        decoded = decoder.decodeFromString(BuiltinSerializersKt.ListSerializer(TabSnapsHotData.Companion.serializer()), record);
                      } catch (Exception ignored) {
                      }
                      List groups = (List) decoded;
@@ -488,17 +486,17 @@ public final class BrowserActivity extends Activity2 {
                         int nowPos = ((Number) SettingsKeys.tabNowPos.get()).intValue();
                         Iterator groupIterator = groups.iterator();
                         while (groupIterator.hasNext()) {
-                           UrlGroup urlGroup = (UrlGroup) groupIterator.next();
+                           TabSnapsHotData urlGroup = (TabSnapsHotData) groupIterator.next();
                            ItemList3 tabItems = new ItemList3();
                            ArrayList items = tabItems.items;
-                           tabItems.tag = urlGroup.tag;
-                           Iterator pageIterator = urlGroup.pages.iterator();
+                           tabItems.count = urlGroup.nowPos;
+                           Iterator pageIterator = urlGroup.pageList.iterator();
                            while (pageIterator.hasNext()) {
                               PairPayload page = (PairPayload) pageIterator.next();
-                              if (ArrayUtils.contains((int[]) tabs.extras, page.pageId)) {
+                              if (ArraysKt.contains((int[]) tabs.options, page.code)) {
                                  continue;
                               }
-                              items.add(new WebRequestInfo(page.second, page.first, Integer.valueOf(page.pageId), 56));
+                              items.add(new WebRequestInfo(page.label, page.detail, Integer.valueOf(page.code), 56));
                            }
                            if (!items.isEmpty()) {
                               tabs.addBackgroundTab(tabItems);
@@ -523,29 +521,29 @@ public final class BrowserActivity extends Activity2 {
                TabManager.saveEnabled = true;
                if (SearchBar.instance == null) {
                   BrowserViewGroup searchContainer = TabManager.instance.getTabStack().container;
-                  SearchBar.instance = SearchBarFactory.create(searchContainer);
+                  SearchBar.instance = EntityInserter.attachSearchBar(searchContainer);
                }
 
                if (Build.VERSION.SDK_INT >= 29) {
-                  SystemUiHelper.setLightNavBar(this.getWindow());
+                  this.getWindow().setNavigationBarContrastEnforced(false);
                }
 
                int nightMode = ((Number) SettingsKeys.nightMode.get()).intValue();
-               if (nightMode == ThemeOptions.NIGHT.value) {
+               if (nightMode == ThemeOptions.DARK.number) {
                   this.getBinding().bg.setImageResource(R.color.black);
-               } else if (nightMode != ThemeOptions.DAY.value
-                       && (APP.context.getResources().getConfiguration().uiMode & 0x30) == 32) {
+               } else if (nightMode != ThemeOptions.LIGHT.number
+                       && (APP.instance.getResources().getConfiguration().uiMode & 0x30) == 32) {
                   // Following the system theme and the system is in dark mode
                   this.getBinding().bg.setImageResource(R.color.black);
-               } else if (((Number) SettingsKeys.homePageType.get()).intValue() == HomePageMode.WALLPAPER.value) {
-                  String imageUrl = ((ToolbarStyle) SettingsKeys.wallpaper.get()).url;
+               } else if (((Number) SettingsKeys.homePageType.get()).intValue() == HomePageMode.LOCAL.value) {
+                  String imageUrl = ((ToolbarStyle) SettingsKeys.localHomeSetting.get()).iconName;
                   if (imageUrl != null) {
                      ImageView background = this.getBinding().bg;
                      ImageLoader loader = CacheHolder.getInstance(background.getContext());
                      ImageRequestBuilder request = new ImageRequestBuilder(background.getContext());
                      request.data = imageUrl;
-                     ImageRequestUtil.setTarget(request, background);
-                     loader.load(request.build());
+                     ImageTargets.into(request, background);
+                     loader.enqueue(request.build());
                   }
                }
 
@@ -554,26 +552,26 @@ public final class BrowserActivity extends Activity2 {
                NetworkHolder.secondaryHandler = new IntBoxer(18);
                NetworkHolder.params = new StatusBarParams();
                // Base URL without a trailing slash
-               if (StringAffixKt.endsWith("https://api.example/api/app-api/app", "/", false)) {
+               if (StringsKt.endsWith("https://api.example/api/app-api/app", "/", false)) {
                   NetworkHolder.baseUrl = "https://api.example/api/app-api/ap";
                } else {
                   NetworkHolder.baseUrl = "https://api.example/api/app-api/app";
                }
                this.handleIntent(this.getIntent());
-               PrefsStore privacyPrefs = PrefsHolder.getPrefs();
-               if (!privacyPrefs.prefs.getBoolean("read_private", false)) {
+               PrefsStore privacyPrefs = PrefsHolder.get();
+               if (!privacyPrefs.preferences.getBoolean("read_private", false)) {
                   TaggedWrapper2 linkHandler = new TaggedWrapper2('\u0000', 26);
                   linkHandler.host = this;
                   ActionDispatcher4 consentActions = new ActionDispatcher4(12, this);
                   View dialogView = this.getLayoutInflater().inflate(R.layout.private_dialog, null, false);
                   int missingDialogId = R.id.agreement;
-                  TextView agreementView = (TextView) CaptureUtils.findChildViewById(dialogView, R.id.agreement);
+                  TextView agreementView = (TextView) ViewBindings.findChildViewById(dialogView, R.id.agreement);
                   if (agreementView == null) {
                      Logger2.logError("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(missingDialogId)));
                      return;
                   }
                   missingDialogId = R.id.privacy;
-                  TextView privacyView = (TextView) CaptureUtils.findChildViewById(dialogView, R.id.privacy);
+                  TextView privacyView = (TextView) ViewBindings.findChildViewById(dialogView, R.id.privacy);
                   if (privacyView == null) {
                      Logger2.logError("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(missingDialogId)));
                      return;
@@ -593,23 +591,23 @@ public final class BrowserActivity extends Activity2 {
                   dialog.show();
                } else {
                   this.getBinding().root.postDelayed(new BrowserRunnable(this, 2), 2000L);
-                  DefaultDispatcher dispatcher = DefaultConstants2.dispatcher;
-                  CoroutineDispatchers coroutineContext = CoroutineDispatchers.INSTANCE;
+                  CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                  CoroutineDispatcher coroutineContext = Dispatchers.getIO();
                   CoroutineTask task = new CoroutineTask(this, null, 3);
-                  CloseUtils.launchIn(GlobalScopes.INSTANCE, coroutineContext, task, 2);
+                  BuildersKt.launch(GlobalScope.INSTANCE, coroutineContext, CoroutineStart.DEFAULT, task);
                }
 
-               PrefsStore versionPrefs = PrefsHolder.getPrefs();
-               long savedVersion = versionPrefs.prefs.getLong("app_version_code", 0L);
+               PrefsStore versionPrefs = PrefsHolder.get();
+               long savedVersion = versionPrefs.preferences.getLong("app_version_code", 0L);
                if (savedVersion != CommonUtils.getVersionCode()) {
                   if (savedVersion <= 20250409L) {
-                     CachedPreference homeConfig = SettingsKeys.home2Config;
+                     FlagValue homeConfig = SettingsKeys.home2Config;
                      homeConfig.set(homeConfig.getDefault());
                   }
 
-                  PrefsStore updatePrefs = PrefsHolder.getPrefs();
+                  PrefsStore updatePrefs = PrefsHolder.get();
                   long versionCode = CommonUtils.getVersionCode();
-                  updatePrefs.prefs.edit().putLong("app_version_code", versionCode).apply();
+                  updatePrefs.preferences.edit().putLong("app_version_code", versionCode).apply();
                }
 
                StringUtils.launchCoroutine(new VersionCheckContinuation(this, false, null, null));
@@ -625,9 +623,9 @@ public final class BrowserActivity extends Activity2 {
                   bars.show(2);
                }
 
-               LifecycleScope scope = TypefaceCallback.getLifecycleScope(this);
-               DefaultDispatcher defaultDispatcher = DefaultConstants2.dispatcher;
-               CloseUtils.launchIn(scope, CoroutineDispatchers.INSTANCE, new LaunchTask(2, null, 1), 2);
+               LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+               CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+               BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new BackgroundWorker(this, null, 1));
                return;
             }
          }
@@ -645,9 +643,9 @@ public final class BrowserActivity extends Activity2 {
             return false;
          }
 
-         IntBoxer panelProvider = ImageReaderWrapper.CONFIG_LIMIT;
-         if (panelProvider.get().kind) {
-            ImageReaderWrapper.dismissDialog(panelProvider.get());
+         ImageReaderWrapper panelProvider = ImageReaderWrapper.getInstance();
+         if (panelProvider.paused) {
+            ImageReaderWrapper.dismissDialog(panelProvider);
             return true;
          }
 
@@ -658,14 +656,14 @@ public final class BrowserActivity extends Activity2 {
 
          if (SearchBar.instance == null) {
             BrowserViewGroup searchContainer = TabManager.instance.getTabStack().container;
-            SearchBar.instance = SearchBarFactory.create(searchContainer);
+            SearchBar.instance = EntityInserter.attachSearchBar(searchContainer);
          }
 
          SearchBar searchBar = SearchBar.instance;
          if (((SearchViewHolder) searchBar.binding).getView().getVisibility() == 0 ? searchBar.visible : true) {
             if (SearchBar.instance == null) {
                BrowserViewGroup searchContainer = TabManager.instance.getTabStack().container;
-               SearchBar.instance = SearchBarFactory.create(searchContainer);
+               SearchBar.instance = EntityInserter.attachSearchBar(searchContainer);
             }
 
             SearchBar bar = SearchBar.instance;
@@ -678,7 +676,7 @@ public final class BrowserActivity extends Activity2 {
             return true;
          }
 
-         TabManager2 currentTab = (TabManager2) TabManager.instance.current;
+         TabManager2 currentTab = (TabManager2) TabManager.instance.currentTab;
          if (currentTab != null) {
             WebContent content = currentTab.getCurrentTab();
             if (content != null && content.canGoBack() || currentTab.getPager().viewPager.getCurrentItem() > 0) {
@@ -687,7 +685,7 @@ public final class BrowserActivity extends Activity2 {
          }
 
          if (canGoBack) {
-            TabManager2 tab = (TabManager2) TabManager.instance.current;
+            TabManager2 tab = (TabManager2) TabManager.instance.currentTab;
             if (tab != null) {
                tab.goBack();
                return true;
@@ -702,7 +700,7 @@ public final class BrowserActivity extends Activity2 {
                if (System.currentTimeMillis() - this.lastBackPressTime > 1500L) {
                   String tip = this.getString(R.string.exit_tip);
                   if (tip != null) {
-                     AppendUtil.showToast(tip, AppContext.defaultStyle);
+                     AppendUtil.showToast(tip, AppContext.mainHandler);
                   }
 
                   this.lastBackPressTime = System.currentTimeMillis();
@@ -717,14 +715,14 @@ public final class BrowserActivity extends Activity2 {
                if (System.currentTimeMillis() - this.lastBackPressTime > 1500L) {
                   String tip = this.getString(R.string.close_nowtab_tip);
                   if (tip != null) {
-                     AppendUtil.showToast(tip, AppContext.defaultStyle);
+                     AppendUtil.showToast(tip, AppContext.mainHandler);
                   }
 
                   this.lastBackPressTime = System.currentTimeMillis();
                   return true;
                }
 
-               TabManager2 tab = (TabManager2) TabManager.instance.current;
+               TabManager2 tab = (TabManager2) TabManager.instance.currentTab;
                TabManager tabs = TabManager.instance;
                try {
                   tabs.closeTab(((CopyOnWriteArrayList) tabs.tabList).indexOf(tab));
@@ -732,7 +730,7 @@ public final class BrowserActivity extends Activity2 {
                }
                this.lastBackPressTime -= (long) 1500;
             } else {
-               TabManager2 tab = (TabManager2) TabManager.instance.current;
+               TabManager2 tab = (TabManager2) TabManager.instance.currentTab;
                TabManager tabs = TabManager.instance;
                try {
                   tabs.closeTab(((CopyOnWriteArrayList) tabs.tabList).indexOf(tab));
@@ -783,7 +781,7 @@ public final class BrowserActivity extends Activity2 {
    @Override
    public final void onResume() {
       super.onResume();
-      LazyValue settingsLazy = AppSettingsHolder.lazySettings;
+      Lazy settingsLazy = SettingsLoader.loaderLazy;
       CompatUtils.getAppSettings().enabled = false;
       this.getBinding().root.post(new ActionRunnable(1));
       this.getBinding().root.postDelayed(new BrowserRunnable(this, 0), 100L);
@@ -803,7 +801,7 @@ public final class BrowserActivity extends Activity2 {
    @Override
    public final void onStart() {
       super.onStart();
-      LazyValue settingsLazy = AppSettingsHolder.lazySettings;
+      Lazy settingsLazy = SettingsLoader.loaderLazy;
       CompatUtils.getAppSettings().enabled = false;
    }
 }

@@ -1,4 +1,9 @@
 package com.obtezo.bbrowser;
+import kotlin.text.StringsKt;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -18,27 +23,24 @@ import java.util.UUID;
 import unnamed.ActionClickListener;
 import unnamed.ActionClickListener2;
 import unnamed.ActionDispatcher3;
-import unnamed.Activity2;
+import androidx.appcompat.app.AppCompatActivity;
 import unnamed.AppContext;
 import unnamed.AppInfo;
 import unnamed.CacheHolder;
 import unnamed.ClickHandler;
 import unnamed.ClickHandler2;
 import unnamed.CloseUtils;
-import unnamed.CollectionUtilsKt;
-import unnamed.ColorSpan;
+import kotlin.Pair;
 import unnamed.CommonUtils;
-import unnamed.ErrorResult;
+import kotlin.Result;
 import unnamed.FileHandleBinding;
 import unnamed.ImageLoader;
 import unnamed.ImageRequestBuilder;
 import unnamed.ImageTargets;
-import unnamed.Lazy;
 import unnamed.MapBuilder;
 import unnamed.MimeType;
 import unnamed.RequestHandle;
 import unnamed.RequestLauncher;
-import unnamed.StringExtensions;
 import unnamed.TaskDispatcher;
 
 import view.M3Img;
@@ -48,12 +50,12 @@ import view.M3Text;
  * Shows a file opened by uri: its name, size in MB and, when it parses as an APK, the package
  * details and an install action.
  */
-public final class FileHandleActivity extends Activity2 {
+public final class FileHandleActivity extends AppCompatActivity {
     public static final int defaultValue;
     public final Lazy binding;
 
     public FileHandleActivity() {
-        this.binding = new Lazy(new TaskDispatcher(26, this));
+        this.binding = LazyKt.lazy(new TaskDispatcher(26, this)::get);
     }
 
     @Override
@@ -67,29 +69,29 @@ public final class FileHandleActivity extends Activity2 {
             try {
                 String path = data.getPath();
                 if (path != null) {
-                    orNull = (String) CollectionUtilsKt.lastOrNull(StringExtensions.split(path, new String[]{"/"}, 6));
+                    orNull = (String) CollectionsKt.lastOrNull(StringsKt.split(path, new String[]{"/"}, false, 0));
                 } else {
                     orNull = null;
                 }
             } catch (Throwable th) {
-                orNull = new ErrorResult(th);
+                orNull = new Result.Failure(th);
             }
             // A failed split counts the same as a path with no segment.
-            String str = (String) (orNull instanceof ErrorResult ? null : orNull);
+            String str = (String) (orNull instanceof Result.Failure ? null : orNull);
             if (str == null) {
                 Object decoded;
                 try {
                     String uriString = data.toString();
-                    String lastSegment = (String) CollectionUtilsKt.lastOrNull(StringExtensions.split(uriString, new String[]{"/"}, 6));
+                    String lastSegment = (String) CollectionsKt.lastOrNull(StringsKt.split(uriString, new String[]{"/"}, false, 0));
                     if (lastSegment != null) {
                         decoded = URLDecoder.decode(lastSegment, "utf-8");
                     } else {
                         decoded = null;
                     }
                 } catch (Throwable th) {
-                    decoded = new ErrorResult(th);
+                    decoded = new Result.Failure(th);
                 }
-                str = (String) (decoded instanceof ErrorResult ? null : decoded);
+                str = (String) (decoded instanceof Result.Failure ? null : decoded);
                 if (str == null) {
                     // The name is a random number, for example 12345.bin. Math.abs of
                     // Integer.MIN_VALUE stays negative, so a leading '-' is possible.
@@ -112,9 +114,9 @@ public final class FileHandleActivity extends Activity2 {
                     // 1,572,864 bytes gives 1.50, and 1,048,575 bytes gives 0.99, not 1.00.
                     sizeResult = copyToFilesDir != null ? new BigDecimal(copyToFilesDir.length() / (1024.0d * 1024)).setScale(2, RoundingMode.DOWN) : "0";
                 } catch (Throwable th2) {
-                    sizeResult = new ErrorResult(th2);
+                    sizeResult = new Result.Failure(th2);
                 }
-                Object size = sizeResult instanceof ErrorResult ? "0" : sizeResult;
+                Object size = sizeResult instanceof Result.Failure ? "0" : sizeResult;
                 Object infoResult;
                 try {
                     // Package details are only read from a regular file that exists. Any parse
@@ -126,9 +128,9 @@ public final class FileHandleActivity extends Activity2 {
                         infoResult = null;
                     }
                 } catch (Throwable th3) {
-                    infoResult = new ErrorResult(th3);
+                    infoResult = new Result.Failure(th3);
                 }
-                AppInfo appInfo = (AppInfo) (infoResult instanceof ErrorResult ? null : infoResult);
+                AppInfo appInfo = (AppInfo) (infoResult instanceof Result.Failure ? null : infoResult);
                 if (copyToFilesDir != null) {
                     try {
                         // The copy only serves to measure size and read package info, and is
@@ -142,34 +144,34 @@ public final class FileHandleActivity extends Activity2 {
                 if (appInfo != null) {
                     getBinding().nameText.setText(appInfo.appName);
                     getBinding().infoLayout.setVisibility(0);
-                    ColorSpan[] colorSpanArr = new ColorSpan[5];
+                    Pair[] colorSpanArr = new Pair[5];
                     M3Text m3Text = getBinding().packageText;
                     String str2 = appInfo.packageName;
-                    ColorSpan colorSpan = new ColorSpan("包名", str2);
-                    colorSpanArr[0] = new ColorSpan(m3Text, colorSpan);
+                    Pair colorSpan = new Pair("包名", str2);
+                    colorSpanArr[0] = new Pair(m3Text, colorSpan);
                     M3Text m3Text2 = getBinding().versionNameText;
                     String str3 = appInfo.versionName;
-                    ColorSpan colorSpan2 = new ColorSpan("版本名", str3);
-                    colorSpanArr[1] = new ColorSpan(m3Text2, colorSpan2);
+                    Pair colorSpan2 = new Pair("版本名", str3);
+                    colorSpanArr[1] = new Pair(m3Text2, colorSpan2);
                     M3Text m3Text3 = getBinding().versionCodeText;
                     Integer num = appInfo.versionCode;
-                    ColorSpan colorSpan3 = new ColorSpan("版本号", num);
-                    colorSpanArr[2] = new ColorSpan(m3Text3, colorSpan3);
+                    Pair colorSpan3 = new Pair("版本号", num);
+                    colorSpanArr[2] = new Pair(m3Text3, colorSpan3);
                     M3Text m3Text4 = getBinding().minSdkText;
                     Integer num2 = appInfo.minSdk;
-                    ColorSpan colorSpan4 = new ColorSpan("minSdk", num2);
-                    colorSpanArr[3] = new ColorSpan(m3Text4, colorSpan4);
+                    Pair colorSpan4 = new Pair("minSdk", num2);
+                    colorSpanArr[3] = new Pair(m3Text4, colorSpan4);
                     M3Text m3Text5 = getBinding().targetSdkText;
                     Integer num3 = appInfo.targetSdk;
-                    ColorSpan colorSpan5 = new ColorSpan("targetSdk", num3);
-                    colorSpanArr[4] = new ColorSpan(m3Text5, colorSpan5);
+                    Pair colorSpan5 = new Pair("targetSdk", num3);
+                    colorSpanArr[4] = new Pair(m3Text5, colorSpan5);
                     Iterator iterator = MapBuilder.toMap(colorSpanArr).entrySet().iterator();
                     while (iterator.hasNext()) {
                         Map.Entry entry = (Map.Entry) iterator.next();
                         M3Text m3Text6 = (M3Text) entry.getKey();
-                        ColorSpan colorSpan6 = (ColorSpan) entry.getValue();
-                        Object label = colorSpan6.first;
-                        Object value = colorSpan6.second;
+                        Pair colorSpan6 = (Pair) entry.getValue();
+                        Object label = colorSpan6.getFirst();
+                        Object value = colorSpan6.getSecond();
                         // Shown as label:value, for example minSdk:21. Tapping a line hands its
                         // pair to the listener.
                         m3Text6.setText(label + ":" + value);
@@ -261,10 +263,10 @@ public final class FileHandleActivity extends Activity2 {
             }
             result = file;
         } catch (Throwable th5) {
-            result = new ErrorResult(th5);
+            result = new Result.Failure(th5);
         }
         // Any failure, including a rejected name, yields null.
-        return (File) (result instanceof ErrorResult ? null : result);
+        return (File) (result instanceof Result.Failure ? null : result);
     }
 
     private static boolean isInsideDir(File dir, File file) throws IOException {

@@ -1,5 +1,10 @@
 package module.bookmark_and_history.bookmark;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.functions.Function2;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -24,12 +29,10 @@ import unnamed.CloseUtils;
 import unnamed.CompletionCallback;
 import unnamed.ContentHolder;
 import unnamed.CreateFolderHandler;
-import unnamed.DefaultConstants2;
-import unnamed.DefaultDispatcher;
-import unnamed.DispatcherHolder;
 import unnamed.ItemFlow;
 import unnamed.LazyValue;
 import unnamed.LifecycleScope;
+import unnamed.LoadingDialog;
 import unnamed.Listener;
 import unnamed.Logger2;
 import unnamed.MultiActionLambda;
@@ -50,10 +53,26 @@ import view.MyRecyclerView;
 public final class BookmarkCutActivity extends StateHolder4 {
     public final BookmarkAdapter itemAdapter;
     public ItemFlow backHandler;
+    /** Shown while a cut runs; CutBookmarksTask dismisses it. */
+    public LoadingDialog loadingDialog;
 
     public static String currentAction = "";
     public static ArrayList selectedItems = new ArrayList<>();
-    public static CompletionCallback pendingCallback;
+    public static Function2 pendingCallback;
+
+    /**
+     * Opens the screen as a folder picker (any mode but "cut"): confirming calls onPicked with the
+     * chosen folder's bid and its title, once.
+     */
+    public static void selectFolder(Context context, Function2 onPicked) {
+        currentAction = "";
+        pendingCallback = onPicked;
+        Intent intent = new Intent(context, BookmarkCutActivity.class);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
 
     public BookmarkCutActivity() {
         this.itemAdapter = new BookmarkAdapter(null, new CreateFolderHandler(this, 0), new MultiActionLambda(2), null, null, null, null, 249);
@@ -65,14 +84,14 @@ public final class BookmarkCutActivity extends StateHolder4 {
      */
     public void openFolder(final String name, String folderId) {
         BreadCrumb tab = new BreadCrumb();
-        tab.name = name;
-        ContentHolder item = new ContentHolder(2, (byte) 0);
+        tab.title = name;
+        ContentHolder item = new ContentHolder();
         item.folderId = folderId;
         tab.content = item;
         ((BookmarkCutActivityBinding) getBinding()).bread.addTab(tab);
         LifecycleScope scope = TypefaceCallback.getLifecycleScope(this);
-        DefaultDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
-        CloseUtils.launch(scope, DefaultConstants2.dispatcher, new BookmarkCutCoroutine(item, this, null, 1), 2);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        CloseUtils.launch(scope, Dispatchers.getIO(), new BookmarkCutCoroutine(item, this, null, 1), 2);
     }
 
     @Override
@@ -86,18 +105,19 @@ public final class BookmarkCutActivity extends StateHolder4 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        loadingDialog = new LoadingDialog(this);
         CreateFolderHandler eventHandler = new CreateFolderHandler(this, 1);
         LazyValue eventBusLazy = AppEventBus.lazyInstance;
         // The subscriber holds the activity only through a WeakReference, so the event bus does
         // not keep it alive.
-        BaseRecord.getInstance().subscribers.add(new WeakClassRef(new WeakReference<>(this), BookmarkEvent.class, new TaskDispatcher2(5, eventHandler)));
+        AppEventBus.getInstance().subscribers.add(new WeakClassRef(new WeakReference<>(this), BookmarkEvent.class, new TaskDispatcher2(5, eventHandler)));
         backHandler = new ItemFlow(this);
         ((BookmarkCutActivityBinding) getBinding()).rec.setAdapter(itemAdapter);
         // Any mode other than "cut" turns the first button into a confirm button with the selected
         // icon.
         if (!currentAction.equals("cut")) {
             ((BookmarkCutActivityBinding) getBinding()).img1.setImageResource(R.mipmap.seleted);
-            ((BookmarkCutActivityBinding) getBinding()).t1.setText(getContextCompat().getString(R.string.confirm));
+            ((BookmarkCutActivityBinding) getBinding()).t1.setText(getHostContext().getString(R.string.confirm));
         }
         ((BookmarkCutActivityBinding) getBinding()).lay1.setOnClickListener(new BookmarkCutClickListener(this, 0));
         ((BookmarkCutActivityBinding) getBinding()).lay2.setOnClickListener(new BookmarkCutClickListener(this, 1));
@@ -105,7 +125,7 @@ public final class BookmarkCutActivity extends StateHolder4 {
         ((BookmarkCutActivityBinding) getBinding()).bread.setOnSelectTab(new Listener(16, this));
         // Opens the root folder, id "0", as crumb 0. This has to come after setOnSelectTab,
         // because addTab calls that callback unchecked.
-        this.openFolder(getContextCompat().getString(R.string.root_directory), "0");
+        this.openFolder(getHostContext().getString(R.string.root_directory), "0");
     }
 
     @Override
@@ -129,7 +149,7 @@ public final class BookmarkCutActivity extends StateHolder4 {
     }
 
     @Override
-    public RootViewProvider onCreateRootView() {
+    public RootViewProvider createBinding() {
         // Views are looked up in a fixed order, and viewId keeps the last id tried, so the log
         // names the first missing view. A missing view yields null instead of a binding.
         View layoutView = this.getLayoutInflater().inflate(R.layout.bookmark_cut_activity, null, false);

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.obtezo.bbrowser.APP;
 import com.obtezo.bbrowser.R;
 
-import unnamed.ErrorUtils;
+import unnamed.Logger2;
 import unnamed.RootViewProvider;
 import unnamed.SettingsKeys;
 import unnamed.StateHolder4;
@@ -56,11 +56,11 @@ public final class WebActivity extends StateHolder4 {
 
         // Night mode rule: DARK forces it on and LIGHT forces it off. Any other setting follows
         // the app's current system UI mode.
-        int curNightMode = ((Number)SettingsKeys.nightMode.getValue()).intValue();
+        int curNightMode = ((Number)SettingsKeys.nightMode.get()).intValue();
         boolean nightMode;
 
-        if (curNightMode == ThemeOptions.DARK.value
-                || ( curNightMode != ThemeOptions.LIGHT.value
+        if (curNightMode == ThemeOptions.DARK.number
+                || ( curNightMode != ThemeOptions.LIGHT.number
                 && (APP.instance.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
         )){
             nightMode = true;
@@ -111,7 +111,7 @@ public final class WebActivity extends StateHolder4 {
                 }
             }
         }
-        ErrorUtils.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+        Logger2.missingViewError("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
         return null;
     }
 

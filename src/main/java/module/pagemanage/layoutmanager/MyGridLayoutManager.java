@@ -1,23 +1,23 @@
 package module.pagemanage.layoutmanager;
 
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.e;
+import android.content.Context;
 
-import unnamed.qa3;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class MyGridLayoutManager extends GridLayoutManager {
 
-    public MyGridLayoutManager(int spanCount) {
-        super(spanCount);
+    public MyGridLayoutManager(Context context, int spanCount) {
+        super(context, spanCount);
     }
 
     /**
      * Any exception from the base layout pass is swallowed and never propagates.
      */
     @Override
-    public void q0(e recycler, qa3 state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         try {
-            super.q0(recycler, state);
+            super.onLayoutChildren(recycler, state);
         } catch (Exception ignored) {
         }
     }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.Attrs;
+
 import unnamed.SettingItemBinding;
 
 /**
@@ -24,7 +24,7 @@ public class SettingItemView extends FrameLayout {
     public SettingItemView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, Attrs.settingItemView);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, com.obtezo.bbrowser.R.styleable.SettingItemView);
 
 
         // Index 0 is read as the subtitle and index 1 as the title, following the order of

@@ -1,4 +1,6 @@
 package module.setting.view;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -11,13 +13,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.ActionClickListener;
-import unnamed.Attrs;
+
 import unnamed.CheckedChangeHandler;
 import unnamed.ClickHandler;
-import unnamed.StringExtensions;
 import unnamed.SettingItemBinding;
 import unnamed.Supplier2;
-import unnamed.le1;
+import kotlin.jvm.functions.Function1;
 
 import view.MyMaterialTextView;
 
@@ -49,7 +50,7 @@ public final class SettingItemViewKT extends FrameLayout {
 
         this.binding = binding;
 
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, Attrs.settingItemViewKt);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, com.obtezo.bbrowser.R.styleable.SettingItemViewKT);
 
         // The type defaults to 1. Only the value 2 shows the checkbox; every other value shows the
         // arrow.
@@ -94,7 +95,7 @@ public final class SettingItemViewKT extends FrameLayout {
             binding.rightText.setText((CharSequence) supplierRight.get());
     }
 
-    public final void bindCheckBox(Supplier2 getCheck, le1 onCheck) {
+    public final void bindCheckBox(Supplier2 getCheck, Function1 onCheck) {
 
         checkSupplier = getCheck;
 
@@ -112,7 +113,7 @@ public final class SettingItemViewKT extends FrameLayout {
         String supplyResult = (String) getSubTitle.get();
         // A blank, non-null result returns early: nothing is shown and the supplier is not stored.
         // A null result still goes on and sets the text.
-        if (supplyResult != null && (StringExtensions.isBlank(supplyResult))) return;
+        if (supplyResult != null && (StringsKt.isBlank(supplyResult))) return;
 
         binding.subTitle.setText((CharSequence) getSubTitle.get());
         binding.subTitle.setVisibility(VISIBLE);
@@ -147,7 +148,7 @@ public final class SettingItemViewKT extends FrameLayout {
         subTitleSupplier = supplier;
     }
 
-    public final void setOnClickItem(le1 onClickItem) {
+    public final void setOnClickItem(Function1 onClickItem) {
         binding.root.setOnClickListener(new ClickHandler(8, onClickItem, this));
     }
 

@@ -1,4 +1,5 @@
 package module.webpage.start_app;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -11,7 +12,6 @@ import unnamed.AppendUtil;
 import unnamed.CommonUtils;
 import unnamed.MessageRunnable;
 import unnamed.StartAppCountdown;
-import unnamed.StringAffixKt;
 import unnamed.WebPageVb;
 
 public final class StartAppView extends FrameLayout {
@@ -32,7 +32,7 @@ public final class StartAppView extends FrameLayout {
      public final Intent parseIntent(String url)  {
          Intent result;
          try {
-             if (StringAffixKt.startsWith(url, "intent://", false)) {
+             if (StringsKt.startsWith(url, "intent://", false)) {
                  Intent intent = Intent.parseUri(url, 1);
                  intent.addCategory("android.intent.category.BROWSABLE");
                  intent.setComponent(null);
@@ -94,7 +94,7 @@ public final class StartAppView extends FrameLayout {
         // url must not be null. Any exception while starting the activity, such as no handler
         // being found, ends in the not-installed toast.
         if (!url.equals("")) {
-            if (!StringAffixKt.startsWith(url, "intent://", false)) {
+            if (!StringsKt.startsWith(url, "intent://", false)) {
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                     intent.setFlags(805306368);

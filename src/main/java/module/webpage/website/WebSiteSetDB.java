@@ -8,10 +8,10 @@ import unnamed.AppSingletonProvider;
 import unnamed.DbTask;
 import unnamed.LazyValue;
 import unnamed.MenuController;
-import unnamed.SaveTask;
-import unnamed.TabSettings;
-import unnamed.UtilsKt;
-import unnamed.ValueStore;
+import unnamed.SaveTaskRunnable;
+import unnamed.WebSiteSetting;
+import androidx.room.util.DBUtil;
+import java.util.LinkedHashMap;
 import unnamed.WebSiteDao;
 
 public abstract class WebSiteSetDB extends AppDatabase {
@@ -24,15 +24,15 @@ public abstract class WebSiteSetDB extends AppDatabase {
      * A null url gets fresh, unstored settings. A cache hit returns the shared cached instance, so
      * changes made by callers are seen by later lookups.
      */
-    public final TabSettings getWebSite(String url) {
+    public final WebSiteSetting getWebSite(String url) {
         if (url == null) {
-            return new TabSettings();
+            return new WebSiteSetting();
         }
         MenuController cache = this.cache;
         Lock lock = (ReentrantReadWriteLock.ReadLock) cache.secondaryState;
         lock.lock();
         try {
-            TabSettings it = (TabSettings) ((ValueStore) cache.store).get(url);
+            WebSiteSetting it = (WebSiteSetting) ((LinkedHashMap) cache.store).get(url);
             if (it != null) {
                 return it;
             }
@@ -40,14 +40,14 @@ public abstract class WebSiteSetDB extends AppDatabase {
             lock.unlock();
         }
         // Not cached yet: look it up in the database
-        TabSettings site = (TabSettings) UtilsKt.runQuery(getDao().database, true, false, new DbTask(20, url));
+        WebSiteSetting site = (WebSiteSetting) DBUtil.performBlocking(getDao().database, true, false, new DbTask(20, url));
         if (site != null) {
             cache.lockedPut(url, site);
             return site;
         } else {
             // Unknown sites get defaults that are neither cached nor saved.
-            TabSettings tabSetting = new TabSettings();
-            tabSetting.url = url;
+            WebSiteSetting tabSetting = new WebSiteSetting();
+            tabSetting.host = url;
             return tabSetting;
         }
     }
@@ -55,29 +55,29 @@ public abstract class WebSiteSetDB extends AppDatabase {
     /**
      * The cache is updated before the database, so it holds this object even if the write fails.
      */
-    public final void saveWebSite(TabSettings site) {
+    public final void saveWebSite(WebSiteSetting site) {
         MenuController cache = this.cache;
-        cache.lockedPut(site.url, site);
-        if (((TabSettings) UtilsKt.runQuery(getDao().database, true, false, new DbTask(20, site.url))) == null) {
+        cache.lockedPut(site.host, site);
+        if (((WebSiteSetting) DBUtil.performBlocking(getDao().database, true, false, new DbTask(20, site.host))) == null) {
             // Not stored yet: stamp both times
-            site.createdAt = System.currentTimeMillis();
-            site.updatedAt = System.currentTimeMillis();
+            site.createTime = System.currentTimeMillis();
+            site.updateTime = System.currentTimeMillis();
             WebSiteDao dao = getDao();
-            ((Number) UtilsKt.runQuery(dao.database, false, true, new SaveTask(dao, site, 1))).longValue();
+            ((Number) DBUtil.performBlocking(dao.database, false, true, new SaveTaskRunnable(dao, site, 1))).longValue();
             return;
         }
         // createdAt is left as the caller's object holds it.
-        site.updatedAt = System.currentTimeMillis();
+        site.updateTime = System.currentTimeMillis();
         WebSiteDao dao2 = getDao();
-        UtilsKt.runQuery(dao2.database, false, true, new SaveTask(dao2, site, 0));
+        DBUtil.performBlocking(dao2.database, false, true, new SaveTaskRunnable(dao2, site, 0));
     }
 
     /**
      * If the url is already stored, its record is saved again with default settings.
      */
     public final void createWebSite(String url) {
-        TabSettings site = new TabSettings();
-        site.url = url;
+        WebSiteSetting site = new WebSiteSetting();
+        site.host = url;
         saveWebSite(site);
     }
 }

@@ -1,18 +1,22 @@
 package module.webpage.website;
 
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+
+import java.util.Map;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.EmptyValue;
 import unnamed.LazyValue;
 import unnamed.RoomSchemaDelegate;
-import unnamed.SchemaBase;
-import unnamed.TableTracker;
 import unnamed.TaskDispatcher3;
-import unnamed.TypeKeys;
 import unnamed.WebSiteDao;
 
 public final class WebSiteSetDB_Impl extends WebSiteSetDB {
@@ -26,36 +30,41 @@ public final class WebSiteSetDB_Impl extends WebSiteSetDB {
      * No automatic migrations are declared. Each call returns a new empty list.
      */
     @Override
-    public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List createAutoMigrations(Map autoMigrationSpecs) {
         return new ArrayList();
     }
 
     @Override
-    public final SchemaBase createInvalidationTracker() {
+    public final RoomOpenDelegate createOpenDelegate() {
         return new RoomSchemaDelegate(this);
     }
 
     @Override
-    public final Set getRequiredAutoMigrationSpecs() {
+    public final Set getRequiredAutoMigrationSpecClasses() {
         return new LinkedHashSet();
     }
 
     @Override
-    public final LinkedHashMap getDaoImplementations() {
+    public final Map getRequiredTypeConverterClasses() {
         LinkedHashMap map = new LinkedHashMap();
-        map.put(TypeKeys.keyOf(WebSiteDao.class), EmptyValue.INSTANCE);
+        map.put(JvmClassMappingKt.getKotlinClass(WebSiteDao.class), CollectionsKt.emptyList());
         return map;
     }
 
     @Override
-    public final TableTracker createOpenDelegate() {
+    public final InvalidationTracker createInvalidationTracker() {
         LinkedHashMap columnsWebSiteSetting = new LinkedHashMap();
         LinkedHashMap foreignKeysWebSiteSetting = new LinkedHashMap();
-        return new TableTracker(this, columnsWebSiteSetting, foreignKeysWebSiteSetting, "web_site_setting");
+        return new InvalidationTracker(this, columnsWebSiteSetting, foreignKeysWebSiteSetting, "web_site_setting");
     }
 
     @Override
     public final WebSiteDao getDao() {
         return (WebSiteDao) this._dao$delegate.getValue();
+    }
+
+    @Override
+    public final void clearAllTables() {
+        performClear(false, "web_site_setting");
     }
 }

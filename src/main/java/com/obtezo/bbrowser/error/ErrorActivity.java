@@ -7,18 +7,18 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.obtezo.bbrowser.R;
 
-import unnamed.Activity2;
-import unnamed.CaptureUtils;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ClickHandler2;
 import unnamed.DialogBuilder;
 import unnamed.Logger2;
 import unnamed.MenuClickListener;
-import unnamed.ProgressBinding;
+import unnamed.DialogButtonsBinding;
 
 import view.M3Button;
 import view.M3Text;
 
-public final class ErrorActivity extends Activity2 {
+public final class ErrorActivity extends AppCompatActivity {
 
     public static final int ZERO = 0;
 
@@ -29,10 +29,10 @@ public final class ErrorActivity extends Activity2 {
         // i holds the ID named in the failure message; it starts at ba and moves to tt once ba is
         // found.
         int i = R.id.ba;
-        View rootView = CaptureUtils.findChildViewById(view, R.id.ba);
+        View rootView = ViewBindings.findChildViewById(view, R.id.ba);
         if (rootView != null) {
-            ProgressBinding buttonBar = ProgressBinding.bind(rootView);
-            M3Text tt = (M3Text) CaptureUtils.findChildViewById(view, R.id.tt);
+            DialogButtonsBinding buttonBar = DialogButtonsBinding.bind(rootView);
+            M3Text tt = (M3Text) ViewBindings.findChildViewById(view, R.id.tt);
             if (tt != null) {
                 LinearLayoutCompat binding = (LinearLayoutCompat) view;
                 String err = getIntent().getStringExtra("err");
@@ -42,10 +42,10 @@ public final class ErrorActivity extends Activity2 {
                     err = "Exceptions are not caught";
                 }
                 tt.setText(err);
-                M3Button feedbackButton = (M3Button) buttonBar.primaryButton;
+                M3Button feedbackButton = (M3Button) buttonBar.confirmButton;
                 feedbackButton.setText("反馈");
                 feedbackButton.setOnClickListener(new ClickHandler2(err, feedbackButton, this, 3));
-                M3Button restartButton = (M3Button) buttonBar.secondaryButton;
+                M3Button restartButton = (M3Button) buttonBar.cancelButton;
                 restartButton.setText("重启应用");
                 restartButton.setOnClickListener(new MenuClickListener(2));
                 DialogBuilder dialog = new DialogBuilder(this, 14);

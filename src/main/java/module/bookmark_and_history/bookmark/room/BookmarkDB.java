@@ -1,4 +1,5 @@
 package module.bookmark_and_history.bookmark.room;
+import kotlin.text.StringsKt;
 
 import com.obtezo.bbrowser.BrowserActivity;
 
@@ -9,7 +10,7 @@ import java.util.UUID;
 import unnamed.AppDatabase;
 import unnamed.BookmarkDao;
 import unnamed.BookmarkEntity;
-import unnamed.BookmarkQuery;
+import unnamed.DbTask;
 import unnamed.BookmarkQueryCoroutine;
 import unnamed.BookmarkSyncCoroutine;
 import unnamed.BookmarkTransaction;
@@ -20,8 +21,6 @@ import unnamed.ListCallback;
 import unnamed.ProgressDialogHelper;
 import unnamed.RuntimeHelpers;
 import unnamed.ServiceProvider;
-import unnamed.StringAffixKt;
-import unnamed.StringExtensions;
 import unnamed.Supplier2;
 import unnamed.TabManager;
 
@@ -60,7 +59,7 @@ public abstract class BookmarkDB extends AppDatabase {
             // bid is the decimal absolute hash of the UUID, with dashes and slashes removed,
             // followed by the absolute hash of the current millis. For example, 12345 and 678 give
             // "12345678".
-            entity.bid = "" + Math.abs(StringAffixKt.replace(StringAffixKt.replace(uuid, "-", ""), "/", "").hashCode())
+            entity.bid = "" + Math.abs(StringsKt.replace(StringsKt.replace(uuid, "-", "", false), "/", "", false).hashCode())
                     + Math.abs(Long.hashCode(System.currentTimeMillis()));
         }
         BookmarkDao dao = db.getDao();
@@ -75,13 +74,13 @@ public abstract class BookmarkDB extends AppDatabase {
         // bit 0 set: bid was not given and is generated here
         if ((defaultMask & 1) != 0) {
             String uuid = UUID.randomUUID().toString();
-            bid = "" + Math.abs(StringAffixKt.replace(StringAffixKt.replace(uuid, "-", ""), "/", "").hashCode())
+            bid = "" + Math.abs(StringsKt.replace(StringsKt.replace(uuid, "-", "", false), "/", "", false).hashCode())
                     + Math.abs(Long.hashCode(System.currentTimeMillis()));
         }
         long time = System.currentTimeMillis();
         BookmarkEntity entity = new BookmarkEntity(131071, null);
         entity.bid = bid;
-        entity.url = url;
+        entity.title = url;
         entity.pbid = parentId;
         entity.isFolder = Boolean.TRUE;
         entity.updateTime = time;
@@ -118,14 +117,14 @@ public abstract class BookmarkDB extends AppDatabase {
     public boolean hasBookmark(String url) {
         BookmarkDao dao = getDao();
         // True when the query's count is above zero.
-        return ((Number) DbTask.perform(dao.database, true, false, new BookmarkQuery(3, url))).intValue() > 0;
+        return ((Number) DbTask.perform(dao.database, true, false, new DbTask(3, url))).intValue() > 0;
     }
 
     public void queryBookmarks(String str, int start, int pageLimit, ListCallback updateList) {
 
         // A blank or whitespace-only query answers with an empty list at once, without touching
         // the database.
-        if (RuntimeHelpers.areEqual(StringExtensions.trim(str).toString(), "")) {
+        if (RuntimeHelpers.areEqual(StringsKt.trim(str).toString(), "")) {
             updateList.onResult(new ArrayList<>());
             return;
         }

@@ -1,5 +1,13 @@
 package module.bookmark_and_history.bookmark.room;
 
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+
+import java.util.Map;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -7,12 +15,8 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.BookmarkDao;
-import unnamed.ClassRefs;
-import unnamed.EmptyValue;
 import unnamed.LazyValue;
-import unnamed.OpenHelperFactory;
 import unnamed.RoomSchemaDelegate;
-import unnamed.TableTracker;
 import unnamed.TaskDispatcher;
 
 /**
@@ -29,39 +33,44 @@ public final class BookmarkDB_Impl extends BookmarkDB {
     }
 
     @Override
-    public TableTracker createInvalidationTracker() {
+    public InvalidationTracker createInvalidationTracker() {
         LinkedHashMap linkedHashMap = new LinkedHashMap<>();
         LinkedHashMap linkedHashMap2 = new LinkedHashMap<>();
         // The invalidation tracker watches only the "bookmark" table.
-        return new TableTracker(this, linkedHashMap, linkedHashMap2, "bookmark");
+        return new InvalidationTracker(this, linkedHashMap, linkedHashMap2, "bookmark");
     }
 
     @Override
-    public OpenHelperFactory createOpenHelper() {
+    public RoomOpenDelegate createOpenDelegate() {
         return new RoomSchemaDelegate(this);
     }
 
     @Override
-    public List createAutoMigrations(LinkedHashMap linkedHashMap) {
+    public List createAutoMigrations(Map linkedHashMap) {
         // No auto-migrations are declared, so this list and the spec set below stay empty.
         return new ArrayList<>();
     }
 
     @Override
-    public Set getRequiredAutoMigrationSpecs() {
+    public Set getRequiredAutoMigrationSpecClasses() {
         return new LinkedHashSet<>();
     }
 
     @Override
-    public LinkedHashMap getRequiredTypeConverterClasses() {
+    public Map getRequiredTypeConverterClasses() {
         LinkedHashMap linkedHashMap = new LinkedHashMap<>();
         // BookmarkDao is the only dao listed for type converters.
-        linkedHashMap.put(ClassRefs.classOf(BookmarkDao.class), EmptyValue.INSTANCE);
+        linkedHashMap.put(JvmClassMappingKt.getKotlinClass(BookmarkDao.class), CollectionsKt.emptyList());
         return linkedHashMap;
     }
 
     @Override
     public BookmarkDao getDao() {
         return (BookmarkDao) this.daoLazy.getValue();
+    }
+
+    @Override
+    public final void clearAllTables() {
+        performClear(false, "bookmark");
     }
 }

@@ -1,28 +1,30 @@
 package module.bookmark_and_history.history.room;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import androidx.room.util.DBUtil;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.graphics.Bitmap;
 
 import unnamed.AppDatabase;
 import unnamed.AppendUtil;
-import unnamed.BuiltinSerializers;
+import kotlinx.coroutines.sync.MutexKt;
 import unnamed.CacheHolder2;
-import unnamed.DefaultConstants2;
-import unnamed.DefaultDispatcher;
 import unnamed.HistoryQuery;
 import unnamed.HistoryRecordCoroutine;
-import unnamed.Lazy;
-import unnamed.MainDispatchers;
-import unnamed.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 import unnamed.PagedQueryFunction;
 import unnamed.StringUtils;
-import unnamed.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import unnamed.TabManager;
-import unnamed.TabSettings;
+import unnamed.WebSiteSetting;
 import unnamed.ValueProvider2;
 
 public abstract class HistoryDB extends AppDatabase {
-    public static final Lazy dbLazy = new Lazy(new ValueProvider2(5));
-    public final Mutex transactionLock = new Mutex();
+    public static final Lazy dbLazy = LazyKt.lazy(new ValueProvider2(5)::get);
+    public final Mutex transactionLock = MutexKt.Mutex(false);
 
     public abstract CacheHolder2 historyDao();
 
@@ -32,19 +34,19 @@ public abstract class HistoryDB extends AppDatabase {
      */
     public final Object queryHistory(String orderBy, int page, int size, SuspendLambda continuation) {
         if (orderBy.equals("desc")) {
-            return BuiltinSerializers.execute(continuation, historyDao().source, true, false, new PagedQueryFunction(size, page, 2));
+            return DBUtil.performSuspending(historyDao().source, true, false, new PagedQueryFunction(size, page, 2), continuation);
         }
-        return BuiltinSerializers.execute(continuation, historyDao().source, true, false, new PagedQueryFunction(size, page, 1));
+        return DBUtil.performSuspending(historyDao().source, true, false, new PagedQueryFunction(size, page, 1), continuation);
     }
 
     /**
      * Fire-and-forget: returns before the record is written, so a query made right after may not
      * see it yet.
      */
-    public final void saveHistory(String url, String title, Bitmap favicon, TabSettings settings) {
+    public final void saveHistory(String url, String title, Bitmap favicon, WebSiteSetting settings) {
         TabManager tabManager = TabManager.instance;
-        DefaultDispatcher dispatcher = MainDispatchers.defaultDispatcher;
-        StringUtils.launch(tabManager, DefaultConstants2.defaultConfig, new HistoryRecordCoroutine(this, url, settings, title, favicon, null));
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        StringUtils.launch(tabManager, Dispatchers.getIO(), new HistoryRecordCoroutine(this, url, settings, title, favicon, null));
     }
 
     public final Object searchHistory(String keyword, int page, int size, SuspendLambda continuation) {
@@ -53,6 +55,6 @@ public abstract class HistoryDB extends AppDatabase {
         // becomes "%news%"; an empty keyword becomes "%%".
         String urlPattern = AppendUtil.concat("%", keyword, "%");
         String titlePattern = AppendUtil.concat("%", keyword, "%");
-        return BuiltinSerializers.execute(continuation, historyDao.source, true, false, new HistoryQuery(size, page, urlPattern, titlePattern));
+        return DBUtil.performSuspending(historyDao.source, true, false, new HistoryQuery(size, page, urlPattern, titlePattern), continuation);
     }
 }

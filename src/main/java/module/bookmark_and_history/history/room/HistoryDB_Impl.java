@@ -1,4 +1,14 @@
 package module.bookmark_and_history.history.room;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+
+import java.util.Map;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -7,31 +17,26 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.CacheHolder2;
-import unnamed.ClassKeys;
-import unnamed.EmptyValue;
-import unnamed.Lazy;
 import unnamed.MultiTaskRunner2;
-import unnamed.OpenHelperFactory;
 import unnamed.RoomSchemaDelegate;
-import unnamed.SchemaConfig;
 
 public final class HistoryDB_Impl extends HistoryDB {
   public static final int schemaVersion = 0;
 
-  public final Lazy historyDaoHolder = new Lazy(new MultiTaskRunner2(5, this));
+  public final Lazy historyDaoHolder = LazyKt.lazy(new MultiTaskRunner2(5, this)::get);
 
   /**
    * The tracker watches the single "history" table, with no shadow tables or views.
    */
   @Override
-  public final SchemaConfig createInvalidationTracker() {
+  public final InvalidationTracker createInvalidationTracker() {
     LinkedHashMap shadowTablesMap = new LinkedHashMap();
     LinkedHashMap viewTables = new LinkedHashMap();
-    return new SchemaConfig(this, shadowTablesMap, viewTables, "history");
+    return new InvalidationTracker(this, shadowTablesMap, viewTables, "history");
   }
 
   @Override
-  public final OpenHelperFactory createOpenHelper() {
+  public final RoomOpenDelegate createOpenDelegate() {
     return new RoomSchemaDelegate(this);
   }
 
@@ -39,12 +44,12 @@ public final class HistoryDB_Impl extends HistoryDB {
    * No auto-migrations are declared, so both the spec set and the migration list are empty.
    */
   @Override
-  public final Set getRequiredAutoMigrationSpecs() {
+  public final Set getRequiredAutoMigrationSpecClasses() {
     return new LinkedHashSet();
   }
 
   @Override
-  public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+  public final List createAutoMigrations(Map autoMigrationSpecs) {
     return new ArrayList();
   }
 
@@ -52,9 +57,9 @@ public final class HistoryDB_Impl extends HistoryDB {
    * Registers the dao class with an empty converter list; the map is rebuilt on every call.
    */
   @Override
-  public final LinkedHashMap getRequiredTypeConverters() {
+  public final Map getRequiredTypeConverterClasses() {
     LinkedHashMap emptyValue = new LinkedHashMap();
-    emptyValue.put(ClassKeys.keyOf(CacheHolder2.class), EmptyValue.INSTANCE);
+    emptyValue.put(JvmClassMappingKt.getKotlinClass(CacheHolder2.class), CollectionsKt.emptyList());
     return emptyValue;
   }
 
@@ -64,5 +69,10 @@ public final class HistoryDB_Impl extends HistoryDB {
   @Override
   public final CacheHolder2 historyDao() {
     return (CacheHolder2) this.historyDaoHolder.getValue();
+  }
+
+  @Override
+  public final void clearAllTables() {
+    performClear(false, "history");
   }
 }

@@ -1,5 +1,11 @@
 package module.home.localhome.homebar;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -16,12 +22,9 @@ import java.util.List;
 
 import module.home.localhome.room.HomeItemDB;
 
-import unnamed.ArrayUtils2;
 import unnamed.BackgroundWorker;
-import unnamed.CollectionUtilsKt;
-import unnamed.CursorUtil;
 import unnamed.DragCallback;
-import unnamed.FloatRef;
+import kotlin.jvm.internal.Ref.FloatRef;
 import unnamed.HomeBarAdapter;
 import unnamed.HomeClickListener;
 import unnamed.HomeItemDao;
@@ -30,20 +33,18 @@ import unnamed.HomeViewAnimatorUpdater;
 import unnamed.HomeViewBinding;
 import unnamed.HomeViewCallback;
 import unnamed.HomeTouchListener;
-import unnamed.IntrinsicsUtils;
+import unnamed.EntityInserter;
 import unnamed.JsBridgeHandler;
-import unnamed.Lazy;
 import unnamed.LocalHomeController;
 import unnamed.MenuClickListener;
 import unnamed.PageCallback;
-import unnamed.Preference;
+import unnamed.FlagValue;
 import unnamed.PopupItem;
 import unnamed.Preconditions2;
 import unnamed.SearchBar;
 import unnamed.SettingsKeys;
 import unnamed.SuspendLambdaTask;
 import unnamed.StringUtils;
-import unnamed.SwipeTouchHelper;
 import unnamed.Supplier2;
 import unnamed.TabManager;
 import unnamed.TabManager2;
@@ -57,7 +58,7 @@ public final class HomeView extends FrameLayout {
     public static boolean enabledByDefault = true;
     public RecyclerView.ViewHolder longClickViewHolder;
     public HomeBarAdapter adapter;
-    public SwipeTouchHelper itemTouchHelper;
+    public ItemTouchHelper itemTouchHelper;
     public boolean dragging;
     public boolean longPressDragEnabled;
     public Supplier2 requestHomePage;
@@ -66,7 +67,7 @@ public final class HomeView extends FrameLayout {
     public final int pullThreshold = 260;
     public float startRawX = 0.0f;
     public float startRawY = 0.0f;
-    public final Lazy viewBindingHolder = new Lazy(new DragCallback(this, 0));
+    public final Lazy viewBindingHolder = LazyKt.lazy(new DragCallback(this, 0)::get);
 
     public HomeView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -94,7 +95,7 @@ public final class HomeView extends FrameLayout {
     public final void removePlaceholder() {
         HomeBarAdapter homeAdapter = adapter;
         if (homeAdapter != null) {
-            CachedPage item = (CachedPage) CollectionUtilsKt.firstOrNull(homeAdapter.items);
+            CachedPage item = (CachedPage) CollectionsKt.firstOrNull(homeAdapter.items);
             if (item != null && item.addButton) {
                 homeAdapter.removeItem(item);
             }
@@ -106,7 +107,7 @@ public final class HomeView extends FrameLayout {
     public final void addPlaceholder() {
         HomeBarAdapter homeAdapter = adapter;
         if (homeAdapter != null) {
-            CachedPage item = (CachedPage) CollectionUtilsKt.firstOrNull(homeAdapter.items);
+            CachedPage item = (CachedPage) CollectionsKt.firstOrNull(homeAdapter.items);
             if (item == null || !item.addButton) {
                 CachedPage newItem = new CachedPage();
                 newItem.addButton = true;
@@ -134,7 +135,7 @@ public final class HomeView extends FrameLayout {
         // The search bar is created on demand inside the tab stack container.
         if (SearchBar.instance == null) {
             TabManager tabManager = TabManager.instance;
-            SearchBar.instance = IntrinsicsUtils.create(tabManager.getTabStack().container);
+            SearchBar.instance = EntityInserter.attachSearchBar(tabManager.getTabStack().container);
         }
         SearchBar searchBar = SearchBar.instance;
         if (searchBar.visible) {
@@ -197,7 +198,7 @@ public final class HomeView extends FrameLayout {
             if (deltaY >= this.pullThreshold) {
                 if (SearchBar.instance == null) {
                     TabManager tabManager = TabManager.instance;
-                    SearchBar.instance = IntrinsicsUtils.create(tabManager.getTabStack().container);
+                    SearchBar.instance = EntityInserter.attachSearchBar(tabManager.getTabStack().container);
                 }
                 SearchBar searchBar = SearchBar.instance;
                 SearchBar.show(searchBar, null, 3);
@@ -262,7 +263,7 @@ public final class HomeView extends FrameLayout {
     }
 
     public final ToolbarStyle getSetting() {
-        Preference store = SettingsKeys.store;
+        FlagValue store = SettingsKeys.store;
         return (ToolbarStyle) SettingsKeys.localHomeSetting.get();
     }
 
@@ -282,16 +283,16 @@ public final class HomeView extends FrameLayout {
     // Loads from the home item database off the calling thread and delivers results through the
     // dispatcher.
     public final void loadHomeItems() {
-        Lazy lazy = HomeItemDB.DATABASE_INSTANCE;
-        HomeItemDao dao = ArrayUtils2.getDatabase().getHomeItemDao();
+        Lazy lazy = HomeItemDB.Companion;
+        HomeItemRepository dao = ((HomeItemDB) HomeItemDB.Companion.getValue()).getHomeItemDao();
         StringUtils.launchTask(new SuspendLambdaTask(15, null, dao, new ActionDispatcher4(23, this)));
     }
 
     public final void showPopupMenu() {
         Context context = getContext();
         Window window = StringUtils.getActivity().getWindow();
-        int popupWidth = (int) StringUtils.getActivity().width;
-        int popupHeight = (int) StringUtils.getActivity().height;
+        int popupWidth = (int) StringUtils.getActivity().touchRawX;
+        int popupHeight = (int) StringUtils.getActivity().touchRawY;
         Integer homeSettingTitle = Integer.valueOf(R.string.主页设置);
         PopupItem homeSettingItem = new PopupItem(null, homeSettingTitle, null, 11);
         Integer sortTitle = Integer.valueOf(R.string.图标排序方式);
@@ -303,7 +304,7 @@ public final class HomeView extends FrameLayout {
         popupItems[0] = homeSettingItem;
         popupItems[1] = sortItem;
         popupItems[2] = new PopupItem(null, lockTitle, null, 11);
-        List<PopupItem> items = CursorUtil.asList(popupItems);
+        List<PopupItem> items = CollectionsKt.listOf(popupItems);
         // Titles are resolved from resource ids just before showing, so they follow the current
         // locale.
         for (PopupItem item : items) {
@@ -314,8 +315,8 @@ public final class HomeView extends FrameLayout {
     }
 
     // Throws if read before setItemTouchHelper is called.
-    public final SwipeTouchHelper getItemTouchHelper() {
-        SwipeTouchHelper helper = this.itemTouchHelper;
+    public final ItemTouchHelper getItemTouchHelper() {
+        ItemTouchHelper helper = this.itemTouchHelper;
         if (helper != null) {
             return helper;
         }
@@ -323,7 +324,7 @@ public final class HomeView extends FrameLayout {
         throw null;
     }
 
-    public final void setItemTouchHelper(SwipeTouchHelper helper) {
+    public final void setItemTouchHelper(ItemTouchHelper helper) {
         this.itemTouchHelper = helper;
     }
 
@@ -337,5 +338,10 @@ public final class HomeView extends FrameLayout {
 
     public final void setRequestHomePage$app_release(Supplier2 supplier2) {
         this.requestHomePage = supplier2;
+    }
+
+    /** Loads the icons from the database again. */
+    public final void refreshData() {
+        loadHomeItems();
     }
 }

@@ -1,15 +1,18 @@
 package module.home.localhome.room;
 
+import androidx.room.util.DBUtil;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import unnamed.AppDatabase;
 import unnamed.DbTask;
-import unnamed.DbUtils;
+import androidx.room.util.DBUtil;
 import unnamed.HomeItemRepository;
-import unnamed.Lazy;
 import unnamed.ValueProvider2;
 
 public abstract class HomeItemDB extends AppDatabase {
-    public static final Lazy Companion = new Lazy(new ValueProvider2(8));
-    public final Lazy lazyHolder = new Lazy(new ValueProvider2(9));
+    public static final Lazy Companion = LazyKt.lazy(new ValueProvider2(8)::get);
+    public final Lazy lazyHolder = LazyKt.lazy(new ValueProvider2(9)::get);
 
     public abstract HomeItemRepository getHomeItemDao();
 
@@ -20,6 +23,6 @@ public abstract class HomeItemDB extends AppDatabase {
         HomeItemRepository dao = getHomeItemDao();
         dao.getClass();
         // Runs the lookup synchronously on the database; a positive count means the item exists
-        return ((Number) DbUtils.performBlocking(dao.database, true, false, new DbTask(9, url))).intValue() > 0;
+        return ((Number) DBUtil.performBlocking(dao.database, true, false, new DbTask(9, url))).intValue() > 0;
     }
 }

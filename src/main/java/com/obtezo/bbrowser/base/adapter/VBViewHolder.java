@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * binding is typed only as RootViewProvider; VB does not constrain the stored field.
+ * binding is typed only as ViewBinding; VB does not constrain the stored field.
  */
-public final class VBViewHolder<VB extends RootViewProvider> extends BaseViewHolder {
+public final class VBViewHolder<VB extends ViewBinding> extends BaseViewHolder {
 
-    public final RootViewProvider binding;
+    public final ViewBinding binding;
 
-    public VBViewHolder(RootViewProvider binding, View view) {
+    public VBViewHolder(ViewBinding binding, View view) {
         super(view);
         this.binding = binding;
     }

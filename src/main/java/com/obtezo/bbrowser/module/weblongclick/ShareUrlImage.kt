@@ -77,7 +77,7 @@ object ShareUrlImage {
 
                 runCatching {
                     // A failed broadcast is swallowed so it cannot undo the successful save.
-                    AppContext.get().sendBroadcast(
+                    AppContext.getApplication().sendBroadcast(
                         Intent(
                             Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                             Uri.parse("file://" + file.absolutePath)

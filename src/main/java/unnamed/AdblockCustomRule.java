@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * A row of the adblock_custom_rule table (AdblockDB): a rule the user wrote (raw), when it was
+ * added and whether it is on.
+ */
+public final class AdblockCustomRule {
+    public Long id;
+    public String raw;
+    public Long createTime;
+    public Boolean status;
+
+    public AdblockCustomRule() {
+    }
+
+    public AdblockCustomRule(Long id, String raw, Long createTime, Boolean status) {
+        this.id = id;
+        this.raw = raw;
+        this.createTime = createTime;
+        this.status = status;
+    }
+}

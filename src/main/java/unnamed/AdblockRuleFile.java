@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * A row of the adblock_rule_file table (AdblockDB): one rule subscription or local rule file.
+ * status is whether it is in use; ruleNum is how many rules it holds.
+ */
+public final class AdblockRuleFile {
+    public Long id;
+    public String title;
+    public String url;
+    public String homepage;
+    public String prefixes;
+    public String author;
+    public Boolean status;
+    public Integer ruleFileType;
+    public Long ruleNum;
+    public Long size;
+    public Long lastUpdateTime;
+    public String filePath;
+
+    public AdblockRuleFile() {
+    }
+
+    public AdblockRuleFile(Long id, String title, String url, String homepage, String prefixes, String author,
+            Boolean status, Integer ruleFileType, Long ruleNum, Long size, Long lastUpdateTime, String filePath) {
+        this.id = id;
+        this.title = title;
+        this.url = url;
+        this.homepage = homepage;
+        this.prefixes = prefixes;
+        this.author = author;
+        this.status = status;
+        this.ruleFileType = ruleFileType;
+        this.ruleNum = ruleNum;
+        this.size = size;
+        this.lastUpdateTime = lastUpdateTime;
+        this.filePath = filePath;
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import module.bookmark_and_history.bookmark.BookmarkCutActivity;
+
+/**
+ * A listener shared by several screens; kind selects the role and target is cast to what that
+ * role needs.
+ * Kind 15: the breadcrumb bar of the bookmark list (target BookmarkView): selecting an earlier
+ * crumb opens its folder again. Kind 16: the breadcrumb bar of the bookmark folder picker (target
+ * BookmarkCutActivity): selecting a crumb reloads its folder. A crumb added by addTab is loaded by
+ * the caller (its content is set only after the callback), so onAttach does nothing, and so does
+ * onDetach.
+ */
+public class Listener implements Callback {
+    public final int kind;
+    public final Object target;
+
+    public Listener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public Listener(int kind) {
+        this(kind, null);
+    }
+
+    @Override
+    public void onAttach(BreadCrumb breadCrumb) {
+    }
+
+    @Override
+    public void onDetach(BreadCrumb breadCrumb) {
+    }
+
+    @Override
+    public void onUpdate(BreadCrumb breadCrumb) {
+        switch (this.kind) {
+            case 15: {
+                BookmarkView view = (BookmarkView) this.target;
+                view.openBookmark(breadCrumb.content, new ServiceProvider(0));
+                return;
+            }
+            case 16: {
+                BookmarkCutActivity activity = (BookmarkCutActivity) this.target;
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, new BookmarkCutCoroutine(breadCrumb.content, activity, null, 1));
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}

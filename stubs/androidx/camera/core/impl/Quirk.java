@@ -1,0 +1,10 @@
+/*
+ * Stand-in for CameraX (androidx.camera), which no registry serves: the camera is a device, and
+ * this build has none. Only the members the program calls; no device is listed, so no quirk is
+ * reported for any device.
+ */
+package androidx.camera.core.impl;
+
+/** A device quirk: a fact about a camera that the code works around. */
+public interface Quirk {
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for CameraX (androidx.camera), which no registry serves: the camera is a device, and
+ * this build has none. Only the members the program calls; no device is listed, so no quirk is
+ * reported for any device.
+ */
+package androidx.camera.core.internal.compat.quirk;
+
+import android.util.Pair;
+import androidx.camera.core.impl.Quirk;
+import java.util.Collections;
+import java.util.Set;
+
+public class CaptureFailedRetryQuirk implements Quirk {
+    public static final Set<Pair<String, String>> a = Collections.emptySet();
+}
