@@ -25,7 +25,7 @@ import unnamed.BaseAdapter2;
 import unnamed.StateHolder4;
 import unnamed.CaptureUtils;
 import unnamed.DatabaseTask;
-import unnamed.FileEntry2;
+import unnamed.FileEntry;
 import unnamed.FilePathSelectActBinding;
 import unnamed.Logger2;
 import unnamed.MultiTypeViewAdapter;
@@ -33,6 +33,7 @@ import unnamed.PathFilter;
 import unnamed.PathSelectClickListener;
 import unnamed.RootViewProvider;
 import unnamed.SortComparator;
+import unnamed.FileComparator;
 import unnamed.StringUtils;
 import unnamed.TaskRunnable;
 import kotlin.jvm.functions.Function1;
@@ -44,7 +45,7 @@ public final class FilePathSelectActivity extends StateHolder4 {
 
     public final String rootPath;
     public final MultiTypeViewAdapter fileAdapter;
-    public volatile FileEntry2 currentEntry;
+    public volatile FileEntry currentEntry;
     public static Function1 defaultFactory = new DatabaseTask(11);
     public FilePathSelectActivity() {
         super();
@@ -54,7 +55,7 @@ public final class FilePathSelectActivity extends StateHolder4 {
         // currentEntry and rootPath both use the external storage path, falling back to the system
         // root directory when that path is empty. rootPath is where back navigation stops.
         String path = Environment.getExternalStorageDirectory().getAbsolutePath();
-        this.currentEntry = new FileEntry2(new File(TextUtils.isEmpty(path) ? Environment.getRootDirectory().getAbsolutePath() : path), 1);
+        this.currentEntry = new FileEntry(new File(TextUtils.isEmpty(path) ? Environment.getRootDirectory().getAbsolutePath() : path), 1);
         String absolutePath = Environment.getExternalStorageDirectory().getAbsolutePath();
         this.rootPath = TextUtils.isEmpty(absolutePath) ? Environment.getRootDirectory().getAbsolutePath() : absolutePath;
     }
@@ -134,7 +135,7 @@ public final class FilePathSelectActivity extends StateHolder4 {
     public final ArrayList loadDirectory(String path) {
         // currentEntry is replaced before listing, even when the listing fails, and the path is
         // passed to a task on the UI thread.
-        currentEntry = new FileEntry2(new File(path), 1);
+        currentEntry = new FileEntry(new File(path), 1);
         runOnUiThread(new TaskRunnable(26, this, path));
         File[] files = (new File(path)).listFiles(new PathFilter());
         ArrayList list;
@@ -143,7 +144,7 @@ public final class FilePathSelectActivity extends StateHolder4 {
         if (files != null) {
             ArrayList entries = new ArrayList(files.length);
             for (File file : files) {
-                entries.add(new FileEntry2(false, file));
+                entries.add(new FileEntry(false, file));
             }
             list = new ArrayList(entries);
         } else {
@@ -151,11 +152,11 @@ public final class FilePathSelectActivity extends StateHolder4 {
         }
         // Sorting is skipped for zero or one entries.
         if (list.size() > 1) {
-            CollectionsKt.sortWith(list, new SortComparator(19));
+            CollectionsKt.sortWith(list, new FileComparator(19));
         }
         // The header entry is inserted after sorting so that it always stays at index 0. The
         // returned list is therefore never empty.
-        list.add(0, new FileEntry2(null, 2));
+        list.add(0, new FileEntry(null, 2));
 
         return list;
     }

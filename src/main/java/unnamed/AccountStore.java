@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 import androidx.room.util.DBUtil;
 import kotlin.Unit;
 
@@ -89,7 +90,7 @@ public final class AccountStore {
      */
     public final PageResult queryAccounts(Integer directiveName, Integer urls) {
         AccountDao accountDao = this.getDatabase();
-        return EntityInserter.queryPage(accountDao, directiveName, urls, null, null, CollectionsKt.listOf(new KeyValuePair[]{new KeyValuePair("host", ""), new KeyValuePair("createTime", "desc")}), false, 92);
+        return EntityInserter.queryPage(accountDao, directiveName, urls, null, null, CollectionsKt.listOf(new Pair[]{new Pair("host", ""), new Pair("createTime", "desc")}), false, 92);
     }
 
     /**

@@ -134,7 +134,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                MaterialCheckBox materialCheckBox = (MaterialCheckBox) ((CheckHolder) target).checkBox;
+                MaterialCheckBox materialCheckBox = (MaterialCheckBox) ((BookmarkEditBinding) target).checkBox;
                 materialCheckBox.setChecked(!materialCheckBox.isChecked());
                 return;
             case 4:
@@ -167,7 +167,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CharSequence copiedText = AppContext.getApplication().getText(R.string.copy_success);
                 // The success message is posted through the main handler so it runs on the UI
                 // thread.
-                AppContext.mainHandler.post(new Runnable2(3, copiedText));
+                AppContext.mainHandler.post(new MessageRunnable(3, copiedText));
                 return;
             case 7:
                 SwitchMaterial switchMaterial = (SwitchMaterial) ((SwitchRowBinding) target).switchView;
@@ -205,7 +205,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                     }
                     TabManager tabManager = TabManager.instance;
-                    tabManager.closeAll();
+                    tabManager.closeAllTabs();
                     // The listener is optional; without one, closing the tabs is the last step.
                     Dismissible dismissible = (DismissAction) imageReaderWrapper.listener;
                     if (dismissible == null) {
@@ -258,7 +258,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final String url = (String) target;
                 TabManager tabManager2 = TabManager.instance;
                 BrowserActivity browserActivity = (BrowserActivity) tabManager2.activity;
-                ListHolder2 builder = new ListHolder2(browserActivity, 14);
+                DialogBuilder builder = new DialogBuilder(browserActivity, 14);
                 ImageView imageView = new ImageView(browserActivity);
                 // A 1024x1024 px image view, stretched with FIT_XY and centred (gravity 17 is
                 // Gravity.CENTER), with 10 px side padding.
@@ -274,19 +274,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 final FileTask fileTask = new FileTask(1, url);
                 // The coroutine that fills the image view and the save button share one
                 // dispatcher, so both work on the same file task for this url.
-                final Dispatcher2 dispatcher2 = new Dispatcher2(fileTask);
+                final kotlin.Lazy dispatcher2 = kotlin.LazyKt.lazy(new QrBitmapTask(url));
                 CoroutineScopeUtil.launch(new SuspendLambdaTask(13, null, imageView, dispatcher2));
                 builder.setNegativeButton(R.string.保存到相册, null, new DispatcherCallback(dispatcher2, 2));
                 builder.show();
                 return;
             case 15:
-                ListHolder2 listHolder2 = (ListHolder2) target;
+                DialogBuilder listHolder2 = (DialogBuilder) target;
                 ActivityUtils.bindKey(view, "network_log", new TaskDispatcher3(0, listHolder2), 4);
                 return;
             case 16:
                 BrowserTabsPage browserTabsPage = (BrowserTabsPage) target;
                 MenuController controller = new MenuController(view, R.menu.sniff_sort, 4);
-                String value = SettingsKeys.sniffSortOrder.get();
+                String value = (String) SettingsKeys.sniffSort.get();
                 Pair[] spanArr = new Pair[4];
                 Object label2 = "size_desc";
                 Object label22 = R.id.size_desc;
@@ -324,8 +324,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 startAppView.dismiss();
                 return;
             case 18:
-                RemoteHistoryEntry historyEntry = (RemoteHistoryEntry) target;
-                BaseSettings2.open(Destination.search_setting, historyEntry.key, null, 2);
+                SearchTabPage historyEntry = (SearchTabPage) target;
+                OptionsResolver.open(Destination.search_setting, historyEntry.tab, null, 2);
                 return;
             case 19:
                 Ui ui = (Ui) target;
@@ -340,7 +340,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 // Any action outside 0–20 treats data as a DelegatingPage and shows a two-item
                 // menu.
-                DelegatingPage delegatingPage = (DelegatingPage) target;
+                BrowserPage delegatingPage = (BrowserPage) target;
                 MenuController controller2 = new MenuController(Objects.requireNonNull(view), null, 6);
                 BrowserMenuHandler browserMenuHandler = new BrowserMenuHandler(delegatingPage, 0);
                 BrowserMenuHandler browserMenuHandler2 = new BrowserMenuHandler(delegatingPage, 1);

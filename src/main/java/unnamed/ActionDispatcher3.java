@@ -109,7 +109,7 @@ public final class ActionDispatcher3 implements OnItemLongClickListener, ActionC
                 ((AtomicReference) obj).set(booleanCallback);
                 return "SurfaceRequest-surface-recreation(" + surfaceRequest.hashCode() + ")";
             default:
-                TextureSurfaceProvider textureSurfaceProvider = (TextureSurfaceProvider) obj2;
+                TextureViewImplementation textureSurfaceProvider = (TextureViewImplementation) obj2;
                 Surface surface = (Surface) obj;
                 // The direct executor runs the result callback on the thread that completes the
                 // surface request.
@@ -139,14 +139,14 @@ public final class ActionDispatcher3 implements OnItemLongClickListener, ActionC
                 Object obj4 = ((MultiTypeAdapter) obj).items.get(i);
                 ((DownloadFileType) obj2).setNowType((DownloadType) obj4);
                 ((MultiTypeAdapter) obj).notifyDataSetChanged();
-                SingleArgCallback onTypeClickListener = ((DownloadFileType) obj2).getOnTypeClickListener();
+                kotlin.jvm.functions.Function1 onTypeClickListener = ((DownloadFileType) obj2).getOnTypeClickListener();
                 if (onTypeClickListener != null) {
                     onTypeClickListener.invoke((DownloadType) obj4);
                     return;
                 }
                 return;
             case 6:
-                FileEntry2 fileEntry2 = (FileEntry2) ((MultiTypeViewAdapter) obj).items.get(i);
+                FileEntry fileEntry2 = (FileEntry) ((MultiTypeViewAdapter) obj).items.get(i);
                 // The parent entry navigates up instead of loading a directory.
                 if (fileEntry2.isParent) {
                     ((FilePathSelectActivity) obj2).navigateToParent();
@@ -265,7 +265,7 @@ public final class ActionDispatcher3 implements OnItemLongClickListener, ActionC
                 WebMenuAdapter webMenuAdapter = (WebMenuAdapter) obj;
                 ColorFilterProvider menuOwner = (ColorFilterProvider) obj2;
                 WebMenuAction webMenuAction = (WebMenuAction) webMenuAdapter.items.get(i);
-                ConcurrentHashMap headerCache = RequestHeaderCache.headers;
+                ConcurrentHashMap headerCache = BrowserWebViewClient.requestHeaderCache;
                 HitTestInfo hitTestInfo = (HitTestInfo) menuOwner.payload;
                 BasePageWebView pageWebView = (BasePageWebView) menuOwner.host;
                 // Reuse the page's request headers, minus DNT and any non-HTTP referer.
@@ -289,7 +289,7 @@ public final class ActionDispatcher3 implements OnItemLongClickListener, ActionC
                         TabCenter tabCenter = TabCenter.instance;
                         // Opens the link in the current tab, then refreshes the panel and resets
                         // the now-current page's state.
-                        tabCenter.openPage(PageRequests.create(null, hitTestInfo.linkUrl, null, null, null, 45));
+                        tabCenter.openPage(ItemListFactory.create(null, hitTestInfo.linkUrl, null, null, null, 45));
                         UiController.instance.getPanel().update();
                         WebContent currentTab = TabCenter.instance.currentTab();
                         if (currentTab != null) {
@@ -299,7 +299,7 @@ public final class ActionDispatcher3 implements OnItemLongClickListener, ActionC
                     }
                     case 1: {
                         TabCenter tabCenter = TabCenter.instance;
-                        PageRequest pageRequest = PageRequests.create(null, hitTestInfo.linkUrl, null, null, null, 45);
+                        ItemList3 pageRequest = ItemListFactory.create(null, hitTestInfo.linkUrl, null, null, null, 45);
                         TabManager2 currentWindow = (TabManager2) TabCenter.instance.currentWindow;
                         tabCenter.addPage(pageRequest, currentWindow);
                         break;
@@ -330,7 +330,7 @@ public final class ActionDispatcher3 implements OnItemLongClickListener, ActionC
                         TabCenter tabCenter = TabCenter.instance;
                         // Same as case 1, but it opens the resource URL with the request flags 109
                         // instead of the link with 45.
-                        PageRequest pageRequest = PageRequests.create(null, hitTestInfo.resourceUrl, null, null, null, 109);
+                        ItemList3 pageRequest = ItemListFactory.create(null, hitTestInfo.resourceUrl, null, null, null, 109);
                         TabManager2 currentWindow = (TabManager2) TabCenter.instance.currentWindow;
                         tabCenter.addPage(pageRequest, currentWindow);
                         break;
@@ -342,7 +342,7 @@ public final class ActionDispatcher3 implements OnItemLongClickListener, ActionC
                         break;
                     case 7: {
                         Context context = pageWebView.getContext();
-                        ImageTools.saveImage(context, headers, hitTestInfo.resourceUrl);
+                        ImageShareHelper.loadImage(hitTestInfo.resourceUrl);
                         break;
                     }
                     case 8:
@@ -391,7 +391,7 @@ public final class ActionDispatcher3 implements OnItemLongClickListener, ActionC
                         String copyText = webMenuAdapter.getContext().getString(com.obtezo.bbrowser.R.string.copy_result);
                         resultDialog.setNeutralButton(new QrResultAction(menuOwner, 1), copyText);
                         String completeText = webMenuAdapter.getContext().getString(com.obtezo.bbrowser.R.string.complete);
-                        resultDialog.setNegativeButton(completeText, null, new SimpleAction(4));
+                        resultDialog.setNegativeButton(completeText, null, new MultiActionLambda(4));
                         resultDialog.show();
                         break;
                     }

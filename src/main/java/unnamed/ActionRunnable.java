@@ -165,7 +165,7 @@ public final class ActionRunnable implements Runnable {
                 DialogBuilder dialogHelper = new DialogBuilder(StringUtils.currentContext(), 14);
                 dialogHelper.setMessage("小小的请求");
                 dialogHelper.setTitle("这是我们合作的搜索引擎，也是我们微小的支持来源。暂时还不能修改或移除，感谢你的体谅与支持～ \n\n(˵¯͒〰¯͒˵)");
-                dialogHelper.setNeutralButton(new ContextKey(18, (byte) 0), "我理解");
+                dialogHelper.setNeutralButton(new DialogButtonAction(18), "我理解");
                 dialogHelper.show();
                 return;
             case 9:

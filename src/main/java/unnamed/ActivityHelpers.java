@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.room.PooledConnection;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
@@ -47,7 +49,7 @@ public abstract class ActivityHelpers {
 	public String toString() {
 		switch (this.kind) {
 			case 0:
-				String name = ClassReflection.classOf(this.getClass()).getName();
+				String name = this.getClass().getName();
 				name.getClass();
 				return name;
 			default:
@@ -135,8 +137,8 @@ public abstract class ActivityHelpers {
 	 * The suspended marker is passed back unchanged so the caller suspends. Any other result
 	 * becomes Unit.
 	 */
-	public static final Object sendSuspending(EventFlow flow, String action, BaseContinuation continuation) {
-		Object result = flow.send(action, new ResultMapper3(22), continuation);
+	public static final Object sendSuspending(PooledConnection flow, String action, BaseContinuation continuation) {
+		Object result = flow.usePrepared(action, new ResultMapper3(22), continuation);
 		return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
 	}
 

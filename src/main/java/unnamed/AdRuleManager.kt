@@ -63,7 +63,7 @@ object AdRuleManager {
       if (gc) {
         System.gc()
       }
-      loadRuleFiles(adblockDb().ruleDao().queryAll())
+      loadRuleFiles(adblockDb().ruleDao().queryAll() as List<AdblockRuleFile>)
       buildIndex()
     } finally {
       // Set in finally so that a failed load still leaves the state at ready and does not stay
@@ -492,7 +492,7 @@ object AdRuleManager {
   suspend fun refreshRules(wrapMessages: Boolean) {
     loadState = 1
     try {
-      val list = adblockDb().ruleDao().getAll()
+      val list = adblockDb().ruleDao().getAll() as List<AdblockRuleFile>
       if (list.isEmpty()) {
         return
       }

@@ -5,6 +5,15 @@ package unnamed;
  * added and whether it is on.
  */
 public final class AdblockCustomRule {
+    /** Its kotlinx serializer (JSON for the pages of the JS bridge). */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        public final kotlinx.serialization.KSerializer serializer() {
+            return AdblockCustomRuleSerializer.INSTANCE;
+        }
+    }
+
     public Long id;
     public String raw;
     public Long createTime;

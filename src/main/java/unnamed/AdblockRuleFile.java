@@ -5,6 +5,15 @@ package unnamed;
  * status is whether it is in use; ruleNum is how many rules it holds.
  */
 public final class AdblockRuleFile {
+    /** Its kotlinx serializer (JSON for the pages of the JS bridge). */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        public final kotlinx.serialization.KSerializer serializer() {
+            return AdblockRuleFileSerializer.INSTANCE;
+        }
+    }
+
     public Long id;
     public String title;
     public String url;

@@ -35,7 +35,7 @@ public final class AlphaAnimatorListener implements ValueAnimator.AnimatorUpdate
                 return;
             }
             case 2:
-                ((DrawableHolder) target).animationState.progress = ((DrawableHolder) target).interpolator.getInterpolation(((DrawableHolder) target).animator.getAnimatedFraction());
+                ((DrawableHolder) target).indicator.amplitude = ((DrawableHolder) target).currentInterpolator.getInterpolation(((DrawableHolder) target).amplitudeAnimator.getAnimatedFraction());
                 return;
             case 3:
                 FadeHolder b2 = (DialogFadeHolder) target;
@@ -44,7 +44,7 @@ public final class AlphaAnimatorListener implements ValueAnimator.AnimatorUpdate
                 return;
             case 4: {
                 RequestParams b3 = (RequestParams) this.target;
-                View b4 = ((ViewHolder2) b3.viewHolder).view;
+                View b4 = ((androidx.viewbinding.ViewBinding) b3.binding).getRoot();
                 Object animatedValue = animation.getAnimatedValue();
                 b4.setAlpha(((Float) animatedValue).floatValue());
                 return;
@@ -89,9 +89,9 @@ public final class AlphaAnimatorListener implements ValueAnimator.AnimatorUpdate
                 BrowserPage b8 = (BrowserPage) this.target;
                 RequestParams overlay = b8.tabOverlay;
                 if (overlay != null) {
-                    ViewHolder2 holder = (ViewHolder2) overlay.viewHolder;
+                    androidx.viewbinding.ViewBinding holder = (androidx.viewbinding.ViewBinding) overlay.binding;
                     if (holder != null) {
-                        View b9 = holder.view;
+                        View b9 = holder.getRoot();
                         if (b9 != null) {
                             Object animatedValue = animation.getAnimatedValue();
                             b9.setAlpha(((Float) animatedValue).floatValue());

@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import androidx.compose.animation.core.AnimationVector;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 /**
@@ -99,7 +99,7 @@ public final class AnimatedValueState {
      * The new animation starts from the current velocity and last frame time, and runs under the
      * mutex.
      */
-    public static Object animateTo(final AnimatedValueState state, final Object targetValue, final AnimSpec animationSpec, final CoroutineStep continuation) {
+    public static Object animateTo(final AnimatedValueState state, final Object targetValue, final AnimSpec animationSpec, final Continuation continuation) {
         Object velocity = ((Mapper) state.spec.fromVector).map(state.animationState.velocityVector);
         final Object value = state.getValue();
         final StatementSpec spec = state.spec;
@@ -112,7 +112,7 @@ public final class AnimatedValueState {
         return animationState.state.getValue();
     }
 
-    public final Object snapTo(final CoroutineFrame frame, final Object targetValue) {
+    public final Object snapTo(final Continuation frame, final Object targetValue) {
         SnapBlock block = new SnapBlock(0, null, this, targetValue);
         Object result = AnimationMutex.runLocked(mutex, block, frame);
         // A suspended run hands the suspension marker up to the caller. Completion returns Unit.

@@ -5,6 +5,7 @@ import androidx.room.RoomDatabase;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
+import kotlinx.serialization.json.JsonElement;
 
 import android.app.Application;
 import android.content.pm.PackageInfo;
@@ -55,7 +56,7 @@ public final class AppProvider implements Supplier2 {
                 case 2: {
                     TabManager manager = TabManager.instance;
                     // This can be null when no tab is current.
-                    Tab tab = (Tab) manager.currentTab;
+                    TabManager2 tab = (TabManager2) manager.currentTab;
                     return tab;
                 }
                 case 3:

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -14,10 +15,13 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obtezo.bbrowser.R;
+
+import me.zhanghai.android.fastscroll.FastScrollerBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +49,7 @@ public final class AppToolFragment extends ToolPage implements LifecycleOwner {
         // RESUMED.
         LifecycleRegistryOwner lifecycleRegistryOwner = new LifecycleRegistryOwner(this, true);
         lifecycleRegistryOwner.enforceMainThreadIfNeeded("setCurrentState");
-        lifecycleRegistryOwner.moveToState(LifecycleState.INITIALIZED);
+        lifecycleRegistryOwner.moveToState(Lifecycle.State.INITIALIZED);
         this.lifecycleRegistry = lifecycleRegistryOwner;
         this.apps = new ArrayList<>();
         ObservableState appListState = new ObservableState(new ArrayList());
@@ -92,7 +96,7 @@ public final class AppToolFragment extends ToolPage implements LifecycleOwner {
     public final boolean isSearchCollapsed() {
         SearchView searchView2 = (SearchView) this.searchView.getValue();
         // A search view that was never created counts as collapsed.
-        return searchView2 == null || !searchView2.H0;
+        return searchView2 == null || searchView2.isIconified();
     }
 
     public final AppToolBinding getBinding() {
@@ -110,8 +114,8 @@ public final class AppToolFragment extends ToolPage implements LifecycleOwner {
         LifecycleRegistryOwner lifecycleRegistryOwner = this.lifecycleRegistry;
         // Skipped when onStart never ran, so a registry that was never started stays INITIALIZED
         // rather than jumping to DESTROYED.
-        if (lifecycleRegistryOwner.state != LifecycleState.INITIALIZED) {
-            lifecycleRegistryOwner.setCurrentState(LifecycleState.DESTROYED);
+        if (lifecycleRegistryOwner.getCurrentState() != Lifecycle.State.INITIALIZED) {
+            lifecycleRegistryOwner.setCurrentState(Lifecycle.State.DESTROYED);
         }
     }
 
@@ -168,9 +172,9 @@ public final class AppToolFragment extends ToolPage implements LifecycleOwner {
         getBinding().toolbar.setOnMenuItemClickListener(new Logger2(3));
         RecyclerView recyclerView = getBinding().recyclerView;
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         RecyclerView recyclerView2 = getBinding().recyclerView;
-        ScrollbarBuilder scrollbarBuilder = new ScrollbarBuilder(recyclerView2);
+        FastScrollerBuilder scrollbarBuilder = new FastScrollerBuilder(recyclerView2);
         scrollbarBuilder.useDefaultStyle();
         scrollbarBuilder.build();
         getBinding().recyclerView.setAdapter((AppListAdapter) this.appAdapter.getValue());
@@ -180,7 +184,7 @@ public final class AppToolFragment extends ToolPage implements LifecycleOwner {
         // With the app-list permission already held, loading starts at once. Without it, a prompt
         // asks first and loads only on confirm.
         List asList = StringUtils.asList(new String[]{"com.android.permission.GET_INSTALLED_APPS"});
-        if (PermissionUtils.hasPermissions(context, asList)) {
+        if (PermissionHelper.isGranted(context, asList)) {
             StringUtils.launch(new SuspendLambdaTask(22, null, loadAction, appListConsumer));
         } else {
             // Ask the user before requesting access to the installed app list
@@ -197,6 +201,6 @@ public final class AppToolFragment extends ToolPage implements LifecycleOwner {
         // relies on the registry having left INITIALIZED.
         LifecycleRegistryOwner lifecycleRegistryOwner = this.lifecycleRegistry;
         lifecycleRegistryOwner.enforceMainThreadIfNeeded("setCurrentState");
-        lifecycleRegistryOwner.moveToState(LifecycleState.RESUMED);
+        lifecycleRegistryOwner.moveToState(Lifecycle.State.RESUMED);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.text.Charsets
+// The header-name check (okhttp's Headers.checkName) is the program's ActivityHelpers.checkHeaderName.
+import unnamed.ActivityHelpers as NetworkUtils
 import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.content.res.TypedArray

@@ -12,8 +12,12 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -166,7 +170,7 @@ public final class BackgroundWorker extends SuspendLambda implements Function2<O
             case 9:
                 return new BackgroundWorker((ClassifierHolder) this.target, continuation, 9);
             case 10:
-                return new BackgroundWorker((ObserverList) this.target, continuation, 10);
+                return new BackgroundWorker((SnapshotStateList) this.target, continuation, 10);
             case 11:
                 return new BackgroundWorker((UaDB) this.target, continuation, 11);
             case 12:
@@ -198,7 +202,7 @@ public final class BackgroundWorker extends SuspendLambda implements Function2<O
                 // Automatic backup, then removal of backups older than the configured number of days
                 if ((Boolean) SettingsKeys.autoBackup.get()
                         && PermissionHelper.isGranted(context, StringUtils.listOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}))) {
-                    long lastBackup = ((Number) SettingsKeys.lastBackupTime.get()).longValue();
+                    long lastBackup = ((Number) SettingsKeys.backupLastTime.get()).longValue();
                     int cycle = ((Number) SettingsKeys.backupCycle.get()).intValue();
                     long now = System.currentTimeMillis();
                     // 86400000 ms is one day, and integer division truncates, so 47 hours counts
@@ -216,7 +220,7 @@ public final class BackgroundWorker extends SuspendLambda implements Function2<O
                         }
                     }
                     if (due) {
-                        MultiCallback callback = new MultiCallback(5);
+                        ActionDispatcher2 callback = new ActionDispatcher2(5);
                         StringUtils.launch(new BackupJob(0, context, callback, null));
                     }
                     // Cleanup runs on every call, whether or not a backup was started above.
@@ -227,17 +231,17 @@ public final class BackgroundWorker extends SuspendLambda implements Function2<O
                     // passed to the query is 30 days before now.
                     calendar.add(Calendar.DATE, -Math.abs(saveDays));
                     Lazy dbLazy = DB.lazyInstance;
-                    BackupDao backupDao = DBProvider.get().backupDao();
+                    ComponentHolder backupDao = ((DB) DB.lazyInstance.getValue()).getBackupLogDao();
                     long cutoff = calendar.getTimeInMillis();
-                    for (BackupRecord record : (List<BackupRecord>) DBUtil.performBlocking(backupDao.db, true, false, new BackupDaoQuery(0, cutoff))) {
+                    for (BackupLog record : (List<BackupLog>) DBUtil.performBlocking(backupDao.db, true, false, new DbQueryFunction(0, cutoff))) {
                         // The row is deleted in finally, so it goes even if the file delete
                         // throws. File.delete returns false rather than throwing for a missing
                         // file, so rows whose files are already gone are removed too.
                         try {
-                            new File(record.filePath).delete();
+                            new File(record.path).delete();
                         } finally {
                             Lazy recordLazy = DB.lazyInstance;
-                            BackupDao dao = DBProvider.get().backupDao();
+                            ComponentHolder dao = ((DB) DB.lazyInstance.getValue()).getBackupLogDao();
                             DBUtil.performBlocking(dao.db, false, true, new BackupDaoDelete(dao, record, 0));
                         }
                     }
@@ -246,8 +250,8 @@ public final class BackgroundWorker extends SuspendLambda implements Function2<O
             }
             case 2: {
                 ResultKt.throwOnFailure(obj);
-                Lazy homeLazy = HomeItemDB.lazyInstance;
-                HomeItemDao dao = HomeItemDBProvider.get().homeItemDao();
+                Lazy homeLazy = HomeItemDB.Companion;
+                HomeItemRepository dao = ((HomeItemDB) HomeItemDB.Companion.getValue()).getHomeItemDao();
                 BookmarkEntity bookmark = (BookmarkEntity) this.target;
                 String bookmarkTitle = bookmark.title;
                 // A null title or url is stored as an empty string.
@@ -260,7 +264,7 @@ public final class BackgroundWorker extends SuspendLambda implements Function2<O
                 // The id is two decimal numbers joined with no separator: the hash of the UUID
                 // text after h04.q, then the hash of the current time. Hashes 12345 and 678 give
                 // "12345678".
-                HomeItemDao.insert(dao, title, url, group, "#FFFFFF", 0, "", now,
+                HomeItemRepository.createItem(dao, title, url, group, "#FFFFFF", 0, "", now,
                         "" + Math.abs(h04.q(h04.q(uuid, "-", ""), "/", "").hashCode())
                         + Math.abs(Long.hashCode(System.currentTimeMillis())), 7680);
                 return Unit.INSTANCE;
@@ -291,12 +295,12 @@ public final class BackgroundWorker extends SuspendLambda implements Function2<O
             }
             case 4: {
                 ResultKt.throwOnFailure(obj);
-                Prefs prefs = PrefsProvider.get();
+                PrefsStore prefs = PrefsHolder.get();
                 VersionInfo info = (VersionInfo) this.target;
-                ly1 json = xz1.a;
+                Json json = JsonHolder.json;
                 // The info is stored before latestVersion is set, so if storing throws,
                 // latestVersion keeps its old value.
-                prefs.putString("checkVersion.v3", json.c((j02) BuiltinSerializersKt.getNullable(VersionInfo.Companion.serializer()), info));
+                prefs.putString("checkVersion.v3", json.encodeToString((KSerializer) BuiltinSerializersKt.getNullable(VersionInfo.Companion.serializer()), info));
                 UpdateState.latestVersion = ((VersionInfo) this.target).version;
                 return Unit.INSTANCE;
             }
@@ -339,60 +343,60 @@ public final class BackgroundWorker extends SuspendLambda implements Function2<O
             }
             case 6: {
                 ResultKt.throwOnFailure(obj);
-                Lazy historyLazy = HistoryDB.lazyInstance;
-                HistoryDao dao = HistoryDBProvider.get().historyDao();
+                Lazy historyLazy = HistoryDB.dbLazy;
+                CacheHolder2 dao = ((HistoryDB) HistoryDB.dbLazy.getValue()).historyDao();
                 History[] entries = {(History) this.target};
-                DBUtil.performBlocking(dao.db, false, true, new DispatchLambda2(21, dao, entries));
+                DBUtil.performBlocking(dao.source, false, true, new DispatchLambda2(21, dao, entries));
                 return Unit.INSTANCE;
             }
             case 7: {
                 ResultKt.throwOnFailure(obj);
                 HomeItemDB homeDb = (HomeItemDB) this.target;
-                Lazy prefsLazy = homeDb.prefsLazy;
-                Prefs prefs = (Prefs) prefsLazy.getValue();
+                Lazy prefsLazy = homeDb.lazyHolder;
+                PrefsStore prefs = (PrefsStore) prefsLazy.getValue();
                 // The flag is written only after the insert, so if the insert throws, the item is
                 // tried again on the next run. A null icon is stored as an empty string.
-                if (!prefs.prefs.getBoolean("init_mita", false)) {
-                    HomeItemDao dao = homeDb.homeItemDao();
-                    Context context = APP.appContext;
+                if (!prefs.preferences.getBoolean("init_mita", false)) {
+                    HomeItemRepository dao = homeDb.getHomeItemDao();
+                    Context context = APP.instance;
                     String title = context.getString(com.obtezo.bbrowser.R.string.mita);
-                    String icon = IconSet.current.icon;
-                    HomeItemDao.insert(dao, title, "https://metaso.cn/?s=REFERRER_ID&referrer_s=REFERRER_ID", null, null, 1,
+                    String icon = SearchPresets.metasoEngine.textColor;
+                    HomeItemRepository.createItem(dao, title, "https://metaso.cn/?s=REFERRER_ID&referrer_s=REFERRER_ID", null, null, 1,
                             icon == null ? "" : icon, 0L, null, 8140);
-                    ((Prefs) prefsLazy.getValue()).putBoolean("init_mita", true);
+                    ((PrefsStore) prefsLazy.getValue()).putBoolean("init_mita", true);
                 }
                 return Unit.INSTANCE;
             }
             case 8: {
                 ResultKt.throwOnFailure(obj);
                 // Sync the stored home items with the ones currently shown
-                HomeAdapter adapter = ((HomeView) this.target).getAda();
+                HomeBarAdapter adapter = ((HomeView) this.target).getAda();
                 Iterable data;
                 // A missing adapter or data list counts as no items shown, so the removal pass
                 // below then deletes every stored item.
-                if (adapter == null || (data = adapter.data) == null) {
+                if (adapter == null || (data = adapter.getData()) == null) {
                     data = new ArrayList<>();
                 }
                 ArrayList shown = new ArrayList<>();
                 for (Object item : data) {
                     // Placeholders are never stored or compared.
-                    if (!((HomeItem) item).isPlaceholder) {
+                    if (!((CachedPage) item).addButton) {
                         shown.add(item);
                     }
                 }
                 ArrayList removed = new ArrayList<>();
-                Lazy homeLazy = HomeItemDB.lazyInstance;
-                Iterable stored = HomeItemDBProvider.get().homeItemDao().getAll();
+                Lazy homeLazy = HomeItemDB.Companion;
+                Iterable stored = ((HomeItemDB) HomeItemDB.Companion.getValue()).getHomeItemDao().getAllItems();
                 ArrayList missing = new ArrayList<>();
                 // A stored item whose id matches no shown item is deleted. Matching is a linear
                 // scan, so the cost grows with stored times shown.
                 for (Object item : stored) {
-                    HomeItem storedItem = (HomeItem) item;
+                    CachedPage storedItem = (CachedPage) item;
                     Object match = null;
                     int size = shown.size();
                     for (int j = 0; j < size; j++) {
                         Object candidate = shown.get(j);
-                        if (StringUtils.areEqual(((HomeItem) candidate).id, storedItem.id)) {
+                        if (StringUtils.areEqual(((CachedPage) candidate).createdAt, storedItem.createdAt)) {
                             match = candidate;
                             break;
                         }
@@ -404,23 +408,23 @@ public final class BackgroundWorker extends SuspendLambda implements Function2<O
                 removed.addAll(missing);
                 int removedCount = removed.size();
                 for (int j = 0; j < removedCount; j++) {
-                    HomeItem item = (HomeItem) removed.get(j);
-                    Lazy itemLazy = HomeItemDB.lazyInstance;
-                    HomeItemDBProvider.get().homeItemDao().delete(item, false);
+                    CachedPage item = (CachedPage) removed.get(j);
+                    Lazy itemLazy = HomeItemDB.Companion;
+                    ((HomeItemDB) HomeItemDB.Companion.getValue()).getHomeItemDao().removeItem(item, false);
                 }
                 ArrayList changed = new ArrayList<>();
                 int shownCount = shown.size();
                 while (index < shownCount) {
-                    HomeItem item = (HomeItem) shown.get(index);
+                    CachedPage item = (CachedPage) shown.get(index);
                     index++;
-                    Lazy itemLazy = HomeItemDB.lazyInstance;
-                    HomeItem storedItem = HomeItemDBProvider.get().homeItemDao().findById(item.id);
+                    Lazy itemLazy = HomeItemDB.Companion;
+                    CachedPage storedItem = ((HomeItemDB) HomeItemDB.Companion.getValue()).getHomeItemDao().findById(item.createdAt);
                     // An item absent from the store compares its order against null, so it is
                     // passed to HomeItemJob whenever its own order is non-null. Equal orders
                     // launch nothing.
                     if (!StringUtils.areEqual(item.order, storedItem != null ? storedItem.order : null)) {
                         changed.add(item);
-                        HomeItemDao dao = HomeItemDBProvider.get().homeItemDao();
+                        HomeItemRepository dao = ((HomeItemDB) HomeItemDB.Companion.getValue()).getHomeItemDao();
                         StringUtils.launch(new HomeItemJob(6, null, dao, item));
                     }
                 }
@@ -453,18 +457,18 @@ public final class BackgroundWorker extends SuspendLambda implements Function2<O
             }
             case 10: {
                 ResultKt.throwOnFailure(obj);
-                ObserverList list = (ObserverList) this.target;
+                SnapshotStateList list = (SnapshotStateList) this.target;
                 // The contents are replaced wholesale, so between clear and addAll the list is
                 // empty.
                 list.clear();
                 TabManager tabManager = TabManager.instance;
-                list.addAll((CopyOnWriteArrayList) tabManager.entries);
+                list.addAll((CopyOnWriteArrayList) tabManager.tabList);
                 return Unit.INSTANCE;
             }
             case 11: {
                 UaDB uaDb = (UaDB) this.target;
                 ResultKt.throwOnFailure(obj);
-                Context context = APP.appContext;
+                Context context = APP.instance;
                 SharedPreferences sharedPreferences = context.getSharedPreferences("ua", 0);
                 if (!sharedPreferences.getBoolean("init_user_agent", false)) {
                     // The flag is set before seeding, so if an insert below fails, seeding is not
@@ -472,7 +476,7 @@ public final class BackgroundWorker extends SuspendLambda implements Function2<O
                     sharedPreferences.edit().putBoolean("init_user_agent", true).apply();
                     // Only rows whose sno starts with sys_ count as existing. A preset is inserted
                     // only when its sno is not among them, so running again adds no duplicates.
-                    Iterable systemRows = QueryHelper.query(uaDb.uaDao(), null, null, "sno", "sno like 'sys_%'", null, false, 115).rows;
+                    Iterable systemRows = EntityInserter.queryPage(uaDb.getDao(), null, null, "sno", "sno like 'sys_%'", null, false, 115).items;
                     ArrayList existing = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(systemRows, 10));
                     for (UserAgent ua : (Iterable<UserAgent>) systemRows) {
                         existing.add(ua.sno);
@@ -490,14 +494,14 @@ public final class BackgroundWorker extends SuspendLambda implements Function2<O
                         index++;
                         uaDb.insert((UserAgent) item);
                     }
-                    UaDao dao = uaDb.uaDao();
+                    UserAgentDao dao = uaDb.getDao();
                     // The default agent's row id becomes userAgentId. A null id stores -1, and
                     // when no row matches, the setting is left as it was.
-                    String where = "sno = '" + uaDb.defaultUa.sno + "'";
-                    UserAgent current = (UserAgent) CollectionsKt.firstOrNull(QueryHelper.query(dao, null, null, "id", where, null, false, 16).rows);
+                    String where = "sno = '" + uaDb.getDefaultAgent().sno + "'";
+                    UserAgent current = (UserAgent) CollectionsKt.firstOrNull(EntityInserter.queryPage(dao, null, null, "id", where, null, false, 16).items);
                     if (current != null) {
                         Long id = current.id;
-                        SettingsKeys.userAgentId.set(id != null ? id.longValue() : -1L);
+                        SettingsKeys.nowUserAgent.set(id != null ? id.longValue() : -1L);
                     }
                 }
                 return Unit.INSTANCE;
@@ -505,10 +509,10 @@ public final class BackgroundWorker extends SuspendLambda implements Function2<O
             case 12: {
                 ResultKt.throwOnFailure(obj);
                 PendingLoad load = (PendingLoad) this.target;
-                LoadTask task = load.task;
+                Job task = load.task;
                 // Cancels any running task and clears the field, so a second call does nothing.
                 if (task != null) {
-                    task.cancel();
+                    task.cancel(null);
                 }
                 load.task = null;
                 return Unit.INSTANCE;
@@ -516,9 +520,9 @@ public final class BackgroundWorker extends SuspendLambda implements Function2<O
             case 13: {
                 ResultKt.throwOnFailure(obj);
                 BrowserPage page = (BrowserPage) this.target;
-                Lazy siteLazy = WebSiteSetDB.lazyInstance;
+                LazyValue siteLazy = WebSiteSetDB.instanceHolder;
                 // siteSettings is replaced with the lookup for the page's current url.
-                page.siteSettings = WebSiteSetDBProvider.get().lookup(page.url);
+                page.siteSettings = ((WebSiteSetDB) WebSiteSetDB.instanceHolder.getValue()).getWebSite(page.url);
                 return Unit.INSTANCE;
             }
             default: {

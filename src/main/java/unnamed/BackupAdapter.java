@@ -19,7 +19,7 @@ import java.math.RoundingMode;
 /**
  * Binds a BackupLog to one list row.
  */
-public final class BackupAdapter extends AdapterBase implements d82 {
+public final class BackupAdapter extends AdapterBase implements com.chad.library.adapter.base.module.LoadMoreModule {
     @Override
     public final void convert(BaseViewHolder baseviewholder, Object item) {
         VBViewHolder helper = (VBViewHolder) baseviewholder;
@@ -28,7 +28,7 @@ public final class BackupAdapter extends AdapterBase implements d82 {
         binding.tv.setText(((BackupLog) item).name);
         TextView path = binding.path;
         path.setText(((BackupLog) item).path);
-        binding.time.setText(DateUtils.formatEpoch(((BackupLog) item).time, "yyyy-MM-dd HH:mm:ss"));
+        binding.time.setText(DateUtils.formatEpoch(((BackupLog) item).createTime, "yyyy-MM-dd HH:mm:ss"));
         // A size of 0 shows as 0K.
         String textSize = "0K";
         if(((BackupLog) item).size != 0L) {
@@ -63,7 +63,7 @@ public final class BackupAdapter extends AdapterBase implements d82 {
     public final RootViewProvider onCreateViewHolder(ViewGroup viewGroup) {
         // id always holds the view being looked up, so the log names the first one missing. Null
         // is returned in that case.
-        View view = LayoutInflater.from(this.v()).inflate(R.layout.backup_item, viewGroup, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.backup_item, viewGroup, false);
         int id = R.id.path;
         TextView path = (TextView) ViewBindings.findChildViewById(view, R.id.path);
         if(path != null) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.KotlinTasks as StringUtils
 import android.content.Context
 import db.DB
 import java.io.File

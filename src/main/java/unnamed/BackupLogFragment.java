@@ -20,6 +20,8 @@ import kotlin.LazyKt;
  */
 public class BackupLogFragment extends Fragment {
     public final Lazy binding = LazyKt.lazy(new TaskDispatcher(5, this)::get);
+    /** The list of backup logs (a BackupAdapter; a row click opens its menu), filled by LoadJob. */
+    public final Lazy adapter = LazyKt.lazy(new AppProvider(20)::get);
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

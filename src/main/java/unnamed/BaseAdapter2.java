@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -24,6 +27,13 @@ public abstract class BaseAdapter2 extends BaseQuickAdapter {
     // Called when one of the childViewIds views of a row is clicked.
     public OnItemLongClickListener clickDispatcher;
     public final LinkedHashSet childViewIds;
+    // Another name of items (the search history list reads it so).
+    public List records;
+    // Another name of the row-click listener, used where itemClickListener is not set.
+    public OnItemLongClickListener callback;
+    // The RecyclerView the adapter is attached to, null while detached (rootView is the same).
+    public RecyclerView recyclerView;
+    public View rootView;
 
     public BaseAdapter2() {
         this(null);
@@ -31,8 +41,42 @@ public abstract class BaseAdapter2 extends BaseQuickAdapter {
 
     public BaseAdapter2(List list) {
         super(0, list != null ? list : new ArrayList());
-        this.items = getData();
+        syncItems();
         this.childViewIds = getChildClickViewIds();
+    }
+
+    private void syncItems() {
+        this.items = getData();
+        this.records = this.items;
+    }
+
+    /** The context of the RecyclerView the adapter is attached to. */
+    public Context context() {
+        return getContext();
+    }
+
+    /** Shows this list (a copy of it) instead of the current one. */
+    public void submitList(List list) {
+        setList(list);
+    }
+
+    /** Same as {@link #submitList}. */
+    public void submitItems(List list) {
+        setList(list);
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
+        this.rootView = recyclerView;
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        this.recyclerView = null;
+        this.rootView = null;
     }
 
     public void setItems(List list) {
@@ -42,31 +86,31 @@ public abstract class BaseAdapter2 extends BaseQuickAdapter {
     @Override
     public void setNewInstance(List list) {
         super.setNewInstance(list);
-        this.items = getData();
+        syncItems();
     }
 
     @Override
     public void setNewData(List list) {
         super.setNewData(list);
-        this.items = getData();
+        syncItems();
     }
 
     @Override
     public void setList(Collection list) {
         super.setList(list);
-        this.items = getData();
+        syncItems();
     }
 
     @Override
     public void replaceData(Collection list) {
         super.replaceData(list);
-        this.items = getData();
+        syncItems();
     }
 
     @Override
     public void setDiffNewData(List list, Runnable commitCallback) {
         super.setDiffNewData(list, commitCallback);
-        this.items = getData();
+        syncItems();
     }
 
     /** Shows this list instead of the current one (the list is copied). */
@@ -85,11 +129,12 @@ public abstract class BaseAdapter2 extends BaseQuickAdapter {
     @Override
     protected void bindViewClickListener(BaseViewHolder holder, int viewType) {
         super.bindViewClickListener(holder, viewType);
-        if (itemClickListener != null) {
+        OnItemLongClickListener rowClick = itemClickListener != null ? itemClickListener : callback;
+        if (rowClick != null) {
             holder.itemView.setOnClickListener(v -> {
                 int position = dataPosition(holder);
                 if (position >= 0) {
-                    itemClickListener.onItemClick(this, v, position);
+                    rowClick.onItemClick(this, v, position);
                 }
             });
         }

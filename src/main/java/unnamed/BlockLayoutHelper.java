@@ -17,6 +17,11 @@ public final class BlockLayoutHelper {
      * Passes access to the host through a kind-3 query function. Nothing is returned to the
      * caller.
      */
+    /** Deletes every chunk of the download task taskId (download_chunks rows with that jobId). */
+    public final void deleteByTaskId(long taskId) {
+        submitChange(taskId);
+    }
+
     public final void submitChange(long access) {
         DbQueryFunction canAwaitTransaction = new DbQueryFunction(3, access);
         DBUtil.performBlocking(this.host, false, true, canAwaitTransaction);

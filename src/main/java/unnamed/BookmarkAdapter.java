@@ -143,7 +143,7 @@ public final class BookmarkAdapter extends AdapterBase implements com.chad.libra
                 binding.logo.setImageResource(0);
                 Lazy lazy = WebIconCache.cacheLazy;
                 // Uses the cached icon for the url, or the bookmark drawable as a fallback.
-                Object cachedOrFallback$default = WebIconCache.getCachedOrFallback$default(bookmarkEntity.url, R.drawable.bookmark);
+                Object cachedOrFallback$default = WebIconCache.getCachedOrFallback(bookmarkEntity.url, R.drawable.bookmark);
                 M3Img m3Img2 = binding.logo;
                 ImageLoader imageLoader2 = CacheHolder.getInstance(m3Img2.getContext());
                 ImageRequestBuilder imageRequestBuilder2 = new ImageRequestBuilder(m3Img2.getContext());
@@ -243,5 +243,10 @@ public final class BookmarkAdapter extends AdapterBase implements com.chad.libra
             long vy = type.startsWith("time") ? (y.createTime == null ? 0L : y.createTime) : (y.weight == null ? 0L : y.weight);
             return type.endsWith("asc") ? Long.compare(vx, vy) : Long.compare(vy, vx);
         });
+    }
+
+    /** Redraws the list in its order (refreshList). */
+    public final void refresh() {
+        refreshList();
     }
 }

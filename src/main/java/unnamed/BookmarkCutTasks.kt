@@ -97,3 +97,6 @@ class BookmarkEvent
 
 /** Posted on the app event bus after bookmarks were moved to another folder. */
 class BookmarkCutEvent
+
+/** Posted on the app event bus after copied bookmarks (with their subfolders) were inserted. */
+class BookmarkChangedEvent

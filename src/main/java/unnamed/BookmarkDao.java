@@ -245,4 +245,26 @@ public final class BookmarkDao implements TableDao {
         // Whatever DBUtil.performSuspending yields is returned unwrapped, including the suspension marker.
         return DBUtil.performSuspending(this.database, true, false, task, continuation);
     }
+
+    /**
+     * Bookmarks (not folders, not deleted) whose url or title matches pattern (a LIKE pattern such
+     * as "%news%"), at most limit of them (the search page's bookmark suggestions).
+     */
+    public final List<BookmarkEntity> searchBookmark(final String pattern, final int limit) {
+        return (List<BookmarkEntity>) DBUtil.performBlocking(this.database, true, false, (kotlin.jvm.functions.Function1<androidx.sqlite.SQLiteConnection, Object>) connection -> {
+            SQLiteStatement statement = connection.prepare("select * from bookmark where delFlag = 0 and isFolder = 0 and (url like ? or title like ?) limit ?");
+            try {
+                statement.bindText(1, pattern);
+                statement.bindText(2, pattern);
+                statement.bindLong(3, limit);
+                java.util.ArrayList<BookmarkEntity> result = new java.util.ArrayList<>();
+                while (statement.step()) {
+                    result.add(fromCursor(statement));
+                }
+                return result;
+            } finally {
+                statement.close();
+            }
+        });
+    }
 }

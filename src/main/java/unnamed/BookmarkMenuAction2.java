@@ -26,28 +26,28 @@ public final class BookmarkMenuAction2 implements Function1 {
             case 0: {
                 MenuItem menuItem = (MenuItem) obj;
                 menuItem.getClass();
-                // Nothing opens when bookmarked is true. booleanValue throws NullPointerException
-                // if bookmarked is null.
-                if (!this.bookmark.bookmarked.booleanValue()) {
+                // A folder opens nothing. booleanValue throws NullPointerException
+                // if isFolder is null.
+                if (!this.bookmark.isFolder.booleanValue()) {
                     TabManager tabManager = TabManager.instance;
                     tabManager.getClass();
                     BookmarkEntity bookmarkEntity = this.bookmark;
                     Destination bookmarkAndHistory = Destination.bookmark_and_history;
-                    TabManager.addNewTab(tabManager, DrawableUtils.createTab(bookmarkEntity.url, bookmarkEntity.title, null, null, null, 44), 2);
+                    TabManager.addNewTab(tabManager, ItemListFactory.create(bookmarkEntity.title, bookmarkEntity.url, null, null, null, 44), 2);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 MenuItem menuItem = (MenuItem) obj;
                 menuItem.getClass();
-                if (!this.bookmark.bookmarked.booleanValue()) {
+                if (!this.bookmark.isFolder.booleanValue()) {
                     TabManager tabManager2 = TabManager.instance;
                     tabManager2.getClass();
                     BookmarkEntity bookmarkEntity2 = this.bookmark;
                     Destination bookmarkAndHistory = Destination.bookmark_and_history;
                     // The background tab is added first. Then the current page, if there is one,
                     // is reloaded, and the last item is selected.
-                    tabManager2.addBackgroundTab(DrawableUtils.createTab(bookmarkEntity2.url, bookmarkEntity2.title, null, null, null, 44));
+                    tabManager2.addBackgroundTab(ItemListFactory.create(bookmarkEntity2.title, bookmarkEntity2.url, null, null, null, 44));
                     TabManager tabManager3 = TabManager.instance;
                     tabManager3.getClass();
                     WebContent currentWebContent = tabManager3.getCurrentWebContent();

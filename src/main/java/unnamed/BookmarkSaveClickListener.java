@@ -43,7 +43,7 @@ public final class BookmarkSaveClickListener implements View.OnClickListener {
                 // edited bookmark.
                 bookmark.url = String.valueOf(urlInput.getText());
                 bookmark.title = String.valueOf(nameInput.getText());
-                bookmark.folder = (String) folder.value;
+                bookmark.pbid = (String) folder.value;
                 // Mode 0 is used for a new bookmark and mode 1 for an existing one.
                 if (isNew) {
                     StringUtils.launch(new BookmarkUpdateCoroutine(bookmark, dialog, null, 0));
@@ -60,7 +60,7 @@ public final class BookmarkSaveClickListener implements View.OnClickListener {
                 // nothing runs.
                 Supplier2 listener = this.onSuccess;
                 if (listener != null) {
-                    listener.call();
+                    listener.get();
                 }
 
             } else {

@@ -62,10 +62,10 @@ public final class BookmarkTouchCallback extends ItemTouchHelperCallback {
         BookmarkDB.touchBookmarks(AppGlobals.getBookmarkDatabase(), CollectionsKt.listOf(item2));
         // Positions are still the pre-swap ones because the adapter has not yet been notified.
         Collections.swap(bookmarkView.getAdapter().items, viewHolder.getAbsoluteAdapterPosition(), viewHolder2.getAbsoluteAdapterPosition());
-        TabNavigator navigator = bookmarkView.getAdapter();
+        BookmarkAdapter navigator = bookmarkView.getAdapter();
         int absoluteAdapterPosition = viewHolder.getAbsoluteAdapterPosition();
         int absoluteAdapterPosition2 = viewHolder2.getAbsoluteAdapterPosition();
         // Notified after the list swap so the adapter sees the updated order.
-        navigator.adapter.notifyItemMoved(absoluteAdapterPosition, absoluteAdapterPosition2);
+        navigator.notifyItemMoved(absoluteAdapterPosition, absoluteAdapterPosition2);
     }
 }

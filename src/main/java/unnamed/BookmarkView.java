@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
+import me.zhanghai.android.fastscroll.FastScrollerBuilder;
 
 import kotlin.collections.CollectionsKt;
 
@@ -66,7 +67,7 @@ public final class BookmarkView extends Lifecycled {
                     PageAction bookmarkViewAction2 = new PageAction(this, 3);
                     this.toolbarLazy = new LazyValue(bookmarkViewAction2);
                     // 1 is LinearLayoutManager's vertical orientation.
-                    this.layoutManager = new LinearLayoutManager(1);
+                    this.layoutManager = new LinearLayoutManager(activity, 1, false);
                     return;
                 }
             }
@@ -96,7 +97,7 @@ public final class BookmarkView extends Lifecycled {
     public final boolean canGoBack() {
         SearchPanelController searchPanelController = this.popup;
         // 0 is View.VISIBLE; an open search panel takes the back press first.
-        if (searchPanelController != null && ((SearchPanelViews) searchPanelController.searchBinding).root.getVisibility() == 0) {
+        if (searchPanelController != null && ((ViewHolder) searchPanelController.searchBinding).root.getVisibility() == 0) {
             return true;
         }
         // Next come selection mode, then breadcrumb history; with none of these the page cannot go
@@ -127,7 +128,7 @@ public final class BookmarkView extends Lifecycled {
     public final void goBack() {
         SearchPanelController searchPanelController = this.popup;
         // Same order as canGoBack: search panel, then selection mode, then breadcrumbs.
-        if (searchPanelController == null || ((SearchPanelViews) searchPanelController.searchBinding).root.getVisibility() != 0) {
+        if (searchPanelController == null || ((ViewHolder) searchPanelController.searchBinding).root.getVisibility() != 0) {
             if (this.selectionMode) {
                 setSelectionMode(false);
                 return;
@@ -136,9 +137,9 @@ public final class BookmarkView extends Lifecycled {
                 BaseBreadCrumbsNavigationView navigationView = (BaseBreadCrumbsNavigationView) this.binding.nav;
                 // Post-decrement: going from 3, index is 3 and currentIndex becomes 2, so the old
                 // position is refreshed before the new one is selected.
-                int index = navigationView.currentIndex--;
-                navigationView.tabAdapter.f(index);
-                navigationView.selectTab(navigationView.currentIndex);
+                int index = navigationView.selectedIndex--;
+                navigationView.adapter.refreshItem(index);
+                navigationView.selectTab(navigationView.selectedIndex);
                 return;
             } else {
                 return;
@@ -146,31 +147,31 @@ public final class BookmarkView extends Lifecycled {
         }
         SearchPanelController searchPanelController2 = this.popup;
         if (searchPanelController2 != null) {
-            ((SearchPanelViews) searchPanelController2.searchBinding).root.setVisibility(8);
+            ((ViewHolder) searchPanelController2.searchBinding).root.setVisibility(8);
         }
     }
 
     @Override
     public final void setup() {
         MenuAction qpHandler = new MenuAction(this, 7);
-        LazyValue bus = EventBusProvider.lazyBus;
+        LazyValue bus = AppEventBus.lazyInstance;
         // Listeners hold this view through a WeakReference, so registering does not keep it alive.
-        AppEventBus.getInstance().listeners.add(new WeakClassRef(new WeakReference<>(this), PageEvent.class, new TaskDispatcher2(2, qpHandler)));
+        AppEventBus.getInstance().listeners.add(new WeakClassRef(new WeakReference<>(this), BookmarkEvent.class, new TaskDispatcher2(2, qpHandler)));
         MenuAction searchHandler = new MenuAction(this, 11);
-        AppEventBus.getInstance().listeners.add(new WeakClassRef(new WeakReference<>(this), SearchEvent.class, new TaskDispatcher2(3, searchHandler)));
+        AppEventBus.getInstance().listeners.add(new WeakClassRef(new WeakReference<>(this), BookmarkCutEvent.class, new TaskDispatcher2(3, searchHandler)));
         MenuAction actionBarThemeHandler = new MenuAction(this, 12);
-        AppEventBus.getInstance().listeners.add(new WeakClassRef(new WeakReference<>(this), ThemeEvent.class, new TaskDispatcher2(4, actionBarThemeHandler)));
+        AppEventBus.getInstance().listeners.add(new WeakClassRef(new WeakReference<>(this), BookmarkChangedEvent.class, new TaskDispatcher2(4, actionBarThemeHandler)));
         ((Rec) binding.list).setLayoutManager(this.layoutManager);
         RecyclerView recyclerView = (Rec) binding.list;
         recyclerView.setAdapter(getAdapter());
-        ListEnhancer listEnhancer = new ListEnhancer(recyclerView);
-        listEnhancer.configure();
+        FastScrollerBuilder listEnhancer = new FastScrollerBuilder(recyclerView);
+        listEnhancer.useDefaultStyle();
         listEnhancer.build();
         new ItemTouchHelper(new BookmarkTouchCallback(this)).attachToRecyclerView(recyclerView);
-        recyclerView.k(new ListCallback(0, this));
+        recyclerView.addOnScrollListener(new BookmarkScrollListener(this));
         ((BaseBreadCrumbsNavigationView)binding.nav).setOnSelectTab(new Listener(15, this));
-        LazyValue runnerLazy = TaskRunner.lazyInstance;
-        TaskRunner taskRunner = TaskRunners.get();
+        LazyValue runnerLazy = TaskRunners.lazyInstance;
+        TaskRunners taskRunner = TaskRunners.get();
         MenuAction loadCallback = new MenuAction(this, 13);
         // Loading runs through the task runner, and loadCallback receives the result.
         taskRunner.run(new PageAction(this, 6), loadCallback);
@@ -214,7 +215,7 @@ public final class BookmarkView extends Lifecycled {
             SearchPanelController panel = this.popup;
             // The panel root is added to the container only on first creation; later calls only
             // show it again.
-            viewGroup.addView(panel != null ? ((SearchPanelViews) panel.searchBinding).root : null);
+            viewGroup.addView(panel != null ? ((ViewHolder) panel.searchBinding).root : null);
             SearchPanelController createdPanel = this.popup;
             if (createdPanel != null) {
                 createdPanel.showAndFocus();
@@ -271,8 +272,8 @@ public final class BookmarkView extends Lifecycled {
     }
 
     public final void openBookmark(ContentHolder webTab, Supplier2 supplier) {
-        LazyValue runnerLazy = TaskRunner.lazyInstance;
-        TaskRunner taskRunner = TaskRunners.get();
+        LazyValue runnerLazy = TaskRunners.lazyInstance;
+        TaskRunners taskRunner = TaskRunners.get();
         MenuAction onDone = new MenuAction(this, 0);
         taskRunner.run(new MultiTaskRunner(this, webTab, supplier, 2), onDone);
     }
@@ -280,10 +281,10 @@ public final class BookmarkView extends Lifecycled {
     public final void setSelectionMode(boolean b) {
         selectionMode = b;
         TabManager instance = TabManager.instance;
-        TabManager2 activeTab = (TabManager2) instance.activeTab;
+        TabManager2 activeTab = (TabManager2) instance.currentTab;
         // Pager swiping is off in selection mode and otherwise follows the slideBack setting.
         boolean value = selectionMode ? false : ((Boolean) SettingsKeys.slideBack.get()).booleanValue();
-        activeTab.getBinding().pager.setUserInputEnabled(value);
+        activeTab.getPager().viewPager.setUserInputEnabled(value);
         View viewB = ((ActionBarBinding) binding.bar).rootView;
         View navigation = (BaseBreadCrumbsNavigationView) binding.nav;
         // 0 is View.VISIBLE and 8 is View.GONE; the action bar shows only in selection mode.
@@ -301,7 +302,7 @@ public final class BookmarkView extends Lifecycled {
                     throw null;
                 }
                 ((BookmarkEntity) item).selected = false;
-                getAdapter().f(i);
+                getAdapter().refreshItem(i);
                 i = i2;
             }
             navigation.setVisibility(8);
@@ -319,7 +320,7 @@ public final class BookmarkView extends Lifecycled {
                 throw null;
             }
             BookmarkEntity entity = (BookmarkEntity) item;
-            getAdapter().f(i3);
+            getAdapter().refreshItem(i3);
             i3 = i4;
         }
         // Breadcrumbs and tag scrolling return only outside selection mode.

@@ -5,7 +5,7 @@ package unnamed;
  * setException completes it once, then the completer lets go of it. onResult is set, for use as
  * a result listener.
  */
-public final class BooleanCallback {
+public final class BooleanCallback implements GitCallback {
     public Object tag;
     public WeakCompleterFuture future;
     public FutureValue cancellationFuture = new FutureValue();
@@ -25,6 +25,7 @@ public final class BooleanCallback {
         return set(value);
     }
 
+    @Override
     public void onResult(Object value) {
         set(value);
     }

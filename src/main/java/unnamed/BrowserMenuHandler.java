@@ -62,7 +62,7 @@ public final class BrowserMenuHandler implements Function1 {
 
                     Context context2 = webContent.getContext();
                     File file = new File(tempFile.getAbsolutePath());
-                    Uri fileUri = FileProvider.d(context2, file, "com.obtezo.bbrowser.provider");
+                    Uri fileUri = FileProvider.getUriForFile(context2, "com.obtezo.bbrowser.provider", file);
 
                     Intent shareIntent = new Intent();
                     shareIntent.setAction("android.intent.action.SEND");
@@ -81,7 +81,7 @@ public final class BrowserMenuHandler implements Function1 {
                     String str = (String) p1;
                     TabManager tabManager = TabManager.instance;
                     tabManager.getClass();
-                    ResultContractHelper manager = ((BrowserActivity) tabManager.activity).resultContractHelper;
+                    ResultContractHelper manager = ((BrowserActivity) tabManager.activity).pageHelper;
                     // resultContractHelper must be set on the activity before a save; otherwise
                     // this throws.
                     if (manager == null) {

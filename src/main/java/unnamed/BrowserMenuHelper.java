@@ -132,4 +132,77 @@ public final class BrowserMenuHelper {
     public static void runAction(Object page, Function2 action, int mask) {
         runIfSupported(page, null, action);
     }
+
+    /**
+     * Runs the page action called name on page (the current page when page is null or mask bit 4
+     * is set): "see_ssl" shows who issued the site's certificate and how long it is valid (nothing
+     * for a page without one), "see_cookie" shows the page's cookies with a button that copies
+     * them. view is what was tapped.
+     */
+    public static void handleMenuActionDefault(View view, String name, WebContent page, int mask) {
+        if (page == null || (mask & 4) != 0) {
+            TabManager manager = TabManager.instance;
+            page = manager != null ? manager.getCurrentWebContent() : null;
+        }
+        handleMenuAction(view, name, page);
+    }
+
+    public static void handleMenuAction(View view, String name, WebContent page) {
+        if (!(page instanceof BrowserTab2)) {
+            return;
+        }
+        android.content.Context context = view.getContext();
+        if ("see_ssl".equals(name)) {
+            android.webkit.WebView webView = ((BrowserTab2) page).getWebView();
+            android.net.http.SslCertificate certificate = webView != null ? webView.getCertificate() : null;
+            if (certificate == null) {
+                return;
+            }
+            String sigAlgName = "";
+            String sigAlgOID = "";
+            // The certificate's X.509 form (signature algorithm) exists from API 29 on.
+            if (android.os.Build.VERSION.SDK_INT >= 29) {
+                java.security.cert.X509Certificate x509 = certificate.getX509Certificate();
+                sigAlgName = String.valueOf(x509 != null ? x509.getSigAlgName() : null);
+                sigAlgOID = String.valueOf(x509 != null ? x509.getSigAlgOID() : null);
+            }
+            java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy\u5e74MM\u6708dd\u65e5");
+            String message = "\u9881\u53d1\u7ed9:\n"
+                    + "\u5e38\u7528\u540d\u79f0:" + certificate.getIssuedTo().getCName() + "\n"
+                    + "\u7ec4\u7ec7:" + certificate.getIssuedTo().getDName() + "\n"
+                    + "\u7ec4\u7ec7\u5355\u4f4d:" + certificate.getIssuedTo().getOName() + "\n\n"
+                    + "\u9881\u53d1\u8005:\n"
+                    + "\u5e38\u7528\u540d\u79f0:" + certificate.getIssuedBy().getCName() + "\n"
+                    + "\u7ec4\u7ec7:" + certificate.getIssuedBy().getDName() + "\n"
+                    + "\u7ec4\u7ec7\u5355\u4f4d:" + certificate.getIssuedBy().getOName() + "\n\n"
+                    + "\u9881\u53d1\u65f6\u95f4:" + format.format(certificate.getValidNotBeforeDate()) + "\n"
+                    + "\u6709\u6548\u671f\u81f3:" + format.format(certificate.getValidNotAfterDate()) + "\n\n"
+                    + "\u7b7e\u540d\u65b9\u5f0f:" + sigAlgName + "\n"
+                    + "\u5e8f\u5217\u53f7:" + sigAlgOID;
+            DialogBuilder dialog = new DialogBuilder(context, 14);
+            dialog.setTitle("\u7f51\u7ad9\u4fe1\u606f");
+            dialog.setMessage(message);
+            dialog.setPositiveButton(null, "\u786e\u5b9a");
+            dialog.show();
+        } else if ("see_cookie".equals(name)) {
+            String cookie;
+            // A failing cookie store reads as no cookies.
+            try {
+                cookie = android.webkit.CookieManager.getInstance().getCookie(page.getUrl());
+            } catch (Throwable e) {
+                cookie = "";
+            }
+            final String copied = cookie;
+            DialogBuilder dialog = new DialogBuilder(context, 14);
+            dialog.setTitle("\u67e5\u770bcookie");
+            dialog.setMessage(cookie);
+            // The button copies the cookies as shown, not a fresh read.
+            dialog.setPositiveButton((d, which) -> {
+                AppendUtil.copyToClipboard(copied, (android.content.ClipboardManager) StringFormat.getService("clipboard"));
+                AppendUtil.showToast("\u5df2\u590d\u5236", AppContext.mainHandler);
+                return kotlin.Unit.INSTANCE;
+            }, "\u590d\u5236");
+            dialog.show();
+        }
+    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.LazyKt;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 import kotlin.text.StringsKt;
@@ -80,7 +81,7 @@ public final class BrowserPage extends WebContent implements BrowserTab2, HomeLi
    public final boolean scrollbarEnabled;
    public final LazyValue adapter$delegate;
    public BrowserWebViewClient webViewClient;
-   public RequestParams requestParams;
+   public RequestParams tabOverlay;
    public AlternateAdapter alternateAdapter;
    public ColorFilterProvider pendingLoader;
 
@@ -116,7 +117,7 @@ public final class BrowserPage extends WebContent implements BrowserTab2, HomeLi
 
    @Override
    public boolean canGoBack() {
-      return this.requestParams != null || this.alternateAdapter != null ? true : this.webView != null && this.webView.canGoBack();
+      return this.tabOverlay != null || this.alternateAdapter != null ? true : this.webView != null && this.webView.canGoBack();
    }
 
    @Override
@@ -170,8 +171,8 @@ public final class BrowserPage extends WebContent implements BrowserTab2, HomeLi
 
    @Override
    public void goBack() {
-      if (this.requestParams != null) {
-         ((Function0)this.requestParams.backAction).invoke();
+      if (this.tabOverlay != null) {
+         ((Function0)this.tabOverlay.backAction).invoke();
       } else if (this.alternateAdapter != null) {
          ((Function0)this.alternateAdapter.backAction).invoke();
       } else if (this.webView != null) {
@@ -256,7 +257,7 @@ public final class BrowserPage extends WebContent implements BrowserTab2, HomeLi
          LazyValue refreshLayout = this.refreshLayout$delegate;
          ((Srl)refreshLayout.getValue()).addView(page, new ViewGroup.LayoutParams(-1, -1));
          this.getBinding().webContainer.addView((Srl)refreshLayout.getValue(), new FrameLayout.LayoutParams(-1, -1));
-         ((Srl)refreshLayout.getValue()).setOnRefreshListener(new MultiListener(8, this));
+         ((Srl)refreshLayout.getValue()).setOnRefreshListener(new PageRefreshListener(this));
       } else {
          this.getBinding().webContainer.addView(page, 0, new FrameLayout.LayoutParams(-1, -1));
       }
@@ -459,7 +460,7 @@ public final class BrowserPage extends WebContent implements BrowserTab2, HomeLi
       return (VbHolder)this.binding$delegate.getValue();
    }
 
-   public final void requestHtml(ResultCallback onResult) {
+   public final void requestHtml(Function1 onResult) {
       ((JsBridge)this.jsBridge$delegate.getValue()).jsCallback = new WebActionDispatcher(23, this, onResult);
       if (this.webView != null) {
          this.webView.evaluateJavascript("window.bzhome.h(document.documentElement.outerHTML)", null);
@@ -480,7 +481,7 @@ public final class BrowserPage extends WebContent implements BrowserTab2, HomeLi
          dialog.setMessage("拦截记录");
          dialog.setView(recyclerView);
          dialog.setNeutralButton(null, "确定");
-         dialog.setNegativeButton("设置", null, new ContextKey(28, (byte)0));
+         dialog.setNegativeButton("设置", null, new DialogButtonAction(28));
          dialog.show();
       }
    }
@@ -780,7 +781,7 @@ public final class BrowserPage extends WebContent implements BrowserTab2, HomeLi
    }
 
    @Override
-   public void showMenu(WebTabMenu myWebTabMenu, View anchor) {
+   public void showMenu(MenuController myWebTabMenu, View anchor) {
       if (this.webView != null) {
          String webUrl = this.webView.getUrl();
          if (webUrl != null && StringsKt.startsWith(webUrl, "view-source:", false)) {
@@ -839,5 +840,80 @@ public final class BrowserPage extends WebContent implements BrowserTab2, HomeLi
    @Override
    public void showNavBar() {
       this.getBinding().root.post(new NavBarRefresher(this, 2));
+   }
+
+   /** Whether saved logins are offered and kept on this site (site fillPass: 3 on, other >0 off, <=0 the global setting). */
+   private boolean fillPassEnabled() {
+      WebSiteSetting settings = this.siteSettings;
+      int mode = settings != null ? settings.fillPass : 0;
+      if (mode <= 0) {
+         return (Boolean) SettingsKeys.fillPass.get();
+      }
+      return mode == 3;
+   }
+
+   /** The saved logins (fill_pass rows) of host, newest first. */
+   private static java.util.List savedAccounts(AccountStore store, String host) {
+      AccountDao dao = store.getDatabase();
+      return (java.util.List) androidx.room.util.DBUtil.performBlocking(dao.database, true, false, (Function1) connection -> {
+         androidx.sqlite.SQLiteStatement statement = ((androidx.sqlite.SQLiteConnection) connection).prepare("SELECT * FROM `fill_pass` WHERE `host` = ? ORDER BY `createTime` DESC");
+         java.util.ArrayList list = new java.util.ArrayList();
+         try {
+            statement.bindText(1, host);
+            while (statement.step()) {
+               list.add(AccountDao.fromRow(statement));
+            }
+         } finally {
+            statement.close();
+         }
+         return list;
+      });
+   }
+
+   private static AccountStore accountStore() {
+      return (AccountStore) org.koin.core.context.GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(AccountStore.class), null, null);
+   }
+
+   /** The page found a login form: the saved logins of its site are offered in the password panel (TaskRunnable 15). */
+   public final void showPassView() {
+      String host = ViewHost.extractHost(this.pageUrl);
+      if (host == null || !fillPassEnabled()) {
+         return;
+      }
+      StringUtils.launch(new BlockingTask(() -> {
+         java.util.List accounts = savedAccounts(accountStore(), host);
+         if (!accounts.isEmpty() && this.webView != null) {
+            this.webView.post(new TaskRunnable(15, this, new java.util.ArrayList(accounts)));
+         }
+      }));
+   }
+
+   /** The login form is gone: the password panel hides. */
+   public final void hidePassView() {
+      this.getBinding().root.post(new NavBarRefresher(this, 1));
+   }
+
+   /** The page submitted a login (user u, password p): it is kept for the site unless the same login is saved already. */
+   public final void submitPass(String u, String p) {
+      String host = ViewHost.extractHost(this.pageUrl);
+      if (host == null || u == null || p == null || StringUtils.isBlank(u) || StringUtils.isBlank(p) || !fillPassEnabled()) {
+         return;
+      }
+      String url = this.pageUrl;
+      StringUtils.launch(new BlockingTask(() -> {
+         AccountStore store = accountStore();
+         for (Object item : savedAccounts(store, host)) {
+            Account saved = (Account) item;
+            if (u.equals(saved.username) && p.equals(saved.password)) {
+               return;
+            }
+         }
+         Account account = new Account();
+         account.host = host;
+         account.url = url;
+         account.username = u;
+         account.password = p;
+         store.saveAccount(account);
+      }));
    }
 }

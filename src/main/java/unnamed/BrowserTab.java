@@ -38,6 +38,8 @@ public enum BrowserTab {
 
     public final int id;
     public final String label;
+    /** label under the name the action lists read. */
+    public final String title;
     public final int span;
     /** What a gesture setting stores for this action: its id. */
     public final Integer key;
@@ -49,6 +51,7 @@ public enum BrowserTab {
     BrowserTab(int id, String label, int span) {
         this.id = id;
         this.label = label;
+        this.title = label;
         this.span = span;
         this.key = Integer.valueOf(id);
         this.swipeHint = label;

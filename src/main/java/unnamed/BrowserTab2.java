@@ -60,7 +60,7 @@ public interface BrowserTab2 {
    /** The element-hiding rules that apply to this page. */
    Set getFilterRules();
 
-   void showMenu(WebTabMenu menu, View anchor);
+   void showMenu(MenuController menu, View anchor);
 
    void showRulesDialog();
 

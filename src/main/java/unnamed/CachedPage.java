@@ -67,6 +67,11 @@ public final class CachedPage {
         this.note = str;
     }
 
+    /** The cached icon file of the item's site, shown by the home icon list (kept in note, no column). */
+    public final void setIcon(String icon) {
+        setNote(icon);
+    }
+
     /**
      * Every field keeps its Java default here, including null updatedAt, uuid and textColor.
      */

@@ -45,6 +45,8 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public class CameraHelper implements NodeListener, ItemConsumer, SectionConsumer, EventCallback {
     public static CameraHelper instance;
+    /** The output streams (CameraX SurfaceProcessorNode), closed by TaskRunner3 case 27. */
+    public UseCaseMap useCases;
     public final int kind;
     public Object cache;
     public final Object primary;
@@ -414,7 +416,7 @@ public class CameraHelper implements NodeListener, ItemConsumer, SectionConsumer
             DispatchHolder holder = (DispatchHolder) this.store;
             holder.getClass();
             ArrayList arrayList = new ArrayList(Arrays.asList(sizeArr));
-            if (((ExtraSupportedOutputSizeQuirk) holder.primary) != null) {
+            if (((ExtraSupportedOutputSizeQuirk) holder.first) != null) {
                 Size[] extraSizes;
                 // Format 34 is ImageFormat.PRIVATE; this model gains two sizes the platform leaves
                 // out.

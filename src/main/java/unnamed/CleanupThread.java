@@ -37,7 +37,7 @@ public final class CleanupThread extends Thread {
                             try {
                                 // Waits while holding TimedEntry.lock; the entry is triggered only
                                 // after unlock, so its work never runs under the lock.
-                                entry = DownloadTaskManager.awaitNext();
+                                entry = TimedEntry.awaitNext();
                                 // the head entry means nothing is left to wait for
                                 if (entry == TimedEntry.head) {
                                     TimedEntry.head = null;

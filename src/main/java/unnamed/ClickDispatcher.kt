@@ -34,7 +34,7 @@ import view.M3Text
  */
 class ClickDispatcher(val kind: Int, val target: Any) :
     EventSource, OnItemLongClickListener, RefreshListener, lq2, ItemLongClickListener2,
-    ViewClickListener, l10, ViewActionListener, jk, ImageAvailableListener {
+    ViewClickListener, l10, ViewActionListener, jk, ImageAvailableListener, ResultMapper2 {
 
     override fun C(view1: View, sr: sr4): sr4? {
         when (this.kind) {
@@ -82,11 +82,11 @@ class ClickDispatcher(val kind: Int, val target: Any) :
 
                 // One-shot: the webview gets applyInsets(null) once, then the flag is cleared.
                 if (group.doit) {
-                    (TabManager.instance.currentTab as ComponentHost).getWebview()?.applyInsets(null)
+                    (TabManager.instance.currentTab as TabManager2).getWebview()?.applyInsets(null)
                     group.doit = false
                 }
 
-                (TabManager.instance.currentTab as ComponentHost).getWebview()?.setImeVisible(
+                (TabManager.instance.currentTab as TabManager2).getWebview()?.setImeVisible(
                     if (b == 0) {
                         false
                     } else {
@@ -103,7 +103,7 @@ class ClickDispatcher(val kind: Int, val target: Any) :
         return (this.target as Destination2).transform(o) as ListenableFuture
     }
 
-    override fun dispatchNext(o: Any?) {
+    override fun onResult(o: Any?) {
         // Each call consumes at most one callback from the head of the queue. On an empty queue
         // poll returns null and the value is dropped.
         val le = ((this.target as Supplier2).get() as Queue<*>).poll() as PendingCallback?
@@ -147,10 +147,10 @@ class ClickDispatcher(val kind: Int, val target: Any) :
                         VibrationEffect.DEFAULT_AMPLITUDE
                     )
                 )
-                val uv6 = kg.items[i] as ComponentHost
+                val uv6 = kg.items[i] as TabManager2
                 if (CoroutineScopeUtil.isSame(
                         uv6,
-                        TabManager.instance.currentTab as ComponentHost
+                        TabManager.instance.currentTab as TabManager2
                     )
                 ) {
                     // This option is offered only when the long-pressed item is the current tab.
@@ -253,7 +253,7 @@ class ClickDispatcher(val kind: Int, val target: Any) :
             else -> {
                 val fp1: BaseAdapter2 = this.target as MultiTypeAdapter
 
-                val yp = fp1.items[i] as Tab2
+                val yp = fp1.items[i] as WebContent
 
                 val np1 = ListHolder(view1)
                 np1.style = 1
@@ -436,9 +436,9 @@ class ClickDispatcher(val kind: Int, val target: Any) :
             else -> {
                 val fp1 = this.target as MultiTypeAdapter
 
-                val entry_1 = fp1.items[i] as SelectableItem
-                // The selection is toggled and only that row is refreshed.
-                entry_1.selected = !entry_1.selected
+                val entry_1 = fp1.items[i] as ScriptItemHolder
+                // The row's expanded state is toggled and only that row is refreshed.
+                entry_1.expanded = !entry_1.expanded
                 fp1.refreshItem(i)
             }
         }
@@ -618,7 +618,7 @@ class ClickDispatcher(val kind: Int, val target: Any) :
                                 t9(
                                     17, a, y2
                                 ),
-                                q02.q()
+                                ChainBase.directExecutor()
                             )
                         }
                         a.b.clear()

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.DownloadMenuAction as DownloadToolAction
 import androidx.room.util.performBlocking
 import androidx.activity.result.ActivityResultLauncher
 import bz.download.DownloadRoomHelper
@@ -89,7 +90,7 @@ class ClickHandler(val kind: Int, val state: Any, val second: Any) : View.OnClic
         )
         ji1.addMenuItem("下载设置", DownloadSettingsAction(0))
         // Clearing is offered only while the list has items.
-        if (!st.adapter.items.isEmpty()) {
+        if (!st.getAdapter().items.isEmpty()) {
           ji1.addMenuItem("清空所有数据", DownloadPageAction(st, 2))
         }
         ji1.showOrDismissPopup()
@@ -110,12 +111,12 @@ class ClickHandler(val kind: Int, val state: Any, val second: Any) : View.OnClic
             layoutManager = LinearLayoutManager(context)
             adapter = (kf.adapterLazy as Lazy<*>).value as AdapterBase
 
-            i(ItemTouchHandler(PageMenuCallback(19, kf)))
+            androidx.recyclerview.widget.ItemTouchHelper(TouchCallback(PageMenuCallback(19, kf))).attachToRecyclerView(this)
           }
 
           setView(view)
 
-          DialogBuilder.addButton(this, com.obtezo.bbrowser.R.string.setting, ButtonStyle(22), 2)
+          setNegativeButton(com.obtezo.bbrowser.R.string.setting, null, ButtonStyle(22))
           setPositiveButton(null, com.obtezo.bbrowser.R.string.confirm)
           show()
         }

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.text.Charsets;
+import kotlin.time.DurationUnit;
 import kotlin.io.FilesKt;
 import kotlin.ResultKt;
 import androidx.compose.runtime.EffectsKt;
@@ -10,6 +11,19 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.ui.layout.SubcomposeLayoutState;
+import androidx.compose.ui.node.LayoutNode;
+import kotlinx.coroutines.flow.Flow;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -37,6 +51,7 @@ import android.webkit.MimeTypeMap;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.content.FileProvider;
+import androidx.lifecycle.ViewModel;
 
 import java.io.File;
 import java.io.IOException;
@@ -44,7 +59,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -53,6 +67,9 @@ import java.util.Objects;
 import java.util.Random;
 import java.util.concurrent.Executor;
 import java.util.regex.Matcher;
+
+import okio.BufferedSource;
+import okio.Okio;
 
 public abstract class CommonUtils {
     public static Method cachedMethod;
@@ -91,18 +108,18 @@ public abstract class CommonUtils {
         String injectScriptContent = "";
         try {
             StringBuilder builder = new StringBuilder();
-            Iterable allFiles = exWebview2DataV2.requireFiles;
+            Iterable allFiles = exWebview2DataV2.require;
             if (allFiles != null) {
                 ArrayList injectFiles = new ArrayList<>();
                 // Only require files with null content are read from disk here. A file that fails
                 // to read is skipped and the others are still appended, each on a new line.
                 for (Object element : allFiles) {
-                    if (((InjectFile) element).content == null) {
+                    if (((SerializedRecord) element).content == null) {
                         injectFiles.add(element);
                     }
                 }
                 for (Object element : injectFiles) {
-                    InjectFile it = (InjectFile) element;
+                    SerializedRecord it = (SerializedRecord) element;
                     try {
                         String path = it.path;
                         if (path != null) {
@@ -119,13 +136,13 @@ public abstract class CommonUtils {
         }
         Object result;
         try {
-            String scriptPath = exWebview2DataV2.scriptPath;
+            String scriptPath = exWebview2DataV2.codePath;
             if (scriptPath != null) {
                 // The script body is read with the default charset. Its metadata block is removed
                 // by exact text match, so any difference in that text leaves the block in place.
                 String content = new String(FilesKt.readBytes(new File(scriptPath)), CharsetHolder.DEFAULT);
                 result = content;
-                String metadataBlock = exWebview2DataV2.metadataBlock;
+                String metadataBlock = exWebview2DataV2.metaStr;
                 if (metadataBlock != null) {
                     result = StringHelpers.replace(content, metadataBlock, "");
                 }
@@ -138,13 +155,13 @@ public abstract class CommonUtils {
             result = new Result.Failure(e);
         }
         String scriptContent = (String) (result instanceof Result.Failure ? "" : result);
-        String scriptContent2 = exWebview2DataV2.serialNo;
-        List list = exWebview2DataV2.grants;
+        String scriptContent2 = exWebview2DataV2.sno;
+        List list = exWebview2DataV2.grant;
         // The GM API text is added when grants has more than one entry, or exactly one entry that
         // is not "none". When grants is null, no API is added.
         if (list != null) {
             if (list.size() == 1) {
-                List grants = exWebview2DataV2.grants;
+                List grants = exWebview2DataV2.grant;
                 if (grants == null || !grants.contains("none")) {
                     script = "function stringifyX(e){const t=typeof e,n=JSON.stringify;return\"undefined\"===t||\"function\"===t||\"symbol\"===t||\"bigint\"===t?n({__type:\"Undefined\"}):e instanceof RegExp||e instanceof Map||e instanceof Set||e instanceof Number?n({__type:\"{}\",value:{}}):\"number\"===t?Number.isNaN(e)?n({__type:\"NaN\"}):n(e===1/0?{__type:\"Infinity\"}:e===-1/0?{__type:\"-Infinity\"}:{__type:\"Number\",value:e}):\"string\"===t?n({__type:\"String\",value:e}):\"boolean\"===t?n({__type:\"Boolean\",value:e}):null===e?n({__type:\"Null\"}):e instanceof Date?n({__type:\"Date\",value:e.toISOString()}):n({__type:\"Object\",value:e})}function parseX(e){const t=JSON.parse(e);return{__type:t.__type,v:(()=>{switch(t?.__type){case\"Undefined\":case\"Function\":case\"Symbol\":return;case\"{}\":return{};case\"NaN\":return NaN;case\"Infinity\":return 1/0;case\"-Infinity\":return-1/0;case\"BigInt\":return BigInt(t.value);case\"Number\":case\"String\":case\"Boolean\":case\"Object\":default:return t.value;case\"Null\":return null;case\"Date\":return new Date(t.value)}})()}}const bridge={};window[\"bridge-\"+sno]=bridge;const buildBridgeCallBackKey=e=>{const t=Date.now();return bridge[t]=(...t)=>{e(...t)},t},callBz=(e,t)=>(e.sno=sno,window.bzbase.callbz(\"gm2\",e,t));function GM_addStyle(e,t){const n=document.createElement(\"style\");return t&&(t(),n.onload=t.bind(this,!0),n.onerror=t.bind(this,!1)),n.innerText=e,(document.head||document.body||document.documentElement).appendChild(n),n}function GM_addElement(...e){const t=e=>\"function\"==typeof e;let n,o,r,a=document.head;switch(e.length){case 4:[a,n,o,r]=e;break;case 3:s=e[0],s?.nodeType===Node.ELEMENT_NODE?[a,n,o]=e:[n,o,r]=e;break;case 2:[n,o]=e;break;default:throw new Error(\"\u65e0\u6548\u53c2\u6570\")}var s;const i=document.createElement(n);if(o)for(const[e,n]of Object.entries(o))e.startsWith(\"on\")&&t(n)?i.addEventListener(e.slice(2),n):\"style\"===e&&\"object\"==typeof n?Object.assign(i.style,n):\"textContent\"===e?i.textContent=n:\"class\"===e?i.className=n:\"for\"===e?i.htmlFor=n:e in i?i[e]=n:i.setAttribute(e,n);return a.appendChild(i),t(r)&&r(i),i}function GM_deleteValue(e){const t=GM_getValue(e);callBz({_f:1,name:e},!1);const n=bridge[\"vcl2:\"+e];bridge[\"vcl1:\"+n]?.(e,t,void 0,!1)}function GM_listValues(){return callBz({_f:2},!0)??[]}function GM_setValue(e,t){const n=parseX(callBz({_f:3,name:e,value:stringifyX(t)},!1));if(n.v!==t){const o=bridge[\"vcl2:\"+e];bridge[\"vcl1:\"+o]?.(e,n&&n.__type?n.v:void 0,t,!1)}}function GM_getValue(e,t){const n=parseX(callBz({_f:4,name:e},!1));return n&&n.__type?n.v:t}function GM_addValueChangeListener(e,t){const n=Date.now();return bridge[\"vcl1:\"+n]=function(...e){t(...e)},bridge[\"vcl2:\"+e]=n,bridge[\"vcl3:\"+n]=e,n}function GM_removeValueChangeListener(e){const t=bridge[\"vcl3:\"+e];delete bridge[\"vcl1:\"+e],delete bridge[\"vcl2:\"+t],delete bridge[\"vcl3:\"+e]}function GM_xmlhttpRequest(e){let t=null;e.headers||(e.headers={}),e.data instanceof FormData||e.data instanceof URLSearchParams?(t={},e.data.forEach(((e,n)=>{t[n]=e})),e.headers[\"content-type\"]=\"application/x-www-form-urlencoded\"):t=e.data;const n=callBz({_f:9,bhost:window.location.host,url:e.url,method:e.method??\"GET\",headers:e.headers,cookie:e.cookie,data:t,responseType:e.responseType},!0),o=new XMLHttpRequest;o.open(e.method,window.location.protocol+\"//\"+window.location.host+\"/\"+n.id+\"/xhr-bzbrowser\",!0);for(const t in e.headers)o.setRequestHeader(t,e.headers[t]);o.timeout=e.timeout,o.responseType=e.responseType??void 0,o.onload=function(...t){try{const t=callBz({_f:10,id:n.id},!0);this.finalUrl=t?.finalUrl,this.responseHeaders=t?.responseHeaders??\"\",t&&t.error?e.onerror({status:0,readyState:4,error:t?.error??\"unknown error\"}):e.onload(this)}catch(e){console.log(e)}};return[\"loadstart\",\"progress\",\"abort\",\"error\",\"timeout\",\"loadend\",\"readystatechange\"].forEach((t=>{o.addEventListener(t,(n=>{e[\"on\"+t]?.(n)}))})),o.send(e.data),{abort:()=>{o.abort()}}}function GM_log(e){console.log(\"GM_log:\"+e)}function GM_getResourceText(e){const t=callBz({_f:7,name:e},!1);return void 0===t?null:t}function GM_getResourceURL(e){const t=callBz({_f:8,name:e},!1);return void 0===t?null:t}[\"UNSENT\",\"OPENED\",\"HEADERS_RECEIVED\",\"LOADING\",\"DONE\"].forEach(((e,t)=>{GM_xmlhttpRequest[e]=t})),[\"arraybuffer\",\"blob\",\"document\",\"json\",\"stream\",\"text\"].forEach(((e,t)=>{GM_xmlhttpRequest[\"RESPONSE_TYPE_\"+e.toUpperCase()]=e}));const registerMenu=[];let id=0;function GM_registerMenuCommand(e,t,n=\"\"){const o=\"object\"==typeof n&&n.id||registerMenu.find((t=>t.name===e))?.id,r={name:e,fn:t,accessKey:n,id:o||++id},a=o?registerMenu.findIndex((e=>e.id===o)):-1;return-1!==a?registerMenu[a]=r:registerMenu.push(r),window[\"bz.gm.menu\"][sno]=registerMenu,r.id}function GM_unregisterMenuCommand(e){const t=registerMenu.findIndex((t=>t.id===e));-1!==t&&registerMenu.splice(t,1)}function GM_openInTab(e,t){return callBz({_f:12,url:e,d:t}),{close:()=>{},onclose:null}}function GM_download(...e){return 2===e.length?callBz({_f:13,url:e[0],name:e[1]}):callBz({_f:13,details:e[0]}),{abort(){}}}function GM_setClipboard(e,t=\"text\"){callBz({_f:18,data:e})}const GM_info=callBz({_f:19},!0);function GM_getTab(e){}function GM_saveTab(e){}function GM_getTabs(e){}function GM_notification(...e){}const GM_cookie={list(e,t){},set(e,t){},delete(e,t){}};function wrapAsPromise(e){return(...t)=>Promise.resolve(e(...t))}const GM={setValue:wrapAsPromise(GM_setValue),getValue:wrapAsPromise(GM_getValue),deleteValue:wrapAsPromise(GM_deleteValue),listValues:wrapAsPromise(GM_listValues),openInTab:wrapAsPromise(GM_openInTab),registerMenuCommand:wrapAsPromise(GM_registerMenuCommand),GM_cookie:{list:wrapAsPromise(GM_cookie.list),set:wrapAsPromise(GM_cookie.set),delete:wrapAsPromise(GM_cookie.delete)}},unsafeWindow=window;";
                 }
@@ -155,31 +172,31 @@ public abstract class CommonUtils {
         // Order matters. sno is declared first, and the GM API relies on it. The API comes before
         // the required files and the body so that both can call it. Errors thrown by the injected
         // code are caught inside the page.
-        String scriptContent22 = BackupPaths.trimIndent("\n;(() => {\n  const sno = '" + scriptContent2 + "';\n  " + script + "\n    try{\n        " + injectScriptContent + "\n        " + scriptContent + "\n    }catch(e){\n       //window.bz.toast(e)\n    }\n})()\n");
+        String scriptContent22 = StringsKt.trimIndent("\n;(() => {\n  const sno = '" + scriptContent2 + "';\n  " + script + "\n    try{\n        " + injectScriptContent + "\n        " + scriptContent + "\n    }catch(e){\n       //window.bz.toast(e)\n    }\n})()\n");
         ThreadElementsMarker info = exWebview2DataV2.webviewConfig;
         info.userScript = scriptContent22;
         try {
             // This runs after userScript has been assigned, so resource text read here is stored
             // on each item and is not part of the wrapper.
-            Iterable subExt6 = exWebview2DataV2.resourceFiles;
+            Iterable subExt6 = exWebview2DataV2.resource;
             if (subExt6 != null) {
                 ArrayList subExts = new ArrayList<>();
                 for (Object element : subExt6) {
-                    if (((DownloadTask2) element).content == null) {
+                    if (((ResourceVO) element).data == null) {
                         subExts.add(element);
                     }
                 }
                 for (Object element : subExts) {
-                    DownloadTask2 it = (DownloadTask2) element;
+                    ResourceVO it = (ResourceVO) element;
                     try {
-                        String str4 = it.path;
+                        String str4 = it.filePath;
                         if (str4 != null) {
                             // A blank path is treated like a missing one, so no read is attempted.
                             if (StringsKt.isBlank(str4)) {
                                 str4 = null;
                             }
                             if (str4 != null) {
-                                it.text = FilesKt.readText(new File(str4), Charsets.UTF_8);
+                                it.data = FilesKt.readText(new File(str4), Charsets.UTF_8);
                             }
                         }
                     } catch (Throwable th2) {
@@ -197,7 +214,7 @@ public abstract class CommonUtils {
         String authority = AppContext.getApplication().getPackageName() + ".provider";
         Intent intent;
         if (file.exists()) {
-            Uri uri = FileProvider.d(AppContext.getApplication(), file, authority);
+            Uri uri = FileProvider.getUriForFile(AppContext.getApplication(), authority, file);
             intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(uri, "application/vnd.android.package-archive");
             // NEW_TASK is required because the intent is started from the application context, not
@@ -220,7 +237,7 @@ public abstract class CommonUtils {
     /** Wraps the source in a decompressing source when it is flagged as compressed and starts with a known header. */
     public static final DataSource decompressIfNeeded(DataSource source, boolean compressed) {
         if (compressed) {
-            PeekBuffer buffer = source.getBuffer();
+            BufferedSource buffer = source.getBuffer();
             // The compressed flag alone is not enough: the buffer must also start with one of the
             // two known headers, or the source is returned unwrapped.
             if (!buffer.rangeEquals(0L, MagicHeaders.second) && !buffer.rangeEquals(0L, MagicHeaders.first)) {
@@ -228,7 +245,7 @@ public abstract class CommonUtils {
             }
             DecompressingSource decompressing = new DecompressingSource(source.getBuffer());
             // The new source reads from the decompressor but keeps the original file system.
-            source = BaseRecord.createSource(new BufferedWrapper(decompressing), source.getFileSystem());
+            source = BaseRecord.createSource(Okio.buffer(decompressing), source.getFileSystem());
         }
         return source;
     }
@@ -244,8 +261,8 @@ public abstract class CommonUtils {
     }
 
     public static void openFileChooser(Context cxt, File inputFile, String mimeType) {
-        final Uri uri = FileProvider.d(cxt, inputFile,
-                cxt.getPackageName() + ".provider");
+        final Uri uri = FileProvider.getUriForFile(cxt,
+                cxt.getPackageName() + ".provider", inputFile);
         final Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(uri, mimeType);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -291,11 +308,11 @@ public abstract class CommonUtils {
             // Images and videos are opened in a browser tab through their content URI instead of
             // being handed to another app.
             TabManager tabManager = TabManager.instance;
-            Uri mUri = FileProvider.d(context, new File(str), "com.obtezo.bbrowser.provider");
+            Uri mUri = FileProvider.getUriForFile(context, "com.obtezo.bbrowser.provider", new File(str));
             TabManager.navigate(tabManager, mUri.toString(), 0, 30);
         } else if (StringHelpers.startsWith(mType, "video/", false)) {
             TabManager tabManager = TabManager.instance;
-            Uri mUri = FileProvider.d(context, new File(str), "com.obtezo.bbrowser.provider");
+            Uri mUri = FileProvider.getUriForFile(context, "com.obtezo.bbrowser.provider", new File(str));
             TabManager.navigate(tabManager, mUri.toString(), 0, 30);
         } else if (StringHelpers.startsWith(mType, "audio/", false)) {
             openFileChooser(context, file, mType);
@@ -643,19 +660,19 @@ public abstract class CommonUtils {
         return makeColor((r & 0xff) << 16 | 0xff000000 | (g & 0xff) << 8 | b & 0xff);
     }
 
-    public static final void DownloadScreen(ComposerHandle composer, int changed) {
+    public static final void DownloadScreen(Composer composer, int changed) {
         // Group keys and replace-group keys are fixed numbers. Changing or reusing them between
         // branches breaks the positional matching of remembered slots.
         composer.startRestartGroup(1531106101);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             Modifier scrollModifier = ModifierHelpers.applyScroll(FillModifiers.fill, ModifierHelpers.rememberScroll(composer));
-            MeasureRule measureRule = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            androidx.compose.runtime.internal.a localMap = composer.currentLocalMap();
-            Modifier materialized = Preconditions2.materialize(composer, scrollModifier);
-            ColumnsScreen factory = UiNodeSetters.constructor;
+            MeasurePolicy measureRule = ColumnLayouts.measurePolicy(Arrangements.top, Alignments.start, composer, 0);
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = LayoutHelper.materialize(composer, scrollModifier);
+            Function0 factory = UiNodeSetters.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -664,25 +681,25 @@ public abstract class CommonUtils {
             SnapshotUtils.update(composer, UiNodeSetters.setLocalMap, localMap);
             SnapshotUtils.updateInt(composer, hashCode, UiNodeSetters.setCompositeKeyHash);
             SnapshotUtils.update(composer, UiNodeSetters.setModifier, materialized);
-            Context context = (Context) composer.consume(DownloadTaskManager.localContext);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Remembered values are created only when the slot is still empty, so the flag keeps
             // its value across recompositions.
             Object o = composer.rememberedValue();
-            EmptyMarker empty = RememberMarkers.EMPTY;
+            Object empty = RememberMarkers.EMPTY;
             if (o == empty) {
                 o = ViewExtKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(o);
             }
-            MutableFlag taskPickerVisible = (MutableFlag) o;
+            MutableState taskPickerVisible = (MutableState) o;
             ComposeUtils.TextItem("下载器", composer, 6);
-            SettingFlow downloaderFlow = SettingsKeys.downloader.getFlow();
+            Flow downloaderFlow = SettingsKeys.downloader.getFlow();
             ForwardingFlow downloaderMapped = new ForwardingFlow(downloaderFlow, 1);
             FlowCollectorAdapter downloaderAdapter = new FlowCollectorAdapter(downloaderMapped, 0);
             DownloaderRegistry registry = DownloaderRegistry.INSTANCE;
-            MutableSettingsState builtin = DownloaderRegistry.builtin;
-            ObservableValue selected = ViewExtKt.collectAsState(downloaderAdapter, builtin, null, composer, 0, 2);
-            Object downloaderId = ((MutableSettingsState) selected.getValue()).id;
-            List options = registry.options();
+            NamedRecord builtin = DownloaderRegistry.BUILTIN;
+            State selected = ViewExtKt.collectAsState(downloaderAdapter, builtin, null, composer, 0, 2);
+            Object downloaderId = ((NamedRecord) selected.getValue()).value;
+            List options = registry.values();
             Object o1 = composer.rememberedValue();
             if (o1 == empty) {
                 o1 = new DatabaseTask(6);
@@ -692,64 +709,64 @@ public abstract class CommonUtils {
             // The save directory, thread count and task count settings appear only for the
             // built-in downloader. Both branches open a replace group with a distinct key, so
             // switching downloaders replaces that part of the slot table.
-            if (CompareUtils.areEqual((MutableSettingsState) selected.getValue(), builtin)) {
+            if (CompareUtils.areEqual((NamedRecord) selected.getValue(), builtin)) {
                 composer.startReplaceGroup(-1694598779);
-                StringSetting saveDirectory = SettingsKeys.saveDirectory;
-                SettingFlow saveFlow = (SettingFlow) saveDirectory.lazyFlow.getValue();
-                MutableFlag saveUriState = ViewExtKt.collectAsState(new ForwardingFlow(saveFlow, 1), saveDirectory.defaultValue, null, composer, 0, 2);
+                PrefsKey saveDirectory = SettingsKeys.downloadPath;
+                Flow saveFlow = saveDirectory.getFlow();
+                State saveUriState = ViewExtKt.collectAsState(new ForwardingFlow(saveFlow, 1), saveDirectory.defaultValue, null, composer, 0, 2);
                 String saveUri = (String) saveUriState.getValue();
                 boolean inputsChanged = composer.changedInstance(context) | composer.changed(saveUriState);
                 Object o2 = composer.rememberedValue();
                 // This action captures the context and the save-location state, so it is rebuilt
                 // whenever either of them changes.
                 if (inputsChanged || o2 == empty) {
-                    o2 = new ContextStateAction(context, saveUriState, 0);
+                    o2 = new FileChooserOrExitAction(context, saveUriState, 0);
                     composer.updateRememberedValue(o2);
                 }
                 ComposeUtils.SupportingTextLayout("文件保存位置", saveUri, null, (Supplier2) o2, composer, 6, 12);
-                IntSetting threadCount = SettingsKeys.threadCount;
-                SettingFlow threadFlow = threadCount.flow();
+                IntPreference threadCount = SettingsKeys.downloadNumberOfThreads;
+                Flow threadFlow = threadCount.getFlow();
                 ForwardingFlow threadMapped = new ForwardingFlow(threadFlow, 1);
-                MutableFlag threadState = ViewExtKt.collectAsState(new FlowCollectorAdapter(threadMapped, 1),
+                State threadState = ViewExtKt.collectAsState(new FlowCollectorAdapter(threadMapped, 1),
                         String.valueOf(((Number) threadCount.defaultValue).intValue()), null, composer, 0, 2);
                 ComposeUtils.SupportingTextLayout(AppendUtil.concat("下载线程数 (", (String) threadState.getValue(), ")"), null,
                         ContextKey2.rememberLambda(1914496881, new FlagContent(threadState, 2), composer), null, composer, 384, 26);
-                IntSetting maxTasks = SettingsKeys.maxTasks;
-                SettingFlow taskFlow = maxTasks.flow();
+                IntPreference maxTasks = SettingsKeys.dlIngJobNum;
+                Flow taskFlow = maxTasks.getFlow();
                 ForwardingFlow taskMapped = new ForwardingFlow(taskFlow, 1);
-                ObservableValue taskCount = ViewExtKt.collectAsState(new FlowCollectorAdapter(taskMapped, 2),
+                State taskCount = ViewExtKt.collectAsState(new FlowCollectorAdapter(taskMapped, 2),
                         String.valueOf(((Number) maxTasks.defaultValue).intValue()), null, composer, 0, 2);
                 ComposeUtils.SupportingTextLayout(AppendUtil.concat("同时下载最大任务数 (", (String) taskCount.getValue(), ")"), null,
                         ContextKey2.rememberLambda(-1906951472, new DispatchLambda(13, taskCount, taskPickerVisible), composer), null, composer, 384, 26);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1692202045);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             ComposeUtils.TextItem("偏好设置", composer, 6);
-            if (CompareUtils.areEqual((MutableSettingsState) selected.getValue(), builtin)) {
+            if (CompareUtils.areEqual((NamedRecord) selected.getValue(), builtin)) {
                 composer.startReplaceGroup(-1692094537);
-                ComposeUtils.ComposeSwitchRow("开始下载后自动跳转下载管理界面", null, SettingsKeys.autoOpenManager, false, null, composer, 6, 26);
-                ComposeUtils.ComposeSwitchRow("显示系统通知进度条", null, SettingsKeys.showNotification, false, null, composer, 6, 26);
-                ComposeUtils.ComposeSwitchRow("当下载安装包完成后自动安装", null, SettingsKeys.autoInstall, false,
+                ComposeUtils.ComposeSwitchRow("开始下载后自动跳转下载管理界面", null, SettingsKeys.clickDownload2Manage, false, null, composer, 6, 26);
+                ComposeUtils.ComposeSwitchRow("显示系统通知进度条", null, SettingsKeys.downloadNotify, false, null, composer, 6, 26);
+                ComposeUtils.ComposeSwitchRow("当下载安装包完成后自动安装", null, SettingsKeys.downloadApkAutoInstall, false,
                         null, composer, 6, 26);
                 ComposeUtils.ComposeSwitchRow("同步媒体文件到系统相册", "开启后，会把下载完成的媒体资源同步到系统相册显示",
-                        SettingsKeys.syncToGallery, false, null, composer, 54, 24);
-                ComposeUtils.ComposeSwitchRow("当删除下载记录时，默认勾选删除源文件", null, SettingsKeys.deleteSourceByDefault, false,
+                        SettingsKeys.downloadMediaNotifyAlbum, false, null, composer, 54, 24);
+                ComposeUtils.ComposeSwitchRow("当删除下载记录时，默认勾选删除源文件", null, SettingsKeys.downloadDelItemSelectDelFile, false,
                         null, composer, 6, 26);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1691239619);
                 ComposeUtils.ComposeSwitchRow("当使用第三方下载器时直接跳转", "开启后，浏览器不会弹窗确认下载窗口，直接唤醒第三方下载器",
-                        SettingsKeys.directThirdParty, false, null, composer, 54, 24);
-                composer.end(false);
+                        SettingsKeys.directGoto3Download, false, null, composer, 54, 24);
+                composer.endReplaceGroup();
             }
             Object o3 = composer.rememberedValue();
             if (o3 == empty) {
                 o3 = ViewExtKt.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(o3);
             }
-            MutableFlag resetDialogVisible = (MutableFlag) o3;
+            MutableState resetDialogVisible = (MutableState) o3;
             ComposeUtils.TextItem("重置", composer, 6);
             Object o4 = composer.rememberedValue();
             if (o4 == empty) {
@@ -767,18 +784,18 @@ public abstract class CommonUtils {
                     o5 = new FlagAction(resetDialogVisible, 8);
                     composer.updateRememberedValue(o5);
                 }
-                Preconditions2.showDialog((Supplier2) o5,
+                AlertDialogs.show((Supplier2) o5,
                         ContextKey2.rememberLambda(1276476244, new FlagContent(resetDialogVisible, 3), composer), null,
                         ContextKey2.rememberLambda(1703030742, new FlagContent(resetDialogVisible, 4), composer),
                         ModifierHelpers.dialogTitle, ModifierHelpers.dialogText, null,
                         0L, 0L, 0L, 0L, 0.0F, null,
                         composer, 1772598, 16276);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1689205213);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -789,7 +806,7 @@ public abstract class CommonUtils {
     }
 
     public static final void ThemedContent(
-            final Effect theme, ComposerHandle composer,
+            final Effect theme, Composer composer,
             final int changed) {
         composer.startRestartGroup(-709502251);
         // The body is skipped only when the theme argument is reported unchanged and recomposition
@@ -800,7 +817,7 @@ public abstract class CommonUtils {
             composer.startReplaceGroup(1967007413);
             Object[] noKeys = new Object[0];
             Object o = composer.rememberedValue();
-            EmptyMarker empty = RememberMarkers.EMPTY;
+            Object empty = RememberMarkers.EMPTY;
             if (o == empty) {
                 o = new ViewModelInitializer(18);
                 composer.updateRememberedValue(o);
@@ -810,7 +827,7 @@ public abstract class CommonUtils {
             // The saveable view model is restored once, but its config is refreshed from the
             // current local on every pass.
             themeVm.config = (ThemeConfig) composer.consume(local);
-            composer.end(false);
+            composer.endReplaceGroup();
             Object[] keys = {config};
             MultiActionLambda save = new MultiActionLambda(27);
             DispatchLambda2 restore = new DispatchLambda2(25, config, themeVm);
@@ -823,7 +840,7 @@ public abstract class CommonUtils {
                 o1 = new MultiTaskRunnable(23, config, themeVm);
                 composer.updateRememberedValue(o1);
             }
-            SavedThemeState state = (SavedThemeState) ArrayUtils2.rememberSaveable(keys, saver, (Supplier2) o1, composer, 0);
+            MemoizedProvider state = (MemoizedProvider) ArrayUtils2.rememberSaveable(keys, saver, (Supplier2) o1, composer, 0);
             BaseRecord.provideLocal(local.provides(state),
                     ContextKey2.rememberLambda(-412824043, new DispatchLambda(20, theme, state), composer), composer, 56);
         } else {
@@ -835,7 +852,7 @@ public abstract class CommonUtils {
         }
     }
 
-    public static final void LoadingIndicator(ComposerHandle composer, int changed) {
+    public static final void LoadingIndicator(Composer composer, int changed) {
         composer.startRestartGroup(1233353096);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             Object o = composer.rememberedValue();
@@ -854,8 +871,8 @@ public abstract class CommonUtils {
     }
 
     public static final void ScaffoldLayout(
-            final LayoutStateHolder state, final Modifier modifier, final BiCallback content,
-            ComposerHandle composer, final int changed) {
+            final SubcomposeLayoutState state, final Modifier modifier, final Function2 content,
+            Composer composer, final int changed) {
         composer.startRestartGroup(-511989831);
         // Each argument contributes one of two bits: changed (4, 32, 256) or unchanged (2, 16,
         // 128). The caller's own bits in changed are kept.
@@ -865,24 +882,24 @@ public abstract class CommonUtils {
         // force bit 1. The body is skipped only when the masked value is 146, meaning all three
         // arguments are unchanged and recomposition is not forced.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionHandle compositionContext = ComposeUtils.rememberContext(composer);
-            Modifier materialized = Preconditions2.materialize(composer, modifier);
-            androidx.compose.runtime.internal.a localMap = composer.currentLocalMap();
-            ColumnsScreen factory = ColumnsScreen.instance;
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionContext compositionContext = ComposablesKt.rememberCompositionContext(composer, 0);
+            Modifier materialized = LayoutHelper.materialize(composer, modifier);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Function0 factory = LayoutNode.Companion.getConstructor$ui_release();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            SnapshotUtils.update(composer, state.applyState, state);
-            SnapshotUtils.update(composer, state.applyContext, compositionContext);
-            SnapshotUtils.update(composer, state.applyMeasure, content);
+            SnapshotUtils.update(composer, state.getSetRoot$ui_release(), state);
+            SnapshotUtils.update(composer, state.getSetCompositionContext$ui_release(), compositionContext);
+            SnapshotUtils.update(composer, state.getSetMeasurePolicy$ui_release(), content);
             SnapshotUtils.update(composer, UiNodeSetters.setLocalMap, localMap);
             SnapshotUtils.update(composer, UiNodeSetters.setModifier, materialized);
             SnapshotUtils.updateInt(composer, hashCode, UiNodeSetters.setCompositeKeyHash);
-            composer.end(true);
+            composer.endNode();
             // The side effect is scheduled only when this pass actually executes. Its action is
             // rebuilt whenever the state instance changes, so it never holds a stale state.
             if (!composer.getSkipping()) {
@@ -893,11 +910,11 @@ public abstract class CommonUtils {
                     o = new MutableFlag2(9, state);
                     composer.updateRememberedValue(o);
                 }
-                EffectsKt.SideEffect(((Supplier2) o)::get, composer, 0);
+                Supplier2 effect = (Supplier2) o; EffectsKt.SideEffect(() -> { effect.get(); return kotlin.Unit.INSTANCE; }, composer, 0);
             } else {
                 composer.startReplaceGroup(-1266202711);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
@@ -1105,7 +1122,7 @@ public abstract class CommonUtils {
     }
 
     public static final long saturatedMultiply(
-            final long a, final TimeUnitKind sourceUnit) {
+            final long a, final DurationUnit sourceUnit) {
         final long millisMultiplier;
         // Only ordinals 2 to 6 have a multiplier to milliseconds (1, 1 000, 60 000, 3 600 000, 86
         // 400 000). Any other unit is logged and yields 0 whatever the value of a.
@@ -1211,7 +1228,7 @@ public abstract class CommonUtils {
      * Only a public no-argument constructor is accepted. A non-public one throws a
      * RuntimeException, which the outer catch rethrows unchanged.
      */
-    public static CloseableViewModel createInstance(Class<?> cls) {
+    public static ViewModel createInstance(Class<?> cls) {
         try {
             Constructor<?> constructor;
             try {
@@ -1221,11 +1238,11 @@ public abstract class CommonUtils {
                 return null;
             }
 
-            if (!Modifier.isPublic(constructor.getModifiers())) {
+            if (!java.lang.reflect.Modifier.isPublic(constructor.getModifiers())) {
                 throw new RuntimeException("Cannot create an instance of " + cls);
             }
             try {
-                return (CloseableViewModel) constructor.newInstance();
+                return (ViewModel) constructor.newInstance();
             } catch (InstantiationException e) {
                 CameraOptions.reportCreationFailure("Cannot create an instance of ", cls, e);
                 return null;
@@ -1337,7 +1354,7 @@ public abstract class CommonUtils {
     public static ColorStateList getCachedColorStateList(Context context, final int n) {
         Resources resources = context.getResources();
         Resources.Theme theme = context.getTheme();
-        CacheKey cacheKey = new CacheKey(resources, theme);
+        ColorStateCacheKey cacheKey = new ColorStateCacheKey(resources, theme);
         ColorStateList cachedList = null;
         // The lock covers only cache reads and writes. Inflation happens outside it, so two
         // threads may inflate the same id and both append it.

@@ -20,6 +20,16 @@ public final class ComponentHolder {
     public final MutableSharedFlow<Unit> secondEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
     /**
+     * The fingerprint dialog's controller role: only firstEvents and secondEvents are used; it has
+     * no database.
+     */
+    public ComponentHolder() {
+        this.db = null;
+        this.lifecycleCallbacks = null;
+        this.reflectiveCallbacks = null;
+    }
+
+    /**
      * Both helpers are created with argument 0 and belong to the given database.
      */
     public ComponentHolder(AppDatabase appDatabase) {

@@ -106,4 +106,19 @@ public final class ComponentList {
         // Items are copied from the given list.
         items = new ArrayList(list);
     }
+
+    /** The first quirk of exactly this class, or null (CameraX Quirks.get). */
+    public Quirk find(Class cls) {
+        return findFirst(cls);
+    }
+
+    /** The same lookup under the name some callers use. */
+    public Quirk get(Class cls) {
+        return findFirst(cls);
+    }
+
+    /** Whether a quirk of this class or a subclass is present (CameraX Quirks.contains). */
+    public boolean contains(Class cls) {
+        return containsInstance(cls);
+    }
 }

@@ -2,6 +2,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier.Node
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -1067,3 +1068,7 @@ abstract class ComposeUtils
         }
     }
 }
+
+// The key an IndexedItem is sorted by in binarySearchIndex: its index (the value it holds).
+private val IndexedItem.key: Int
+    get() = (value as Number).toInt()

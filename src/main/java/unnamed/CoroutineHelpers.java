@@ -25,6 +25,14 @@ public final class CoroutineHelpers {
         return BuildersKt.withContext(context, block, continuation);
     }
 
+    /**
+     * The same, for a block Kotlin declares as a suspend function object (a class implementing
+     * suspend (CoroutineScope) -> T is a Function2 on the JVM).
+     */
+    public static Object withContext(CoroutineContext context, Object block, Continuation continuation) {
+        return BuildersKt.withContext(context, (Function2) block, continuation);
+    }
+
     /** Waits timeMillis without blocking the thread. */
     public static Object delay(long timeMillis, Continuation continuation) {
         return DelayKt.delay(timeMillis, continuation);

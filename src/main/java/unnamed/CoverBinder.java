@@ -20,6 +20,10 @@ public final class CoverBinder {
     public final Object lazyBlur = BaseRecord.createLazy(LazyThreadSafetyMode.NONE, LazyInitializers.blurInitializer);
     public final Object lazyTint = BaseRecord.createLazy(LazyThreadSafetyMode.NONE, LazyInitializers.tintInitializer);
 
+    /** BaseItemProvider's child view ids that get a click listener (lazyBlur) and a long-click listener (lazyTint). */
+    public final Object clickViewIds = lazyBlur;
+    public final Object longClickViewIds = lazyTint;
+
     public CoverBinder(DragCallback primaryItem, DragCallback secondaryItem) {
         this.primaryItem = primaryItem;
         this.secondaryItem = secondaryItem;
@@ -43,7 +47,7 @@ public final class CoverBinder {
         image.setScaleType(android.widget.ImageView.ScaleType.CENTER_CROP);
 
         MaterialCardView card = binding.card;
-        CardViewHelper cardHelper = card.W;
+        CardViewHelper cardHelper = new CardViewHelper(card);
         card.setCardElevation(0.0f);
 
         if (drawableRes != null) {
@@ -56,7 +60,7 @@ public final class CoverBinder {
             card.setCardBackgroundColor(context.getColor(R.color.colorededed));
             // 10dp of padding on every side, so a resource icon sits inset on a light card rather
             // than filling it.
-            int padding = UiUnits.dpToPx(10);
+            int padding = DensityUtil.dpToPx(10);
             cardHelper.contentPadding.set(padding, padding, padding, padding);
             cardHelper.updateContentPadding();
 
@@ -75,7 +79,7 @@ public final class CoverBinder {
         ImageLoader loader = CacheHolder.getInstance(image.getContext());
         ImageRequestBuilder request = new ImageRequestBuilder(image.getContext());
         request.data = model;
-        ImageRequestTargets.applyTo(request, image);
-        loader.load(request.build());
+        ImageTargets.into(request, image);
+        loader.enqueue(request.build());
     }
 }

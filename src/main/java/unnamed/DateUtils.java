@@ -10,6 +10,8 @@ import java.util.HashMap;
 
 public abstract class DateUtils {
     public static final HashMap formatCache = new HashMap<>();
+    /** The same formatter cache, under the name AppProvider reads it by. */
+    public static final HashMap formatters = formatCache;
 
     // Values above 10^12 are treated as milliseconds, others as seconds
     public static String formatEpoch(long timestamp, String pattern) {

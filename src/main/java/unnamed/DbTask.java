@@ -1577,4 +1577,9 @@ public final class DbTask implements Function1 {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** Runs block on a connection of db (Room's DBUtil.performBlocking) and returns its result. */
+    public static Object perform(androidx.room.RoomDatabase db, boolean readOnly, boolean inTransaction, Function1 block) {
+        return androidx.room.util.DBUtil.performBlocking(db, readOnly, inTransaction, block);
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 public interface DensityScope {
     /**
      * The size is packed into one long.
@@ -8,5 +11,5 @@ public interface DensityScope {
 
     Density getDensity();
 
-    TextDirection getLayoutDirection();
+    LayoutDirection getLayoutDirection();
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.OkHttpClient;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import kotlin.jvm.JvmClassMappingKt;
@@ -57,7 +58,7 @@ public final class DependencyProvider implements Supplier2 {
                 case 0:
                     return new NetworkCacheSettings();
                 case 1:
-                    hq2 client = new hq2(new OkHttpClientBuilder());
+                    hq2 client = new hq2(new OkHttpClient.Builder());
                     return new f10(client);
                 case 2:
                     AppendUtil.showMessage("缓存已清理完成~", AppContext.mainHandler);

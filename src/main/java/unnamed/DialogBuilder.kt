@@ -123,7 +123,7 @@ open class DialogBuilder(context: Context, cancelable: Int) {
 
     }
 
-    fun setNeutralButton(le: ((Any?, Any?) -> Unit)?, text: Any) {
+    fun setNeutralButton(le: ((Any?, Any?) -> Any?)?, text: Any) {
         // Unlike the other buttons, le is wrapped together with this builder, so the button also
         // resumes a waiting awaitResult.
         when (text) {

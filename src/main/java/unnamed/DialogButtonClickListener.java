@@ -28,7 +28,7 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                 FingerprintDialogActivity activity = (FingerprintDialogActivity) target;
                 int s0 = FingerprintDialogActivity.s0;
                 ViewModelImpl i8 = activity.o();
-                CloseUtils.launch(CloseUtils.scopeOf(i8), null, new DualDispatchStep(i8, null, 1), 3);
+                CloseUtils.launch(i8.scope, null, new DualDispatchStep(i8, null, 1), 3);
                 break;
             default:
                 ClickCallback clickCallback = (ClickCallback) target;

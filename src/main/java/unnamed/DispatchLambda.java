@@ -1011,7 +1011,7 @@ public final class DispatchLambda implements Function2 {
                         boolean changed = composer.h(context);
                         Object remembered = composer.rememberedValue();
                         if (changed || remembered == empty) {
-                            remembered = new ContextStateAction(context, state, 1);
+                            remembered = new FileChooserOrExitAction(context, state, 1);
                             composer.updateRememberedValue(remembered);
                         }
                         sy2.j((Function0) remembered, null, false, null, null, null, AppGlobals.rowContent, composer, 805306368);

@@ -220,6 +220,11 @@ public abstract class Dispatcher {
         future.addListener(() -> propagate(future, completer), ChainBase.directExecutor());
     }
 
+    /** A new completer whose future is completer.future (CallbackToFutureAdapter). */
+    public static BooleanCallback completer(Object tag) {
+        return newCompleter(tag);
+    }
+
     private static BooleanCallback newCompleter(Object tag) {
         BooleanCallback completer = new BooleanCallback();
         completer.future = new WeakCompleterFuture(completer);

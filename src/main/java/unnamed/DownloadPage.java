@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
 import androidx.viewbinding.ViewBindings;
@@ -68,7 +69,7 @@ public final class DownloadPage extends BaseTabPage {
             } else {
                 // ALL and OTHER are removed so they add no patterns. The patterns of every other
                 // type are joined with "and".
-                ArrayList types = CollectionsKt.toMutableList(DownloadType.ENTRIES);
+                ArrayList types = (ArrayList) CollectionsKt.toMutableList(DownloadType.ENTRIES);
                 types.remove(other);
                 types.remove(all);
                 ArrayList patterns = new ArrayList<>();
@@ -84,21 +85,21 @@ public final class DownloadPage extends BaseTabPage {
         }
         // Any unrecognised setting value falls back to newest first (createTime desc).
         String sortOrder = (String) SettingsKeys.dlSortType.get();
-        KeyValuePair order;
+        Pair order;
         if (sortOrder.equals("time_asc")) {
-            order = new KeyValuePair("createTime", "asc");
+            order = new Pair("createTime", "asc");
         } else if (sortOrder.equals("size_asc")) {
-            order = new KeyValuePair("contentLength", "asc");
+            order = new Pair("contentLength", "asc");
         } else if (sortOrder.equals("size_desc")) {
-            order = new KeyValuePair("contentLength", "desc");
+            order = new Pair("contentLength", "desc");
         } else {
-            order = new KeyValuePair("createTime", "desc");
+            order = new Pair("createTime", "desc");
         }
         LazyValue database = DownloadRoomHelper.databaseLazy;
         // With running-first on, downloadStatus asc is the primary sort key and the chosen order
         // is the secondary key.
         Iterable tasks = EntityInserter.queryPage(((DownloadRoomHelper) database.getValue()).taskDao(), page.pageNo, page.pageSize, null, builder.toString(),
-                ((Boolean) SettingsKeys.dlNoSuccessTop.get()).booleanValue() ? ListUtils.listOf(new KeyValuePair[]{new KeyValuePair("downloadStatus", "asc"), order})
+                ((Boolean) SettingsKeys.dlNoSuccessTop.get()).booleanValue() ? ListUtils.listOf(new Pair[]{new Pair("downloadStatus", "asc"), order})
                 : ListUtils.listOfOne(order), false, 20).list;
         // Presizes the list to the result size, or 10 if the size is unknown.
         int capacity = ListUtils.collectionSizeOrDefault(tasks, 10);

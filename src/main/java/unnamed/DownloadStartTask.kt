@@ -34,6 +34,15 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.coroutines.resume
 import kotlin.math.abs
+import kotlin.coroutines.Continuation
+import unnamed.AnyCallback as ResultCallback
+import unnamed.CachedPage as HomeItem
+import unnamed.JsBridge as ScriptBridge
+import unnamed.AppDefaults as AppInfo
+import unnamed.DownloadDialogState as DownloadRequest
+import unnamed.DragReceiver as DragTarget
+import unnamed.PendingSlot as ValueHolder
+import unnamed.AnyMutableState as ObservableValue
 
 /**
  * Suspend body shared by several callers; [kind] selects which one runs.
@@ -51,6 +60,13 @@ class DownloadStartTask(
      * 12.
      */
     constructor(kind: Int, second: Any?, third: Any?) : this(kind, null, second, third)
+
+    /** The launch form Java callers use: kind, completion (unused), first, second, third. */
+    constructor(kind: Int, completion: Continuation<*>?, first: Any?, second: Any?, third: Any?) :
+        this(kind, first, second, third)
+
+    /** The launch form for kinds that read only third: third, completion (unused), kind. */
+    constructor(third: Any?, completion: Continuation<*>?, kind: Int) : this(kind, null, null, third)
 
     /**
      * Only third is set, for kinds that read nothing else.

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
  * recomposes where it is read when its block changes. The work is done by the Compose runtime's
  * ComposableLambda that this holds; invoke passes the call on with the same arguments.
  */
-public final class Effect implements Function2<Composer, Integer, Object>, Function3<Object, Composer, Integer, Object> {
+public class Effect implements Function2<Composer, Integer, Object>, Function3<Object, Composer, Integer, Object> {
     public final ComposableLambda lambda;
 
     public Effect(int key, boolean tracked, Object block) {

@@ -2,6 +2,32 @@
 package unnamed
 
 import android.app.AppOpsManager
+import unnamed.ObjectHolderRef as ObjectHolder
+import unnamed.SearchBar as SearchBarController
+import unnamed.SearchViewHolder as SearchBarBinding
+import unnamed.ActionClickListener3 as SearchBarClickListener
+import unnamed.SearchInputWatcher as SearchTextWatcher
+import unnamed.MultiListener as TipItemHandler
+import unnamed.MultiTypeViewAdapter as TipListAdapter
+import unnamed.AdapterBase as BaseListAdapter
+import unnamed.SearchEngineAdapter as EngineListAdapter
+import com.obtezo.bbrowser.APP as AppHolder
+import kotlin.jvm.internal.Ref.BooleanRef as BoolRef
+import kotlin.jvm.internal.Ref.IntRef as CounterRef
+import unnamed.searchBarInsetsCallback as KeyboardInsetsCallback
+import unnamed.SearchBarInsetsListener as InsetsListener
+import unnamed.InserterSettings as AppSettings
+import unnamed.BookmarkSortComparator as SortComparator
+import unnamed.pageResultOf as PageResult
+import unnamed.failureResultOf as FailureResult
+import androidx.compose.ui.Modifier as UiModifier
+import unnamed.InserterPacking as EmptyModifier
+import unnamed.InserterPacking as TextRanges
+import unnamed.InserterPacking as RangePacker
+import unnamed.InserterPacking as SizeUtils
+import unnamed.ParagraphSlot as ParagraphEntry
+import unnamed.PlainPair as ValuePair
+import unnamed.setOnClickListenerOrThrow as setOnClickListener
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap

@@ -9,6 +9,34 @@ package unnamed
 import android.content.Context
 import android.graphics.Bitmap
 import android.view.View
+import android.view.KeyEvent
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.compose.foundation.text.selection.Selectable
+import androidx.compose.foundation.text.selection.Selection
+import androidx.compose.foundation.text.selection.SelectionManager
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.MultiParagraph
+import androidx.compose.ui.text.Paragraph
+import androidx.compose.ui.text.ParagraphInfo
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsAnimationCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.recyclerview.widget.RecyclerView
+import kotlin.jvm.internal.Ref
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import module.search.SearchRec
+import view.MyImageViewCompat
+import view.MyRecyclerView
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.ScrollableState
@@ -514,7 +542,8 @@ object MiscUtils {
     /** The index of the paragraph that holds line (Compose's MultiParagraph lookup). */
     @JvmStatic
     fun paragraphIndexForLine(line: Int, infos: List<*>): Int =
-        androidx.compose.ui.text.findParagraphByLineIndex(infos as List<androidx.compose.ui.text.ParagraphInfo>, line)
+        androidx.compose.ui.text.findParagraphByLineIndex(
+            infos.map { if (it is ParagraphSlot) it.info else it } as List<androidx.compose.ui.text.ParagraphInfo>, line)
 
     /** A string resource of the app. */
     @JvmStatic
@@ -574,17 +603,40 @@ object ListSorting {
     }
 }
 
-/** base in the order a sort key asks for: modes 0 and 1 ascending, 2 and 3 descending. */
+/**
+ * The bookmark list's order (EntityInserter.sortBy): base first (folders first, or no preference),
+ * then the sort key: mode 0 createTime ascending, 1 weight ascending, 2 createTime descending,
+ * 3 weight descending (Kotlin's comparator.thenBy / thenByDescending).
+ */
 class OrderedComparator(@JvmField val base: Comparator<*>, @JvmField val mode: Int) : Comparator<Any?> {
     override fun compare(a: Any?, b: Any?): Int {
         val result = (base as Comparator<Any?>).compare(a, b)
-        return if (mode >= 2) -result else result
+        if (result != 0) {
+            return result
+        }
+        val first = a as BookmarkEntity
+        val second = b as BookmarkEntity
+        return when (mode) {
+            0 -> compareValues(first.createTime, second.createTime)
+            1 -> compareValues(first.weight, second.weight)
+            2 -> compareValues(second.createTime, first.createTime)
+            else -> compareValues(second.weight, first.weight)
+        }
     }
 }
 
-/** Compares two values in their natural order (nulls first). */
+/** Folders before bookmarks (the bookmark_folder_top setting): isFolder descending. */
 class AltComparator(@JvmField val kind: Int) : Comparator<Any?> {
-    override fun compare(a: Any?, b: Any?): Int = compareValues(a as Comparable<Any>?, b as Comparable<Any>?)
+    override fun compare(a: Any?, b: Any?): Int =
+        compareValues((b as BookmarkEntity).isFolder == true, (a as BookmarkEntity).isFolder == true)
+}
+
+/**
+ * The base order of EntityInserter's comparators when no family is chosen (EntityInserter.kt
+ * imports it as SortComparator): every pair ties, so only the sort key orders the list.
+ */
+class BookmarkSortComparator(@JvmField val kind: Int) : Comparator<Any?> {
+    override fun compare(a: Any?, b: Any?): Int = 0
 }
 
 // ---- camera (CameraX's helpers over the program's camera2 compat classes) ----
@@ -615,3 +667,349 @@ class SurfaceSet(slots: Array<SurfaceSpec>) {
 fun SupportHelpers.surfaceSlot(format: SurfaceFormat, size: SizeClass, use: StreamSpec): SurfaceSpec = SurfaceSpec(format, size, use)
 
 val androidx.compose.runtime.RememberObserverHolder.value: androidx.compose.runtime.RememberObserver get() = wrapped
+
+// ---- download_task (DownloadTask) under the names the download engine's Kotlin code reads ----
+/** The file the download is written to (the fullPath column). */
+var DownloadTask.filePath: String
+    get() = fullPath
+    set(value) {
+        fullPath = value
+    }
+
+/** downloadStatus: 0 running, 1 paused, 2 failed, 3 done. */
+var DownloadTask.status: Int
+    get() = downloadStatus
+    set(value) {
+        downloadStatus = value
+    }
+
+/** Bytes written so far (nowWriteNum). */
+var DownloadTask.downloadedBytes: Long
+    get() = nowWriteNum
+    set(value) {
+        nowWriteNum = value
+    }
+
+/** The size of the download (contentLength). */
+var DownloadTask.totalBytes: Long
+    get() = contentLength
+    set(value) {
+        contentLength = value
+    }
+
+// ---- Kotlin names of the program's database helpers ----
+
+/** The connection a DAO query runs on (Room's SQLiteConnection). */
+typealias Database = androidx.sqlite.SQLiteConnection
+
+/** The bookmark query DbTask(kind, argument) (kind 0: the children of a folder). */
+typealias QueryLambda = DbTask
+
+/** The app's preference file (PrefsStore). */
+typealias Preferences = PrefsStore
+
+val PrefsStore.sharedPreferences: android.content.SharedPreferences get() = preferences
+
+// ---- the search bar that EntityInserter.attachSearchBar builds ----
+// attachSearchBar comes from another version of the bar; it builds the program's SearchBar
+// (unnamed/SearchBar.java) on a SearchViewHolder. EntityInserter.kt imports these under the names it
+// uses: SearchBarController = SearchBar, SearchBarBinding = SearchViewHolder, SearchBarClickListener =
+// ActionClickListener3 (the bar's buttons, same action numbers), SearchTextWatcher = SearchInputWatcher,
+// TipItemHandler = MultiListener (kind 3: the tapped tip is inserted into the box), TipListAdapter =
+// MultiTypeViewAdapter, BaseListAdapter = AdapterBase, EngineListAdapter = SearchEngineAdapter,
+// AppHolder = APP, BoolRef/CounterRef = kotlin's Ref.BooleanRef/IntRef, KeyboardInsetsCallback =
+// searchBarInsetsCallback, InsetsListener = SearchBarInsetsListener.
+
+/** The views of the bar under the ids of the search_view_top/bottom layouts. */
+var SearchViewHolder.rootLayout: LinearLayoutCompat
+    get() = root
+    set(value) {
+        root = value
+    }
+var SearchViewHolder.searchBtn: AppCompatImageView
+    get() = backIcon
+    set(value) {
+        backIcon = value
+    }
+var SearchViewHolder.clearBtn: AppCompatImageView
+    get() = clearIcon
+    set(value) {
+        clearIcon = value
+    }
+var SearchViewHolder.searchFull: AppCompatImageView
+    get() = voiceIcon
+    set(value) {
+        voiceIcon = value
+    }
+var SearchViewHolder.iplay: FrameLayout
+    get() = container
+    set(value) {
+        container = value
+    }
+var SearchViewHolder.recEngineLay: LinearLayoutCompat
+    get() = historyLayout
+    set(value) {
+        historyLayout = value
+    }
+var SearchViewHolder.recEngine: MyRecyclerView
+    get() = recList
+    set(value) {
+        recList = value
+    }
+var SearchViewHolder.recEngineSetting: MyImageViewCompat
+    get() = moreIcon
+    set(value) {
+        moreIcon = value
+    }
+var SearchViewHolder.searchLogo: MyImageViewCompat
+    get() = closeIcon
+    set(value) {
+        closeIcon = value
+    }
+var SearchViewHolder.xrec: SearchRec
+    get() = searchRec
+    set(value) {
+        searchRec = value
+    }
+
+fun SearchViewHolder.rootView(): LinearLayoutCompat = getRoot()
+
+/** The full-screen editor's box (fullSvEd). */
+fun SearchViewHolder.fullSearchEdit(): EditText = getEditText()
+
+/** The bar's search box (sv_ed). */
+fun SearchViewHolder.searchEdit(): EditText = getSvEd()
+
+/** The row of URL fragments under the box (recInputTip). */
+fun SearchViewHolder.inputTipList(): RecyclerView = getRecInputTip()
+
+/**
+ * The editor action (the keyboard's search key, imeOptions 3) of the bar's boxes: kind 0 (the bar's
+ * box) searches as the search button does; kind 1 (the full-screen editor) searches and closes the
+ * editor as its search button does.
+ */
+class SearchEditorActionListener(@JvmField val searchBar: SearchBar, @JvmField val kind: Int) : TextView.OnEditorActionListener {
+    override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+        SearchBar.search(searchBar, null, 0, 7)
+        if (kind == 1) {
+            searchBar.toggle()
+        }
+        return true
+    }
+}
+
+/**
+ * A long press on the bar's search button (kind 0): searches the box text as a query even when it
+ * reads like an address (TabManager.navigate load type 2, the search mode SearchBar.search passes on).
+ */
+class SearchBarLongClickListener(@JvmField val kind: Int, @JvmField val searchBar: SearchBar) : View.OnLongClickListener {
+    override fun onLongClick(view: View?): Boolean {
+        SearchBar.search(searchBar, null, 2, 5)
+        return true
+    }
+}
+
+/** Takes clicks on the bar's root so that they do not reach the page under it (kind 0). */
+class ConsumeClickListener(@JvmField val kind: Int) : View.OnClickListener {
+    override fun onClick(view: View?) {
+    }
+}
+
+/**
+ * The bar's window insets (kind 1): while the bar is shown it is padded by the status/system bars
+ * at the top and by the larger of the keyboard and the system bars at the bottom.
+ */
+class SearchBarInsetsListener(@JvmField val kind: Int, @JvmField val searchBar: SearchBar) : OnApplyWindowInsetsListener {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        if (searchBar.visible) {
+            val bars = insets.getInsets(519)
+            val ime = insets.getInsets(WindowInsetsCompat.Type.ime())
+            searchBar.applyInsets(bars.top, if (ime.bottom > bars.bottom) ime.bottom else bars.bottom,
+                insets.isVisible(WindowInsetsCompat.Type.ime()))
+        }
+        return insets
+    }
+}
+
+/**
+ * The bar's keyboard animation callback: the program's WindowInsetsListener for a search bar
+ * (kind 1: follows the keyboard while the bar is shown). keyboardShown/keyboardOffset belonged to
+ * the other version's callback and are not needed by it.
+ */
+fun searchBarInsetsCallback(searchBar: SearchBar, keyboardShown: Ref.BooleanRef, keyboardOffset: Ref.IntRef, kind: Int): Any =
+    WindowInsetsListener(1, searchBar)
+
+object InsetsAnimations {
+    /** ViewCompat.setWindowInsetsAnimationCallback (callback: a WindowInsetsAnimationCompat.Callback). */
+    @JvmStatic
+    fun setAnimationCallback(view: View, callback: Any?) {
+        ViewCompat.setWindowInsetsAnimationCallback(view, callback as WindowInsetsAnimationCompat.Callback?)
+    }
+}
+
+// ---- the other names EntityInserter.kt's copied helpers use (imported there under them) ----
+
+/** The search-bar setting and the bookmark list setting under EntityInserter's names. */
+object InserterSettings {
+    /** search_view_position: 1 puts the bar at the bottom. */
+    @JvmStatic
+    val searchBarPosition: IntPreference get() = SettingsKeys.searchViewPosition
+
+    /** bookmark_folder_top: folders are listed before bookmarks. */
+    @JvmStatic
+    val alternateSortOrder: BooleanPreference get() = SettingsKeys.bookmarkFolderTop
+}
+
+/** PageResult(total, list) with its element type fixed (Kotlin cannot infer it from the raw list). */
+fun pageResultOf(total: Int, list: List<*>?): PageResult<Any?> = PageResult<Any?>(total, list)
+
+/** kotlin.Result's failure value for e (Result.failure, boxed as Kotlin stores it). */
+fun failureResultOf(exception: Throwable): Any = createFailure(exception)
+
+/** Compose's packed helpers EntityInserter's magnifier code uses. */
+object InserterPacking {
+    /** Modifier (the empty modifier). */
+    val INSTANCE: Modifier get() = Modifier
+
+    /** The empty text range (start 0, end 0) packed as TextRange packs it. */
+    const val ZERO: Long = 0L
+
+    @JvmStatic
+    fun isCollapsed(range: Long): Boolean = (range shr 32).toInt() == (range and 0xffffffffL).toInt()
+
+    /** start and end packed into one Long, as TextRange packs them. */
+    @JvmStatic
+    fun pack(start: Int, end: Int): Long = androidx.compose.ui.util.packInts(start, end)
+
+    /** Two packed sizes are the same. */
+    @JvmStatic
+    fun sameSize(size: Long, other: Long): Boolean = size == other
+}
+
+fun SharedUtils.clampInt(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
+
+fun SharedUtils.clampFloat(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
+
+/** CoroutineScope.launch(context, start, block). */
+fun SharedUtils.launch(
+    scope: CoroutineScope, context: CoroutineContext, start: CoroutineStart, block: suspend CoroutineScope.() -> Unit,
+): kotlinx.coroutines.Job = scope.launch(context, start, block)
+
+// Compose's text selection (SelectionManager) under the magnifier code's names.
+typealias SelectionState = SelectionManager
+typealias SelectionAnchor = Selection.AnchorInfo
+typealias TextLayout = androidx.compose.ui.text.TextLayoutResult
+typealias PointerPosition = Offset
+
+fun SelectionManager.selectableOf(anchor: Selection.AnchorInfo): SelectableRef? =
+    getAnchorSelectable(anchor)?.let { SelectableRef(it) }
+
+val SelectionManager.containerCoordinates: LayoutCoordinates? get() = containerLayoutCoordinates
+
+/** The current drag position (an Offset, null while nothing is dragged). */
+val SelectionManager.dragPosition: State<Any?> get() = mutableStateOf(currentDragPosition)
+
+val Offset.position: Long get() = packedValue
+
+/** The layout of the text a selectable shows. */
+class SelectableLayoutProvider(private val selectable: Selectable) {
+    fun layout(): androidx.compose.ui.text.TextLayoutResult? = selectable.textLayoutResult()
+}
+
+/** One selectable text of a SelectionManager (Compose's Selectable is internal to foundation). */
+class SelectableRef(private val selectable: Selectable) {
+    val layoutProvider: SelectableLayoutProvider get() = SelectableLayoutProvider(selectable)
+
+    fun coordinates(): LayoutCoordinates? = selectable.getLayoutCoordinates()
+
+    /** The last offset the selectable shows (its layout may cut the text). */
+    fun lastVisibleOffset(layout: androidx.compose.ui.text.TextLayoutResult): Int = selectable.getLastVisibleOffset()
+}
+
+val androidx.compose.ui.text.TextLayoutResult.paragraphs: androidx.compose.ui.text.MultiParagraph get() = multiParagraph
+
+fun androidx.compose.ui.text.TextLayoutResult.lineStart(line: Int): Int = getLineStart(line)
+
+fun androidx.compose.ui.text.TextLayoutResult.lineTop(line: Int): Float = getLineTop(line)
+
+fun androidx.compose.ui.text.TextLayoutResult.lineBottom(line: Int): Float = getLineBottom(line)
+
+fun androidx.compose.ui.text.MultiParagraph.lineForOffset(offset: Int): Int = getLineForOffset(offset)
+
+fun androidx.compose.ui.text.MultiParagraph.lineEnd(line: Int, visibleEnd: Boolean): Int = getLineEnd(line, visibleEnd)
+
+/** androidx.compose.ui.text.MultiParagraph's own line index check. */
+fun androidx.compose.ui.text.MultiParagraph.checkLineIndex(line: Int) {
+    require(line >= 0 && line < lineCount) { "lineIndex($line) is out of bounds [0, $lineCount)" }
+}
+
+/** The paragraphs of the text, each as a ParagraphSlot (Compose's ParagraphInfo is internal to ui-text). */
+val androidx.compose.ui.text.MultiParagraph.paragraphInfos: List<ParagraphSlot> get() = paragraphInfoList.map { ParagraphSlot(it) }
+
+/** One paragraph of a MultiParagraph: the paragraph and the index of its first line in the text. */
+class ParagraphSlot(@JvmField val info: androidx.compose.ui.text.ParagraphInfo) {
+    val paragraph: androidx.compose.ui.text.Paragraph get() = info.paragraph
+    val startLineIndex: Int get() = info.startLineIndex
+}
+
+/**
+ * The lines of one paragraph. Paragraph.getLineLeft/getLineRight already add the padding of the
+ * last line, so leftPadding and rightPadding are 0 here.
+ */
+class ParagraphLines(@JvmField val paragraph: androidx.compose.ui.text.Paragraph) {
+    val layout: ParagraphLines get() = this
+    val lineCount: Int get() = paragraph.lineCount
+    val leftPadding: Float get() = 0.0f
+    val rightPadding: Float get() = 0.0f
+
+    fun getLineLeft(line: Int): Float = paragraph.getLineLeft(line)
+
+    fun getLineRight(line: Int): Float = paragraph.getLineRight(line)
+}
+
+val androidx.compose.ui.text.Paragraph.layout: ParagraphLines get() = ParagraphLines(this)
+
+// ---- the search_engine url list (HomeItem.backgroundColor) ----
+/** One site of an engine's url list: TabItem (SearchEngineUrlConverter's name for it). */
+typealias SavedItem = TabItem
+
+/** The stored form of a TabItem in the search_engine urlListStr column. */
+@Serializable
+class StoredTabItem(
+    @JvmField val title: String? = null,
+    @JvmField val url: String? = null,
+    @JvmField val iconUrl: String? = null,
+)
+
+/** TabItem <-> its stored form. */
+object TabItemSerializer : KSerializer<TabItem> {
+    override val descriptor: SerialDescriptor get() = StoredTabItem.serializer().descriptor
+
+    override fun serialize(encoder: Encoder, value: TabItem) {
+        encoder.encodeSerializableValue(StoredTabItem.serializer(), StoredTabItem(value.title, value.url, value.iconUrl))
+    }
+
+    override fun deserialize(decoder: Decoder): TabItem {
+        val stored = decoder.decodeSerializableValue(StoredTabItem.serializer())
+        val item = TabItem(0, stored.title, stored.url)
+        item.iconUrl = stored.iconUrl
+        return item
+    }
+}
+
+/** The user-script database (BatchWriter.kt imports this as Preconditions2). */
+object GmDatabaseAccess {
+    @JvmStatic
+    fun gmDatabase(): module.gm.GmDB = AppContext.getGmDb()
+}
+
+/**
+ * setOnClickListener on a view looked up by id that the bar's layout must have (the Java form threw
+ * on a missing one); EntityInserter.kt imports it as setOnClickListener.
+ */
+fun View?.setOnClickListenerOrThrow(listener: View.OnClickListener?) {
+    this!!.setOnClickListener(listener)
+}
+
+/** A plain pair (first, second): EntityInserter.kt imports it as ValuePair. */
+class PlainPair(@JvmField val first: Any?, @JvmField val second: Any?)

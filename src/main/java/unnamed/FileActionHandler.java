@@ -51,9 +51,9 @@ public final class FileActionHandler implements Function1 {
       case 0:
         Context context = host.requireContext();
 
-        Uri uri = FileProvider.d(context,
-          new File(file.getAbsolutePath()),
-          "com.obtezo.bbrowser.provider"
+        Uri uri = FileProvider.getUriForFile(context,
+          "com.obtezo.bbrowser.provider",
+          new File(file.getAbsolutePath())
         );
 
         Intent intent = new Intent("android.intent.action.SEND");

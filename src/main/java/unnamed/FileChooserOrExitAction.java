@@ -1,6 +1,15 @@
 package unnamed;
 
 import android.content.Context;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlin.jvm.JvmClassMappingKt;
 import android.os.Environment;
 
 import com.obtezo.bbrowser.BrowserActivity;
@@ -13,12 +22,12 @@ import java.io.File;
  * Kind 0 opens a path picker at the saved path. Any other kind clears the flag, finishes the
  * current BrowserActivity and starts a new one.
  */
-public final class FileChooserOrExitAction implements Supplier2 {
+public final class FileChooserOrExitAction implements Supplier2, Function0 {
     public final int kind;
     public final Context context;
-    public final MutableFlag flag;
+    public final State flag;
 
-    public FileChooserOrExitAction(final Context context, final MutableFlag flag, final int kind) {
+    public FileChooserOrExitAction(final Context context, final State flag, final int kind) {
         this.kind = kind;
         this.context = context;
         this.flag = flag;
@@ -27,12 +36,12 @@ public final class FileChooserOrExitAction implements Supplier2 {
     @Override
     public final Object get() {
         final int kind = this.kind;
-        final ci4 unit = ci4.a;
-        final MutableFlag flag = this.flag;
+        final Unit unit = Unit.INSTANCE;
+        final State flag = this.flag;
         final Context context = this.context;
         switch (kind) {
             case 0: {
-                final le1 defaultFactory = FilePathSelectActivity.defaultFactory;
+                final Function1 defaultFactory = FilePathSelectActivity.defaultFactory;
                 final String savedPath = (String)flag.getValue();
                 String absolutePath;
                 // A null or blank saved path falls back to the external storage root. If that is
@@ -73,22 +82,28 @@ public final class FileChooserOrExitAction implements Supplier2 {
                         absolutePath = path;
                     }
                 }
-                ArrayUtils2.a0(context, absolutePath, new DatabaseTask(7));
+                ArrayUtils2.openDirectoryPicker(context, absolutePath, new DatabaseTask(7));
                 break;
             }
             default: {
                 // The flag is set to false before the restart, so it already reads false when the
                 // new activity starts.
-                flag.setValue(Boolean.FALSE);
+                ((MutableState) flag).setValue(Boolean.FALSE);
                 final TabManager tabManager = TabManager.instance;
                 // Throws NullPointerException if TabManager.instance is null, before anything is
                 // finished.
                 tabManager.getClass();
                 ((BrowserActivity)tabManager.activity).finish();
-                EntityInserter.launchActivity(context, ComposeUtilsKt.classOf(BrowserActivity.class));
+                EntityInserter.launchActivity(context, JvmClassMappingKt.getKotlinClass(BrowserActivity.class));
                 break;
             }
         }
         return unit;
+    }
+
+    /** The same action as get(), as a Kotlin Function0 (a button's onClick). */
+    @Override
+    public final Object invoke() {
+        return get();
     }
 }

@@ -62,4 +62,12 @@ public final class FileListHost extends AdapterBase {
         binding.textView.setText(dot > 0 ? name.substring(0, dot) : name);
         binding.checkBox.setVisibility(View.GONE);
     }
+
+    /** A file of the list was deleted: its row goes. */
+    public final void onFileRemoved(File file) {
+        int index = getData().indexOf(file);
+        if (index >= 0) {
+            removeAt(index);
+        }
+    }
 }

@@ -36,15 +36,15 @@ public final class FileMenuHandler implements OnItemLongClickListener, ItemLongC
         File file = (File) presenter.files.get(position);
         
         String name = file.getName();
-        if (h04.m(name, ".pdf", false)) {
+        if (kotlin.text.StringsKt.endsWith(name, ".pdf", false)) {
             Context context = presenter.getContext();
             String path = file.getAbsolutePath();
             CommonUtils.openDownloadedFile(context, path, false);
         } else {
-            BrowserHolder holder = BrowserHolder.instance;
-            TabManager tabManager = (TabManager) holder.tabManager;
+            TabManager holder = TabManager.instance;
+            TabManager tabManager = holder;
             String path = file.getAbsolutePath();
-            TabManager.loadUrl$default(tabManager, "file:///" + path, null, null, null, null, false, 2046);
+            TabManager.navigate(tabManager, "file:///" + path, 0, 30);
         }
     }
 }

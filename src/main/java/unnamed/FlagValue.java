@@ -19,6 +19,14 @@ public abstract class FlagValue {
         this.defaultValue = defaultValue;
         this.serializer = serializer;
         this.scope = scope;
+        // Every setting is listed in PrefsStore.entries, where the backup, the JS bridge and
+        // AppUtils look settings up by key.
+        PrefsStore.entries.add(this);
+    }
+
+    /** The stored value (the form some callers read it by). */
+    public Object value() {
+        return get();
     }
 
     /** The stored value, or defaultValue when the key is absent. */

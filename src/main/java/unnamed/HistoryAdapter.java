@@ -145,4 +145,22 @@ public final class HistoryAdapter extends AdapterBase implements HeaderTextProvi
 		Logger2.report("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
 		return null;
 	}
+
+	/** Redraws every row (the selection changed). */
+	public final void refresh()
+	{
+		notifyDataSetChanged();
+	}
+
+	/** Shows this list instead of the current one. */
+	public final void setNewList(java.util.List list)
+	{
+		setList(list);
+	}
+
+	/** The context the rows are made in. */
+	public final android.content.Context hostContext()
+	{
+		return getContext();
+	}
 }

@@ -9,7 +9,8 @@ import kotlinx.coroutines.withContext
  * every run.
  */
 class HistoryQueryJob(
-    private val query: HistoryQuery,
+    private val query: BrowserSettings,
+    completion: kotlin.coroutines.Continuation<*>?,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -1,4 +1,5 @@
 package unnamed;
+import android.text.TextUtils;
 import kotlin.text.StringsKt;
 import kotlin.LazyThreadSafetyMode;
 
@@ -54,7 +55,7 @@ public final class HomeBarAdapter extends BaseAdapter2 {
             // it.
             provider.context = context;
             ItemCardBinding binding = ItemCardBinding.bind(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.home_bar_icon, viewGroup, false));
-            return new VBViewHolder<>(binding, Objects.requireNonNull(binding.root));
+            return new VBViewHolder<>(binding, Objects.requireNonNull(binding.rootView));
         }
         ErrorLogger.log(AppendUtil.append(viewType, "ViewType: ", " no such provider found\uff0cplease use addItemProvider() first!"));
         return null;
@@ -138,7 +139,7 @@ public final class HomeBarAdapter extends BaseAdapter2 {
         provider.getClass();
         CachedPage cachedPage = (CachedPage) item;
         cachedPage.getClass();
-        RootViewProvider rootViewProvider = ((VBViewHolder) baseViewHolder).binding;
+        RootViewProvider rootViewProvider = (RootViewProvider) ((VBViewHolder) baseViewHolder).binding;
         rootViewProvider.getClass();
         ItemCardBinding itemCardBinding = (ItemCardBinding) rootViewProvider;
         View deleteButton = itemCardBinding.deleteButton;
@@ -218,7 +219,7 @@ public final class HomeBarAdapter extends BaseAdapter2 {
                     }
                 }
             }
-            titleText.setTextColor(Color.parseColor(provider.primaryItem.host.getSetting().getTextColor()));
+            titleText.setTextColor(Color.parseColor(provider.primaryItem.host.getSetting().getIconColor()));
             String pageTitle = cachedPage.title;
             titleText.setText(pageTitle != null ? pageTitle : "");
             titleText.setVisibility(0);
@@ -233,7 +234,7 @@ public final class HomeBarAdapter extends BaseAdapter2 {
     }
 
     @Override
-    public final void convertPayloads(BaseViewHolder baseViewHolder, List list) {
+    public final void convert(BaseViewHolder baseViewHolder, Object item, List list) {
         list.getClass();
         // Payload binds change nothing; they only require a provider for the view type.
         getProvider(baseViewHolder.getItemViewType()).getClass();
@@ -246,5 +247,25 @@ public final class HomeBarAdapter extends BaseAdapter2 {
         Integer weight = ((CachedPage) items.get(position)).weight;
         weight.getClass();
         return weight;
+    }
+
+    /** Redraws every card (after the theme or the edit mode changed). */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
+    /** Redraws every card once edit mode is off, so their delete buttons are hidden again. */
+    public final void clear() {
+        notifyDataSetChanged();
+    }
+
+    /** Removes the card of item (the add-icon placeholder). */
+    public final void removeItem(CachedPage item) {
+        remove(item);
+    }
+
+    /** Puts item (the add-icon placeholder) in front of the other cards. */
+    public final void addItem(CachedPage item) {
+        addData(0, item);
     }
 }

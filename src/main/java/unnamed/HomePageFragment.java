@@ -46,8 +46,7 @@ public final class HomePageFragment extends WebContent {
         return Destination.home2.id;
     }
 
-    @Override
-    public final String getTitle() {
+    public final String getDestinationTitle() {
         return Destination.home2.title;
     }
 

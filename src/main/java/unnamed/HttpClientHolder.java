@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import okhttp3.OkHttpClient;
 
 /**
  * One shared client built at class load, with a 10-second connect timeout and 15-second read and
@@ -9,20 +10,20 @@ import java.util.concurrent.TimeUnit;
 public abstract class HttpClientHolder {
     public static final LazyValue trustManagerLazy;
     public static final LazyValue sslSocketFactoryLazy;
-    public static final HttpClient client;
+    public static final OkHttpClient client;
 
     static {
         trustManagerLazy = new LazyValue(new AppProvider(18));
         sslSocketFactoryLazy = new LazyValue(new AppProvider(19));
-        OkHttpClientBuilder builder = new OkHttpClientBuilder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         // getClass() has no effect here beyond a null check.
         unit.getClass();
-        builder.readTimeout = TimeUtils.secondsToMillis(15L);
+        builder.readTimeout(15L, unit);
         unit.getClass();
-        builder.connectTimeout = TimeUtils.secondsToMillis(10L);
+        builder.connectTimeout(10L, unit);
         unit.getClass();
-        builder.writeTimeout = TimeUtils.secondsToMillis(15L);
-        client = new HttpClient(builder);
+        builder.writeTimeout(15L, unit);
+        client = new OkHttpClient(builder);
     }
 }

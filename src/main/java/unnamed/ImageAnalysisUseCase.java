@@ -87,7 +87,7 @@ public final class ImageAnalysisUseCase extends UseCase {
         // attached one with its extras replaced by the new options.
         sessionSurface.addImplementationOptions(builder);
         updateSessionConfig(Collections.singletonList(Objects.requireNonNull(sessionSurface.build())));
-        final TabManager specBuilder = attachedStreamSpec.toBuilder();
+        final VideoConfig.Builder specBuilder = attachedStreamSpec.toBuilder();
         specBuilder.extras = builder;
         return specBuilder.build();
     }
@@ -276,7 +276,7 @@ public final class ImageAnalysisUseCase extends UseCase {
             }
             else {
                 final Executor executor = (Executor) config.retrieveOption(Sized.BACKGROUND_EXECUTOR, ChainBase.defaultExecutor());
-                processor = new NonBlockingAnalyzer(executor);
+                processor = new ImageHolder(executor);
             }
             processor.outputImageFormat = getImageFormat();
             final ImageSource3 analysisProcessor = processor;
@@ -324,4 +324,8 @@ public final class ImageAnalysisUseCase extends UseCase {
         }
     }
 
+    /** Marks the use case active once an analyzer is set (CameraX's notifyActive in setAnalyzer). */
+    public final void resetProcessor() {
+        notifyActive();
+    }
 }

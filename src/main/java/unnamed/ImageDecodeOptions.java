@@ -22,6 +22,11 @@ public final class ImageDecodeOptions {
         return source.extras.containsKey(key) ? source.extras.get(key) : key.defaultValue;
     }
 
+    /** The same for a key kept as a MutableRef holding its default (e.g. the maximum bitmap size). */
+    public static Object option(ImageSource2 source, MutableRef key) {
+        return source.extras.containsKey(key) ? source.extras.get(key) : key.value;
+    }
+
     public static ColorSpace getColorSpace(ImageSource2 source) {
         return (ColorSpace) option(source, COLOR_SPACE);
     }

@@ -2,6 +2,7 @@ package unnamed;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -77,8 +78,8 @@ public final class ImageDefaults {
         NoopFactory noopFactory = NoopFactory.INSTANCE;
         FileStore fileSystem = FileStore.SYSTEM;
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-        EmptyContext emptyContext = EmptyContext.INSTANCE;
-        IoContextElement ioContextElement = IoContextElement.IO;
+        CoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
+        CoroutineContext ioContextElement = Dispatchers.getIO();
         Task2 task2 = Task2.scheduler;
         ScaleType scaleType = ScaleType.FIT;
         ScaleMode scaleMode = ScaleMode.EXACT;

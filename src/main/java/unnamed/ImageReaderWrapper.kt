@@ -1,5 +1,6 @@
 package unnamed
 import androidx.viewbinding.ViewBindings
+import androidx.appcompat.app.AppCompatActivity as Activity2
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -42,7 +43,7 @@ class ImageReaderWrapper constructor() : CameraImageProxy, PermissionCallback {
     @JvmField var paused = false
     @JvmField var lock: Any? = null
 
-    constructor(c: Context, isDialog: Boolean, callback: ResultCallback) : this() {
+    constructor(c: Context, isDialog: Boolean, callback: (Any?) -> Any?) : this() {
         target = c
         paused = isDialog
         lock = callback
@@ -105,9 +106,9 @@ class ImageReaderWrapper constructor() : CameraImageProxy, PermissionCallback {
             TabItem("特殊", special)
         )
         listTab.forEach { j ->
-            val b1 = tab.m()
-            b1.a(j.title)
-            tab.b(b1, tab.R.isEmpty())
+            val b1 = tab.newTab()
+            b1.setText(j.title)
+            tab.addTab(b1, tab.tabCount == 0)
         }
 
         val rq1 = MultiTypeViewAdapter(5)
@@ -118,10 +119,10 @@ class ImageReaderWrapper constructor() : CameraImageProxy, PermissionCallback {
             }
         rec.adapter = rq1
 
-        tab.a(TabSelectListener(1, listTab, rq1))
+        tab.addOnTabSelectedListener(TabSelectListener(1, listTab, rq1))
         // Tab 0 is selected and its items are submitted up front, so the list matches the selected
         // tab on open.
-        tab.o(tab.l(0), true)
+        tab.selectTab(tab.getTabAt(0), true)
         rq1.submitList(listTab[0].items)
 
         zj.dialog.show()
@@ -180,7 +181,7 @@ class ImageReaderWrapper constructor() : CameraImageProxy, PermissionCallback {
         val c = lock as TaggedHolder?
         if (paused) {
             if (fg) {
-                val ws = DialogBuilder(Objects.requireNonNull(c!!.activity as Activity2?), 14)
+                val ws = DialogBuilder(Objects.requireNonNull(c!!.activity as Activity2), 14)
                 ws.setTitle("提示")
                 ws.setMessage("你已经永久拒绝授权应用权限，为了应用正常运行，请手动前往设置授予权限")
                 ws.setNeutralButton(DispatchLambda(25, c, pe), "前往")
@@ -189,7 +190,7 @@ class ImageReaderWrapper constructor() : CameraImageProxy, PermissionCallback {
                 AppendUtil.showToast("部分权限未正常授予,应用无法正常工作！", AppContext.mainHandler)
             }
         }
-        (target as ResultCallback).onResult(false)
+        (target as GrantResultCallback).onResult(false)
     }
 
     override fun getFormat(): Int {
@@ -199,7 +200,7 @@ class ImageReaderWrapper constructor() : CameraImageProxy, PermissionCallback {
     }
 
     override fun onGranted(p1: ArrayList<String>, p2: Boolean) {
-        val arc = target as ResultCallback
+        val arc = target as GrantResultCallback
         // The result passes straight through. The denial toast appears only when paused is set.
         if (p2) {
             arc.onResult(true)
@@ -418,10 +419,10 @@ class ImageReaderWrapper constructor() : CameraImageProxy, PermissionCallback {
         when (tvk) {
             1 -> {
                 val i = TabManager.instance
-                val d = i.currentTab!!
+                val d = i.currentTab as TabManager2
 
                 val vu1 = ViewSetupTask(bind, this, 0)
-                val view = d.content().view
+                val view = d.currentTab.rootView
                 val w: Window = StringUtils.getActivity().window
                 val al = WebActionDispatcher(0, d, vu1)
 

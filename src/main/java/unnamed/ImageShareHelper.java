@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.Dispatchers;
@@ -26,7 +27,7 @@ public abstract class ImageShareHelper {
 	 */
 	public static final HashMap fileCache = new HashMap();
 
-	public static Object saveImage(Bitmap bitmap, q34 continuation) {
+	public static Object saveImage(Bitmap bitmap, Continuation continuation) {
 		Unit result = Unit.INSTANCE;
 		// A null bitmap shows a message and returns Unit without switching dispatcher.
 		if (bitmap == null) {
@@ -77,7 +78,7 @@ public abstract class ImageShareHelper {
 		if (file != null) {
 			// The file must lie under a path configured for this FileProvider authority, or the
 			// Uri cannot be built.
-			Uri fileUri = FileProvider.d(context, file, "com.obtezo.bbrowser.provider");
+			Uri fileUri = FileProvider.getUriForFile(context, "com.obtezo.bbrowser.provider", file);
 			Intent shareIntent = new Intent();
 			shareIntent.setAction("android.intent.action.SEND");
 			shareIntent.putExtra("android.intent.extra.STREAM", fileUri);

@@ -23,6 +23,18 @@ public final class IntPreference extends FlagValue {
         this.flowLazy = LazyKt.lazy(new IntPreferenceInitializer(this, 1)::get);
     }
 
+    /**
+     * The setting's fixed choices (a fixed-choice setting: the provider of its options, e.g. the
+     * image-load modes JsBridgeHandler.KIND_26 lists); null for a free value.
+     */
+    public Object options;
+
+    /** A fixed-choice setting: options provides its choices. */
+    public IntPreference(final String key, int defaultValue, Object options) {
+        this(key, defaultValue, (CoroutineScope) null);
+        this.options = options;
+    }
+
     @Override
     public final Object readValue() {
         // An absent key yields defaultValue.

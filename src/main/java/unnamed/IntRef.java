@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.CharsKt;
+
 public final class IntRef {
     public int element = 0;
 
@@ -8,7 +10,7 @@ public final class IntRef {
 
     @Override
     public final String toString() {
-        jh0.n(16);
+        CharsKt.checkRadix(16);
         // The hash is printed in base 16; for example, a hash of 255 prints as ff.
         return "IntRef(element = " + this.element + ")@" + Integer.toString(hashCode(), 16);
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.collections.SetsKt;
 import kotlin.collections.ArraysKt;
 
@@ -79,7 +80,7 @@ public final class JsBridge {
    public static final Set innerApiNames;
    public static final ConcurrentHashMap pendingRequests;
    public static final ConcurrentHashMap responseCache;
-   public ResultCallback2 jsCallback;
+   public Function1 jsCallback;
    public Listener listener;
    public final Supplier2 pageProvider;
    public final Supplier2 navProvider;
@@ -128,6 +129,11 @@ public final class JsBridge {
       if (callback != null && callback.length() > 0 && !callback.equals("null")) {
          runOnUi(new BzAsyncScriptTask(true, callback, data, bridge));
       }
+   }
+
+   /** Same as invokeCallback (the name Kotlin callers use). */
+   public static void reply(JsBridge bridge, JsonObject params, String successKey, String data, int mask) {
+      invokeCallback(bridge, params, successKey, data, mask);
    }
 
    public static void runOnUi(Object action) {
@@ -203,8 +209,8 @@ public final class JsBridge {
          if (!ViewHost.isAndroidAssetUrl(url)) {
             String host = ViewHost.extractHost(url);
             boolean allowed = false;
-            if ((Boolean) SettingsKeys.getPrivateApi().getValue()) {
-               List hosts = StringUtils.splitBy(SettingsKeys.getPrivateJsApiHost().getValue(), new String[]{","}, 6);
+            if ((Boolean) SettingsKeys.getPrivateApi().get()) {
+               List hosts = StringUtils.splitBy((String) SettingsKeys.getPrivateJsApiHost().get(), new String[]{","}, 6);
                for (Object allowedHost : hosts) {
                   if (Intrinsics.areEqual((String) allowedHost, host)) {
                      allowed = true;
@@ -329,16 +335,16 @@ public final class JsBridge {
          case "isNightMode": {
             int mode = ((Number) SettingsKeys.nightMode.get()).intValue();
             boolean night;
-            if (mode == ThemeModes.DARK.value) {
+            if (mode == ThemeOptions.DARK.number) {
                night = true;
-            } else if (mode == ThemeModes.LIGHT.value) {
+            } else if (mode == ThemeOptions.LIGHT.number) {
                night = false;
             } else {
                Context context = APP.instance;
                night = (context.getResources().getConfiguration().uiMode & 0x30) == 32;
             }
-            ValueWrapper wrapper = new ValueWrapper<>(night);
-            return JsonHolder.getJson().encodeToString((KSerializer) BuiltinSerializersKt.getNullable(ValueWrapper.Companion.serializer(BooleanSerializer.INSTANCE)), wrapper);
+            JsValue wrapper = new JsValue<>(night);
+            return JsonHolder.getJson().encodeToString((KSerializer) BuiltinSerializersKt.getNullable(JsValue.Companion.serializer(BooleanSerializer.INSTANCE)), wrapper);
          }
          case "getAdRuleFileList": {
             AdblockRuleFileDao dao = DaoHolder.adRuleDao();
@@ -417,11 +423,11 @@ public final class JsBridge {
             JsonElement element = (JsonElement) params.get("data");
             Object engines = null;
             if (element instanceof JsonObject || element instanceof JsonArray) {
-               engines = JsonHolder.getJson().decodeFromString(BuiltinSerializersKt.ListSerializer(SearchEngine.Companion.serializer()), element.toString());
+               engines = JsonHolder.getJson().decodeFromString(BuiltinSerializersKt.ListSerializer(HomeItem.Companion.serializer()), element.toString());
             }
             if (engines != null) {
                for (Object engine : (List) engines) {
-                  AppContainer.getSearchEngineDb().deleteEngine((SearchEngine) engine);
+                  AppContainer.getSearchEngineDb().deleteEngine((HomeItem) engine);
                }
             }
             invokeCallback(this, params, "success", null, 6);
@@ -439,7 +445,7 @@ public final class JsBridge {
             return null;
          case "alert2": {
             ActionCallback2 action = new ActionCallback2(this, params, 16);
-            runOnUi(new DeferredAction(5, action));
+            runOnUi(action);
             return null;
          }
          case "addAdRuleFile": {
@@ -489,7 +495,7 @@ public final class JsBridge {
          }
          case "getSearchEngineTemplate": {
             List engines = AppContainer.getSearchEngineDb().getDefaultEngines();
-            return JsonHolder.getJson().encodeToString((KSerializer) BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(SearchEngine.Companion.serializer())), engines);
+            return JsonHolder.getJson().encodeToString((KSerializer) BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(HomeItem.Companion.serializer())), engines);
          }
          case "resetConfig": {
             JsonElement element = (JsonElement) params.get("keys");
@@ -558,7 +564,7 @@ public final class JsBridge {
             return null;
          case "prompt": {
             ActionCallback2 action = new ActionCallback2(params, this, 15);
-            runOnUi(new DeferredAction(5, action));
+            runOnUi(action);
             return null;
          }
          case "getLocalAddress": {
@@ -567,9 +573,9 @@ public final class JsBridge {
          }
          case "editSearchEngine": {
             JsonElement element = (JsonElement) params.get("data");
-            SearchEngine engine = null;
+            HomeItem engine = null;
             if (element instanceof JsonObject || element instanceof JsonArray) {
-               engine = (SearchEngine) JsonHolder.getJson().decodeFromString((KSerializer) SearchEngine.Companion.serializer(), element.toString());
+               engine = (HomeItem) JsonHolder.getJson().decodeFromString((KSerializer) HomeItem.Companion.serializer(), element.toString());
             }
             if (engine != null) {
                AppContainer.getSearchEngineDb().updateEngine(engine);
@@ -628,8 +634,8 @@ public final class JsBridge {
          }
          case "getAllSearchEngineList": {
             Config2 dao = AppContainer.getSearchEngineDb().getEngineDao();
-            List engines = (List) DBUtil.performBlocking(dao.db, true, false, new ListLambda(dao));
-            return JsonHolder.getJson().encodeToString((KSerializer) BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(SearchEngine.Companion.serializer())), engines);
+            List engines = (List) DBUtil.performBlocking(dao.db, true, false, new ResultMapper3(dao));
+            return JsonHolder.getJson().encodeToString((KSerializer) BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(HomeItem.Companion.serializer())), engines);
          }
          case "copyFile": {
             String source = JsonHelpers.getString(params, "source");
@@ -657,11 +663,11 @@ public final class JsBridge {
          }
          case "homeicon": {
             List items = ((HomeItemDB) HomeItemDB.Companion.getValue()).getHomeItemDao().getAllItems();
-            return JsonHolder.getJson().encodeToString((KSerializer) BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(HomeItem.Companion.serializer())), items);
+            return JsonHolder.getJson().encodeToString((KSerializer) BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(CachedPage.Companion.serializer())), items);
          }
          case "closePage": {
             BrowserActionTask action = new BrowserActionTask(this, 5);
-            runOnUi(new DeferredAction(5, action));
+            runOnUi(action);
             return null;
          }
          case "getSiteConfig": {
@@ -761,14 +767,14 @@ public final class JsBridge {
             Long id1 = JsonHelpers.getLong(params, "id1");
             Long id2 = JsonHelpers.getLong(params, "id2");
             if (id1 != null && id2 != null) {
-               HomeItem item1 = ((HomeItemDB) HomeItemDB.Companion.getValue()).getHomeItemDao().findById(id1);
-               HomeItem item2 = ((HomeItemDB) HomeItemDB.Companion.getValue()).getHomeItemDao().findById(id2);
+               CachedPage item1 = ((HomeItemDB) HomeItemDB.Companion.getValue()).getHomeItemDao().findById(id1);
+               CachedPage item2 = ((HomeItemDB) HomeItemDB.Companion.getValue()).getHomeItemDao().findById(id2);
                if (item1 != null && item2 != null) {
-                  Long tempOrder = item1.sortOrder;
-                  item1.sortOrder = item2.sortOrder;
-                  item2.sortOrder = tempOrder;
-                  ((HomeItemDB) HomeItemDB.Companion.getValue()).getHomeItemDao().save(item1);
-                  ((HomeItemDB) HomeItemDB.Companion.getValue()).getHomeItemDao().save(item2);
+                  Long tempOrder = item1.updatedAt;
+                  item1.updatedAt = item2.updatedAt;
+                  item2.updatedAt = tempOrder;
+                  ((HomeItemDB) HomeItemDB.Companion.getValue()).getHomeItemDao().updateItem(item1);
+                  ((HomeItemDB) HomeItemDB.Companion.getValue()).getHomeItemDao().updateItem(item2);
                   invokeCallback(this, params, "success", null, 6);
                   return null;
                }
@@ -842,7 +848,7 @@ public final class JsBridge {
                   if (data != null) {
                      String value = JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(data));
                      if (value != null) {
-                        ((PrefsKey) conf).setValue(value);
+                        ((PrefsKey) conf).set(value);
                      }
                   }
                   return null;
@@ -853,7 +859,7 @@ public final class JsBridge {
                      Number value = null;
                      try {
                         value = JsonElementKt.getLong(primitive);
-                     } catch (PrimitiveFormatException e) {
+                     } catch (NumberFormatException e) {
                         // not a number, nothing is stored
                      }
                      if (value != null) {
@@ -1015,9 +1021,9 @@ public final class JsBridge {
             if (conf == null) {
                return "";
             }
-            KSerializer serializer = ValueWrapper.Companion.serializer(conf.getSerializer());
-            Object value = conf.getValue();
-            ValueWrapper wrapper = new ValueWrapper<>(value);
+            KSerializer serializer = JsValue.Companion.serializer(conf.getType());
+            Object value = conf.get();
+            JsValue wrapper = new JsValue<>(value);
             return JsonHolder.json.encodeToString(serializer, wrapper);
          }
          case "showPassView": {
@@ -1061,7 +1067,7 @@ public final class JsBridge {
             return null;
          }
          case "getSiteConfigList": {
-            WebSiteSetDao dao = ((WebSiteSetDB) WebSiteSetDB.instanceHolder.getValue()).getDao();
+            WebSiteDao dao = ((WebSiteSetDB) WebSiteSetDB.instanceHolder.getValue()).getDao();
             String select = JsonHelpers.getString(params, "select");
             if (select == null) {
                select = "*";
@@ -1173,7 +1179,7 @@ public final class JsBridge {
             return "";
          }
          case "getUaList": {
-            UaDao dao = ((UaDB) UaDB.lazyFactory.getValue()).getDao();
+            UserAgentDao dao = ((UaDB) UaDB.lazyFactory.getValue()).getDao();
             Integer pageNo = JsonHelpers.getInt(params, "page");
             Integer size = JsonHelpers.getInt(params, "size");
             JsonElement element = (JsonElement) params.get("sort");
@@ -1197,8 +1203,8 @@ public final class JsBridge {
          }
          case "getSystemLanguage": {
             Locale locale = Resources.getSystem().getConfiguration().getLocales().get(0);
-            ValueWrapper wrapper = new ValueWrapper<>(locale.toString());
-            return JsonHolder.getJson().encodeToString((KSerializer) BuiltinSerializersKt.getNullable(ValueWrapper.Companion.serializer(StringSerializer.INSTANCE)), wrapper);
+            JsValue wrapper = new JsValue<>(locale.toString());
+            return JsonHolder.getJson().encodeToString((KSerializer) BuiltinSerializersKt.getNullable(JsValue.Companion.serializer(StringSerializer.INSTANCE)), wrapper);
          }
          case "installApk": {
             String path = JsonHelpers.getString(params, "path");
@@ -1316,7 +1322,7 @@ public final class JsBridge {
             }
             Object text;
             try {
-               text = FileReader.readText(new File(path));
+               text = kotlin.io.FilesKt.readText(new File(path), kotlin.text.Charsets.UTF_8);
             } catch (Throwable e) {
                text = ResultKt.createFailure(e);
             }
@@ -1382,16 +1388,16 @@ public final class JsBridge {
          }
          case "deleteHomeIcon": {
             JsonElement element = (JsonElement) params.get("icon");
-            HomeItem icon = null;
+            CachedPage icon = null;
             if (element instanceof JsonObject || element instanceof JsonArray) {
-               icon = (HomeItem) JsonHolder.getJson().decodeFromString((KSerializer) BuiltinSerializersKt.getNullable(HomeItem.Companion.serializer()), element.toString());
+               icon = (CachedPage) JsonHolder.getJson().decodeFromString((KSerializer) BuiltinSerializersKt.getNullable(CachedPage.Companion.serializer()), element.toString());
             }
             if (icon == null) {
                return null;
             }
             HomeItemRepository repository = ((HomeItemDB) HomeItemDB.Companion.getValue()).getHomeItemDao();
-            HomeItem[] items = {icon};
-            DBUtil.performBlocking(repository.db, false, true, new DeleteHomeItemsLambda(repository, items, 0));
+            CachedPage[] items = {icon};
+            DBUtil.performBlocking(repository.database, false, true, new HomeItemsTask(repository, items, 0));
             invokeCallback(this, params, "success", null, 6);
             return null;
          }
@@ -1429,7 +1435,7 @@ public final class JsBridge {
             }
             PageResult pageResult = EntityInserter.queryPage(repository, pageNo, size, null, null, (List) sort, false, 92);
             for (Object item : (List) pageResult.list) {
-               HomeItem homeItem = (HomeItem) item;
+               CachedPage homeItem = (CachedPage) item;
                String url = homeItem.getUrl();
                if (url == null) {
                   url = "";
@@ -1437,7 +1443,7 @@ public final class JsBridge {
                String host = Uri.parse(url).getHost();
                homeItem.setIcon(host == null ? null : WebIconCache.iconFor(host));
             }
-            return JsonHolder.getJson().encodeToString((KSerializer) BuiltinSerializersKt.getNullable(PageResult.Companion.serializer(HomeItem.Companion.serializer())), pageResult);
+            return JsonHolder.getJson().encodeToString((KSerializer) BuiltinSerializersKt.getNullable(PageResult.Companion.serializer(CachedPage.Companion.serializer())), pageResult);
          }
          case "deleteGmScript": {
             JsonElement element = (JsonElement) params.get("ids");
@@ -1452,9 +1458,9 @@ public final class JsBridge {
          }
          case "addSearchEngine": {
             JsonElement element = (JsonElement) params.get("data");
-            SearchEngine engine = null;
+            HomeItem engine = null;
             if (element instanceof JsonObject || element instanceof JsonArray) {
-               engine = (SearchEngine) JsonHolder.getJson().decodeFromString((KSerializer) BuiltinSerializersKt.getNullable(SearchEngine.Companion.serializer()), element.toString());
+               engine = (HomeItem) JsonHolder.getJson().decodeFromString((KSerializer) BuiltinSerializersKt.getNullable(HomeItem.Companion.serializer()), element.toString());
             }
             if (engine != null) {
                AppContainer.getSearchEngineDb().saveEngine(engine);
@@ -1549,22 +1555,22 @@ public final class JsBridge {
          }
          case "editHomeIcon": {
             JsonElement element = (JsonElement) params.get("icon");
-            HomeItem icon = null;
+            CachedPage icon = null;
             if (element instanceof JsonObject || element instanceof JsonArray) {
-               icon = (HomeItem) JsonHolder.getJson().decodeFromString((KSerializer) HomeItem.Companion.serializer(), element.toString());
+               icon = (CachedPage) JsonHolder.getJson().decodeFromString((KSerializer) CachedPage.Companion.serializer(), element.toString());
             }
             if (icon == null) {
                return null;
             }
-            ((HomeItemDB) HomeItemDB.Companion.getValue()).getHomeItemDao().save(icon);
+            ((HomeItemDB) HomeItemDB.Companion.getValue()).getHomeItemDao().updateItem(icon);
             invokeCallback(this, params, "success", null, 6);
             return null;
          }
          case "getSearchEngineById": {
             Long id = JsonHelpers.getLong(params, "id");
             if (id != null) {
-               SearchEngine engine = AppContainer.getSearchEngineDb().getEngineDao().findById(id.longValue());
-               return JsonHolder.getJson().encodeToString((KSerializer) BuiltinSerializersKt.getNullable(SearchEngine.Companion.serializer()), engine);
+               HomeItem engine = AppContainer.getSearchEngineDb().getEngineDao().findById(id.longValue());
+               return JsonHolder.getJson().encodeToString((KSerializer) BuiltinSerializersKt.getNullable(HomeItem.Companion.serializer()), engine);
             }
             return "";
          }
@@ -1578,7 +1584,7 @@ public final class JsBridge {
                sort = JsonHolder.getJson().decodeFromString(BuiltinSerializersKt.ListSerializer(SearchEngineSort.Companion.serializer()), element.toString());
             }
             PageResult pageResult = EntityInserter.queryPage(dao, pageNo, size, null, null, (List) sort, false, 92);
-            return JsonHolder.getJson().encodeToString((KSerializer) BuiltinSerializersKt.getNullable(PageResult.Companion.serializer(SearchEngine.Companion.serializer())), pageResult);
+            return JsonHolder.getJson().encodeToString((KSerializer) BuiltinSerializersKt.getNullable(PageResult.Companion.serializer(HomeItem.Companion.serializer())), pageResult);
          }
          default:
             AppendUtil.toast(type.concat(" is invalid api \uff01"), AppContext.mainHandler);
@@ -1640,7 +1646,7 @@ public final class JsBridge {
          Iterable values = AppContext.getGmDb().getSettings().listBySno(sno);
          ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
          for (Object item : values) {
-            names.add(((GmKv) item).name);
+            names.add(((GmKv) item).k);
          }
          List keys = ListUtils.toList(names);
          Json json = JsonHolder.json;
@@ -1658,19 +1664,19 @@ public final class JsBridge {
          if (value == null) {
             return null;
          }
-         GmSettings settings = AppContext.getGmDb().getSettings();
+         KvDao settings = AppContext.getGmDb().getSettings();
          GmKv previous = (GmKv) DBUtil.performBlocking(settings.db, true, false, new GmStorageLambda(sno, name, settings));
          GmDB db = AppContext.getGmDb();
          // replace the stored entry and hand back the previous value
          DBUtil.performBlocking(db.getSettings().db, false, true, new GmStorageLambda(3, sno, name));
-         GmSettings target = db.getSettings();
+         KvDao target = db.getSettings();
          GmKv entry = new GmKv(null, null, null, null);
          entry.sno = sno;
-         entry.name = name;
-         entry.value = value;
+         entry.k = name;
+         entry.v = value;
          DBUtil.performBlocking(target.db, false, true, new DispatchLambda2(18, target, entry));
-         if (previous != null && previous.value != null) {
-            return previous.value;
+         if (previous != null && previous.v != null) {
+            return previous.v;
          }
          return "{}";
       }
@@ -1682,10 +1688,10 @@ public final class JsBridge {
          if (name == null) {
             return null;
          }
-         GmSettings settings = AppContext.getGmDb().getSettings();
+         KvDao settings = AppContext.getGmDb().getSettings();
          GmKv stored = (GmKv) DBUtil.performBlocking(settings.db, true, false, new GmStorageLambda(sno, name, settings));
-         if (stored != null && stored.value != null) {
-            return stored.value;
+         if (stored != null && stored.v != null) {
+            return stored.v;
          }
          return " {} ";
       }
@@ -1802,20 +1808,20 @@ public final class JsBridge {
             if (owner == null || owner.resources == null) {
                return null;
             }
-            GmResource resource = null;
+            ResourceVO resource = null;
             for (Object item : (Iterable) owner.resources) {
-               if (Intrinsics.areEqual(((GmResource) item).name, name)) {
-                  resource = (GmResource) item;
+               if (Intrinsics.areEqual(((ResourceVO) item).name, name)) {
+                  resource = (ResourceVO) item;
                   break;
                }
             }
             if (resource == null) {
                return null;
             }
-            if (resource.error != null) {
+            if (resource.err != null) {
                return "";
             }
-            return resource.content;
+            return resource.data;
          }
          case 8: {
             if (sno == null) {
@@ -1835,29 +1841,29 @@ public final class JsBridge {
             if (owner == null || owner.resources == null) {
                return null;
             }
-            GmResource resource = null;
+            ResourceVO resource = null;
             for (Object item : (Iterable) owner.resources) {
-               if (Intrinsics.areEqual(((GmResource) item).name, name)) {
-                  resource = (GmResource) item;
+               if (Intrinsics.areEqual(((ResourceVO) item).name, name)) {
+                  resource = (ResourceVO) item;
                   break;
                }
             }
             if (resource == null) {
                return null;
             }
-            if (resource.error != null) {
+            if (resource.err != null) {
                return "";
             }
-            if (resource.dataUrl == null) {
-               String mimeType = resource.mimeType;
-               String content = resource.content;
+            if (resource.extra == null) {
+               String mimeType = resource.contentType;
+               String content = resource.data;
                byte[] bytes = null;
                if (content != null) {
                   bytes = content.getBytes(StandardCharsets.UTF_8);
                }
-               resource.dataUrl = "data:" + mimeType + ";base64," + Base64.encodeToString(bytes, 2);
+               resource.extra = "data:" + mimeType + ";base64," + Base64.encodeToString(bytes, 2);
             }
-            String dataUrl = resource.dataUrl;
+            String dataUrl = (String) resource.extra;
             if (dataUrl == null) {
                return "";
             }
@@ -1902,7 +1908,7 @@ public final class JsBridge {
             return JsonHolder.json.encodeToString((KSerializer) BuiltinSerializersKt.getNullable(JsonObject.Companion.serializer()), response);
          }
          case 32: {
-            GmSiteConfig siteConfig = (GmSiteConfig) SettingsKeys.gmScriptSiteTel.get();
+            GmScriptSite siteConfig = (GmScriptSite) SettingsKeys.gmScriptSiteTel.get();
             Supplier2 pageRef = this.pageProvider;
             BrowserPage browserPage = pageRef != null ? (BrowserPage) pageRef.get() : null;
             if (browserPage == null) {
@@ -1943,7 +1949,7 @@ public final class JsBridge {
             return null;
          }
          case 34: {
-            GmSiteConfig siteConfig = (GmSiteConfig) SettingsKeys.gmScriptSiteTel.get();
+            GmScriptSite siteConfig = (GmScriptSite) SettingsKeys.gmScriptSiteTel.get();
             if (siteConfig.enabled) {
                ArrayList hosts = ListUtils.plus(siteConfig.hosts, trustedHosts);
                return JsonHolder.json.encodeToString((KSerializer) BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)), hosts);
@@ -1957,9 +1963,9 @@ public final class JsBridge {
 
    @JavascriptInterface
    public final void h(String message) {
-      ResultCallback2 callback = this.jsCallback;
+      Function1 callback = this.jsCallback;
       if (callback != null) {
-         callback.onResult(message == null ? "" : message);
+         callback.invoke(message == null ? "" : message);
       }
    }
 
@@ -1989,6 +1995,6 @@ public final class JsBridge {
    @JavascriptInterface
    public final void viewCode(String code) {
       View view = (WebView) this.webViewProvider.get();
-      view.post(new Runnable2(8, view, code));
+      view.post(new TaskRunnable(8, view, code));
    }
 }

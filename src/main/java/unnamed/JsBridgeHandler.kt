@@ -5,6 +5,13 @@ import androidx.compose.ui.BiasAlignment
 import androidx.room.util.performBlocking
 import androidx.viewbinding.ViewBindings
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonPrimitive
+import com.google.android.material.shape.ShapePath
+import unnamed.CachedPage as HomeItem
+import unnamed.HomeItemsTask as HomeItemDaoTask
+import unnamed.SettingsKeys as BrowserSettings
+import unnamed.AppendUtil as Strings
 
 import android.app.DownloadManager
 import android.content.Context
@@ -173,8 +180,8 @@ open class JsBridgeHandler(@JvmField val KIND: Int) : ek0, u32, jz, yd3, rh0, eq
         return this is ExtendedHandler
     }
 
-    open fun i(length: Float, start: Float, end: Float, path: kr3) {
-        path.c(length, 0.0f)
+    open fun i(length: Float, start: Float, end: Float, path: ShapePath) {
+        path.lineTo(length, 0.0f)
     }
 
 
@@ -259,7 +266,7 @@ open class JsBridgeHandler(@JvmField val KIND: Int) : ek0, u32, jz, yd3, rh0, eq
         @JvmField
         val KIND_20: JsBridgeHandler = JsBridgeHandler(20)
         @JvmField
-        val UNSPECIFIED_BOUNDS: q93 = q93(
+        val UNSPECIFIED_BOUNDS: FloatRect = FloatRect(
             Float.NaN,
             Float.NaN, Float.NaN, Float.NaN
         )
@@ -314,7 +321,7 @@ open class JsBridgeHandler(@JvmField val KIND: Int) : ek0, u32, jz, yd3, rh0, eq
                         itm.itemType = itemType.toInt()
                     }
                     JsonFields.getInt(json, "iconType")?.let { iconType ->
-                        itm.iconType = iconType.toInt()
+                        itm.kind = iconType.toInt()
                     }
                     JsonFields.getString(json, "logoUrl")?.let { logoUrl ->
                         itm.logoUrl = logoUrl
@@ -322,7 +329,7 @@ open class JsBridgeHandler(@JvmField val KIND: Int) : ek0, u32, jz, yd3, rh0, eq
                     itm.fontColor = JsonFields.getString(json, "fontColor")
                     itm.bgColor = JsonFields.getString(json, "bgColor")
                     JsonFields.getLong(json, "weight")?.let { weight ->
-                        itm.weight = weight.toLong()
+                        itm.updatedAt = weight.toLong()
                     }
                     performBlocking(dao.database, false, true, HomeItemDaoTask(dao, arrayOf(itm), 1))
                 }
@@ -352,8 +359,9 @@ open class JsBridgeHandler(@JvmField val KIND: Int) : ek0, u32, jz, yd3, rh0, eq
 
                             val jsonValue = json["value"]
                             when (jsonValue) {
-                                is JsonObject -> setting.set(jsonValue.toString())
-                                is rz1 -> if (jsonValue !is jz1) setting.set(jsonValue.a())
+                                is JsonObject -> setting.writeRaw(jsonValue.toString())
+                                is JsonPrimitive -> if (jsonValue !is JsonNull) setting.writeRaw(jsonValue.content)
+                                else -> {}
                             }
 
                         }
@@ -567,6 +575,22 @@ open class JsBridgeHandler(@JvmField val KIND: Int) : ek0, u32, jz, yd3, rh0, eq
                     popupWindow.showAtLocation(window.decorView, 0, trueX, y)
                 }
             }
+        }
+
+        /** The form Java callers use: the trailing int is the Kotlin default-argument mask, unused. */
+        @JvmStatic
+        fun showPopupList(
+            context: Context,
+            window: Window?,
+            x: Int?,
+            y: Int?,
+            view: View?,
+            data: List<Any>,
+            isListItem: Boolean,
+            func: Function2<Any?, Any?, Any?>,
+            mask: Int,
+        ) {
+            showPopupList(context, window!!, x, y, view, data, isListItem, func)
         }
 
         @JvmStatic

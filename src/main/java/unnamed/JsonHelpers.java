@@ -35,6 +35,11 @@ public final class JsonHelpers {
         return value != null ? JsonElementKt.getIntOrNull(value) : null;
     }
 
+    public static Long getLong(Map object, String key) {
+        JsonPrimitive value = primitive(object, key);
+        return value != null ? JsonElementKt.getLongOrNull(value) : null;
+    }
+
     public static Float getFloat(Map object, String key) {
         JsonPrimitive value = primitive(object, key);
         return value != null ? JsonElementKt.getFloatOrNull(value) : null;

@@ -8,7 +8,7 @@ import kotlin.UNINITIALIZED_VALUE;
 /**
  * Computes its value on the first getValue. The sentinel stored in value means "not computed yet".
  */
-public final class LazyValue implements Lazy, Serializable {
+public final class LazyValue implements Lazy, Dispatcher2, Serializable {
    public Supplier2 initializer;
    public Object value;
 

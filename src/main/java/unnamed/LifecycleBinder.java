@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 public final class LifecycleBinder  implements LifecycleObserver, AutoCloseable {
     public final ProviderHolder providerHolder;
     public final String name;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Measurable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,8 +14,8 @@ public final class ListEntry implements Validatable {
     public final List entries;
     public Float startSize;
     public Float endSize;
-    public MeasuredSlot startMeasurable;
-    public MeasuredSlot endMeasurable;
+    public Measurable startMeasurable;
+    public Measurable endMeasurable;
 
     public ListEntry(int index, ArrayList entries) {
         this.index = index;
@@ -25,7 +27,7 @@ public final class ListEntry implements Validatable {
     }
 
     @Override
-    public final boolean isReady() {
+    public final boolean isValid() {
         // Ready only while this entry is itself a member of its own entries list.
         return this.entries.contains(this);
     }

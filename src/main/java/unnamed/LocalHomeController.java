@@ -348,4 +348,9 @@ public final class LocalHomeController extends WebContent implements HomeLifecyc
         HomeViewHolder holder = getHolder();
         return holder != null && holder.homeView.getEdmode();
     }
+
+    /** Applies changed home settings to the page: bars, style and the icon grid. */
+    public final void refresh() {
+        onThemeChanged();
+    }
 }

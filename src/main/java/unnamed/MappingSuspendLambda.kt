@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
+import unnamed.ClearCacheState as BitmapHolder
 
 class MappingSuspendLambda(
     val collector: FlowCollector<Any?>,
@@ -14,7 +15,7 @@ class MappingSuspendLambda(
     override suspend fun emit(value: Any?) {
         when (switchIndex) {
             0 -> {
-                collector.emit(DownloaderRegistry.get((value as Number).toInt()))
+                collector.emit(DownloaderRegistry.INSTANCE.get((value as Number).toInt()))
             }
 
             1, 2 -> {
@@ -41,11 +42,11 @@ class MappingSuspendLambda(
             }
 
             6 -> {
-                collector.emit(OrientationOptions.getOption((value as Number).toInt()))
+                collector.emit(OrientationOptions.INSTANCE.getOption((value as Number).toInt()))
             }
 
             7 -> {
-                collector.emit(PageTransitions.getByIndex((value as Number).toInt()))
+                collector.emit(PageTransitions.INSTANCE.fromValue((value as Number).toInt()))
             }
 
             8 -> {

@@ -45,7 +45,7 @@ import kotlin.jvm.functions.Function3;
  * <li>KIND_DRAW: the draw context of a canvas draw scope (size, canvas, transform).</li>
  * </ul>
  */
-public final class MenuController {
+public final class MenuController implements FutureCallback {
     public static final int KIND_SKIN = 2;
     public static final int KIND_POPUP = 3;
     public static final int KIND_MAIN_MENU = 4;

@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.collections.ArraysKt;
 import kotlin.Unit;
 import org.koin.core.scope.Scope;
@@ -39,7 +41,7 @@ public final class MultiActionLambda implements Function2 {
                 // A non-Ltr direction gives a factor of 1 + (-1 * -1) = 2 and Ltr gives 0, so the
                 // result is first or 0. Example: first 101 gives round(2 * 50.5) = 101, or 0 for
                 // Ltr.
-                return Integer.valueOf(Math.round((1 + (((WritingDirection) second) != WritingDirection.Ltr ? -1.0f * -1 : -1.0f)) * (((Integer) first).intValue() / 2.0f)));
+                return Integer.valueOf(Math.round((1 + (((androidx.compose.ui.unit.LayoutDirection) second) != androidx.compose.ui.unit.LayoutDirection.Ltr ? -1.0f * -1 : -1.0f)) * (((Integer) first).intValue() / 2.0f)));
             }
             case 1: {
                 ((Integer) second).getClass();
@@ -54,7 +56,7 @@ public final class MultiActionLambda implements Function2 {
             }
             case 2: {
                 View view = (View) first;
-                ViewPadding padding = (ViewPadding) second;
+                BookmarkEntity padding = (BookmarkEntity) second;
                 String action = BookmarkCutActivity.currentAction;
                 view.getClass();
                 padding.getClass();
@@ -62,7 +64,7 @@ public final class MultiActionLambda implements Function2 {
             }
             case 3: {
                 View view = (View) first;
-                ViewPadding padding = (ViewPadding) second;
+                BookmarkEntity padding = (BookmarkEntity) second;
                 view.getClass();
                 padding.getClass();
                 return unit;
@@ -202,7 +204,7 @@ public final class MultiActionLambda implements Function2 {
                 // Any existing element with the same key is dropped first, so the new element
                 // replaces it rather than appearing twice.
                 CoroutineContext remaining = acc.minusKey(element.getKey());
-                EmptyContext empty = EmptyContext.INSTANCE;
+                CoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                 // If nothing else remained, the result is the new element alone, with no pair
                 // wrapping it.
                 if (remaining == empty) {

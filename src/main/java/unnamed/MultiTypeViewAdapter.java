@@ -267,7 +267,7 @@ public final class MultiTypeViewAdapter extends AdapterBase {
           final var holder = (VBViewHolder) baseHolder;
           final var item = (BrowserTab) data;
           NavUiItemBinding binding = (NavUiItemBinding) holder.binding;
-          Integer iconRes = item.iconRes;
+          Integer iconRes = item.getIcon();
           // Visibility is set on both paths, because a recycled holder may still carry the
           // previous row's state.
           if (iconRes != null) {
@@ -295,10 +295,10 @@ public final class MultiTypeViewAdapter extends AdapterBase {
           TextView maxText = binding.maxText;
           SwitchCompat enableSwitch = binding.enableSwitch;
           // A source with no label entry gives null title text.
-          Integer labelRes = (Integer) KeySourceLabels.labels.get(item.source);
+          Integer labelRes = (Integer) SearchTips.tipNames.get(item.retryCount);
           titleText.setText(labelRes != null ? MiscUtils.getString(labelRes) : null);
           // The item's maxCount is placed between a fixed prefix and suffix.
-          maxText.setText("\u6700\u591a" + item.maxCount + "\u6761");
+          maxText.setText("\u6700\u591a" + item.maxRetries + "\u6761");
           enableSwitch.setChecked(item.enabled);
           enableSwitch.setOnCheckedChangeListener(null);
           // The new listener captures this item, so toggling the switch refers to the row now
@@ -318,10 +318,10 @@ public final class MultiTypeViewAdapter extends AdapterBase {
           TextView name = binding.name;
           ImageView icon = binding.icon;
           name.setText(item.name);
-          EngineDbHolder dbHolder = SearchEngineDB.holder;
+          kotlin.Lazy dbHolder = SearchEngineDB.engineLazy;
           // The selection is decided by comparing the item id with the id of the engine currently
           // set in EngineStore.
-          boolean selected = AppUtils.areEqual(EngineStore.getInstance().current().id, item.id);
+          boolean selected = AppUtils.areEqual(SearchBar.currentEngine().rowId, item.rowId);
           View panel = binding.panel;
           // 当前选中的搜索引擎加蓝色描边
           if (selected) {
@@ -329,8 +329,8 @@ public final class MultiTypeViewAdapter extends AdapterBase {
                 DrawableUtils.get(context(), R.drawable.search_engine_bg_select));
             // Rounded at 10dp with a 2dp blue stroke and no fill color set.
             GradientDrawable drawable = new GradientDrawable();
-            drawable.setCornerRadius(DisplayUtils.dp(10));
-            drawable.setStroke(DisplayUtils.dp(2), context().getColor(R.color.blue));
+            drawable.setCornerRadius(DensityUtil.dp(10));
+            drawable.setStroke(DensityUtil.dp(2), context().getColor(R.color.blue));
             panel.setBackground(drawable);
             name.setTextColor(context().getColor(R.color.blue));
           } else {
@@ -339,10 +339,10 @@ public final class MultiTypeViewAdapter extends AdapterBase {
             panel.setBackground(null);
             name.setTextColor(context().getColor(R.color.text_color));
           }
-          String iconUrl = item.iconUrl;
+          String iconUrl = item.textColor;
           // A null or empty iconUrl falls back to the bundled search drawable.
           if (iconUrl != null && iconUrl.length() > 0) {
-            String url = item.iconUrl;
+            String url = item.textColor;
             ImageLoader engine = CacheHolder.getInstance(icon.getContext());
             ImageRequestBuilder request = new ImageRequestBuilder(icon.getContext());
             request.data = url;

@@ -142,8 +142,8 @@ class NavBarAdapter2(val bar: NavBar3) : RecyclerView.Adapter<RecyclerView.ViewH
         uiBinding.root.layoutParams = lp
         val item = bar.data[position]
         // Listeners are replaced on every bind so a recycled holder acts for its current item.
-        uiBinding.root.setOnClickListener(ItemClickListener(position, this, item, bar))
-        uiBinding.root.setOnLongClickListener(ItemLongClickListener(position, this, item, bar))
+        uiBinding.root.setOnClickListener(ToolbarItemAction(position, this, item, bar))
+        uiBinding.root.setOnLongClickListener(ToolbarItemAction(position, this, item, bar))
         val buttonType = NavButtonType.fromId(item.typeId)
         val iconRes = item.typeId
         val iconUrl: String? = null // the stored toolbar layout (NavItem) keeps no custom icon

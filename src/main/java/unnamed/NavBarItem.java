@@ -81,8 +81,9 @@ public final class NavBarItem {
     }
 
     public static final class Companion {
-        public final NavBarCfgSerializer serializer() {
-            return NavBarCfgSerializer.INSTANCE;
+        /** The stored form's serializer (NavBarItem <-> NavBarCfg3, see NavBarCfg3.kt). */
+        public final kotlinx.serialization.KSerializer serializer() {
+            return NavBarItemSerializer.INSTANCE;
         }
     }
 

@@ -14,11 +14,16 @@ public final class NavUiItemBinding implements RootViewProvider {
     public final FrameLayout rootView;
     public final M3Img img;
     public final M3Text text;
+    /** img and text under the names the action list reads (MultiTypeViewAdapter kind 5). */
+    public final M3Img icon;
+    public final M3Text title;
 
     public NavUiItemBinding(FrameLayout rootView, M3Img img, M3Text text) {
         this.rootView = rootView;
         this.img = img;
         this.text = text;
+        this.icon = img;
+        this.title = text;
     }
 
     /**

@@ -55,10 +55,10 @@ public final class OfflinePagesView extends Lifecycled {
     str.getClass();
     if (!str.equals("time_asc")) {
       if (str.equals("time_desc") && list.size() > 1) {
-        kotlin.collections.CollectionsKt.sortWith(list, new SortComparator(25));
+        kotlin.collections.CollectionsKt.sortWith(list, new FileComparator(25));
       }
     } else if (list.size() > 1) {
-      kotlin.collections.CollectionsKt.sortWith(list, new SortComparator(24));
+      kotlin.collections.CollectionsKt.sortWith(list, new FileComparator(24));
     }
   }
 

@@ -1,5 +1,8 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
 package unnamed
+import unnamed.PixelSize as PixelDimension
+import unnamed.Size2 as TargetSize
 import kotlinx.coroutines.Dispatchers
 
 import androidx.compose.runtime.Composer
@@ -45,6 +48,11 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.max
 import kotlin.math.pow
+import unnamed.PinnableItem as Holder
+import unnamed.ComposableSlot as CacheKey
+import unnamed.DownloadRequests as RequestFactory
+import unnamed.ImageSource2 as OptionsSource
+import unnamed.ExtrasKey as OptionKey
 
 abstract class OptionsResolver {
     companion object {
@@ -1223,7 +1231,7 @@ abstract class OptionsResolver {
         fun computeSize(width: Int, height: Int, size: TargetSize, scale: ScaleType, limit: TargetSize): Long {
             var w = width
             var h = height
-            if (size != TargetSize.ORIGINAL) {
+            if (size != TargetSize.ZERO) {
                 w = toPx(size.width, scale)
                 h = toPx(size.height, scale)
             }
@@ -1572,6 +1580,51 @@ abstract class OptionsResolver {
             return source.extras.map[key] ?: key.defaultValue
         }
 
+
+        /** The marker a flow keeps until its first value (the "NULL" symbol). */
+        @JvmField
+        val UNSET: Any = ErrorResult(5, "NULL")
+
+        /** Opens a destination (see navigate): the form some callers use. */
+        @JvmStatic
+        fun open(tu: Destination, uv: TabManager2?, le: Callback1?, i: Int) {
+            navigate(tu, uv, le, i)
+        }
+
+        @JvmStatic
+        fun openPage(tu: Destination, uv: TabManager2?, le: Callback1?, i: Int) {
+            navigate(tu, uv, le, i)
+        }
+
+        @JvmStatic
+        fun resolve(tu: Destination, uv: TabManager2?, le: Callback1?, i: Int) {
+            navigate(tu, uv, le, i)
+        }
+
+        @JvmStatic
+        fun showOptions(tu: Destination, uv: TabManager2?, le: Callback1?, i: Int) {
+            navigate(tu, uv, le, i)
+        }
+
+        /** A Bundle of the key-value pairs (androidx.core's bundleOf). */
+        @JvmStatic
+        fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle = androidx.core.os.bundleOf(*pairs)
+
+        /** The target size packed as width (high) and height (low): see computeSize. */
+        @JvmStatic
+        fun calculateTargetSize(width: Int, height: Int, size: TargetSize, scale: ScaleType, limit: TargetSize): Long =
+            computeSize(width, height, size, scale, limit)
+
+        /** The hash of a generated serial descriptor: see typeTree. */
+        @JvmStatic
+        fun computeHashCode(descriptor: TypeDescriptor, typeParameters: Array<TypeDescriptor>): Int =
+            typeTree(descriptor, typeParameters)
+
+        /** Switches the canvas's Z reordering (see setReorderBarrier). */
+        @JvmStatic
+        fun setDrawMode(canvas: Canvas, reorder: Boolean) {
+            setReorderBarrier(canvas, reorder)
+        }
     }
 
 

@@ -18,13 +18,13 @@ import com.obtezo.bbrowser.base.adapter.VBViewHolder
 
 import java.io.File
 
-class PageManageAdapter(val viewType: Int) : AdapterBase() {
+class PageManageAdapter(val viewType: Int) : AdapterBase(), TabNavigator {
 
     /**
      * These casts sit outside the try, so a wrong holder or item type still throws.
      */
-    override fun convert(holder: BaseViewHolder, item: Any) {
-        val vbHolder = holder as VBViewHolder
+    override fun convert(holder: BaseViewHolder, item: Any?) {
+        val vbHolder = holder as VBViewHolder<*>
         val item2 = item as TabManager2
         // A failed bind is swallowed, and errors from the failure hook are also ignored, so one
         // bad tab never aborts the list.
@@ -38,8 +38,8 @@ class PageManageAdapter(val viewType: Int) : AdapterBase() {
         }
     }
 
-    override fun onAttachedToRecyclerView2(recyclerView: RecyclerView) {
-        super.onAttachedToRecyclerView2(recyclerView)
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
         val callback = ItemSwipeCallback()
         val touchHelper = ItemTouchHelper(callback)
 
@@ -64,7 +64,7 @@ class PageManageAdapter(val viewType: Int) : AdapterBase() {
 
 
 
-    fun bindItem(holder: VBViewHolder, item: TabManager2) {
+    fun bindItem(holder: VBViewHolder<*>, item: TabManager2) {
         when (viewType) {
             0 -> {
                 val b = holder.binding as PageItemBinding
@@ -171,4 +171,21 @@ class PageManageAdapter(val viewType: Int) : AdapterBase() {
             }
         }
     }
+
+    /** The failure hook of a row bind: the row keeps what it showed before. */
+    private fun onConvertFailed() {
+    }
+
+    /** Marks the tab at index as the current one and scrolls its row into view. */
+    override fun selectTab(index: Int) {
+        notifyDataSetChanged()
+        if (index >= 0) {
+            attachedRecyclerView?.scrollToPosition(index)
+        }
+    }
+
+    private val Float.dp: Int
+        get() = DensityUtil.dp(this)
+
+    private fun service(name: String): Any? = UrlFormat.getSystemService(name)
 }

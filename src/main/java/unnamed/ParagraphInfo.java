@@ -4,7 +4,7 @@ package unnamed;
  * Places one paragraph inside the whole text by character index range, line index range and
  * vertical top and bottom.
  */
-public final class ParagraphInfo {
+public class ParagraphInfo {
     public final Paragraph paragraph;
     public final int startIndex;
     public final int endIndex;

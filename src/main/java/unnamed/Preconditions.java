@@ -21,4 +21,9 @@ public abstract class Preconditions {
     public static final void require(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** Shows text as a short toast on the main thread. */
+    public static final void toast(CharSequence text) {
+        AppendUtil.showToast(text, AppContext.mainHandler);
+    }
 }

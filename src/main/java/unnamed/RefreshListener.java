@@ -5,4 +5,9 @@ package unnamed;
  */
 public interface RefreshListener {
     void onRefresh();
+
+    /** The same call made by a list's load-more row (the listener of a LoadMoreController). */
+    default void onLoadMore() {
+        onRefresh();
+    }
 }

@@ -1,4 +1,5 @@
 package unnamed
+import unnamed.AppendUtil as Strings
 import kotlinx.serialization.serializer
 
 import java.io.IOException

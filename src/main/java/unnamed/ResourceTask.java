@@ -105,13 +105,13 @@ public final class ResourceTask implements Function1 {
             case 1:
                 Context context = ((ContextHolder) arg).context;
                 int resId = this.value;
-                Drawable drawable = ResourceLoader.loadDrawable(context, resId);
+                Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resId);
                 DrawableRef drawableRef;
                 if (drawable != null) {
                     drawableRef = DrawableConverter.wrap(drawable);
                 } else {
                     // An unknown resource is reported and null is returned instead of throwing.
-                    ErrorLog.report(TextUtil.withPrefix(resId, "Invalid resource ID: "));
+                    android.util.Log.w("ResourceTask", "Invalid resource ID: " + resId);
                     drawableRef = null;
                 }
                 return drawableRef;

@@ -45,3 +45,13 @@ class MainCallback(private val action: () -> Unit) : suspend (CoroutineScope) ->
         action()
     }
 }
+
+/**
+ * StringUtils.launchTask for Kotlin suspend-function objects (a class implementing
+ * suspend (CoroutineScope) -> Unit is a Function2 on the JVM, but Kotlin does not see it as one).
+ */
+object KotlinTasks {
+    @JvmStatic
+    fun launchTask(block: suspend (CoroutineScope) -> Unit): Any? =
+        StringUtils.launchTask(block as Any as Function2<Any?, Any?, Any?>)
+}

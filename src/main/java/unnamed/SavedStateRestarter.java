@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
 import android.os.Bundle;
@@ -36,7 +37,7 @@ public final class SavedStateRestarter implements StateSaver {
                 }
             default:
                 {
-                    Bundle bundle = BundleUtils.bundleOf(Arrays.copyOf(new KeyValuePair[0], 0));
+                    Bundle bundle = BundleUtils.bundleOf(Arrays.copyOf(new Pair[0], 0));
                     // LinkedHashSet keeps insertion order, so classes are saved in the order
                     // added.
                     List list = CollectionsKt.toList((LinkedHashSet) target);

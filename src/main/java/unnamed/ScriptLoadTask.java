@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Kind 1: looks up the user scripts that match a web page's address and injects them
  * (SearchTaskCoroutineKt.launchGmCheck), once the page has started loading.
  */
-public final class ScriptLoadTask extends SuspendLambda implements Function2 {
+public final class ScriptLoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final BrowserPage page;
    public final int kind;
    public int label;

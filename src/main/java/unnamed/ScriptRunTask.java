@@ -12,7 +12,7 @@ import module.webpage.BrowserPageWebView;
  * Kind 1: runs a script (content, named file) in a web page, on the page's thread, provided the
  * page still shows the address it had when the script was requested.
  */
-public final class ScriptRunTask extends SuspendLambda implements Function2 {
+public final class ScriptRunTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final BrowserPage page;
    public final String url;
    public final String file;

@@ -37,9 +37,9 @@ class ScriptUpdateChecker(
 
                     try {
                         val response = HttpCall(
-                            HttpClientHolder.client.value,
+                            HttpClientHolder.client,
                             HttpRequest(
-                                RequestParams(11).apply {
+                                okhttp3.Request.Builder().apply {
                                     get()
                                     url(checkUrl)
                                 }

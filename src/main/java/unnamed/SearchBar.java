@@ -11,6 +11,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.lifecycle.MutableLiveData;
 
 import com.obtezo.bbrowser.R;
 
@@ -36,10 +38,10 @@ public final class SearchBar {
         viewGroup.getClass();
         this.binding = searchBinding;
         this.container = viewGroup;
-        RecAdapter suggestionAdapter = new SearchSuggestionAdapter0();
-        suggestionAdapter.listener = new AdapterCallback(1, suggestionAdapter);
+        SearchEngineAdapter suggestionAdapter = new SearchEngineAdapter();
+        suggestionAdapter.itemClickListener = new MultiListener(1, suggestionAdapter);
         this.suggestionModel = suggestionAdapter;
-        RecAdapter keywordAdapter = new MultiTypeViewAdapter(4);
+        AdapterBase keywordAdapter = new MultiTypeViewAdapter(4);
         keywordAdapter.setItems(CollectionsKt.arrayListOf(new String[]{"http://", "https://", "/", ".", "com", "cn", "html"}));
         this.urlKeywords = keywordAdapter;
         this.callback = new SearchInputWatcher(this);
@@ -72,8 +74,8 @@ public final class SearchBar {
                 // LAST_INPUT returns the tab's lastUrl, or "" when none was recorded. URL always
                 // returns the page address. Any other mode prefers a non-empty search keyword and
                 // falls back to the address.
-                if (intValue != SearchModes.LAST_INPUT.value) {
-                    if (intValue == SearchModes.URL.value) {
+                if (intValue != SearchModes.LAST_INPUT.number) {
+                    if (intValue == SearchModes.URL.number) {
                         return baseWebContent.getUrl();
                     }
                     String str = baseWebContent.query;
@@ -142,7 +144,7 @@ public final class SearchBar {
         if ((i2 & 2) != 0) {
             str = null;
         }
-        SearchSuggestionAdapter0 searchSuggestionAdapter0 = (SearchSuggestionAdapter0) searchBar.suggestionModel;
+        SearchEngineAdapter searchSuggestionAdapter0 = (SearchEngineAdapter) searchBar.suggestionModel;
         SearchViewHolder searchBinding = (SearchViewHolder) searchBar.binding;
         int shownVisibility = 0;
         searchBar.animating = false;
@@ -171,7 +173,7 @@ public final class SearchBar {
         }
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager != null) {
-            layoutManager.D0(searchSuggestionAdapter0.selectedPosition);
+            layoutManager.scrollToPosition(searchSuggestionAdapter0.selectedPosition);
         }
         View view = searchBinding.moreIcon;
         if (view == null) {
@@ -203,7 +205,7 @@ public final class SearchBar {
         arrayList.add(AppContext.getString(Integer.valueOf(R.string.ed_host)));
         arrayList.add(AppContext.getString(Integer.valueOf(R.string.ed_url)));
         new ArrayList<>();
-        PopupMenuHelper popupMenuHelper = new PopupMenuHelper(view.getContext(), view);
+        PopupMenu popupMenuHelper = new PopupMenu(view.getContext(), view);
         OptionMenu optionMenu = new OptionMenu(arrayList, editText, content, 10);
         int size = arrayList.size();
         int index = 0;
@@ -212,20 +214,11 @@ public final class SearchBar {
             index++;
             String str2 = (String) item;
             // Every entry has id 0 and order 0; the listener receives the same list.
-            popupMenuHelper.menu.add(0, 0, 0, str2);
+            popupMenuHelper.getMenu().add(0, 0, 0, str2);
         }
-        popupMenuHelper.itemListener = new ActionDispatcher3(18, arrayList, optionMenu);
-        MenuPopup popup = popupMenuHelper.popup;
-        // A popup already on screen is left as is; without an anchor nothing is shown and an error
-        // is logged.
-        if (popup.isShowing()) {
-            return;
-        }
-        if (popup.anchorView != null) {
-            popup.showPopup(0, 0, false, false);
-            return;
-        }
-        Logger2.error("MenuPopupHelper cannot be used without an anchor");
+        popupMenuHelper.setOnMenuItemClickListener(optionMenu);
+        // PopupMenu.show leaves a popup already on screen as is.
+        popupMenuHelper.show();
     }
 
     public void applyInsets(int i, int i2, boolean z) {
@@ -387,12 +380,64 @@ public final class SearchBar {
         }
     }
 
-    public SearchBar(SourceHandle binding, TargetHandle container) {
+    public SearchBar(Object binding, Object container) {
         visible = false;
         animating = false;
         suggestionModel = new Object();
-        urlKeywords = new ValueBox(0);
+        urlKeywords = new MutableLiveData(0);
         this.binding = binding;
         this.container = container;
+    }
+
+    /** search(...) under its Kotlin default-argument name. */
+    public static void search$default(SearchBar searchBar, String str, int mode, int i2) {
+        search(searchBar, str, mode, i2);
+    }
+
+    /** True while the bar is shown over the page (the page then leaves the keyboard to the bar). */
+    public boolean getOverlay() {
+        return this.visible;
+    }
+
+    /** Rebuilds the bar after a search setting changed (see detach). */
+    public void update() {
+        detach();
+    }
+
+    public void dismiss() {
+        hide();
+    }
+
+    /** The input-tip adapter (the fixed URL fragments under the box). */
+    public Object getTipAdapter() {
+        return this.urlKeywords;
+    }
+
+    /** The watcher of the box text. */
+    public Object getSearchWatcher() {
+        return this.callback;
+    }
+
+    /** The search engine row's adapter. */
+    public Object getEngineAdapter() {
+        return this.suggestionModel;
+    }
+
+    /** The search engine in use (SearchEngineDB.getCurrentEngine). */
+    public static HomeItem currentEngine() {
+        return AppContainer.getInstance().getCurrentEngine();
+    }
+
+    /** Shows the engine's icon (HomeItem.textColor holds its address) on the bar's search logo. */
+    public void applyEngine(HomeItem engine) {
+        View logo = ((SearchViewHolder) this.binding).closeIcon;
+        String icon = engine == null ? null : engine.textColor;
+        if (logo == null || icon == null || icon.length() == 0) {
+            return;
+        }
+        ImageRequestBuilder builder = new ImageRequestBuilder(logo.getContext());
+        builder.data = icon;
+        ImageTargets.into(builder, (android.widget.ImageView) logo);
+        CacheHolder.getInstance(logo.getContext()).enqueue(builder.build());
     }
 }

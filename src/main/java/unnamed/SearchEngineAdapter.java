@@ -43,7 +43,7 @@ public final class SearchEngineAdapter extends AdapterBase
 		title.setText(homeItem.name);
 
 		Lazy dispatcher = SearchEngineDB.engineLazy;
-		String selectedName = AppContainer.getInstance().getCurrentEngine().rowId;
+		Long selectedName = AppContainer.getInstance().getCurrentEngine().rowId;
 		// Both branches set background and text color, so a reused holder never keeps the other
 		// state.
 		if (CoroutineScopeUtil.areEqual(selectedName, homeItem.rowId))
@@ -84,5 +84,11 @@ public final class SearchEngineAdapter extends AdapterBase
 		{
 			title.setVisibility(View.GONE);
 		}
+	}
+
+	/** Redraws every row (after the current engine changed). */
+	public final void refresh()
+	{
+		notifyDataSetChanged();
 	}
 }

@@ -13,6 +13,8 @@ public final class SearchEngineItemBinding2 implements RootViewProvider
 {
 	public final LinearLayoutCompat rootLayout;
 	public final MyMaterialTextView titleView;
+	/** The text view under the name the input tip list reads (MultiTypeViewAdapter kind 4). */
+	public final MyMaterialTextView tipText;
 
 	public SearchEngineItemBinding2(LinearLayoutCompat root, MyMaterialTextView textView)
 	{
@@ -20,6 +22,7 @@ public final class SearchEngineItemBinding2 implements RootViewProvider
 		rootLayout = root;
 
 		titleView = textView;
+		tipText = textView;
 	}
 
 	@Override

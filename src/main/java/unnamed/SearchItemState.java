@@ -17,7 +17,7 @@ public abstract class SearchItemState {
 
     public boolean isEnabledForItem() {
         Object next;
-        Iterator it = SearchRec.configOf(this.searchRec).entries.iterator();
+        Iterator it = SearchRec.configOf(this.searchRec).items.iterator();
         while (true) {
             if (!it.hasNext()) {
                 next = null;

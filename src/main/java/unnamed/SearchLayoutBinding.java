@@ -11,8 +11,8 @@ import view.MyTabLayout;
 
 /**
  * View binding of the bookmark and history page (BookmarkHistoryPage): the root frame (also the
- * container the bookmark search panel is added to), the tab bar of the sub pages (tab; tagBar is
- * the same view), the pager (vp) and the tool buttons more (endButton), search (centerButton) and
+ * container the bookmark search panel is added to), the tab bar of the sub pages (tab), the pager
+ * (vp; tagBar is the same view: its setCanScrollTag turns paging between the sub pages on and off) and the tool buttons more (endButton), search (centerButton) and
  * sort (startButton).
  */
 public final class SearchLayoutBinding implements RootViewProvider {
@@ -22,7 +22,7 @@ public final class SearchLayoutBinding implements RootViewProvider {
     public final M3Img centerButton;
     public final M3Img startButton;
     public final MyTabLayout tabLayout;
-    public final MyTabLayout tagBar;
+    public final BahViewPagerX tagBar;
     public final BahViewPagerX viewPager;
 
     public SearchLayoutBinding(PageFrameLayout root, M3Img endButton, PageFrameLayout container, M3Img centerButton,
@@ -33,7 +33,7 @@ public final class SearchLayoutBinding implements RootViewProvider {
         this.centerButton = centerButton;
         this.startButton = startButton;
         this.tabLayout = tabLayout;
-        this.tagBar = tabLayout;
+        this.tagBar = viewPager;
         this.viewPager = viewPager;
     }
 

@@ -127,7 +127,7 @@ public final class SearchPageSupplier implements Supplier2
 											{
 												// Built only when all eight views are found. The
 												// root is cast to Column.
-												return new SuperSearchGroupPageBinding((Column) view, bottomNav, bottomBarStub, setting,
+												return new SearchPageBinding((Column) view, bottomNav, bottomBarStub, setting,
 														tab, topNav, topBarStub, vp);
 											}
 										}

@@ -2,6 +2,8 @@ package unnamed;
 import kotlin.text.StringsKt;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.os.Build;
@@ -30,7 +32,7 @@ import view.Column;
 public final class SearchTabPage extends WebContent implements HomeLifecycleCallbacks {
     public int currentIndex;
     public final ArrayList pages;
-    public final SynchronizedLazyValue binding;
+    public final Lazy binding;
     public boolean darkMode;
     public int barColor;
     public int iconColor;
@@ -39,7 +41,7 @@ public final class SearchTabPage extends WebContent implements HomeLifecycleCall
     public SearchTabPage(TabManager2 tabManager2, ViewState viewState) {
         super(tabManager2);
         SearchPageSupplier searchPageSupplier = new SearchPageSupplier(this, 6);
-        this.binding = new SynchronizedLazyValue(searchPageSupplier);
+        this.binding = LazyKt.lazy(searchPageSupplier::get);
         this.pages = new ArrayList();
         this.darkMode = NavBar3.isDarkMode();
         this.barColor = ChainBase.colorOf("barColor");
@@ -133,7 +135,7 @@ public final class SearchTabPage extends WebContent implements HomeLifecycleCall
         // The nav bars are bound before any page is built.
         setupNavBars();
         // Reading the holder makes sure the database class is initialized.
-        SynchronizedLazyValue lazy = SearchEngineDB.engineLazy;
+        Lazy lazy = SearchEngineDB.engineLazy;
         SearchEngineDB searchEngineDB = AppContainer.getSearchEngineDB();
         long j = this.engineId;
         HomeItem homeItemE = searchEngineDB.getEngineDao().findById(j);
@@ -143,7 +145,7 @@ public final class SearchTabPage extends WebContent implements HomeLifecycleCall
         // i is used only as the ScrollListener kind below.
         int i = 1;
         if (homeItemE != null) {
-            Iterable iterable = homeItemE.items;
+            Iterable iterable = homeItemE.backgroundColor;
             if (iterable != null) {
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
@@ -180,7 +182,7 @@ public final class SearchTabPage extends WebContent implements HomeLifecycleCall
         view2.setOnClickListener(new ActionClickListener(18, this));
         getBinding().engineTabs.setOnItemClickCallBack(new TaggedWrapper(15, this));
         if (homeItemE != null) {
-            List list = homeItemE.items;
+            List list = homeItemE.backgroundColor;
             if (list != null) {
                 getBinding().engineTabs.setNewInstance(list);
             }
@@ -188,8 +190,8 @@ public final class SearchTabPage extends WebContent implements HomeLifecycleCall
         ArrayList arrayList2 = this.pages;
         SearchPagerAdapter searchPagerAdapter = new SearchPagerAdapter();
         searchPagerAdapter.pages = arrayList2;
-        ScrollListener scrollListener = new ScrollListener(this, i);
-        getBinding().viewPager.registerPageCallback(scrollListener);
+        SearchPageListener scrollListener = new SearchPageListener(this);
+        getBinding().viewPager.addOnPageChangeListener(scrollListener);
         getBinding().viewPager.setAdapter(searchPagerAdapter);
         getBinding().viewPager.setAda(searchPagerAdapter);
         // The limit equals the number of pages built above, which is 0 when the engine has no
@@ -288,9 +290,9 @@ public final class SearchTabPage extends WebContent implements HomeLifecycleCall
                 // A DARK setting turns dark mode on and LIGHT turns it off. Any other value
                 // follows the system night mode.
                 int iIntValue = ((Number) SettingsKeys.nightMode.get()).intValue();
-                ThemeOptions themeOptions = ThemeOptions.DARK;
+                PairHolder themeOptions = ThemeOptions.DARK;
                 boolean z = true;
-                if (iIntValue != themeOptions.value) {
+                if (iIntValue != themeOptions.number) {
                     if (iIntValue != ThemeOptions.LIGHT.number) {
                         // Follow the system night mode.
                         Context context = APP.instance;

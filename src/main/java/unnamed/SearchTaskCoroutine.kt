@@ -38,7 +38,7 @@ suspend  fun searchHistoryInto(rec: SearchRec,
     hisNum= if(hisNum==0) 1 else hisNum
     // Each source fetches twice the limit so enough entries remain once duplicate URLs are
     // dropped.
-    var fb = ArrayList( HistoryDB.getDb().searchHistory(rec.searchKeyword,1,hisNum*2).map {
+    var fb = ArrayList( (HistoryDB.getDb().searchHistory(rec.searchKeyword,1,hisNum*2) as List<History>).map {
         BookmarkEntity().apply {
             url=it.url
             title=it.title

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.room.util.DBUtil;
+import okhttp3.OkHttpClient;
 import kotlin.Lazy;
 
 import androidx.room.Room;
@@ -116,7 +118,7 @@ public final class ServiceProvider implements Supplier2 {
                     result = downloadRoomHelper;
                     // A blocking task runs on the new database before it is returned, so the first
                     // caller pays its cost.
-                    DbUtil.performBlocking(downloadRoomHelper.taskDao().database, false, true, new DatabaseAction(4));
+                    DBUtil.performBlocking(downloadRoomHelper.taskDao().database, false, true, new DatabaseAction(4));
                 } else {
                     Logger2.reportArgumentError("Cannot build a database with empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder().");
                 }
@@ -192,19 +194,19 @@ public final class ServiceProvider implements Supplier2 {
                 StringUtils.launch(new UpdateTask(gmDB, null, 10));
                 return gmDB;
             case 20:
-                OkHttpClientBuilder clientBuilder = new OkHttpClientBuilder();
+                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                 TimeUnit seconds = TimeUnit.SECONDS;
                 seconds.getClass();
                 // The timeouts are in seconds: connect 10, read 16, write 16, and 30 for the whole
                 // call.
-                clientBuilder.connectTimeout = ResultKt.toMillis(10L);
+                clientBuilder.connectTimeout(10L, seconds);
                 seconds.getClass();
-                clientBuilder.readTimeout = ResultKt.toMillis(16L);
+                clientBuilder.readTimeout(16L, seconds);
                 seconds.getClass();
-                clientBuilder.callTimeout = ResultKt.toMillis(30L);
+                clientBuilder.callTimeout(30L, seconds);
                 seconds.getClass();
-                clientBuilder.writeTimeout = ResultKt.toMillis(16L);
-                return new HttpClient(clientBuilder);
+                clientBuilder.writeTimeout(16L, seconds);
+                return new OkHttpClient(clientBuilder);
             case 21:
                 // Cases 21 through 28 and the default each build a fresh, identical strategy on
                 // every call.

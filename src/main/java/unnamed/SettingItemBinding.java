@@ -25,6 +25,8 @@ public final class SettingItemBinding implements ViewBinding {
     public final MyMaterialTextView rightText;
     public final M3Img arrow;
     public final Switch checkBox;
+    /** The row's switch (checkBox) as the row click flips it. */
+    public final Switch switchView;
 
     public SettingItemBinding(LinearLayoutCompat root, MyMaterialTextView title, MyMaterialTextView subTitle,
             MyMaterialTextView rightText, M3Img arrow, Switch checkBox) {
@@ -34,6 +36,7 @@ public final class SettingItemBinding implements ViewBinding {
         this.rightText = rightText;
         this.arrow = arrow;
         this.checkBox = checkBox;
+        this.switchView = checkBox;
     }
 
     @Override

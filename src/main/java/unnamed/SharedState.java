@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public abstract class SharedState {
+public class SharedState {
 
     /**
      * Starts at BrowserMenuHelper.sharedHolder; the AtomicReference lets threads swap the value

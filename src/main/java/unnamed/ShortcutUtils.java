@@ -30,6 +30,9 @@ import java.io.Reader;
 import java.io.StringWriter;
 import java.lang.reflect.InvocationTargetException;
 import java.net.ProtocolException;
+import okhttp3.Protocol;
+import okhttp3.internal.http.StatusLine;
+import androidx.core.graphics.drawable.IconCompatAccess;
 import java.util.Iterator;
 
 import module.ua.UaDB;
@@ -114,9 +117,9 @@ public abstract class ShortcutUtils {
         if (ViewHost.isAssetHost(host)) {
             return false;
         }
-        int mode = settings.featureMode;
+        int mode = settings.enableJsCode;
         if (mode <= 0) {
-            return ((Boolean) SettingsKeys.siteFeature.get()).booleanValue();
+            return ((Boolean) SettingsKeys.enableJsCode.get()).booleanValue();
         }
         return mode == 3;
     }
@@ -132,9 +135,9 @@ public abstract class ShortcutUtils {
         if (ViewHost.isAssetHost(host)) {
             return false;
         }
-        int mode = settings.extraMode;
+        int mode = settings.fillPass;
         if (mode <= 0) {
-            return ((Boolean) SettingsKeys.siteExtra.get()).booleanValue();
+            return ((Boolean) SettingsKeys.fillPass.get()).booleanValue();
         }
         return mode == 3;
     }
@@ -148,10 +151,10 @@ public abstract class ShortcutUtils {
         if (ViewHost.isAssetHost(host)) {
             return false;
         }
-        if (settings.forceZoomMode <= 0) {
+        if (settings.forceZoom <= 0) {
             return ((Boolean) SettingsKeys.forceZoom.get()).booleanValue();
         }
-        return settings.forceZoomMode == 3;
+        return settings.forceZoom == 3;
     }
 
     /**
@@ -161,7 +164,7 @@ public abstract class ShortcutUtils {
         if (settings.getClass() == null) {
             throw null;
         }
-        int i = settings.newWebviewOpenMode;
+        int i = settings.newWebViewOpen;
         if (i <= 0) {
             return ((Boolean) SettingsKeys.newWebviewOpen.get()).booleanValue();
         }
@@ -180,7 +183,7 @@ public abstract class ShortcutUtils {
         if (ViewHost.isAssetHost(host)) {
             return true;
         }
-        int i = settings.slideBackMode;
+        int i = settings.slideBack;
         if (i <= 0) {
             return ((Boolean) SettingsKeys.slideBack.get()).booleanValue();
         }
@@ -202,7 +205,7 @@ public abstract class ShortcutUtils {
         if (ViewHost.isAssetHost(host)) {
             return false;
         }
-        int i = settings.runBackgroundMode;
+        int i = settings.runBackground;
         if (i <= 0) {
             return ((Boolean) SettingsKeys.runBackground.get()).booleanValue();
         }
@@ -224,7 +227,7 @@ public abstract class ShortcutUtils {
         if (ViewHost.isAssetHost(host)) {
             return true;
         }
-        int i = settings.javascriptMode;
+        int i = settings.enableJavaScript;
         if (i <= 0) {
             return ((Boolean) SettingsKeys.enableJavascript.get()).booleanValue();
         }
@@ -242,13 +245,13 @@ public abstract class ShortcutUtils {
         if (settings.getClass() == null) {
             throw null;
         }
-        if (settings.uaId == null) {
-            UaDatabaseHolder hilt = UaDB.lazyFactory;
+        if (settings.userAgentId == null) {
+            LazyValue hilt = UaDB.lazyFactory;
             return ViewUtils.getUaDb().getDefaultAgent();
         }
-        UaDatabaseHolder hilt = UaDB.lazyFactory;
-        UaDao dao = ViewUtils.getUaDb().getDao();
-        Long id = settings.uaId;
+        LazyValue hilt = UaDB.lazyFactory;
+        UserAgentDao dao = ViewUtils.getUaDb().getDao();
+        Long id = settings.userAgentId;
 
         id.getClass();
         UserAgent agent = dao.findById(id);
@@ -294,7 +297,7 @@ public abstract class ShortcutUtils {
      * No asset-host check and no null check before reading the mode.
      */
     public static final boolean isFixedWidth(WebSiteSetting settings) {
-        int i = settings.saveHistoryMode;
+        int i = settings.saveHistory;
         if (i <= 0) {
             return ((Boolean) SettingsKeys.saveHistory.get()).booleanValue();
         }
@@ -309,9 +312,9 @@ public abstract class ShortcutUtils {
      * "HTTP/1.1 200 OK" gives HTTP_1_1, 200, "OK"; "ICY 200 OK" gives HTTP_1_0. Anything else
      * throws ProtocolException.
      */
-    public static ScrollDelta parseStatusLine(String str) throws ProtocolException {
+    public static StatusLine parseStatusLine(String str) throws ProtocolException {
         int i;
-        HttpProtocol protocol;
+        Protocol protocol;
         int code;
         if (str.regionMatches(0, "HTTP/1.", 0, 7)) {
             // A space must follow the version, so a bare "HTTP/1.1" is rejected.
@@ -321,21 +324,21 @@ public abstract class ShortcutUtils {
             // Only minor versions 0 and 1 are accepted.
             int digit = str.charAt(7) - '0';
             if (digit == 0) {
-                protocol = HttpProtocol.HTTP_1_0;
+                protocol = Protocol.HTTP_1_0;
             } else if (digit == 1) {
-                protocol = HttpProtocol.HTTP_1_1;
+                protocol = Protocol.HTTP_1_1;
             } else {
                 throw new ProtocolException("Unexpected status line: ".concat(str));
             }
             i = 9;
         } else if (str.regionMatches(0, "ICY ", 0, 4)) {
-            protocol = HttpProtocol.HTTP_1_0;
+            protocol = Protocol.HTTP_1_0;
             i = 4;
         } else {
             if (!str.regionMatches(0, "SOURCETABLE ", 0, 12)) {
                 throw new ProtocolException("Unexpected status line: ".concat(str));
             }
-            protocol = HttpProtocol.HTTP_1_1;
+            protocol = Protocol.HTTP_1_1;
             i = 12;
         }
         // The code is exactly three characters after the prefix.
@@ -356,9 +359,9 @@ public abstract class ShortcutUtils {
             }
             String message = str.substring(i + 4);
             message.getClass();
-            return new ScrollDelta(protocol, code, message);
+            return new StatusLine(protocol, code, message);
         }
-        return new ScrollDelta(protocol, code, "");
+        return new StatusLine(protocol, code, "");
     }
 
     /**
@@ -393,7 +396,7 @@ public abstract class ShortcutUtils {
             }
             ImageLoadOption match = (ImageLoadOption) found;
             // A global value that matches none of the four options falls back to ALL_LOAD_OPTION.
-            return (match != null ? match : fallback).value.intValue();
+            return ((Integer) (match != null ? match : fallback).value).intValue();
         }
         return i;
     }
@@ -417,16 +420,16 @@ public abstract class ShortcutUtils {
                 switch (type) {
                     case -1:
                         // A platform icon is used as is, without tint
-                        icon = (Icon) iconCompat.mObj1;
+                        icon = (Icon) IconCompatAccess.obj1(iconCompat);
                         break createIcon;
                     case 1:
-                        icon = Icon.createWithBitmap((Bitmap) iconCompat.mObj1);
+                        icon = Icon.createWithBitmap((Bitmap) IconCompatAccess.obj1(iconCompat));
                         break;
                     case 2:
                         {
                             String resPackage;
                             if (type == -1) {
-                                Object platformIcon = iconCompat.mObj1;
+                                Object platformIcon = IconCompatAccess.obj1(iconCompat);
                                 if (sdk >= 28) {
                                     resPackage = IconApi28.getResPackage(platformIcon);
                                 } else {
@@ -445,19 +448,19 @@ public abstract class ShortcutUtils {
                                 String packageName = iconCompat.mString1;
                                 // Uses mString1 when it is non-empty, otherwise the part of mObj1
                                 // before the first ":"; "app:drawable/icon" gives "app".
-                                resPackage = packageName != null && !TextUtils.isEmpty(packageName) ? iconCompat.mString1 : ((String) iconCompat.mObj1).split(":", -1)[0];
+                                resPackage = packageName != null && !TextUtils.isEmpty(packageName) ? iconCompat.mString1 : ((String) IconCompatAccess.obj1(iconCompat)).split(":", -1)[0];
                             }
                             icon = Icon.createWithResource(resPackage, iconCompat.mInt1);
                             break;
                         }
                     case 3:
-                        icon = Icon.createWithData((byte[]) iconCompat.mObj1, iconCompat.mInt1, iconCompat.mInt2);
+                        icon = Icon.createWithData((byte[]) IconCompatAccess.obj1(iconCompat), iconCompat.mInt1, iconCompat.mInt2);
                         break;
                     case 4:
-                        icon = Icon.createWithContentUri((String) iconCompat.mObj1);
+                        icon = Icon.createWithContentUri((String) IconCompatAccess.obj1(iconCompat));
                         break;
                     case 5:
-                        icon = Icon.createWithAdaptiveBitmap((Bitmap) iconCompat.mObj1);
+                        icon = Icon.createWithAdaptiveBitmap((Bitmap) IconCompatAccess.obj1(iconCompat));
                         break;
                     case 6:
                         // From API 30 the platform reads the URI itself; below it, the bitmap is
@@ -474,7 +477,7 @@ public abstract class ShortcutUtils {
                             // scheme opens mObj1 as a file path.
                             if (!"content".equals(scheme) && !"file".equals(scheme)) {
                                 try {
-                                    stream = new FileInputStream(new File((String) iconCompat.mObj1));
+                                    stream = new FileInputStream(new File((String) IconCompatAccess.obj1(iconCompat)));
                                 } catch (FileNotFoundException ignored) {
                                     uri.toString();
                                     stream = null;
@@ -506,8 +509,8 @@ public abstract class ShortcutUtils {
                 if (tintList != null) {
                     icon.setTintList(tintList);
                 }
-                PorterDuff.Mode tintMode = iconCompat.mTintMode;
-                if (tintMode != IconCompat.DEFAULT_TINT_MODE) {
+                PorterDuff.Mode tintMode = IconCompatAccess.tintMode(iconCompat);
+                if (tintMode != IconCompatAccess.DEFAULT_TINT_MODE) {
                     icon.setTintMode(tintMode);
                 }
             }
@@ -543,5 +546,15 @@ public abstract class ShortcutUtils {
         }
         // No callback intent is passed, so the caller only sees whether the request was accepted.
         return shortcutManager.requestPinShortcut(builder.build(), null);
+    }
+
+    /** Whether the site runs user scripts: the site's enableJsCode mode, or the global enable_js_code. */
+    public static final boolean isShowImage(WebSiteSetting settings) {
+        return isSiteFeatureEnabled(settings);
+    }
+
+    /** Whether saved passwords are filled on the site: the site's fillPass mode, or the global fill_pass. */
+    public static final boolean isNoCache(WebSiteSetting settings) {
+        return isSiteExtraEnabled(settings);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Resumes the waiting job with Unit when the owner reaches onStart.
  */

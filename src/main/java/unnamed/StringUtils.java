@@ -29,7 +29,33 @@ import kotlinx.serialization.json.Json;
  * current activity, context and theme colours.
  */
 public final class StringUtils {
+    /** Where an instance writes (an instance is an appendable wrapper: jsoup's HTML output visitor writes through it). */
+    public final Appendable out;
+
     private StringUtils() {
+        this.out = null;
+    }
+
+    public StringUtils(Appendable out) {
+        this.out = out;
+    }
+
+    public StringUtils appendChar(char c) {
+        try {
+            out.append(c);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return this;
+    }
+
+    public StringUtils appendString(String s) {
+        try {
+            out.append(s);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return this;
     }
 
     // ---- equality (Kotlin's ==) ----
@@ -311,5 +337,50 @@ public final class StringUtils {
 
     public static String getPrimaryColor() {
         return (String) ((ThemeConfig) MenuController.fallbackInstance.secondaryState).lookup("layout_bg");
+    }
+
+    // ---- Compose ----
+
+    /**
+     * Foundation's LazyColumn from the program's explicit-composer code: a vertically scrolling
+     * list whose items content adds (a LazyListScope receiver). Null state, contentPadding,
+     * horizontalAlignment, flingBehavior and overscroll take LazyColumn's defaults; scrolling by
+     * the user stays enabled.
+     */
+    public static void lazyColumn(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.LazyListState state,
+                                  androidx.compose.foundation.layout.PaddingValues contentPadding,
+                                  androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement,
+                                  androidx.compose.ui.Alignment.Horizontal horizontalAlignment,
+                                  androidx.compose.foundation.gestures.FlingBehavior flingBehavior, boolean reverseLayout,
+                                  androidx.compose.foundation.OverscrollEffect overscroll, kotlin.jvm.functions.Function1 content,
+                                  androidx.compose.runtime.Composer composer, int changed) {
+        // LazyColumn's parameters by bit: 0 modifier, 1 state, 2 contentPadding, 3 reverseLayout,
+        // 4 verticalArrangement, 5 horizontalAlignment, 6 flingBehavior, 7 userScrollEnabled,
+        // 8 overscrollEffect.
+        int defaults = 1 << 7;
+        if (modifier == null) {
+            defaults |= 1;
+        }
+        if (state == null) {
+            defaults |= 1 << 1;
+        }
+        if (contentPadding == null) {
+            defaults |= 1 << 2;
+        }
+        if (verticalArrangement == null) {
+            defaults |= 1 << 4;
+        }
+        if (horizontalAlignment == null) {
+            defaults |= 1 << 5;
+        }
+        if (flingBehavior == null) {
+            defaults |= 1 << 6;
+        }
+        if (overscroll == null) {
+            defaults |= 1 << 8;
+        }
+        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(modifier == null ? androidx.compose.ui.Modifier.Companion : modifier,
+                state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, true, overscroll,
+                content, composer, 0, defaults);
     }
 }

@@ -7,11 +7,14 @@ import module.home.localhome.homebar.HomeView
 
 /**
  * Background tasks of several screens; kind selects the body and what first/second hold:
+ * 6 tells on the main thread that an automatic backup failed (first: a Context, second: the
+ * Throwable); 22 runs a loader (first, a Supplier2, e.g. the installed-app list) off the main
+ * thread and hands its result to second (a kotlin Function1) on the main thread;
  * 15 loads every home icon (first: the HomeItemRepository) off the main thread and hands the
  * list to second (a kotlin Function1) on the main thread; 16 shows a list of home icons (first)
  * in a HomeView's grid (second) on the main thread.
- * The other kinds callers use (6 backup error, 8, 13, 22 app list, 23, 26) belong to their own
- * screens and are not written here yet.
+ * The other kinds callers use (8, 13, 23, 26) belong to their own screens and are not written
+ * here yet.
  */
 class SuspendLambdaTask(
     private val kind: Int,
@@ -21,6 +24,20 @@ class SuspendLambdaTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
+            6 -> {
+                val error = second as Throwable
+                withContext(Dispatchers.Main) {
+                    AppendUtil.showToast("备份失败：" + (error.message ?: error.toString()), AppContext.mainHandler)
+                }
+            }
+            22 -> {
+                val loader = first as Supplier2
+                val result = withContext(Dispatchers.IO) { loader.get() }
+                withContext(Dispatchers.Main) {
+                    @Suppress("UNCHECKED_CAST")
+                    (second as (Any?) -> Any?).invoke(result)
+                }
+            }
             15 -> {
                 val repository = first as HomeItemRepository
                 val items = withContext(Dispatchers.IO) { repository.allItems }

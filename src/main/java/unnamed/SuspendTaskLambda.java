@@ -434,7 +434,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                                             LinearLayoutCompat selectFolderContainer = (LinearLayoutCompat) CaptureUtils.findViewByIdRecursive(root, R.id.selectFolder);
                                             if (selectFolderContainer != null) {
                                                 LinearLayoutCompat rootLayout = (LinearLayoutCompat) root;
-                                                DialogBindings bindings = new DialogBindings(rootLayout, textView, buttons, checkBox, tilTitle, tilUrl, viewUrl, selectFolderContainer);
+                                                BookmarkEditBinding bindings = new BookmarkEditBinding(rootLayout, textView, buttons, checkBox, tilTitle, tilUrl, viewUrl, selectFolderContainer);
                                                 DialogBuilder dialog = new DialogBuilder(context, 14);
                                                 dialog.setMessage(isNew ? "添加书签" : "编辑书签");
                                                 dialog.setView(rootLayout);
@@ -471,7 +471,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                                                 // The folder lookup is handed to the IO dispatcher
                                                 // after the dialog is already shown, so showing the
                                                 // dialog does not wait on it.
-                                                BackgroundRunner.run(Dispatchers.getIO(), new IndexedTaskLambda(7, null, initialFolder, bindings));
+                                                BackgroundRunner.run(Dispatchers.getIO(), new FolderLoadTask(7, null, initialFolder, bindings));
                                                 selectFolderContainer.setOnClickListener(new ClickHandler2(context, folderRef, bindings, 2));
 
                                                 viewUrl.setVisibility(View.VISIBLE);
@@ -524,7 +524,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                                             LinearLayoutCompat selectFolderContainer = (LinearLayoutCompat) CaptureUtils.findViewByIdRecursive(root, R.id.selectFolder);
                                             if (selectFolderContainer != null) {
                                                 LinearLayoutCompat rootLayout = (LinearLayoutCompat) root;
-                                                DialogBindings bindings = new DialogBindings(rootLayout, textView, buttons, checkBox, tilTitle, tilUrl, viewUrl, selectFolderContainer);
+                                                BookmarkEditBinding bindings = new BookmarkEditBinding(rootLayout, textView, buttons, checkBox, tilTitle, tilUrl, viewUrl, selectFolderContainer);
                                                 DialogBuilder dialog = new DialogBuilder(context, 14);
                                                 dialog.setMessage(isNew ? "添加书签" : "编辑书签");
                                                 dialog.setView(rootLayout);
@@ -548,7 +548,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                                                 initialFolder = (initialFolder != null) ? initialFolder : "0";
                                                 folderRef.value = initialFolder;
 
-                                                BackgroundRunner.run(Dispatchers.getIO(), new IndexedTaskLambda(7, null, initialFolder, bindings));
+                                                BackgroundRunner.run(Dispatchers.getIO(), new FolderLoadTask(7, null, initialFolder, bindings));
                                                 selectFolderContainer.setOnClickListener(new ClickHandler2(context, folderRef, bindings, 2));
 
                                                 // The URL row is hidden and there is no after-save
@@ -845,7 +845,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                         webView.loadUrl(StringUtils.replace(urlTemplate, "%key%", (String) argument));
                         outcome = Unit.INSTANCE;
                     } catch (Throwable th) {
-                        outcome = new FailureResult(th);
+                        outcome = ResultKt.createFailure(th);
                     }
                     return new Response(outcome);
                 }
@@ -902,12 +902,12 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                         if (!list.isEmpty()) {
                             EntityInserter.deleteByIds(db.getDao(), list);
                             for (WebSiteSetting entity : (List<WebSiteSetting>) EntityInserter.queryPage(db.getDao(), null, null, "host", "id in (" + CollectionsKt.joinToString(list, ",", "", "", -1, "...", null) + ")", null, false, 51).items) {
-                                TrieState cache = db.cache;
+                                MenuController cache = db.cache;
                                 String host = entity.host;
-                                Lock writeLock = (ReentrantReadWriteLock.WriteLock) cache.writeLock;
+                                Lock writeLock = cache.cacheLock.writeLock();
                                 writeLock.lock();
                                 try {
-                                    ((TrieNode) cache.trie).remove(host);
+                                    ((LinkedHashMap) cache.store).remove(host);
                                 } finally {
                                     writeLock.unlock();
                                 }

@@ -193,21 +193,21 @@ class SwitchLambda(
             }
 
             4 -> {
-                val loadStoreUseCase = first as DownloadStore
+                val loadStoreUseCase = first as DownloadDialogState
                 val onSuccess = second as DownloadTask
                 val onCancellation = third as String
 
                 // This returns Unit at once. The download work runs in the launched block and is
                 // not awaited.
-                BackgroundTasks.launch(CoroutineBlock(13, null, loadStoreUseCase, onSuccess, onCancellation))
+                StringUtils.launch(DownloadStartTask(13, null, loadStoreUseCase, onSuccess, onCancellation))
                 Unit
             }
 
             5 -> {
                 val query = first as String
-                val bUserQueries = second as TaggedHolder<*>
+                val bUserQueries = second as androidx.room.RoomRawQuery
                 val mapper = third as DownloadTaskDao
-                val database = value as Database
+                val database = value as androidx.sqlite.SQLiteConnection
 
                 // Binding happens after prepare and before the first step. The finally block
                 // closes the cursor even when binding or row mapping throws. A query with no rows
@@ -215,7 +215,7 @@ class SwitchLambda(
                 val cursor = database.prepare(query)
 
                 try {
-                    (bUserQueries.binder as RowBinder).bind(cursor)
+                    bUserQueries.getBindingFunction().invoke(cursor)
                     val list = ArrayList<Any?>()
                     while (cursor.step()) {
                         list.add(mapper.cursorToTask(cursor))
@@ -228,15 +228,15 @@ class SwitchLambda(
 
             6 -> {
                 val query = first as String
-                val bUserQueries = second as TaggedHolder<*>
+                val bUserQueries = second as androidx.room.RoomRawQuery
                 val mapper = third as RecordMapper
-                val database = value as Database
+                val database = value as androidx.sqlite.SQLiteConnection
 
                 // Same prepare, bind, step and close order as kind 5, with rows read by
                 // RecordMapper.
                 val cursor = database.prepare(query)
                 try {
-                    (bUserQueries.binder as RowBinder).bind(cursor)
+                    bUserQueries.getBindingFunction().invoke(cursor)
                     val list = ArrayList<Any?>()
                     while (cursor.step()) {
                         list.add(mapper.readRow(cursor))
@@ -357,15 +357,15 @@ class SwitchLambda(
 
             12 -> {
                 val query = first as String
-                val bUserQueries = second as TaggedHolder<*>
+                val bUserQueries = second as androidx.room.RoomRawQuery
                 val mapper = third as Config2
-                val database = value as Database
+                val database = value as androidx.sqlite.SQLiteConnection
 
                 // Same prepare, bind, step and close order as kind 5, with rows read by Config2.
                 val cursor = database.prepare(query)
 
                 try {
-                    (bUserQueries.binder as RowBinder).bind(cursor)
+                    bUserQueries.getBindingFunction().invoke(cursor)
                     val list = ArrayList<Any?>()
                     while (cursor.step()) {
                         list.add(mapper.readRow(cursor))

@@ -165,7 +165,7 @@ public final class SwitchLambda2 implements Function2 {
             }
             case 9: {
                 PageSearchTool tool = (PageSearchTool) this.captured;
-                BaseDialog dialog = (DialogLike) obj;
+                androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) obj;
                 String url = (String) obj2;
                 // Any URL starting with "http" passes, which includes https. On failure the dialog
                 // stays open and only a toast is shown.
@@ -292,7 +292,7 @@ public final class SwitchLambda2 implements Function2 {
                     } catch (Throwable e) {}
                 }
                 BrowserHost.instance.refresh();
-                JobHandle job = (JobImpl) wrapper.job;
+                kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) wrapper.job;
                 if (job != null) {
                     job.cancel();
                 }
@@ -455,8 +455,8 @@ public final class SwitchLambda2 implements Function2 {
             case 27: {
                 StringHolder holder = (StringHolder) this.captured;
                 // DEFAULT is written to both the holder and the engine setting.
-                PresetOption option = (PresetOption) (holder.value = PresetOption.DEFAULT);
-                SettingsStore.engineOption.set(option);
+                Object option = holder.value = SettingsKeys.searchSource.defaultValue;
+                SettingsKeys.searchSource.set(option);
                 // The search bar is created from the current page only if none exists yet.
                 if (SearchBar.instance == null) {
                     BrowserViewGroup group = BrowserHost.instance.currentPage().browserViewGroup;

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * One site of a super-search category (the tabs of the search page, HomeItem.backgroundColor of
  * the category presets): its title, search URL (with the %key% marker) and icon. The settings
@@ -25,5 +27,10 @@ public final class TabItem {
     public TabItem(String title, List items) {
         this.title = title;
         this.items = items;
+    }
+
+    /** The serializer of the search_engine url list's items (the stored form StoredTabItem). */
+    public static KSerializer<TabItem> serializer() {
+        return TabItemSerializer.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import android.util.Size;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.ValueCallback;
 
 import com.obtezo.bbrowser.BrowserActivity;
 
@@ -84,11 +85,13 @@ public final class TabManager implements CoroutineScope {
         // JS 注入
         if (curPage instanceof BrowserPage &&
                 (StringsKt.startsWith(url, "javascript:", false) || StringsKt.startsWith(url, "js:", false))) {
+            // The program's result callback here (ResultCallback kind 1) is not in the tree; the
+            // result of the script is not used.
             // Strips the 11-character "javascript:" or the 3-character "js:" prefix, so
             // "js:alert(1)" runs "alert(1)".
             String jsContent = StringsKt.startsWith(url, "javascript:", false) ? url.substring(11) : url.substring(3);
             BrowserPage hp = (BrowserPage) curPage;
-            ResultCallback callback = new ResultCallback(1, manager);
+            ValueCallback<String> callback = null;
             WebView webView = hp.webView;
             if (webView != null) {
                 webView.evaluateJavascript(jsContent, callback);
@@ -214,7 +217,7 @@ public final class TabManager implements CoroutineScope {
      * other mode does nothing. A null engine URL is treated as "".
      */
     public static void searchOrOpen(String url, TabManager2 current) {
-        LazyValue engineLiveData = SearchEngineDB.lazyInstance;
+        kotlin.Lazy engineLiveData = SearchEngineDB.engineLazy;
         HomeItem engine = AppContainer.get().getCurrentEngine();
         int displayMode = engine.displayMode;
         if (displayMode == HomeItem.DEFAULT_DISPLAY_MODE) {

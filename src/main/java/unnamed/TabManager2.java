@@ -439,6 +439,11 @@ public final class TabManager2 implements ListOwner {
         return (WebContent) CollectionsKt.elementAt(tabs, intValue);
     }
 
+    /** The page the tab shows (the browser view group's insets listener passes the keyboard to it). */
+    public final WebContent getWebview() {
+        return getCurrentTab();
+    }
+
     /**
      * The last remaining tab is never closed, and a tab not in the list is ignored. The previous
      * page is selected before the tab is removed and destroyed.

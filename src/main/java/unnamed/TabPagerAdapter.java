@@ -5,13 +5,15 @@ import kotlin.collections.CollectionsKt;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+import android.view.ViewGroup;
 
 import com.obtezo.bbrowser.R;
 
 import java.util.ArrayList;
 
-public final class TabPagerAdapter extends PageCountAdapter {
-   public final ArrayList titles;
+public final class TabPagerAdapter extends PagerAdapter {
+   public final java.util.List titles;
    public final BookmarkHistoryPage host;
 
    public TabPagerAdapter(BookmarkHistoryPage host) {
@@ -26,7 +28,7 @@ public final class TabPagerAdapter extends PageCountAdapter {
     * a and c only reject null; a does not remove the view from the container.
     */
    @Override
-   public final void a(ViewPager container, Object item) {
+   public final void destroyItem(ViewGroup container, int position, Object item) {
       container.getClass();
       item.getClass();
    }
@@ -37,7 +39,7 @@ public final class TabPagerAdapter extends PageCountAdapter {
    }
 
    @Override
-   public final void c(Object item) {
+   public final void finishUpdate(ViewGroup item) {
       item.getClass();
    }
 
@@ -47,7 +49,7 @@ public final class TabPagerAdapter extends PageCountAdapter {
    }
 
    @Override
-   public final Object instantiateItem(ViewPager container, int position) {
+   public final Object instantiateItem(ViewGroup container, int position) {
       View view = ((Lifecycled)this.host.pageList.get(position)).getView();
       container.addView(view);
       return view;

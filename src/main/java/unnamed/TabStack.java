@@ -2,6 +2,8 @@ package unnamed;
 
 import bz.skin.ImageView;
 
+import java.util.List;
+
 import view.BrowserViewGroup;
 
 /**
@@ -10,6 +12,12 @@ import view.BrowserViewGroup;
  * tab's pager view. The root and the container are the same view.
  */
 public final class TabStack {
+   /** The page-list menu actions of a tab (TabAction), as the page list's long-press menu reads them. */
+   public static final List<TabAction> entries = TabAction.entries;
+   public static final TabAction close_top = TabAction.close_top;
+   public static final TabAction close_bottom = TabAction.close_bottom;
+   public static final TabAction close_other = TabAction.close_other;
+
    public final BrowserViewGroup root;
    public final ImageView bg;
    public final ImageView left;

@@ -83,7 +83,7 @@ public final class TaskDispatcher implements Supplier2 {
             switch (kind) {
                 case 0:
                     AdBlockButton this$0 = (AdBlockButton) input;
-                    int i = AdBlockButton.STABLE;
+                    int i = AdBlockButton.ZERO;
                     LayoutInflater from = LayoutInflater.from(this$0.getContext());
                     int i2 = R.layout.view_adblock;
                     // The view is inflated without attaching and then added explicitly; addView
@@ -99,7 +99,7 @@ public final class TaskDispatcher implements Supplier2 {
                     Logger2.error("rootView");
                     return null;
                 case 1:
-                    CloseUtils.cancel((Cancellable2) input);
+                    ((kotlinx.coroutines.Job) input).cancel(null);
                     return Unit.INSTANCE;
                 case 2:
                     return ((MediaSourceProvider) input).getSpec();
@@ -233,20 +233,20 @@ public final class TaskDispatcher implements Supplier2 {
                     return tmp;
                 case 11:
                     // Decodes a bitmap, honouring EXIF orientation and the requested size.
-                    ImageRequest request = (ImageRequest) input;
+                    DecodeRequest request = (DecodeRequest) input;
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     ImageSource2 source = request.source;
 
                     ReadableFileHandle readableFileHandle = (ReadableFileHandle) request.file;
-                    ByteStream byteStream = readableFileHandle.getMetadata();
+                    okio.BufferedSource byteStream = readableFileHandle.getMetadata();
 
                     ExceptionCatchingStream catchingStream = new ExceptionCatchingStream(byteStream);
-                    BufferedStream bufferedStream = new BufferedStream(catchingStream);
+                    okio.BufferedSource bufferedStream = okio.Okio.buffer(catchingStream);
                     // The first pass reads only the header and fills outWidth, outHeight,
                     // outMimeType and outConfig. No pixels are allocated and decodeStream returns
                     // null here.
                     options.inJustDecodeBounds = true;
-                    BitmapFactory.decodeStream(new SourceInputStream(new BufferedStream(new ExifStream(bufferedStream)), 1), null, options);
+                    BitmapFactory.decodeStream(okio.Okio.buffer(new ExifStream(bufferedStream)).inputStream(), null, options);
 
                     // Any exception recorded by the wrapping stream during the bounds pass is
                     // rethrown as is, so a read failure is not mistaken for missing bounds.
@@ -270,7 +270,7 @@ public final class TaskDispatcher implements Supplier2 {
                     // and an unknown type, gets the default orientation.
                     if (outMimeType != null && (outMimeType.equals("image/jpeg") || outMimeType.equals("image/webp") || outMimeType.equals("image/heic") || outMimeType.equals("image/heif"))) {
                         boolean isExifReaderDebugEnabled = ExifReader.debugEnabled;
-                        ExifReader exifReader = new ExifReader(new ExifSource(new SourceInputStream(new BufferedStream(new ExifStream(bufferedStream)), 1)));
+                        ExifReader exifReader = new ExifReader(new ExifSource(okio.Okio.buffer(new ExifStream(bufferedStream)).inputStream()));
                         int originalOrientation = exifReader.readInt(1, "Orientation");
                         // Under the EXIF standard, orientations 2, 4, 5 and 7 are the mirrored
                         // variants. The switch below maps 3 and 4 to 180, 5 and 8 to 270, and 6
@@ -423,7 +423,7 @@ public final class TaskDispatcher implements Supplier2 {
                     // The buffered stream is closed on both paths. On failure, close errors are
                     // added as suppressed and the original throwable is rethrown.
                     try {
-                        decodeResult = BitmapFactory.decodeStream(new SourceInputStream(bufferedStream, 1), null, options);
+                        decodeResult = BitmapFactory.decodeStream(bufferedStream.inputStream(), null, options);
                     } catch (Throwable th) {
                         CloseUtils.closeSuppressed(bufferedStream, th);
                         throw th;
@@ -606,7 +606,7 @@ public final class TaskDispatcher implements Supplier2 {
                     return Unit.INSTANCE;
                 case 26:
                     FileHandleActivity this$09 = (FileHandleActivity) input;
-                    int i18 = FileHandleActivity.STABLE;
+                    int i18 = FileHandleActivity.defaultValue;
                     View inflate2 = this$09.getLayoutInflater().inflate(R.layout.file_handle_act, null, false);
                     int i16 = R.id.b1;
                     View viewByIdRecursive19 = CaptureUtils.findViewByIdRecursive(inflate2, i16);

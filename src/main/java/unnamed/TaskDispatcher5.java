@@ -587,7 +587,7 @@ public final class TaskDispatcher5 implements Runnable {
                 String stackTrace = (String) obj;
                 String logDirectory = AppContainer.getLogDirectory();
                 // The log is written first, because killing the process ends this thread.
-                FileHelper.writeText(new File(logDirectory, "bzbrowser_crash.log"), stackTrace);
+                kotlin.io.FilesKt.writeText(new File(logDirectory, "bzbrowser_crash.log"), stackTrace, java.nio.charset.StandardCharsets.UTF_8);
                 android.os.Process.killProcess(android.os.Process.myPid());
                 return;
 

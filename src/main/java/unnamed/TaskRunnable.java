@@ -8,7 +8,6 @@ import android.content.Context;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 import android.webkit.ValueCallback;
-import com.obtezo.bbrowser.databinding.FilePathSelectActBinding;
 import file.FilePathSelectActivity;
 import java.util.List;
 import kotlin.text.StringsKt;

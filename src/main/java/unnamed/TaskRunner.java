@@ -247,7 +247,7 @@ public final class TaskRunner extends SuspendLambda implements Function2<Object,
                     ResultKt.throwOnFailure(ensureSuccess);
                     // Returns the result of the WRITE_EXTERNAL_STORAGE check, which invoke passes
                     // back to the caller.
-                    return PermissionUtils.hasPermissions((Context) this.arg, CoroutineScopeUtil.listOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}));
+                    return PermissionHelper.isGranted((Context) this.arg, CoroutineScopeUtil.listOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}));
                 }
                 case 1: {
                     ResultKt.throwOnFailure(ensureSuccess);
@@ -485,7 +485,7 @@ public final class TaskRunner extends SuspendLambda implements Function2<Object,
                     ArrayList matches = new ArrayList();
 
                     for (Object item : apps) {
-                        AppInfo app = (AppInfo) item;
+                        AppInfoItem app = (AppInfoItem) item;
                         // Builds the matching apps into a new list. The fragment's apps list
                         // itself is only read.
                         if (StringUtils.contains(app.getName(), query, false)) {

@@ -22,6 +22,8 @@ import android.webkit.HttpAuthHandler;
 import android.webkit.WebView;
 
 import androidx.core.graphics.drawable.IconCompat;
+import androidx.core.content.pm.ShortcutInfoCompat;
+import androidx.core.content.pm.ShortcutManagerCompat;
 
 import java.util.Collections;
 import java.util.Map;
@@ -119,7 +121,7 @@ public final class TaskRunner2 implements Runnable {
                         }
                         // The hint appears only when the request was accepted. It tells the user
                         // to grant shortcut permission and add again if no icon shows up.
-                        if (ShortcutUtils.requestPinShortcut(context, shortcutBuilder)) {
+                        if (ShortcutManagerCompat.requestPinShortcut(context, new ShortcutInfoCompat.Builder(context, string2).setIcon(IconCompat.createWithBitmap(bitmap)).setShortLabel(str).setIntents(new Intent[]{intent}).build(), null)) {
                             BrowserViewGroup browserViewGroup = StringUtils.getActivity().getBinding().container;
                             BrowserMenuHelper.showSnackbar(browserViewGroup, "已请求添加到桌面，如果桌面没有，需要申请快捷方式权限后再次添加 ~", "前往授权", new MenuClickListener(16), 8);
                         }

@@ -129,7 +129,7 @@ public final class TaskRunner3 implements Runnable {
 						} finally {
 							Trace.endSection();
 						}
-						MappedByteBuffer buffer = FileMapper.mapFile(loader.context, info.uri);
+						MappedByteBuffer buffer = (MappedByteBuffer) androidx.core.graphics.TypefaceCompatUtil.mmap(loader.context, null, info.uri);
 						// A missing mapped file or typeface is reported as a failure.
 						if (buffer == null || typeface == null) {
 							throw new RuntimeException("Unable to open file.");
@@ -340,7 +340,7 @@ public final class TaskRunner3 implements Runnable {
 				StringHolder fb = new StringHolder();
 				// With camera permission the camera is set up directly. Otherwise a dialog asks
 				// for it.
-				if (PermissionUtils.hasPermissions(activity.getHostContext(),
+				if (PermissionHelper.isGranted(activity.getHostContext(),
 						StringUtils.listOf(new String[]{"android.permission.CAMERA"}))) {
 					SaomaActivity.setupCamera(fb, activity, true);
 				} else {
@@ -352,7 +352,7 @@ public final class TaskRunner3 implements Runnable {
 					hc.show();
 				}
 				// The buttons are wired whether or not permission was granted.
-				QrScanBinding binding = (QrScanBinding) activity.getBinding();
+				SaomaBinding binding = (SaomaBinding) activity.getBinding();
 				ObjectHolder qrDrawable = new ObjectHolder();
 				binding.primaryButton.setOnClickListener(new ActionClickListener2(qrDrawable, binding, activity, fb, 2));
 				binding.secondaryButton.setOnClickListener(new ActionClickListener(11, activity));

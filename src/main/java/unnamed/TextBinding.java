@@ -11,10 +11,13 @@ import view.MyMaterialTextView;
 public final class TextBinding implements RootViewProvider {
     public final FrameLayout root;
     public final MyMaterialTextView textView;
+    /** The text view under the name the tip list reads (MultiTypeViewAdapter kind 3). */
+    public final MyMaterialTextView message;
 
     public TextBinding(FrameLayout frameLayout, MyMaterialTextView myMaterialTextView) {
         this.root = frameLayout;
         this.textView = myMaterialTextView;
+        this.message = myMaterialTextView;
     }
 
     @Override

@@ -4,6 +4,9 @@ import kotlin.ranges.RangesKt;
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
+import java.util.function.Supplier;
+
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 /**
  * Maps a selection endpoint in the selectable whose id matches to a packed (x, y) position in its

@@ -90,7 +90,7 @@ public final class TextureViewImplementation extends PreviewImpl {
         TaskRunnable taskRunnable = new TaskRunnable(11, this, surfaceRequest);
         // The completion listener runs on the main executor; no listener is added when the future
         // is null.
-        TrieNode trieNode = surfaceRequest.completion.future;
+        ListenableFuture trieNode = (ListenableFuture) surfaceRequest.completion.future;
         if (trieNode != null) {
             trieNode.addListener(taskRunnable, mainExecutor);
         }

@@ -67,4 +67,10 @@ public final class ThemeConfig extends Dispatcher {
          return this.colors.get(key);
       }
    }
+
+   /** The theme's value for key as a string (the colour values); null when the theme has none. */
+   public final String getString(String key) {
+      Object value = lookup(key);
+      return value == null ? null : value.toString();
+   }
 }

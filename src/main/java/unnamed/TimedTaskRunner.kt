@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import android.view.textclassifier.TextClassifier
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.compose.animation.core.VectorConverter
 
 /**
  * kind picks the job. 0 emits v33 then w33, 1 runs k13.a, 2 writes a record and replies, 3
@@ -236,7 +237,7 @@ class TimedTaskRunner : SuspendLambda, Function2<Any, Any, Any?> {
             this.state = 1
             // runs an animation from 0 to g, handing each step to hd1
             val kx = androidx.compose.animation.core.spring<Any?>()
-            val oz = q02.Y
+            val oz = Float.VectorConverter
             val f: Any = 0.0f
             val f1: Any = g
             val f2: Any = 0.0f

@@ -108,7 +108,7 @@ public final class UaPickerDialog extends DialogBuilder
 		setNeutralButton(null, R.string.confirm);
 
 
-		this.setNegativeButton("UA管理", null, new ContextKey(27, (byte) 0));
+		this.setNegativeButton("UA管理", null, new DialogButtonAction(27));
 
 		list.setLayoutManager(new LinearLayoutManager(1));
 		list.setAdapter((UaListAdapter) listAdapter.getValue());

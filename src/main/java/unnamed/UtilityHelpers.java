@@ -14,6 +14,9 @@ import android.system.ErrnoException;
 import android.system.Os;
 import android.system.OsConstants;
 
+import androidx.core.content.res.FontResourcesParserCompat;
+import androidx.core.provider.FontsContractCompat;
+
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -150,8 +153,8 @@ public abstract class UtilityHelpers {
                 return null;
             }
         }
-        if (resource instanceof ResourceEntry) {
-            ResourceEntry resourceEntry = (ResourceEntry) resource;
+        if (resource instanceof ResourceMetadata) {
+            ResourceMetadata resourceEntry = (ResourceMetadata) resource;
             // Only this app's own package is handled, since its Resources cannot resolve ids from
             // another package.
             if (resourceEntry.packageName.equals(imageSource2.context.getPackageName())) {
@@ -165,9 +168,9 @@ public abstract class UtilityHelpers {
         return null;
     }
 
-    public abstract Typeface createFromFontFamily(Context context, FontEntry[] fontEntries, int i);
+    public abstract Typeface createFromFontFamily(Context context, FontsContractCompat.FontInfo[] fontEntries, int i);
 
-    public abstract Typeface createFromFontInfo(Context context, FontFamilyEntry familyEntry, Resources resources, int i);
+    public abstract Typeface createFromFontInfo(Context context, FontResourcesParserCompat.FontFamilyFilesResourceEntry familyEntry, Resources resources, int i);
 
     public Typeface createFromFontInfoWithFallback(Context context, List list, int i) {
         // Only API 29 and later implementations may override and call this.

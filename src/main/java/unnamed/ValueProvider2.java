@@ -173,15 +173,15 @@ public final class ValueProvider2 implements Supplier2 {
             case 20:
                 return Unit.INSTANCE;
             case 21:
-                return ConfigHolder.INSTANCE;
+                return kotlinx.serialization.json.JsonPrimitiveSerializer.INSTANCE.getDescriptor();
             case 22:
-                return ThemeHolder.INSTANCE;
+                return kotlinx.serialization.json.JsonNullSerializer.INSTANCE.getDescriptor();
             case 23:
-                return ShapeHolder.INSTANCE;
+                return kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", kotlinx.serialization.descriptors.PrimitiveKind.STRING.INSTANCE);
             case 24:
-                return ColorHolder.INSTANCE;
+                return kotlinx.serialization.json.JsonObjectSerializer.INSTANCE.getDescriptor();
             case 25:
-                return MotionHolder.INSTANCE;
+                return kotlinx.serialization.json.JsonArraySerializer.INSTANCE.getDescriptor();
             case 26:
                 return new PrefsStore("app");
             case 27:

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Path;
 
+import kotlin.jvm.functions.Function1;
+
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obtezo.bbrowser.R;
 
@@ -19,7 +21,7 @@ public abstract class ViewUtils {
      * The transform wins when given. Otherwise a CharSequence goes in directly, a Character as one
      * char, and anything else via toString.
      */
-    public static void appendTo(StringBuilder sb, Object element, ElementTransform transform) throws IOException {
+    public static void appendTo(StringBuilder sb, Object element, Function1 transform) throws IOException {
         if (transform != null) {
             ((Appendable) sb).append((CharSequence) transform.invoke(element));
             return;

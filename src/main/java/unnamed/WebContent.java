@@ -34,6 +34,16 @@ public abstract class WebContent {
       return this.tab.activity;
    }
 
+   /** Same as getContext (the Fragment-style name). */
+   public final Context requireContext() {
+      return getContext();
+   }
+
+   /** The context the page inflates its views with (the browser activity); same as getContext. */
+   public final Context getHostContext() {
+      return getContext();
+   }
+
    /** The route id of the page (Destination.id; 1 is a web page, 2 a search page). */
    public abstract int getPageType();
 
@@ -175,5 +185,18 @@ public abstract class WebContent {
 
    public boolean isSearchMode() {
       return false;
+   }
+
+   /**
+    * The keyboard insets changed (the browser view group's insets listener): the page applies
+    * its bar insets again (applyBarStyle).
+    */
+   public final void applyInsets(StatusBarParams params) {
+      this.applyBarStyle(params);
+   }
+
+   /** The keyboard is shown or hidden: the page hides its bottom bars while it shows. */
+   public final void setImeVisible(boolean visible) {
+      this.setBarsVisible(visible);
    }
 }

@@ -35,5 +35,10 @@ public abstract class WebIconCache {
         return fallback;
     }
 
+    /** The cached icon file of host, or null when none is stored (null host gives null). */
+    public static String iconFor(String host) {
+        return host == null ? null : getCachedFilePath(host);
+    }
+
     public static final LazyValue cacheLazy = new LazyValue(new AppSingletonProvider(15));
 }

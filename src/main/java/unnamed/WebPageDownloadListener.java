@@ -38,10 +38,10 @@ public final class WebPageDownloadListener implements DownloadListener {
         boolean allow = false;
         // Asset-host pages always allow. A positive per-site downloadPolicy decides next, and only
         // 3 allows. A policy of 0 or less falls back to the global enableDownload setting.
-        if (ViewHost.isAssetHost(s.url)) {
+        if (ViewHost.isAssetHost(s.host)) {
             allow = true;
-        } else if (s.downloadPolicy > 0) {
-            allow = s.downloadPolicy == 3;
+        } else if (s.enableDownload > 0) {
+            allow = s.enableDownload == 3;
         } else allow = ((Boolean) SettingsKeys.enableDownload.get());
         if (!allow) {
             AppendUtil.showToast("已阻止网页下载", AppContext.mainHandler);

@@ -13,6 +13,78 @@ import android.view.textclassifier.TextClassifier
 import module.home.localhome.room.HomeItemDB
 import java.util.Objects
 import java.util.function.Consumer
+import kotlinx.coroutines.a
+import kotlin.ranges.IntRange as hp3
+import unnamed.U4Capacity as ju3
+import unnamed.U4RangeSequence as bc0
+import unnamed.U4AsyncStarter as t4
+import unnamed.U4Sequences as jp3
+import unnamed.U4MappedSequence as f61
+import unnamed.U4EmptyResults as v01
+import unnamed.U4Block as dk
+import unnamed.U4Deferred as fp0
+import unnamed.U4AwaitAll as vm
+import unnamed.U4Waiter as j60
+import unnamed.U4Intercept as bo
+import kotlinx.coroutines.Job as hy1
+import unnamed.U4AwaitAllNode as tm
+import unnamed.U4Jobs as bx1
+import unnamed.U4DisposeOnCancel as um
+import unnamed.U4NotCompleted as po2
+import unnamed.U4ScrollCapture as af0
+import androidx.compose.ui.unit.IntRect as ew1
+import unnamed.U4Rects as tn2
+import unnamed.AccountStore as ItemRepository
+import unnamed.Account as ItemEntity
+import unnamed.U4AccountExists as ItemDaoQuery
+import kotlinx.coroutines.flow.SharingCommand as xr3
+import unnamed.U4StateFlow as hy3
+import unnamed.collectInto as a
+import unnamed.U4SharingMarkers as q02
+import unnamed.U4Unsupported as we3
+import kotlinx.coroutines.flow.SharingStarted as cy3
+import unnamed.U4Started as yr3
+import unnamed.U4CommandSource as by3
+import unnamed.U4Defaults as j91
+import unnamed.U4EmptyContext as t01
+import kotlinx.coroutines.channels.BufferOverflow as cz
+import unnamed.U4TransformFlow as d80
+import unnamed.U4CommandFilter as vt0
+import unnamed.U4Filters.filterBy as f91
+import unnamed.U4LatestCollector as i91
+import unnamed.U4Buffers as rj4
+import unnamed.U4NoOpCollector as oo2
+import unnamed.U4HasSubscribers as m91
+import unnamed.U4Runtime as kg4
+import unnamed.U4Dispatchers as qr0
+import unnamed.U4MainDispatcher as na2
+import unnamed.U4WithContext as oa2
+import kotlin.jvm.internal.Ref.LongRef as eb3
+import unnamed.U4ClassifierHolder as k13
+import kotlinx.coroutines.sync.Mutex as rj2
+import unnamed.U4CreateClassifier as fn
+import unnamed.U4Timeouts as xu3
+import unnamed.U4ClassifierAction as a0
+import kotlin.coroutines.jvm.internal.SuspendLambda as q34
+import unnamed.JsBridge as ReplyHelper
+import kotlinx.serialization.json.JsonObject as ReplyCallback
+import unnamed.U4Contexts as ez0
+import unnamed.U4Contexts as ux
+import unnamed.U4TransactionElement as le4
+import unnamed.U4TransactionId as l94
+import unnamed.U4Database as bf3
+import unnamed.U4TransactionBlock as te3
+import unnamed.U4ObjectRef as fb3
+import unnamed.U4TextRange as s84
+import unnamed.U4SelectionLookup as j13
+import androidx.compose.foundation.text.selection.Selection.AnchorInfo as cn3
+import androidx.compose.ui.text.TextLayoutResult as m84
+import unnamed.U4Text as yb0
+import unnamed.U4PointerScope as c23
+import unnamed.U4VelocityTracker as t33
+import unnamed.U4DragHandler as c64
+import unnamed.U4DragCallbacks as af1
+import unnamed.U4DragEnd as ut3
 
 /**
  * Twelve suspend-lambda bodies are chosen by caseIndex. Values 0 to 10 pick their own body and

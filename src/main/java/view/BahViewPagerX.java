@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
-import unnamed.PageCountAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * ViewPager that decides when its parent may intercept a drag. canScrollTag false disables paging
@@ -31,7 +31,7 @@ public final class BahViewPagerX extends ViewPager {
         if (!this.handleTouchEventTag) {
             return super.dispatchTouchEvent(motionEvent);
         }
-        final PageCountAdapter pageCountAdapter = this.getAdapter();
+        final PagerAdapter pageCountAdapter = this.getAdapter();
         int b;
         if (pageCountAdapter != null) {
             b = pageCountAdapter.getCount();

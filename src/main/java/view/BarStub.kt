@@ -5,7 +5,6 @@ import android.content.res.Resources
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
-import unnamed.Attrs
 import unnamed.ClickDispatcher
 import unnamed.OutlineProvider
 import unnamed.SettingsKeys

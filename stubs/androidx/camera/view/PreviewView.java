@@ -7,9 +7,48 @@ package androidx.camera.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import unnamed.AspectRatioHolder;
+import unnamed.PreviewImplementation;
+import unnamed.PreviewMode;
+import unnamed.PreviewTransform;
+import unnamed.SurfaceRequestHolder;
+
 public class PreviewView extends FrameLayout {
+    // The fields that the program's copy of the preview surface provider (TaggedWrapper2) reads
+    // and writes under their short names: implementation mode, implementation, screen-flash view,
+    // transform, stream state, active stream-state observer, metering crop holder, camera info.
+    public PreviewMode Q;
+    public PreviewImplementation R;
+    public View S;
+    public PreviewTransform T;
+    public final MutableLiveData V = new MutableLiveData();
+    public final AtomicReference W = new AtomicReference();
+    public AspectRatioHolder a0;
+    public Object b0;
+
+    /**
+     * Whether a TextureView implementation is needed (CameraX's shouldUseTextureView): the
+     * stand-in always takes the compatible TextureView path.
+     */
+    public static boolean b(SurfaceRequestHolder surfaceRequest, PreviewMode mode) {
+        return true;
+    }
+
+    /**
+     * Where the preview use case draws (CameraX's Preview.SurfaceProvider): the stand-in has none,
+     * so a bound preview stays inactive.
+     */
+    public Object getSurfaceProvider() {
+        return null;
+    }
+
     public PreviewView(Context context) {
         super(context);
     }

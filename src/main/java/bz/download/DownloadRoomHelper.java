@@ -54,7 +54,7 @@ public abstract class DownloadRoomHelper extends AppDatabase {
      * Builds an UPDATE that sets only the columns whose value is non-null. With mask 0, l=5 and
      * num=2, the SQL is "update download_task set nowWriteNum=5,downloadStatus=2 where id = j".
      */
-    public static Object updateTaskRecord(DownloadRoomHelper downloadRoomHelper, long j, Long l, Long l2, String str, Integer num, SuspendContinuation continuation, int i) {
+    public static Object updateTaskRecord(DownloadRoomHelper downloadRoomHelper, long j, Long l, Long l2, String str, Integer num, kotlin.coroutines.Continuation continuation, int i) {
         // Bits of i mark the optional arguments that were left at their defaults
         String str2 = null;
         Long l3 = (i & 2) != 0 ? null : l;

@@ -221,4 +221,9 @@ public final class DownloadService extends Service {
             NotificationManagerCompat.from(this).notify(notificationId, notification);
         }
     }
+
+    /** Runs task on the main thread (a notification update of the service). */
+    public static void dispatch(DownloadService service, Runnable task) {
+        unnamed.AppContext.mainHandler.post(task);
+    }
 }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import unnamed.GmScript
 import unnamed.GmScriptDao
 import unnamed.InjectResult
+import unnamed.AppContext
 import unnamed.SaveCallback as OnSavedListener
 import unnamed.KvDao as SettingsStore
 import unnamed.isInjectable
@@ -35,6 +36,10 @@ abstract class GmDB : AppDatabase() {
     companion object {
         @JvmField
         val dispatcher: Lazy<CoroutineDispatcher> = lazy { Dispatchers.IO.limitedParallelism(1) }
+
+        /** The user-script database (AppContext's, built on first use). */
+        @JvmStatic
+        fun getDb(): GmDB = AppContext.getGmDb()
 
         /**
          * Checks run in a fixed order and the first hit wins: excludeSet, matchSet, excludeGlobs,
@@ -317,6 +322,14 @@ abstract class GmDB : AppDatabase() {
             return null
         }
     }
+
+    /**
+     * The scripts of a page that has started loading (url, else the address it was opened with,
+     * lastUrl): every script matching it for the script menu, and the code of the enabled ones that
+     * run at document-start (matchScripts at that point); null as matchScripts gives it.
+     */
+    suspend fun buildMenuScript(url: String?, lastUrl: String?): InjectResult? =
+        matchScripts("document-start", url ?: lastUrl ?: "")
 
     suspend fun loadScripts(id: Long?) {
         if (id == null) {

@@ -37,6 +37,7 @@ import unnamed.StringUtils;
 import unnamed.Supplier2;
 import unnamed.TaskRunner3;
 import unnamed.ThemeOptions;
+import unnamed.ToolbarItemAction;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import view.BrowserViewGroup;
@@ -170,6 +171,7 @@ public final class NavBar3 extends FrameLayout {
             int intValue = integer;
             BrowserTab item = BrowserTab.fromId(intValue);
             if (item != null) {
+                ToolbarItemAction.run(item, bar);
                 BrowserMenuHelper.showHint(bar, item.label, new NavBarSupplier(bar, 3), 4);
                 return;
             }

@@ -24,6 +24,10 @@ public final class NavBar3sView extends AbstractComposeView {
      * is skipped.
      */
     @Override
+    public final void Content(Composer composer, int changed) {
+        a(composer, changed);
+    }
+
     public final void a(Composer composer, int i) {
         composer.startRestartGroup(-1722282248);
         int i3 = i & 1;

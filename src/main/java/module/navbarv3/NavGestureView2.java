@@ -19,9 +19,9 @@ import android.widget.TextView;
 import unnamed.AppContext;
 import unnamed.IconViewHolder;
 import unnamed.ImageLoader;
-import unnamed.ImageLoaderProvider;
+import unnamed.CacheHolder;
 import unnamed.ImageRequestBuilder;
-import unnamed.ImageRequestExt;
+import unnamed.ImageTargets;
 import unnamed.NavBarItem;
 import unnamed.MultiTaskRunnable;
 import unnamed.MultiTaskRunner2;
@@ -129,10 +129,10 @@ public final class NavGestureView2 extends FrameLayout {
         text.setText(item != null ? item.swipeHint : "");
         Integer iconRes;
         if (item != null && (iconRes = item.swipeIcon) != null) {
-            ImageLoader loader = ImageLoaderProvider.get(icon.getContext());
+            ImageLoader loader = CacheHolder.getInstance(icon.getContext());
             ImageRequestBuilder builder = new ImageRequestBuilder(icon.getContext());
             builder.data = iconRes;
-            ImageRequestExt.target(builder, icon);
+            ImageTargets.into(builder, icon);
             loader.enqueue(builder.build());
             icon.setVisibility(0);
         } else {

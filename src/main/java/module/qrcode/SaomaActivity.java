@@ -16,7 +16,6 @@ import com.king.view.viewfinderview.ViewfinderView;
 
 import unnamed.SwitchExecutor;
 import unnamed.Dispatcher;
-import unnamed.LogX;
 import unnamed.CommonUtils;
 import unnamed.AspectRatioType;
 import unnamed.TabManager;
@@ -38,7 +37,7 @@ import unnamed.CameraFuture;
 import unnamed.MultiFunction;
 import unnamed.DecodeConfig;
 import unnamed.InsetsController;
-import unnamed.DecodeHints;
+import com.king.zxing.DecodeFormatManager;
 import unnamed.BaseRecord;
 import unnamed.Logger2;
 import unnamed.TaggedWrapper2;
@@ -101,11 +100,11 @@ public final class SaomaActivity extends StateHolder4 {
         
         ((StringHolder) ref).value = cameraController;
         DecodeConfig instance = new DecodeConfig();
-        instance.preferredHint = DecodeHints.DEFAULT;
-        instance.autoFocusEnabled = true;
-        instance.tolerance = 0.8f;
-        instance.preferredHint = DecodeHints.QR_CODE;
-        instance.tolerance = 0.8f;
+        instance.hints = DecodeFormatManager.DEFAULT_HINTS;
+        instance.isMultiDecode = true;
+        instance.areaRectRatio = 0.8f;
+        instance.hints = DecodeFormatManager.QR_CODE_HINTS;
+        instance.areaRectRatio = 0.8f;
         // Any existing session is flagged as changed after the decode setup is built; with no
         // session there is nothing to flag.
         CameraSession session = cameraController.session;
@@ -168,7 +167,7 @@ public final class SaomaActivity extends StateHolder4 {
         }
         
         AppCompatActivity context = cameraController.activity;
-        DownloadRequest request = SharedState.INSTANCE.request;
+        DownloadRequest request = DownloadRequest.cameraProvider;
         ListenableFuture providerFuture;
         // Shared future is created once and reused by later callers
         synchronized (request.lock) {
@@ -177,7 +176,7 @@ public final class SaomaActivity extends StateHolder4 {
                 ScanTask task = new ScanTask(context, null);
                 CameraFuture sourceFuture = CameraFuture.from((ListenableFuture) request.source);
                 RowBinder binder = new RowBinder(0, task);
-                CameraFuture future = Dispatcher.transform(sourceFuture, new ClickDispatcher(26, binder), BaseRecord.ioExecutor());
+                CameraFuture future = CameraFuture.from(Dispatcher.transform(sourceFuture, new ClickDispatcher(26, binder), BaseRecord.ioExecutor()));
                 request.future = future;
                 MenuController callback = new MenuController(request, task, context);
                 SwitchExecutor executor = BaseRecord.ioExecutor();

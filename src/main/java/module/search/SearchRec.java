@@ -28,7 +28,7 @@ import unnamed.SearchSuggestionSection;
 import unnamed.RecentSearchSection;
 import unnamed.StringFormat;
 import unnamed.RetryConfig;
-import unnamed.SearchConfig;
+import unnamed.SearchSource;
 import unnamed.SettingsKeys;
 import unnamed.PageCallback;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -88,7 +88,7 @@ public final class SearchRec extends RecyclerView {
 
         ArrayList<SearchItemState> entries = new ArrayList();
 
-        SearchConfig cfg = getConfig();
+        SearchSource cfg = getConfig();
 
         // retryCount 0 adds suggestions, 1 history, 3 the bookmark and history record; any other
         // value adds nothing.
@@ -113,7 +113,7 @@ public final class SearchRec extends RecyclerView {
         Number pos = (Number) SettingsKeys.searchViewPosition.get();
         // Position 1 puts the forced search item last; any other value puts it first.
         if (pos.intValue() == 1) {
-            listLayoutManager.s1(true);
+            listLayoutManager.setStackFromEnd(true);
             entries.add(new ForceSearchItem(this));
         } else {
             entries.add(0, new ForceSearchItem(this));
@@ -134,11 +134,11 @@ public final class SearchRec extends RecyclerView {
     public final Lazy config;
     public static final int defaultFlag = 0;
 
-    private final SearchConfig getConfig() {
-        return ((SearchConfig) config.getValue());
+    private final SearchSource getConfig() {
+        return ((SearchSource) config.getValue());
     }
 
-    public static final SearchConfig configOf(SearchRec rec) {
+    public static final SearchSource configOf(SearchRec rec) {
         return rec.getConfig();
     }
 

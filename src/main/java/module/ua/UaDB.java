@@ -1,4 +1,5 @@
 package module.ua;
+import kotlin.Pair;
 import kotlin.text.StringsKt;
 
 import androidx.room.util.DBUtil;
@@ -23,7 +24,6 @@ import unnamed.AppendUtil;
 import androidx.room.RoomRawQuery;
 import androidx.room.RoomSQLiteQuery;
 import unnamed.EntityInserter;
-import unnamed.KeyValuePair;
 import unnamed.LazyValue;
 import unnamed.ListUtils;
 import unnamed.LocaleHelper;
@@ -163,7 +163,7 @@ public abstract class UaDB extends AppDatabase {
 
     public final ArrayList queryAll() {
         // Rows come back ordered by id descending.
-        return ListUtils.toArrayList(EntityInserter.queryPage(getDao(), null, null, "*", null, CollectionsKt.listOf(new KeyValuePair("id", "desc")), false, 91).items);
+        return ListUtils.toArrayList(EntityInserter.queryPage(getDao(), null, null, "*", null, CollectionsKt.listOf(new Pair("id", "desc")), false, 91).items);
     }
 
     /**

@@ -26,6 +26,10 @@ import unnamed.ViewColorBinder;
 
 public final class APP extends Application {
     public static APP instance;
+    /** The application as a Context (the same object as instance), set in onCreate. */
+    public static Context appContext;
+    /** The same application Context under the name NavBar3.isDarkMode reads. */
+    public static Context context;
     public final Lazy handlerLazy;
     public final Lazy koinLazy;
 
@@ -36,6 +40,11 @@ public final class APP extends Application {
 
     public final void post(Runnable runnable) {
         ((Handler) handlerLazy.getValue()).post(runnable);
+    }
+
+    /** Runs runnable on the main thread (posted to the main handler). */
+    public final void postToMainThread(Runnable runnable) {
+        post(runnable);
     }
 
     @Override // android.content.ContextWrapper
@@ -51,6 +60,8 @@ public final class APP extends Application {
             // Set before anything below runs, so code started during the rest of startup can reach
             // the application through instance.
             instance = this;
+            appContext = this;
+            context = this;
             DependencyModule create = new DependencyModule(this, 1);
             // Koin's global start locks, and a second start in the same process throws
             // KoinApplicationAlreadyStartedException instead of replacing the running application.

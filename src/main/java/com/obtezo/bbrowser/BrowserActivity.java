@@ -102,6 +102,7 @@ import unnamed.SystemBarsController;
 import unnamed.DialogBuilder;
 import unnamed.WebRequestInfo;
 import unnamed.ActionClickListener;
+import unnamed.ConsentButtonListener;
 import unnamed.ClearCacheOption;
 import unnamed.OrientationOptions;
 import unnamed.WebDataCleaner;
@@ -404,7 +405,7 @@ public final class BrowserActivity extends AppCompatActivity {
          MultiTaskRunner2 menuHolder = CompatUtils.sharedMaterialTheme;
          MenuController menu;
          if (menuHolder != null) {
-            menu = (MenuController) menuHolder.target;
+            menu = (MenuController) menuHolder.value;
          } else {
             menu = null;
          }
@@ -586,8 +587,8 @@ public final class BrowserActivity extends AppCompatActivity {
                   dialog.setView(content);
                   dialog.setCancelable(false);
                   Integer agreeText = R.string.agree;
-                  dialog.setPositiveButton(new ActionClickListener(consentActions, 0), agreeText);
-                  dialog.setNegativeButton(R.string.deny, null, new ActionClickListener(consentActions, 1));
+                  dialog.setPositiveButton(new ConsentButtonListener(consentActions, 0), agreeText);
+                  dialog.setNegativeButton(R.string.deny, null, new ConsentButtonListener(consentActions, 1));
                   dialog.show();
                } else {
                   this.getBinding().root.postDelayed(new BrowserRunnable(this, 2), 2000L);
@@ -745,7 +746,7 @@ public final class BrowserActivity extends AppCompatActivity {
          MultiTaskRunner2 menuHolder = CompatUtils.sharedMaterialTheme;
          MenuController oldMenu;
          if (menuHolder != null) {
-            oldMenu = (MenuController) menuHolder.target;
+            oldMenu = (MenuController) menuHolder.value;
          } else {
             oldMenu = null;
          }

@@ -37,10 +37,9 @@ import unnamed.FileHandleBinding;
 import unnamed.ImageLoader;
 import unnamed.ImageRequestBuilder;
 import unnamed.ImageTargets;
-import unnamed.MapBuilder;
-import unnamed.MimeType;
-import unnamed.RequestHandle;
-import unnamed.RequestLauncher;
+import kotlin.collections.MapsKt;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.TaskDispatcher;
 
 import view.M3Img;
@@ -105,8 +104,8 @@ public final class FileHandleActivity extends AppCompatActivity {
                     // Falls back to a generic binary type when the resolver knows none.
                     type = "application/octet-stream";
                 }
-                MimeType mimeType = new MimeType(type);
-                RequestHandle requestHandle = registerForResult(new ActionDispatcher3(5, this, data), mimeType);
+                ActivityResultContracts.CreateDocument mimeType = new ActivityResultContracts.CreateDocument(type);
+                ActivityResultLauncher requestHandle = registerForActivityResult(mimeType, new ActionDispatcher3(5, this, data)::onResult);
                 final File copyToFilesDir = copyToFilesDir(data, str);
                 Object sizeResult;
                 try {
@@ -142,7 +141,7 @@ public final class FileHandleActivity extends AppCompatActivity {
                 // With package info the primary button installs. Otherwise it opens the file, and
                 // a generic file icon is shown.
                 if (appInfo != null) {
-                    getBinding().nameText.setText(appInfo.appName);
+                    getBinding().nameText.setText(appInfo.label);
                     getBinding().infoLayout.setVisibility(0);
                     Pair[] colorSpanArr = new Pair[5];
                     M3Text m3Text = getBinding().packageText;
@@ -165,7 +164,7 @@ public final class FileHandleActivity extends AppCompatActivity {
                     Integer num3 = appInfo.targetSdk;
                     Pair colorSpan5 = new Pair("targetSdk", num3);
                     colorSpanArr[4] = new Pair(m3Text5, colorSpan5);
-                    Iterator iterator = MapBuilder.toMap(colorSpanArr).entrySet().iterator();
+                    Iterator iterator = MapsKt.toMap(colorSpanArr).entrySet().iterator();
                     while (iterator.hasNext()) {
                         Map.Entry entry = (Map.Entry) iterator.next();
                         M3Text m3Text6 = (M3Text) entry.getKey();
@@ -185,7 +184,7 @@ public final class FileHandleActivity extends AppCompatActivity {
                     ImageRequestBuilder requestBuilder = new ImageRequestBuilder(m3Img.getContext());
                     requestBuilder.data = icon;
                     ImageTargets.into(requestBuilder, m3Img);
-                    imageLoader.load(requestBuilder.build());
+                    imageLoader.enqueue(requestBuilder.build());
                 } else {
                     getBinding().primaryButton.setText(getString(R.string.open));
                     getBinding().nameText.setText(str);
@@ -195,11 +194,11 @@ public final class FileHandleActivity extends AppCompatActivity {
                     ImageRequestBuilder requestBuilder2 = new ImageRequestBuilder(m3Img2.getContext());
                     requestBuilder2.data = fileIcon;
                     ImageTargets.into(requestBuilder2, m3Img2);
-                    imageLoader2.load(requestBuilder2.build());
+                    imageLoader2.enqueue(requestBuilder2.build());
                 }
                 getBinding().primaryButton.setOnClickListener(new ActionClickListener2(appInfo, data, this, type, 0));
                 getBinding().secondaryButton.setOnClickListener(new ClickHandler2(data, type, this, 4));
-                getBinding().tertiaryButton.setOnClickListener(new ClickHandler(4, (RequestLauncher) requestHandle, str));
+                getBinding().tertiaryButton.setOnClickListener(new ClickHandler(4, requestHandle, str));
                 // When no copy was made, size stays "0", giving "0 MB".
                 getBinding().sizeText.setText(size + " MB");
             } catch (Throwable ignored) {

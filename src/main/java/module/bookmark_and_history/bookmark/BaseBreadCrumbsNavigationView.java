@@ -119,9 +119,9 @@ public final class BaseBreadCrumbsNavigationView extends RecyclerView {
         removeTabsAfter(originalSelectedIndex);
         this.selectedIndex++;
         tab.index = this.selectedIndex;
-        this.adapter.addItem(tab);
+        this.adapter.addData(tab);
         this.setNowTab(tab);
-        this.p0(this.selectedIndex);
+        this.smoothScrollToPosition(this.selectedIndex);
         Callback callback = this.onSelectTab;
         callback.onAttach(this.getNowTab());
         // Both the old and the new position are refreshed so their selected look updates.
@@ -161,7 +161,7 @@ public final class BaseBreadCrumbsNavigationView extends RecyclerView {
         this.selectedIndex = index;
         this.adapter.notifyItemChanged(originalSelectedIndex);
         this.adapter.notifyItemChanged(this.selectedIndex);
-        this.p0(index);
+        this.smoothScrollToPosition(index);
         Callback callback = this.onSelectTab;
         callback.onUpdate(this.getNowTab());
     }

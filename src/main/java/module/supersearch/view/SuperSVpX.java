@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import androidx.viewpager.widget.ViewPager;
 
 import unnamed.Ada;
-import unnamed.PageCountAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import unnamed.PropertyErrors;
 
 /**
@@ -92,7 +92,7 @@ public final class SuperSVpX extends ViewPager {
         String action;
         action = MotionEvent.actionToString(ev.getAction());
 
-        PageCountAdapter adapter=getAdapter();
+        PagerAdapter adapter=getAdapter();
 
         // Without an adapter the parent's intercept state is left untouched.
         if (adapter != null){

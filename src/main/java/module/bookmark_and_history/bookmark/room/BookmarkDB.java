@@ -132,4 +132,9 @@ public abstract class BookmarkDB extends AppDatabase {
         RuntimeHelpers.launch(new BookmarkQueryCoroutine(BookmarkDB.this, str, start, pageLimit, updateList, null));
     }
 
+
+    /** The bookmark database (built on first use). */
+    public static BookmarkDB getDb() {
+        return (BookmarkDB) lazyDao.getValue();
+    }
 }

@@ -18,6 +18,7 @@ import kotlinx.coroutines.sync.Mutex;
 import unnamed.PagedQueryFunction;
 import unnamed.StringUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import unnamed.TabManager;
 import unnamed.WebSiteSetting;
 import unnamed.ValueProvider2;
@@ -32,7 +33,7 @@ public abstract class HistoryDB extends AppDatabase {
      * Only the exact, case-sensitive "desc" takes the first branch; any other value, including
      * "DESC", takes the second. A null orderBy throws here.
      */
-    public final Object queryHistory(String orderBy, int page, int size, SuspendLambda continuation) {
+    public final Object queryHistory(String orderBy, int page, int size, Continuation continuation) {
         if (orderBy.equals("desc")) {
             return DBUtil.performSuspending(historyDao().source, true, false, new PagedQueryFunction(size, page, 2), continuation);
         }
@@ -49,12 +50,17 @@ public abstract class HistoryDB extends AppDatabase {
         StringUtils.launch(tabManager, Dispatchers.getIO(), new HistoryRecordCoroutine(this, url, settings, title, favicon, null));
     }
 
-    public final Object searchHistory(String keyword, int page, int size, SuspendLambda continuation) {
+    public final Object searchHistory(String keyword, int page, int size, Continuation continuation) {
         CacheHolder2 historyDao = historyDao();
         // Wrapping the keyword in % on both sides makes a LIKE match find it anywhere, e.g. "news"
         // becomes "%news%"; an empty keyword becomes "%%".
         String urlPattern = AppendUtil.concat("%", keyword, "%");
         String titlePattern = AppendUtil.concat("%", keyword, "%");
         return DBUtil.performSuspending(historyDao.source, true, false, new HistoryQuery(size, page, urlPattern, titlePattern), continuation);
+    }
+
+    /** The history database (built on first use). */
+    public static HistoryDB getDb() {
+        return (HistoryDB) dbLazy.getValue();
     }
 }

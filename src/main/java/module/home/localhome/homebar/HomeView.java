@@ -27,7 +27,7 @@ import unnamed.DragCallback;
 import kotlin.jvm.internal.Ref.FloatRef;
 import unnamed.HomeBarAdapter;
 import unnamed.HomeClickListener;
-import unnamed.HomeItemDao;
+import unnamed.HomeItemRepository;
 import unnamed.HomeLongClickListener;
 import unnamed.HomeViewAnimatorUpdater;
 import unnamed.HomeViewBinding;
@@ -239,7 +239,7 @@ public final class HomeView extends FrameLayout {
         // Without a supplier, controller or tab manager, only the flag changes.
         if (supplier2 != null) {
             LocalHomeController localHomeController = (LocalHomeController) supplier2.get();
-            TabManager2 tabManager = localHomeController != null ? localHomeController.tabManager : null;
+            TabManager2 tabManager = localHomeController != null ? localHomeController.tab : null;
             if (tabManager != null) {
                 boolean enabled = edmode ? false : ((Boolean) SettingsKeys.slideBack.get()).booleanValue();
                 tabManager.getPager().viewPager.setUserInputEnabled(enabled);
@@ -250,7 +250,7 @@ public final class HomeView extends FrameLayout {
     // Clears the adapter's edit state, then saves in the background; 8 is View.GONE.
     public final void exitEditMode() {
         setEdmode(false);
-        PageCallback callback = adapter;
+        HomeBarAdapter callback = adapter;
         if (callback != null) {
             callback.clear();
         }
@@ -263,7 +263,7 @@ public final class HomeView extends FrameLayout {
     }
 
     public final ToolbarStyle getSetting() {
-        FlagValue store = SettingsKeys.store;
+        FlagValue store = SettingsKeys.localHomeSetting;
         return (ToolbarStyle) SettingsKeys.localHomeSetting.get();
     }
 

@@ -29,6 +29,7 @@ import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.CacheHolder;
+import unnamed.CachedPreference;
 import unnamed.ClickAction;
 import androidx.viewbinding.ViewBinding;
 
@@ -156,7 +157,7 @@ public final class HomeViewSettingActivity extends StateHolder4 {
             ((EditText) ((HomeViewSettingActivityBinding) getBinding()).logoLay.titleView).setVisibility(View.INVISIBLE);
         }
         Object icon = getSettings().iconName;
-        MyImageViewCompat imageView = ((HomeViewSettingActivityBinding) getBinding()).bgimg;
+        com.obtezo.bbrowser.view.MyImageViewCompat imageView = ((HomeViewSettingActivityBinding) getBinding()).bgimg;
         // With no iconName the background falls back to the plain white color resource.
         Object obj = icon != null ? icon : Integer.valueOf(R.color.white);
         ImageLoader imageLoader = CacheHolder.getInstance(imageView.getContext());
@@ -197,8 +198,8 @@ public final class HomeViewSettingActivity extends StateHolder4 {
         // stored.
         string.getClass();
         toolbarStyle.defaultTitle = string;
-        SettingsKeys settingsKey = SettingsKeys.localHomeSetting;
-        settingsKey.save(getSettings());
+        CachedPreference settingsKey = SettingsKeys.localHomeSetting;
+        settingsKey.set(getSettings());
         releaseBindings();
         super.finish();
     }
@@ -208,8 +209,8 @@ public final class HomeViewSettingActivity extends StateHolder4 {
         super.onCreate(bundle);
         // Settings must be loaded before initViews or any click handler runs, since getSettings
         // throws while settings is unset.
-        SettingsKeys settingsKey = SettingsKeys.localHomeSetting;
-        Object obj = settingsKey.load();
+        CachedPreference settingsKey = SettingsKeys.localHomeSetting;
+        Object obj = settingsKey.get();
         // A null result from load throws NullPointerException here rather than failing later in
         // getSettings.
         obj.getClass();

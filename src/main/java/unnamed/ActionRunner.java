@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something whose click runs its pending actions (ActionClickListener kind 5). */
+public interface ActionRunner {
+    void runActions();
+}

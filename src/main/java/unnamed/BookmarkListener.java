@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told about one bookmark (MultiTaskRunnable kind 5 hands it over). */
+public interface BookmarkListener {
+    void onBookmark(BookmarkEntity bookmark);
+}

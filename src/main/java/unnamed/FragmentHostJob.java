@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * The backup-log reload ({@link LoadJob}) under the name its caller uses.
+ */
+public final class FragmentHostJob extends LoadJob {
+    public FragmentHostJob(BackupLogFragment host, Continuation completion, int kind) {
+        super(host, completion, kind);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The controls of a camera (CameraX's CameraControlInternal).
+ */
+public interface HostAdapter {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The observable state of a camera (CameraX's camera state observable).
+ */
+public interface HostRepository {
+}

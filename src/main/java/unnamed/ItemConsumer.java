@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Receives a future's outcome (see FutureCallback).
+ */
+public interface ItemConsumer extends FutureCallback {
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import com.obtezo.bbrowser.R;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The entries of the browser's main menu (MenuController.showMainMenu pages them, MenuItemAdapter2
+ * shows one each). key names the entry (MenuItemAdapter2 gives "add_bookmark" and "add_fav" their
+ * own titles), titleRes is its label, icon its picture (a drawable id, or null), highlighted
+ * (when set) tells whether it shows as switched on, enabledRule (when set) whether it applies to
+ * the current page, and action (when set) what a click runs on the current page
+ * (BrowserMenuHelper.runIfSupported: the page and its web tab).
+ * Only the entries the program names are listed; no action of theirs is in the program.
+ */
+public enum MenuEntry {
+    add_bookmark(R.string.add_bookmark),
+    add_fav(R.string.add_fav);
+
+    public static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
+
+    public final String key;
+    public final int titleRes;
+    public final Object icon;
+    public final Function0 highlighted;
+    public final EnabledRule enabledRule;
+    public final Function2 action;
+
+    MenuEntry(int titleRes) {
+        this.key = name();
+        this.titleRes = titleRes;
+        this.icon = null;
+        this.highlighted = null;
+        this.enabledRule = null;
+        this.action = null;
+    }
+
+    /** Whether an entry applies to a page: predicate (page, key) gives a Boolean. */
+    public static final class EnabledRule {
+        public final Function2 predicate;
+
+        public EnabledRule(Function2 predicate) {
+            this.predicate = predicate;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Numeric helpers (Kotlin's coerceIn).
+ */
+public final class RuntimeUtils {
+    private RuntimeUtils() {
+    }
+
+    public static float coerceIn(float value, float min, float max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + '.');
+        }
+        return value < min ? min : (value > max ? max : value);
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.util.Range;
+import android.util.Size;
+
+/**
+ * The stream a use case gets from the camera (CameraX's StreamSpec): resolution, dynamic range,
+ * expected frame rate and extra implementation options.
+ */
+public final class VideoConfig {
+    public final Size resolution;
+    public final Object dynamicRange;
+    public final Range expectedFrameRate;
+    public final ExtraSettings extras;
+
+    public VideoConfig(Size resolution, Object dynamicRange, Range expectedFrameRate, ExtraSettings extras) {
+        this.resolution = resolution;
+        this.dynamicRange = dynamicRange;
+        this.expectedFrameRate = expectedFrameRate;
+        this.extras = extras;
+    }
+
+    public Builder toBuilder() {
+        Builder builder = new Builder();
+        builder.resolution = this.resolution;
+        builder.dynamicRange = this.dynamicRange;
+        builder.expectedFrameRate = this.expectedFrameRate;
+        builder.extras = this.extras;
+        return builder;
+    }
+
+    /** A stream spec being built. */
+    public static final class Builder {
+        public Size resolution;
+        public Object dynamicRange;
+        public Range expectedFrameRate;
+        public ExtraSettings extras;
+
+        public VideoConfig build() {
+            return new VideoConfig(this.resolution, this.dynamicRange, this.expectedFrameRate, this.extras);
+        }
+    }
+
+    @Override
+    public String toString() {
+        return "StreamSpec{resolution=" + this.resolution + ", dynamicRange=" + this.dynamicRange + ", expectedFrameRateRange=" + this.expectedFrameRate + ", implementationOptions=" + this.extras + "}";
+    }
+}
