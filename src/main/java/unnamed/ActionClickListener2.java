@@ -69,7 +69,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
          case 2: {
             Ref torchOn = (Ref)this.first;
             ScanBinding binding = (ScanBinding)this.second;
-            Activity2 activity = (SaomaActivity)this.third;
+            androidx.appcompat.app.AppCompatActivity activity = (SaomaActivity)this.third;
             ObjectHolder sessionHolder = (ObjectHolder)this.fourth;
             int defaultIndex = SaomaActivity.defaultIndex;
             // The state is flipped first, so the tint shows the new value: blue when the torch

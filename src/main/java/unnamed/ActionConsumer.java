@@ -7,9 +7,9 @@ import module.utils.Ui;
 
 public final class ActionConsumer implements Function1 {
     public final int kind;
-    public final PageHolder owner;
+    public final NavLayoutEditor owner;
 
-    public ActionConsumer(PageHolder pageHolder, int i) {
+    public ActionConsumer(NavLayoutEditor pageHolder, int i) {
         this.kind = i;
         this.owner = pageHolder;
     }

@@ -44,7 +44,7 @@ import module.webpage.BasePageWebView;
  * are cast to whatever that branch expects, so a constructor call must pair each kind with
  * matching argument types or the cast throws ClassCastException.
  */
-public final class ActionDispatcher3 implements OnItemLongClickListener, ActionCallback, ResultMapper2, StateHolder2, EventSource, ImageAvailableListener, ThemeProvider, FutureResolver {
+public final class ActionDispatcher3 implements OnItemLongClickListener, ActionCallback, ResultMapper2, SettledCheck, EventSource, ImageAvailableListener, ThemeProvider, FutureResolver {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -179,7 +179,7 @@ public final class ActionDispatcher3 implements OnItemLongClickListener, ActionC
                 }
                 return;
             case 9:
-                MenuAdapter menuAdapter = (MenuAdapter) obj;
+                BaseAdapter2 menuAdapter = (BaseAdapter2) obj;
                 ScriptMenuState scriptMenuState = (ScriptMenuState) obj2;
                 BrowserTab2 browserTab2 = (BrowserTab2) scriptMenuState.tab;
                 // With JavaScript disabled, every click is ignored.
@@ -256,7 +256,7 @@ public final class ActionDispatcher3 implements OnItemLongClickListener, ActionC
                 // nowPos, the adapter refresh and onPageSelected run even when no click callback
                 // is set, so the highlight still moves.
                 sSTab.nowPos = i;
-                PageCallback pageCallback = sSTab.ssAdapter;
+                TabListItem pageCallback = sSTab.ssAdapter;
                 pageCallback.getClass();
                 pageCallback.notifyDataChanged();
                 sSTab.onPageSelected(i);
@@ -426,7 +426,7 @@ public final class ActionDispatcher3 implements OnItemLongClickListener, ActionC
         }
     }
 
-    @Override // unnamed.StateHolder2
+    @Override // unnamed.SettledCheck
     public final boolean isSettled() {
         SettingsHolder settingsHolder = (SettingsHolder) this.first;
         TickClock tickClock = (TickClock) this.second;

@@ -13,6 +13,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Build;
+import android.text.TextUtils;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
@@ -73,7 +74,7 @@ public final class ActionDispatcher4 implements ValueFunction {
                 TaggedWrapper taggedWrapper = new TaggedWrapper(decorView);
                 // The controller is picked by API level: one for 35 and up, one for 30 to 34, and
                 // a legacy one below 30.
-                WindowSystemBars insetsController = Build.VERSION.SDK_INT >= 35 ? new InsetsControllerV35(window, taggedWrapper) : Build.VERSION.SDK_INT >= 30 ? new InsetsControllerV30(window, taggedWrapper) : new WindowSystemBars(window, taggedWrapper);
+                InsetsController insetsController = Build.VERSION.SDK_INT >= 35 ? new InsetsControllerV35(window, taggedWrapper) : Build.VERSION.SDK_INT >= 30 ? new InsetsControllerV30(window, taggedWrapper) : new WindowSystemBars(window, taggedWrapper);
                 // Status and navigation bars always follow the same edge-to-edge setting.
                 insetsController.setEdgeToEdgeNavigationBar(ChainBase.isEdgeToEdge());
                 insetsController.setEdgeToEdgeStatusBar(ChainBase.isEdgeToEdge());
@@ -84,7 +85,7 @@ public final class ActionDispatcher4 implements ValueFunction {
                 return obj == ((java.util.Collection) captured) ? "(this Collection)" : String.valueOf(obj);
             case 2:
                 ValueSink valueSink = (ValueSink) captured;
-                TreeElement element = (TreeElement) obj;
+                kotlinx.serialization.json.JsonElement element = (kotlinx.serialization.json.JsonElement) obj;
                 element.getClass();
                 valueSink.accept(element, (String) CollectionsKt.first(valueSink.items));
                 return unit;
@@ -118,7 +119,7 @@ public final class ActionDispatcher4 implements ValueFunction {
                 File file = (File) obj;
                 file.getClass();
                 Context context = contextHolder.getContext();
-                Uri uri = FileProvider.d(context, file, "com.obtezo.bbrowser.provider");
+                Uri uri = FileProvider.getUriForFile(context, file, "com.obtezo.bbrowser.provider");
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.STREAM", uri);
@@ -142,11 +143,11 @@ public final class ActionDispatcher4 implements ValueFunction {
                 // bookmarks load their url.
                 if (ObjectChecks.isEqual(bookmarkEntity.isFolder, Boolean.TRUE)) {
                     Destination destination = Destination.bookmark;
-                    TabManager2 currentTab = ((PageAction) searchPanelController.binding).host.pager.tabManager;
+                    TabManager2 currentTab = ((PageAction) searchPanelController.binding).view.presenter.tab;
                     destination.getClass();
                     ViewState viewState = new ViewState();
-                    viewState.route = destination.route;
-                    viewState.put(bookmarkEntity.bookmarkId, "pbid");
+                    viewState.key = destination.url;
+                    viewState.put(bookmarkEntity.bid, "pbid");
                     // The pager's tab manager may be null. In that case the current tab of
                     // TabManager.instance is used.
                     if (currentTab == null) {
@@ -449,7 +450,7 @@ public final class ActionDispatcher4 implements ValueFunction {
                 PrefsKey downloadPath = SettingsKeys.downloadPath;
                 downloadPath.set(newPath);
                 // Reads the setting back, so the field shows the value the setting now holds.
-                downloadDialogViews.input.setText(downloadPath.get());
+                downloadDialogViews.input.setText((CharSequence) downloadPath.get());
                 return unit;
             case 16:
                 Runnable actionHolder = (Runnable) captured;
@@ -533,10 +534,10 @@ public final class ActionDispatcher4 implements ValueFunction {
                 homeView.setNewInstance(list4);
                 return unit;
             case 24:
-                BaseActivity homeViewSettingActivity = (HomeViewSettingActivity) captured;
+                HomeViewSettingActivity homeViewSettingActivity = (HomeViewSettingActivity) captured;
                 Uri settingUri = (Uri) obj;
                 settingUri.getClass();
-                PageLoader pageLoader = new PageLoader(homeViewSettingActivity.requireContext());
+                PageLoader pageLoader = new PageLoader(homeViewSettingActivity);
                 pageLoader.views.handler.post(new TaskRunner3(10, pageLoader));
                 pageLoader.dialog.show();
                 // The dialog is already showing when the task is launched.

@@ -67,17 +67,17 @@ public final class ActionItemHandler implements Function1 {
                             if (ptSlider != null) {
                                 Column column = (Column) view;
                                 NavBarItem navBarItem = this.settings;
-                                plSlider.a(new SliderListener(0, this.host, navBarItem));
+                                plSlider.addOnChangeListener(new SliderListener(0, this.host, navBarItem));
                                 Integer value1 = navBarItem.pl;
                                 // Null values show as 0 on every slider.
                                 plSlider.setValue(value1 != null ? value1.intValue() : 0);
-                                prSlider.a(new SliderListener(1, this.host, navBarItem));
+                                prSlider.addOnChangeListener(new SliderListener(1, this.host, navBarItem));
                                 Integer value2 = navBarItem.pr;
                                 prSlider.setValue(value2 != null ? value2.intValue() : 0);
-                                ptSlider.a(new SliderListener(2, this.host, navBarItem));
+                                ptSlider.addOnChangeListener(new SliderListener(2, this.host, navBarItem));
                                 Integer value3 = navBarItem.pt;
                                 ptSlider.setValue(value3 != null ? value3.intValue() : 0);
-                                pbSlider.a(new SliderListener(3, this.host, navBarItem));
+                                pbSlider.addOnChangeListener(new SliderListener(3, this.host, navBarItem));
                                 Integer value4 = navBarItem.pb;
                                 pbSlider.setValue(value4 != null ? value4.intValue() : 0);
                                 DialogBuilder dialogHelper = new DialogBuilder(activity, 6);

@@ -4,11 +4,16 @@ public final class AnchorInfo {
     public final ResolvedDirection direction;
     public final int offset;
     public final long selectableId;
+    /** The offset and the selectable id under the short names the selection copy reads. */
+    public final int b;
+    public final long c;
 
     public AnchorInfo(ResolvedDirection resolvedDirection, int i, long j) {
         this.direction = resolvedDirection;
         this.offset = i;
         this.selectableId = j;
+        this.b = i;
+        this.c = j;
     }
 
     @Override

@@ -106,7 +106,7 @@ public final class AppSingletonProvider
             }
             case 14: {
                 StorageSystem fileSystem = ImageLoaders.fileSystem;
-                FilePath cacheDir = ImageLoaders.baseDirectory.resolve("coil3_disk_cache");
+                okio.Path cacheDir = ImageLoaders.baseDirectory.resolve("coil3_disk_cache");
                 // Default and floor of 10 MiB (10 * 1024 * 1024), used when the disk cannot be
                 // measured.
                 long maxSize = 10485760L;

@@ -61,4 +61,51 @@ public final class ArrayUtils2 {
     public static List toList(Object[] array) {
         return ArraysKt.toList(array);
     }
+
+    /**
+     * Compose's rememberSaveable(inputs, saver, init) (RememberSaveableKt, the value form): the
+     * value init gives, kept across recompositions and saved/restored with saver. saver is a
+     * Compose Saver, or a TaggedHolder(12, save, restore) holding the save lambda (Function2:
+     * SaverScope, value) and the restore lambda (Function1). Called by reflection because Java
+     * cannot tell the value form from the MutableState form (same parameters).
+     */
+    public static Object rememberSaveable(Object[] inputs, Object saver, final Supplier2 init,
+            androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.saveable.Saver realSaver;
+        if (saver instanceof androidx.compose.runtime.saveable.Saver) {
+            realSaver = (androidx.compose.runtime.saveable.Saver) saver;
+        } else {
+            TaggedHolder holder = (TaggedHolder) saver;
+            realSaver = androidx.compose.runtime.saveable.SaverKt.Saver(
+                    (kotlin.jvm.functions.Function2) holder.primary, (Function1) holder.secondary);
+        }
+        kotlin.jvm.functions.Function0 initializer = new kotlin.jvm.functions.Function0() {
+            @Override
+            public Object invoke() {
+                return init.get();
+            }
+        };
+        try {
+            for (java.lang.reflect.Method method
+                    : androidx.compose.runtime.saveable.RememberSaveableKt.class.getMethods()) {
+                if (method.getName().equals("rememberSaveable") && method.getReturnType() == Object.class
+                        && method.getParameterCount() == 7) {
+                    // The default mask 4 leaves the key (the third parameter) to Compose.
+                    return method.invoke(null, inputs, realSaver, null, initializer, composer, 0, 4);
+                }
+            }
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            if (cause instanceof Error) {
+                throw (Error) cause;
+            }
+            throw new IllegalStateException(cause);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+        throw new IllegalStateException("rememberSaveable not found");
+    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 import androidx.room.util.DBUtil;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.ExceptionsKt;
@@ -262,10 +263,10 @@ public final class BackgroundWorker extends SuspendLambda implements Function2<O
                 long now = System.currentTimeMillis();
                 String uuid = UUID.randomUUID().toString();
                 // The id is two decimal numbers joined with no separator: the hash of the UUID
-                // text after h04.q, then the hash of the current time. Hashes 12345 and 678 give
+                // text after the replacements, then the hash of the current time. Hashes 12345 and 678 give
                 // "12345678".
                 HomeItemRepository.createItem(dao, title, url, group, "#FFFFFF", 0, "", now,
-                        "" + Math.abs(h04.q(h04.q(uuid, "-", ""), "/", "").hashCode())
+                        "" + Math.abs(StringsKt.replace(StringsKt.replace(uuid, "-", "", false), "/", "", false).hashCode())
                         + Math.abs(Long.hashCode(System.currentTimeMillis())), 7680);
                 return Unit.INSTANCE;
             }

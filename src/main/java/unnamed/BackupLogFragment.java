@@ -27,4 +27,17 @@ public class BackupLogFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return ((ViewBinding) binding.getValue()).getRoot();
     }
+
+    /** Shows the backup log list, lets its clear button ask first, and loads the first rows. */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        BackupBinding views = (BackupBinding) binding.getValue();
+        if (views.rec.getLayoutManager() == null) {
+            views.rec.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(requireContext()));
+        }
+        views.rec.setAdapter((BaseAdapter2) adapter.getValue());
+        views.clearLog.setOnClickListener(new ActionClickListener(0, this));
+        StringUtils.launch(new LoadJob(this, null, 0));
+    }
 }

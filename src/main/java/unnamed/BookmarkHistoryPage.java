@@ -16,6 +16,8 @@ import module.tab.view.PageFrameLayout;
 public final class BookmarkHistoryPage extends BaseTabPage {
     public final ArrayList pageList;
     public final LazyValue adapter;
+    /** The page's coroutine scope (main thread), made on first use and cancelled with the page. */
+    public final kotlin.Lazy scope = kotlin.LazyKt.lazy(kotlinx.coroutines.CoroutineScopeKt::MainScope);
     public final LazyValue binding = new LazyValue(new TaskDispatcher(12, this));
 
     public BookmarkHistoryPage(final TabManager2 pageManager, final ViewState viewState) {
@@ -97,6 +99,9 @@ public final class BookmarkHistoryPage extends BaseTabPage {
         final Iterator<Lifecycled> iterator = (Iterator<Lifecycled>) this.pageList.iterator();
         while (iterator.hasNext()) {
             iterator.next().destroy();
+        }
+        if (this.scope.isInitialized()) {
+            kotlinx.coroutines.CoroutineScopeKt.cancel((kotlinx.coroutines.CoroutineScope) this.scope.getValue(), null);
         }
     }
 

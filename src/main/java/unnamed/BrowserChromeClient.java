@@ -97,7 +97,7 @@ public class BrowserChromeClient extends WebChromeClient {
                 result.confirm();
             else {
                 // The dialog names the stored site url, not the raw page URL.
-                String form = context.getString(R.string.request_clip_board_tip, webSite.url);
+                String form = context.getString(R.string.request_clip_board_tip, webSite.host);
                 TextLayoutCompat.showPermissionDialog(context, form,
                         new WebActionDispatcher(13, webSite, result));
             }
@@ -113,11 +113,11 @@ public class BrowserChromeClient extends WebChromeClient {
         if (s != null) {
             // Asset pages may always close themselves. Otherwise a value of 0 or less uses the
             // global closeTab flag, 3 allows closing, and any other positive value refuses.
-            if (ViewHost.isAssetHost(s.url)) {
+            if (ViewHost.isAssetHost(s.host)) {
                 b = true;
-            } else if (s.closeWindow <= 0) {
+            } else if (s.closeTab <= 0) {
                 b = (Boolean) SettingsKeys.closeTab.get();
-            } else if (s.closeWindow != 3) {
+            } else if (s.closeTab != 3) {
                 b = false;
             } else {
                 b = true;
@@ -143,11 +143,11 @@ public class BrowserChromeClient extends WebChromeClient {
         boolean b = false;
         WebSiteSetting s = tab != null ? tab.getSiteSettings() : null;
         if (s != null) {
-            if (ViewHost.isAssetHost(s.url)) {
+            if (ViewHost.isAssetHost(s.host)) {
                 b = true;
-            } else if (s.openWindow <= 0) {
-                b = (Boolean) SettingsKeys.windowBehavior.get();
-            } else if (s.openWindow != 3) {
+            } else if (s.newTabOpen <= 0) {
+                b = (Boolean) SettingsKeys.newTabOpen.get();
+            } else if (s.newTabOpen != 3) {
                 b = false;
             } else {
                 b = true;
@@ -218,8 +218,8 @@ public class BrowserChromeClient extends WebChromeClient {
             WebSiteSetting defsite = tab.getSiteSettings();
             // A site alert value of 0 defers to the global webAlert setting. A value of 2
             // suppresses the dialog entirely.
-            int alert = defsite.alert == 0 ? ((Number) SettingsKeys.webAlert.get()).intValue()
-                    : defsite.alert;
+            int alert = defsite.alertDialog == 0 ? ((Number) SettingsKeys.webAlert.get()).intValue()
+                    : defsite.alertDialog;
 
             if (alert == 2) {
                 result.cancel();
@@ -255,7 +255,7 @@ public class BrowserChromeClient extends WebChromeClient {
         // follow the alert setting in every tab mode.
         if (tab != null) {
             WebSiteSetting defsite = tab.getSiteSettings();
-            int alert = defsite.alert == 0 ? ((Number) SettingsKeys.webAlert.get()).intValue() : defsite.alert;
+            int alert = defsite.alertDialog == 0 ? ((Number) SettingsKeys.webAlert.get()).intValue() : defsite.alertDialog;
 
             if (alert == 2) {
                 result.cancel();
@@ -300,7 +300,7 @@ public class BrowserChromeClient extends WebChromeClient {
         }
         if (tab != null) {
             WebSiteSetting defsite = tab.getSiteSettings();
-            int alert = defsite.alert == 0 ? ((Number) SettingsKeys.webAlert.get()).intValue() : defsite.alert;
+            int alert = defsite.alertDialog == 0 ? ((Number) SettingsKeys.webAlert.get()).intValue() : defsite.alertDialog;
 
             if (alert == 2) {
                 result.cancel();
@@ -342,7 +342,7 @@ public class BrowserChromeClient extends WebChromeClient {
         }
         if (tab != null) {
             WebSiteSetting defsite = tab.getSiteSettings();
-            int alert = defsite.alert == 0 ? ((Number) SettingsKeys.webAlert.get()).intValue() : defsite.alert;
+            int alert = defsite.alertDialog == 0 ? ((Number) SettingsKeys.webAlert.get()).intValue() : defsite.alertDialog;
 
             if (alert == 2) {
                 result.cancel();
@@ -412,7 +412,7 @@ public class BrowserChromeClient extends WebChromeClient {
             String[] resources1 = request.getResources();
             if (resources1 != null && ArraysKt.contains(resources1, PermissionRequest.RESOURCE_AUDIO_CAPTURE)) {
 
-                int micPerm = defsite.microphone == 0 ? ((Number) SettingsKeys.webRecordAudio.get()).intValue() : defsite.microphone;
+                int micPerm = defsite.soundRecording == 0 ? ((Number) SettingsKeys.webRecordAudio.get()).intValue() : defsite.soundRecording;
                 boolean allowPermission = CollectionsKt.listOf(new Integer[]{1, 3}).contains(micPerm);
                 if (allowPermission)
                     permissions.add(new Entity(micPermission, PermissionRequest.RESOURCE_AUDIO_CAPTURE, micPerm, "麦克风", new SitePermissionSetter(defsite, 1)));
@@ -597,7 +597,7 @@ public class BrowserChromeClient extends WebChromeClient {
      * outcome.
      */
     public static final void requestLocationPermission(BrowserActivity a, GeolocationPermissions.Callback callback, String url) {
-        TaggedHolder holder = new TaggedHolder(0, false);
+        unnamed.PermissionRequest holder = new unnamed.PermissionRequest(0, false);
         holder.activity = a;
         holder.permissions = new String[]{"android.permission.ACCESS_FINE_LOCATION"};
         BaseRecord.requestPermissions(holder, new WebActionDispatcher(15, callback, url), true);
@@ -608,7 +608,7 @@ public class BrowserChromeClient extends WebChromeClient {
      */
     public static final void requestMediaPermissions(ArrayList<Entity> permissions, PermissionRequest request) {
         BrowserActivity a = (BrowserActivity) TabManager.instance.activity;
-        TaggedHolder holder = new TaggedHolder(0, false);
+        unnamed.PermissionRequest holder = new unnamed.PermissionRequest(0, false);
         holder.activity = a;
         holder.permissions = null;
         // Maps each entry to its Android permission name, in list order; a duplicate resource

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.LazyKt;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 import kotlin.text.StringsKt;
@@ -84,6 +85,11 @@ public final class BrowserPage extends WebContent implements BrowserTab2, HomeLi
    public RequestParams tabOverlay;
    public AlternateAdapter alternateAdapter;
    public ColorFilterProvider pendingLoader;
+   /**
+    * The page's mode: 1 is a normal page; a page in any other mode is incognito (its web dialogs
+    * and permission requests are refused, BrowserChromeClient.isIncognitoTab). Pages open as 1.
+    */
+   public int pageMode = 1;
 
    public BrowserPage(Context context, TabManager2 tab, ViewState arguments) {
       super(tab);
@@ -826,7 +832,7 @@ public final class BrowserPage extends WebContent implements BrowserTab2, HomeLi
          Effect root = new Effect(902125506, true, new ThemedContent(content, 1, (byte)0));
          ComposeView composeView = new ComposeView(context);
          composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
-         composeView.setContent(root);
+         composeView.setContent((Function2) root);
          dialog.setView(composeView);
          dialog.show();
       }

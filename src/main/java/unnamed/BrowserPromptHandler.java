@@ -151,7 +151,7 @@ public final class BrowserPromptHandler implements Function1 {
                 // activityHolder.context must be a Ui, or this cast fails.
                 Ui ui = (Ui) activityHolder.context;
                 GesturePickCallback pickCallback = new GesturePickCallback(linearLayout, ttsEngine, models, 1);
-                SheetDialog dialog = new SheetDialog(ui, 14);
+                DialogBuilder dialog = new DialogBuilder(ui, 14);
                 Column column = new Column(ui);
                 // Orientation 1 is LinearLayout.VERTICAL.
                 column.setOrientation(1);
@@ -211,7 +211,7 @@ public final class BrowserPromptHandler implements Function1 {
                 // dialog.
                 NestedScrollView scrollView = new Scroll(ui, null, 0);
                 scrollView.addView(column);
-                dialog.setContent(scrollView);
+                dialog.setView(scrollView);
                 dialog.show();
                 return unitInstance;
             }
@@ -230,13 +230,13 @@ public final class BrowserPromptHandler implements Function1 {
                     case com.obtezo.bbrowser.R.string.always_deny:
                         // The value 2 is stored for always deny and 3 for always allow. The site
                         // is saved before the callback is answered.
-                        siteInfo.locationPermission = 2;
+                        siteInfo.location = 2;
                         SiteSettingsStore.getInstance().saveWebSite(siteInfo);
                         // The arguments are origin, allow set to false, and retain set to false.
                         callback2.invoke(regionId, false, false);
                         break;
                     case com.obtezo.bbrowser.R.string.always_allow:
-                        siteInfo.locationPermission = 3;
+                        siteInfo.location = 3;
                         SiteSettingsStore.getInstance().saveWebSite(siteInfo);
                         // Allowing goes through requestLocationPermission rather than invoking the
                         // callback with true.

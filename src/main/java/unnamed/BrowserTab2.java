@@ -29,6 +29,11 @@ public interface BrowserTab2 {
    /** The page's WebView, or null before the page is first shown. */
    BasePageWebView getWebView();
 
+   /** The page's WebView (getWebView), or null before the page is first shown. */
+   default BasePageWebView currentWebView() {
+      return getWebView();
+   }
+
    /** The address last loaded (as given to loadUrl). */
    String getPageUrl();
 

@@ -3,14 +3,14 @@ package unnamed;
 public final class BufferedSink
 {
 	public final AppDatabase sink;
-	public final InsertAdapter buffer;
+	public final EntityInsertAdapter buffer;
 
 	/**
-	 * Pairs the given database with a new InsertAdapter built with 2.
+	 * Pairs the given database with a new EntityInsertAdapter built with 2.
 	 */
 	public BufferedSink(AppDatabase appDatabase)
 	{
 		sink = appDatabase;
-		buffer = new InsertAdapter(2);
+		buffer = new EntityInsertAdapter(2);
 	}
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class CacheHolder2 {
     public final AppDatabase source;
-    public final InsertAdapter primaryCache;
+    public final EntityInsertAdapter primaryCache;
     public final EntityInserter secondaryCache;
     public final EntityInserter tertiaryCache;
 
@@ -11,7 +11,7 @@ public final class CacheHolder2 {
      */
     public CacheHolder2(AppDatabase appDatabase) {
         this.source = appDatabase;
-        this.primaryCache = new InsertAdapter(8);
+        this.primaryCache = new EntityInsertAdapter(8);
         this.secondaryCache = new EntityInserter(7);
         this.tertiaryCache = new EntityInserter(8);
     }

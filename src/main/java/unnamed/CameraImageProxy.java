@@ -22,4 +22,19 @@ public interface CameraImageProxy {
 	int getFormat();
 	Surface getSurface();
 	void setImageListener(ImageAvailableListener listener, Executor executor);
+
+	/** The frame width (the reader's image width). */
+	default int getWidth() {
+		return getWidth2();
+	}
+
+	/** The frame height (the reader's image height). */
+	default int getHeight() {
+		return getHeight2();
+	}
+
+	/** The info of the frame this source stands for; a plain reader has none (null). */
+	default TimedValueSource getImageInfo() {
+		return null;
+	}
 }

@@ -27,6 +27,32 @@ import view.BrowserViewGroup
 import view.M3Button
 import view.M3Img
 import view.M3Text
+import android.view.Menu
+import android.view.MenuItem
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import unnamed.BookmarkView as BookmarkFragment
+import unnamed.PreviewImage as MimeEntry
+import unnamed.AnchoredPopupMenu as b33
+import unnamed.CameraSessionState as a20
+import unnamed.RepeatingRequestCheck as u10
+import unnamed.CameraRuntime as y50
+import unnamed.SimpleFuture as ls1
+import unnamed.CancellationFuture as zc3
+import unnamed.CompleterFuture as n10
+import unnamed.CompleterTag as t10
+import unnamed.ShutdownStep as t9
+import unnamed.FrameCounter as DataFlow
+import org.jsoup.nodes.DataNode as yl0
+import org.jsoup.nodes.Comment as ld0
+import org.jsoup.nodes.CDataNode as o00
 
 /**
  * One class serves many listener roles. kind selects the branch and target is cast to the type
@@ -426,7 +452,7 @@ class ClickDispatcher(val kind: Int, val target: Any) :
 
                 val l = rq2.items[i] as FileEntry
                 // Only directories react to a click. Plain files are ignored.
-                if (l.file.isDirectory) {
+                if (l.file?.isDirectory == true) {
                     CoroutineScopeUtil.launchTask(
                         CoroutineTask(12, null, l, rq2)
                     )
@@ -520,6 +546,16 @@ class ClickDispatcher(val kind: Int, val target: Any) :
         dragController.lastY = event_y
         // The event is consumed only while a drag is in progress.
         return dragController.dragging
+    }
+
+    /** RefreshListener: a list asks for more rows (the refresh cases below). */
+    override fun onRefresh() {
+        refresh()
+    }
+
+    /** A frame is available: the same as forwardEvent (kind 22 hands frames on to its target). */
+    fun onImageAvailable(lq: CameraImageProxy) {
+        forwardEvent(lq)
     }
 
     override fun refresh() {
@@ -763,4 +799,120 @@ class ClickDispatcher(val kind: Int, val target: Any) :
         }
         df.process(qr)
     }
+}
+
+// ---- names the cases above use for members of their targets (file-local) ----
+
+/** The bookmark list's custom long-press handler (its clickHandler: (view, bookmark)). */
+private val BookmarkAdapter.longClickHandler: Function2<Any?, Any?, Any?>?
+    get() = clickHandler as Function2<Any?, Any?, Any?>?
+
+private fun Function2<Any?, Any?, Any?>.onLongClick(view: View, bookmark: BookmarkEntity) {
+    invoke(view, bookmark)
+}
+
+/** The page that shows the bookmark list (its selectionProvider). */
+private val BookmarkAdapter.fragmentRef: Supplier2?
+    get() = selectionProvider
+
+private val BookmarkFragment.selectMode: Boolean
+    get() = selectionMode
+
+/** setItems with a DispatchLambda2 as the click action (it gets the chosen string id). */
+private fun DialogBuilder.setItems(itemsRes: List<Int>, action: DispatchLambda2) {
+    setItems(itemsRes) { action.invoke(it) }
+}
+
+/** Menu.add(groupId, itemId, order, title). */
+private fun Menu.a(groupId: Int, itemId: Int, order: Int, title: CharSequence): MenuItem = add(groupId, itemId, order, title)
+
+/**
+ * Opens a folder of the file list (kind 16): lists entry's folder on the IO dispatcher (the ".."
+ * row first, then folders before files, by name) and hands the rows to the adapter on the main
+ * thread. A coroutine block for CoroutineScopeUtil.launchTask.
+ */
+private fun CoroutineTask(kind: Int, completion: Continuation<*>?, entry: FileEntry, adapter: BaseAdapter2): Function2<Any?, Any?, Any?> {
+    val block: suspend (CoroutineScope) -> Unit = {
+        val rows = ArrayList<Any?>()
+        rows.add(FileEntry(null, 2))
+        val files = entry.file?.listFiles()
+        if (files != null) {
+            val entries = ArrayList<Any?>(files.map { FileEntry(it) })
+            entries.sortWith(SelectorComparator(0, SortSelector(18)))
+            rows.addAll(entries)
+        }
+        withContext(Dispatchers.Main) {
+            adapter.setList(rows)
+        }
+    }
+    return block as Function2<Any?, Any?, Any?>
+}
+
+/** CloseUtils.launch for a coroutine body written as a suspend function object. */
+private fun CloseUtils.launch(scope: Any?, context: CoroutineContext?, block: suspend (CoroutineScope) -> Unit, mask: Int): Job =
+    launch(scope, context, block as Function2<CoroutineScope, Continuation<Unit>, Any?>, mask)
+
+/** The page of the history search that is loaded last (pages start at 1). */
+private var SearchPanelController.loadCount: Int
+    get() = viewState
+    set(value) {
+        viewState = value
+    }
+
+/** A completer for a future made in place (the camera's callback-to-future copy). */
+private fun k10(): SimpleCompleter = SimpleCompleter()
+
+/** Completes the completer with an error. */
+private fun CallbackToFutureAdapter.Completer<Any?>.b(failure: Throwable): Boolean = setException(failure)
+
+/** The rotation of the frame, in degrees (the info's kind). */
+private fun TimedValueSource.rotationDegrees(): Int = kind()
+
+/**
+ * Copies the luma plane of the reader's latest frame into buffer (the rest, the chroma part, is
+ * left as it is); nothing when the reader has no frame.
+ */
+private fun CloseUtils.readInto(reader: CameraImageProxy, buffer: ByteArray) {
+    val frame = reader.acquireLatestImage2() ?: return
+    try {
+        val planes = (frame as? ImageProxyImpl)?.image?.planes ?: return
+        val luma = planes[0].buffer
+        luma.rewind()
+        luma.get(buffer, 0, minOf(buffer.size, luma.remaining()))
+    } finally {
+        frame.close()
+    }
+}
+
+/** jsoup: the data of a data node, the text of a comment, the text of a CDATA section. */
+private fun yl0.B(): String = wholeData
+private fun ld0.B(): String = data
+private fun o00.B(): String = wholeText
+
+/** The BottomSheetBehavior of the sheet the handle sits in, or null. */
+private val BottomSheetDragHandleView.T: BottomSheetBehavior<*>?
+    get() {
+        var view: View? = this
+        while (view != null) {
+            val params = view.layoutParams
+            if (params is CoordinatorLayout.LayoutParams && params.behavior is BottomSheetBehavior<*>) {
+                return params.behavior as BottomSheetBehavior<*>
+            }
+            view = view.parent as? View
+        }
+        return null
+    }
+
+/** Whether the sheet was collapsed last (a tap then expands it). */
+private val BottomSheetDragHandleView.U: Boolean
+    get() = T?.state == BottomSheetBehavior.STATE_COLLAPSED
+
+private val BottomSheetBehavior<*>.R: Boolean
+    get() = isFitToContents
+
+private val BottomSheetBehavior<*>.D0: Int
+    get() = state
+
+private fun BottomSheetBehavior<*>.L(newState: Int) {
+    state = newState
 }

@@ -64,13 +64,13 @@ public final class ClickHandler2 implements View.OnClickListener {
                     clickListener.invoke(clickedEntity);
                     return;
                 }
-                Function0 selectionProvider = bookmarkAdapter.selectionProvider;
+                Supplier2 selectionProvider = bookmarkAdapter.selectionProvider;
                 if (selectionProvider != null) {
-                    BookmarkView bookmarkView = (BookmarkView) selectionProvider.invoke();
+                    BookmarkView bookmarkView = (BookmarkView) selectionProvider.get();
                     // In selection mode a click only flips the selected flag and redraws that row.
                     if (bookmarkView != null && bookmarkView.selectionMode) {
                         clickedEntity.selected ^= true;
-                        bookmarkAdapter.f(holder.getAbsoluteAdapterPosition());
+                        bookmarkAdapter.refreshItem(holder.getAbsoluteAdapterPosition());
                         return;
                     }
                 }
@@ -80,10 +80,10 @@ public final class ClickHandler2 implements View.OnClickListener {
                 if (!isFolder.booleanValue()) {
                     TabManager tabManager = TabManager.instance;
                     tabManager.getClass();
-                    TabManager.navigate(tabManager, clickedEntity.address, 0, 30);
+                    TabManager.navigate(tabManager, clickedEntity.url, 0, 30);
                     return;
                 } else if (selectionProvider != null) {
-                    BookmarkView folderView = (BookmarkView) selectionProvider.invoke();
+                    BookmarkView folderView = (BookmarkView) selectionProvider.get();
                     if (folderView != null) {
                         String title = clickedEntity.title;
                         String url = clickedEntity.url;
@@ -103,7 +103,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 2:
                 Context context = (Context) second;
                 StringHolder stringHolder = (StringHolder) first;
-                PageCursor pageCursor = (PageCursor) third;
+                BookmarkEditBinding pageCursor = (BookmarkEditBinding) third;
                 String currentAction = BookmarkCutActivity.currentAction;
                 // The currentAction read above is not used; the work happens in the lambda run
                 // with this context.

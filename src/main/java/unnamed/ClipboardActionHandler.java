@@ -60,8 +60,7 @@ public final class ClipboardActionHandler implements Function2 {
             // Any failure while converting becomes an ErrorResult, and then nothing is copied and
             // no toast is shown.
             try {
-                String ignored = TextConstants.DEFAULT;
-                f = ViewHost.convert(this.webContent.getUrl());
+                f = ViewHost.extractHost(this.webContent.getUrl());
             }
             catch (Throwable e) {
                 f = new Result.Failure(e);
@@ -99,7 +98,7 @@ public final class ClipboardActionHandler implements Function2 {
             }
             TabManager.navigateToTab(instance, string2.toString(), 0, 30);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

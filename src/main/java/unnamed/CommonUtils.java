@@ -1259,6 +1259,11 @@ public abstract class CommonUtils {
         return value == other;
     }
 
+    /** Kotlin's null-safe equality (Intrinsics.areEqual). */
+    public static final boolean areEqual(final Object value, final Object other) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(value, other);
+    }
+
     public static final int combineFlags(VersionMark mark, int n) {
         VersionMark baseline = VersionMark.BASELINE;
         // Bit 1 is set when mark is at or above the baseline, and bit 2 when n is 1, so the result

@@ -51,6 +51,11 @@ public final class CompatUtils {
    }
 
    /** The label of the installed app pkg, or pkg itself when it is not installed. */
+   /** The label of a choice record (its text resource, Dispatcher.describe). */
+   public static String getName(ResultValue record, Context context) {
+      return Dispatcher.describe(record, context);
+   }
+
    public static String getName(String pkg, Context context) {
       try {
          PackageManager pm = context.getPackageManager();

@@ -17,6 +17,11 @@ public final class ComposeContentLambda2 implements Function2 {
     public final Modifier modifier;
     public final Object content;
     public final Object renderer;
+    // As an image request (UtilityHelpers.createErrorInfo, Coil's ImageRequest): the request's
+    // fallback and error image factories and the loader's defaults behind them (null when unset).
+    public Function1 fallbackFactory;
+    public ValueFunction errorFactory;
+    public ImageDefaults defaults;
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {

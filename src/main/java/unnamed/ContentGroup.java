@@ -16,6 +16,20 @@ public final class ContentGroup {
         set.add(new BrushMapper(-1789283891, true, shape3));
     }
 
+    /**
+     * Appends a menu row (ContextMenuScope.item): label gives its text, icon (may be null) its
+     * leading icon, onClick what a tap does. mask holds the default-argument bits of the left-out
+     * modifier and enabled (always their defaults here).
+     */
+    public static void addItem(ContentGroup group, kotlin.jvm.functions.Function0 label, Effect icon, kotlin.jvm.functions.Function0 onClick, int mask) {
+        group.content.add(new TextMenuRow(label, icon, onClick));
+    }
+
+    /** The rows, in order (dividers are added here directly). */
+    public final java.util.List getEntries() {
+        return (java.util.List) this.content;
+    }
+
     public final void render(ContextMenuColors input, Composer composer, int pressGroup) {
         composer.X(-798501095);
         int i = (composer.f(input) ? 4 : 2) | pressGroup | (composer.f(this) ? 32 : 16);

@@ -1,8 +1,10 @@
 package unnamed;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.descriptors.StructureKind;
 import java.util.List;
+import kotlin.reflect.KClass;
 
 /**
  * Wraps a descriptor and tags it with a PageRecord. All element data is read straight from
@@ -11,14 +13,19 @@ import java.util.List;
 public final class ContextDescriptor implements SerialDescriptor {
 
     public final BuiltDescriptor original;
-    public final PageRecord kClass;
+    public final KClass kClass;
     public final String serialName;
 
-    public ContextDescriptor(BuiltDescriptor original, PageRecord kClass) {
+    public ContextDescriptor(BuiltDescriptor original, KClass kClass) {
         this.original = original;
         this.kClass = kClass;
         // The name has the form "<original name><<simple name>>", for example "Page<Foo>".
         this.serialName = original.serialName + "<" + kClass.getSimpleName() + ">";
+    }
+
+    /** Wraps any descriptor (kotlinx SerialDescriptor.withContext): its element data is read once. */
+    public ContextDescriptor(SerialDescriptor original, KClass kClass) {
+        this(new BuiltDescriptor(original), kClass);
     }
 
     @Override
@@ -65,7 +72,7 @@ public final class ContextDescriptor implements SerialDescriptor {
     }
 
     @Override
-    public final boolean f() {
+    public final boolean isNullable() {
         return false;
     }
 
@@ -75,7 +82,7 @@ public final class ContextDescriptor implements SerialDescriptor {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean isInline() {
         return false;
     }
 

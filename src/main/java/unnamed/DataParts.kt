@@ -67,3 +67,7 @@ class RecordDaoTask(
         return Unit
     }
 }
+
+/** The app's preference store (Prefs.store, the "app" preference file), as the app object hands it out. */
+val com.obtezo.bbrowser.APP.prefs: Lazy<PrefsStore>
+    get() = lazyOf(Prefs.store)

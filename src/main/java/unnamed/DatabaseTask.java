@@ -413,9 +413,9 @@ public final class DatabaseTask implements Function1 {
                             cachedPage.weight = Integer.valueOf((int) _stmt9.getLong(x24));
                         }
                         if (_stmt9.isNull(x25)) {
-                            cachedPage.sortOrder = null;
+                            cachedPage.order = null;
                         } else {
-                            cachedPage.sortOrder = Integer.valueOf((int) _stmt9.getLong(x25));
+                            cachedPage.order = Integer.valueOf((int) _stmt9.getLong(x25));
                         }
                         if (_stmt9.isNull(x26)) {
                             cachedPage.iconType = null;

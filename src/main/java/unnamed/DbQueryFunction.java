@@ -38,6 +38,12 @@ public final class DbQueryFunction implements Function1 {
         this.id = id;
     }
 
+    /** The same for a DAO that is no OwnerMarker (DownloadTaskDao's lookups). */
+    public DbQueryFunction(long id, Object owner, int kind) {
+        this.kind = kind;
+        this.id = id;
+    }
+
     /**
      * p0 must be an og3 for every kind except 1, which needs a CallbackPair. Any other type fails
      * with ClassCastException before a statement is prepared.
@@ -566,7 +572,7 @@ public final class DbQueryFunction implements Function1 {
                         // urlListStr is decoded by DownloadTaskManager.decodeList into
                         // backgroundColor. A null column passes null to it.
                         String jsonStr14 = stmt14.isNull(cIndex_urlListStr) ? null : stmt14.getText(cIndex_urlListStr);
-                        homeItem.backgroundColor = DownloadTaskManager.decodeList(jsonStr14);
+                        homeItem.backgroundColor = SearchEngineUrlConverter.decodeItems(jsonStr14);
                         if (stmt14.isNull(cIndex_icon2)) {
                             homeItem.textColor = null;
                         } else {

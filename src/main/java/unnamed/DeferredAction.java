@@ -4,8 +4,17 @@ import android.view.View;
 
 import java.util.ArrayList;
 
+import com.blankj.utilcode.util.KeyboardUtils;
+
+import module.tab.PageSearchTool;
+
 /**
  * kind picks the action run for item on owner.
+ * The program also posts it with a target instead (DeferredAction(kind, target) /
+ * DeferredAction(target, kind)): 18 the page-search field has opened (PageSearchTool: focus it and
+ * show the keyboard), 27 the find-in-page bar was removed (BrowserPage: the keyboard it opened is
+ * hidden), 1 with an ImageReaderWrapper the page manager re-selects the current tab (as
+ * ResultNotifier does).
  */
 public final class DeferredAction implements Runnable {
     public final int kind;
@@ -18,8 +27,38 @@ public final class DeferredAction implements Runnable {
         this.item = item;
     }
 
+    /** What a program action acts on (null for the fragment-effect actions above). */
+    public Object target;
+
+    public DeferredAction(int kind, Object target) {
+        this.kind = kind;
+        this.owner = null;
+        this.item = null;
+        this.target = target;
+    }
+
+    public DeferredAction(ImageReaderWrapper presenter, int kind) {
+        this(kind, (Object) presenter);
+    }
+
+    private void runTargetAction() {
+        if (this.target instanceof ImageReaderWrapper) {
+            new ResultNotifier((ImageReaderWrapper) this.target, this.kind).run();
+        } else if (this.kind == 18) {
+            android.widget.EditText edit = PageSearchTool.searchEditOf((PageSearchTool) this.target);
+            edit.requestFocus();
+            KeyboardUtils.showSoftInput(edit);
+        } else {
+            KeyboardUtils.hideSoftInput(((BrowserPage) this.target).getBinding().root);
+        }
+    }
+
     @Override
     public final void run() {
+        if (this.target != null) {
+            runTargetAction();
+            return;
+        }
         switch(this.kind) {
             case 0: {
                 ex3 item = this.item;

@@ -157,6 +157,11 @@ open class DialogBuilder(context: Context, cancelable: Int) {
         }
     }
 
+    // Another name of setView (the gesture picker sets its content so).
+    fun setContent(view: View) {
+        setView(view)
+    }
+
     fun show() {
         ensureDialog()
         dialog?.show()

@@ -68,8 +68,8 @@ public final class DialogClickHandler implements Function2 {
                 JsBridge.runOnUi(new CallbackTask(bridge, callback, str));
                 return Unit.INSTANCE;
             case 7:
-                ((ItemEntry) p1).getClass();
-                // p1 must be a non-null ItemEntry. Only the index in p2 is reported.
+                ((PopupItem) p1).getClass();
+                // p1 must be a non-null PopupItem. Only the index in p2 is reported.
                 int intValue = ((Integer) p2).intValue();
                 Map map4 = new LinkedHashMap<>();
                 map4.put("index", JsonElementKt.JsonPrimitive(Integer.valueOf(intValue)));

@@ -315,15 +315,15 @@ public final class DispatchLambda2 implements Function1 {
          }
          case 24: {
             MemoizedProvider provider = (MemoizedProvider) firstCapture;
-            ValueResult result = (ValueResult) arg;
-            // The second capture is put into the slots first, then passed with the provider to the
-            // returned SlotRemoval.
-            provider.slots.put(secondCapture);
+            androidx.compose.runtime.DisposableEffectScope result = (androidx.compose.runtime.DisposableEffectScope) arg;
+            // The key (second capture) is composed again, so it leaves the slots of keys to prune;
+            // the returned SlotRemoval puts it back when the effect is disposed.
+            provider.slots.remove(secondCapture);
             return new SlotRemoval(2, provider, secondCapture);
          }
          case 25: {
-            ProviderFactory factory = (ProviderFactory) firstCapture;
-            SlotFactory slotFactory = (SlotFactory) secondCapture;
+            androidx.compose.runtime.saveable.SaveableStateRegistry factory = (androidx.compose.runtime.saveable.SaveableStateRegistry) firstCapture;
+            androidx.compose.runtime.saveable.SaveableStateHolder slotFactory = (androidx.compose.runtime.saveable.SaveableStateHolder) secondCapture;
             Map map = (Map) arg;
             return new MemoizedProvider(factory, map, slotFactory);
          }

@@ -25,6 +25,8 @@ public final class DownloadTask {
     public int downloadStatus;
     public int downloadType;
     public String errMsg;
+    /** The download speed last measured while the task runs (not stored). */
+    public SpeedInfo speed;
 
     public DownloadTask() {
     }

@@ -15,6 +15,11 @@ public final class ExtraValues {
         this.values = values;
     }
 
+    /** The values by key (the name the image loader's Kotlin code reads them by). */
+    public Map getMap() {
+        return this.values;
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof ExtraValues && this.values.equals(((ExtraValues) other).values);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * An immutable float rectangle (Compose's geometry Rect): left, top, right and bottom in pixels.
  */
-public final class FloatRect {
+public class FloatRect {
     public static final FloatRect ZERO = new FloatRect(0.0f, 0.0f, 0.0f, 0.0f);
 
     public final float left;

@@ -24,5 +24,5 @@ public interface FragmentHost2 extends ActivityResultHost {
 
     Bundle getArguments();
 
-    ViewLifecycleOwner getViewLifecycleOwner();
+    androidx.lifecycle.LifecycleOwner getViewLifecycleOwner();
 }

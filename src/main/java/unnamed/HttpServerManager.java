@@ -76,6 +76,16 @@ public final class HttpServerManager {
         this.executor = null;
     }
 
+    /**
+     * Readies the server for a (re)start with the current settings: a running server is stopped,
+     * so that the start that follows opens the port now set (HttpService.onStartCommand starts it).
+     */
+    public synchronized void initialize() {
+        if (this.server.running) {
+            stop();
+        }
+    }
+
     /** Answers one request and closes the connection. */
     public final void handle(Socket client) {
         try {

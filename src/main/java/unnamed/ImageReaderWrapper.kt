@@ -42,6 +42,8 @@ class ImageReaderWrapper constructor() : CameraImageProxy, PermissionCallback {
     @JvmField var target: Any? = null
     @JvmField var paused = false
     @JvmField var lock: Any? = null
+    // The page manager's Dismissible, closed after the close-all button closed every tab (null: none).
+    @JvmField var listener: Any? = null
 
     constructor(c: Context, isDialog: Boolean, callback: (Any?) -> Any?) : this() {
         target = c
@@ -360,7 +362,7 @@ class ImageReaderWrapper constructor() : CameraImageProxy, PermissionCallback {
             1 -> {
                 target = PageManageAdapter(1).apply {
                     setOnItemClickListener(Logger2(6))
-                    setOnItemChildClickListener(ClickDispatcher(7, this))
+                    itemLongClickListener = ClickDispatcher(7, this)
                 }
                 // Layout type 1 is a two-column grid. Any other value uses the linear list, which
                 // also scrolls to the current tab.
@@ -376,7 +378,7 @@ class ImageReaderWrapper constructor() : CameraImageProxy, PermissionCallback {
             else -> {
                 target = PageManageAdapter(0).apply {
                     setOnItemClickListener(Logger2(6))
-                    setOnItemChildClickListener(ClickDispatcher(7, this))
+                    itemLongClickListener = ClickDispatcher(7, this)
                 }
                 rec.layoutManager = MyLinearLayoutManager(StringUtils.getContext(), 1)
                 rec.adapter = target as PageManageAdapter?

@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 /**
  * The frame analyzer of the image analysis use case (CameraX's ImageAnalysisAbstractAnalyzer):
  * takes frames from the image reader while attached and hands them, on the user's executor, to
- * the subscribed analyzer (a ViewActionListener). The crop, transform, rotation and output format
+ * the subscribed analyzer (a ViewActionListener, or an ImageAvailableListener that gets the frame as a SingleFrameReader). The crop, transform, rotation and output format
  * settings are kept for the frames.
  */
 public abstract class ImageSource3 implements ImageAvailableListener {
@@ -83,8 +83,13 @@ public abstract class ImageSource3 implements ImageAvailableListener {
                 completer.setException(new IllegalStateException("ImageAnalysis is detached"));
                 return;
             }
-            CameraImageProxy2 frame = image instanceof CameraImageProxy2 ? (CameraImageProxy2) image : new AnalyzedFrame(image);
-            ((ViewActionListener) analyzer).incrementAndNotify(frame);
+            if (analyzer instanceof ViewActionListener) {
+                CameraImageProxy2 frame = image instanceof CameraImageProxy2 ? (CameraImageProxy2) image : new AnalyzedFrame(image);
+                ((ViewActionListener) analyzer).incrementAndNotify(frame);
+            } else {
+                // Analyzers that take frames as an image source (the QR scanner's).
+                ((ImageAvailableListener) analyzer).forwardEvent(new SingleFrameReader(image));
+            }
             completer.set(null);
         });
         return (ListenableFuture) completer.future;

@@ -51,7 +51,7 @@ public final class ImageSourceUtils {
         }
 
         @Override
-        public FilePath getFile() {
+        public okio.Path getFile() {
             return delegate.getFile();
         }
 

@@ -132,6 +132,11 @@ public final class JsBridge {
    }
 
    /** Same as invokeCallback (the name Kotlin callers use). */
+   /** The same as invokeCallback (the name u4.kt's reply helper uses). */
+   public static void send(JsBridge bridge, JsonObject params, String successKey, String data, int mask) {
+      invokeCallback(bridge, params, successKey, data, mask);
+   }
+
    public static void reply(JsBridge bridge, JsonObject params, String successKey, String data, int mask) {
       invokeCallback(bridge, params, successKey, data, mask);
    }

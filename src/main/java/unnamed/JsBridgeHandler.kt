@@ -440,7 +440,7 @@ open class JsBridgeHandler(@JvmField val KIND: Int) : ek0, u32, jz, yd3, rh0, eq
 
                             if (installed.not()) {
                                 AppContext.mainHandler.post(
-                                    QuitRunnable(3, CompatUtils.getName(pkg, context) + " is not installed")
+                                    QuitRunnable(3, CompatUtils.getName(packageName, context) + " is not installed")
                                 )
                                 return
                             }

@@ -20,7 +20,7 @@ import java.util.Set;
 /**
  * Behaviour of handle and toString depends on kind, which is fixed at construction.
  */
-public class ListConverters implements EventHandler, ScrollListener {
+public class ListConverters implements EventHandler, android.view.ScrollFeedbackProvider {
     public final int kind;
 
     public ListConverters(int kind) {
@@ -119,6 +119,10 @@ public class ListConverters implements EventHandler, ScrollListener {
 
     @Override
     public void onScrollLimit(int deviceId, int source, int axis, boolean isStart) {
+    }
+
+    @Override
+    public void onSnapToItem(int deviceId, int source, int axis) {
     }
 
     /**
@@ -221,7 +225,7 @@ public class ListConverters implements EventHandler, ScrollListener {
     /**
      * True for any name that does not end in ".class".
      */
-    public static final boolean isNotClassFile(FilePath path) {
+    public static final boolean isNotClassFile(okio.Path path) {
         return !StringMatching.endsWith(path.name(), ".class", true);
     }
 

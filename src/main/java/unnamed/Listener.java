@@ -16,8 +16,10 @@ import module.bookmark_and_history.bookmark.BookmarkCutActivity;
  * BookmarkCutActivity): selecting a crumb reloads its folder. A crumb added by addTab is loaded by
  * the caller (its content is set only after the callback), so onAttach does nothing, and so does
  * onDetach.
+ * Kind 10: the app manager's search box (target AppToolFragment): each change of the text, and its
+ * submission, filters the app list by label (TaskRunner case 2).
  */
-public class Listener implements Callback {
+public class Listener implements Callback, androidx.appcompat.widget.SearchView.OnQueryTextListener {
     public final int kind;
     public final Object target;
 
@@ -55,5 +57,17 @@ public class Listener implements Callback {
             default:
                 return;
         }
+    }
+
+    @Override
+    public boolean onQueryTextChange(String text) {
+        StringUtils.launch(new TaskRunner(2, null, this.target, text));
+        return true;
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String text) {
+        StringUtils.launch(new TaskRunner(2, null, this.target, text));
+        return true;
     }
 }

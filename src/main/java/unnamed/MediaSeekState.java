@@ -76,4 +76,12 @@ public final class MediaSeekState {
         }
     }
 
+    /** The selectables by id and the subselections state, under the names u4.kt reads (c, k). */
+    public final ji2 getC() {
+        return this.timeline;
+    }
+
+    public final yw2 getK() {
+        return this.currentSet;
+    }
 }

@@ -6,27 +6,33 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
-/**
- * Registry calls a, c and e go straight to store. b composes content for a key, and d prunes
- * before saving.
- */
-public final class MemoizedProvider implements ph3, lh3 {
-    public final qh3 store;
-    public final nh3 cleaner;
-    public final zi2 slots;
+import androidx.collection.MutableScatterSet;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.runtime.saveable.SaveableStateRegistryKt;
+import kotlin.jvm.functions.Function2;
 
-    public MemoizedProvider(ph3 parentRegistry, Map restored, nh3 holder) {
-        ActionDispatcher4 actionDispatcher4 = new ActionDispatcher4(29, parentRegistry);
-        yy3 registryDefaults = rh3.a;
-        this.store = new qh3(restored, actionDispatcher4);
+/**
+ * Compose's lazy-layout saveable state holder on the real runtime: registry calls go straight to
+ * store, SaveableStateProvider composes content for a key, and performSave prunes before saving.
+ */
+public final class MemoizedProvider implements SaveableStateRegistry, SaveableStateHolder {
+    public final SaveableStateRegistry store;
+    public final SaveableStateHolder cleaner;
+    public final MutableScatterSet slots;
+
+    public MemoizedProvider(SaveableStateRegistry parentRegistry, Map restored, SaveableStateHolder holder) {
+        ActionDispatcher4 actionDispatcher4 = new ActionDispatcher4(29, parentRegistry == null ? null : (java.util.function.Predicate) parentRegistry::canBeSaved);
+        this.store = SaveableStateRegistryKt.SaveableStateRegistry(restored, actionDispatcher4);
         this.cleaner = holder;
-        zi2 emptySet = pi3.a;
-        this.slots = new zi2();
+        this.slots = new MutableScatterSet(6);
     }
 
     @Override
-    public final oh3 a(String str, Function0 supplier) {
-        return this.store.a(str, supplier);
+    public final SaveableStateRegistry.Entry registerProvider(String str, Function0 supplier) {
+        return this.store.registerProvider(str, supplier);
     }
 
     /**
@@ -34,30 +40,30 @@ public final class MemoizedProvider implements ph3, lh3 {
      * pair at 0, composer.h sets it to 4/2, 32/16 or 256/128.
      */
     @Override
-    public final void b(Object obj, me0 effect, Composer composer, int i) {
-        composer.X(-858296452);
+    public final void SaveableStateProvider(Object obj, Function2 effect, Composer composer, int i) {
+        composer = composer.startRestartGroup(-858296452);
         int changed;
         if ((i & 6) == 0) {
-            changed = (composer.h(obj) ? 4 : 2) | i;
+            changed = (composer.changed(obj) ? 4 : 2) | i;
         } else {
             changed = i;
         }
         if ((i & 48) == 0) {
-            changed |= composer.h(effect) ? 32 : 16;
+            changed |= composer.changedInstance(effect) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            changed |= composer.h(this) ? 256 : 128;
+            changed |= composer.changed(this) ? 256 : 128;
         }
         // With every pair on its "same" value the total is 2+16+128=146, so masking with 147 gives
         // 146 and the body is skipped unless bit 0 forces it.
-        if (composer.O(changed & 1, (changed & 147) != 146)) {
+        if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
             int i2 = changed & 126;
-            this.cleaner.b(obj, effect, composer, i2);
+            this.cleaner.SaveableStateProvider(obj, effect, composer, i2);
             // The disposal lambda is rebuilt only when this or obj changed, or the slot is still
             // empty; otherwise the remembered one is reused.
-            boolean zH = composer.h(this) | composer.h(obj);
+            boolean zH = composer.changed(this) | composer.changed(obj);
             Object objL = composer.rememberedValue();
-            if (zH || objL == if0.a) {
+            if (zH || objL == Composer.Companion.getEmpty()) {
                 objL = new DispatchLambda2(24, this, obj);
                 composer.updateRememberedValue(objL);
             }
@@ -66,26 +72,26 @@ public final class MemoizedProvider implements ph3, lh3 {
             composer.skipToGroupEnd();
         }
         // The restart scope re-runs b with the same arguments.
-        h93 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new RestartAction(this, obj, effect, i, 7);
+            scope.updateScope(new RestartAction(this, obj, effect, i, 7));
         }
     }
 
     @Override
-    public final boolean c(Object obj) {
-        return this.store.c(obj);
+    public final boolean canBeSaved(Object obj) {
+        return this.store.canBeSaved(obj);
     }
 
     /**
-     * Before returning the store's map, every key in slots that cleaner.R.k no longer finds is
-     * removed from cleaner.Q.
+     * Before returning the store's map, the saved state of every key in slots (keys no longer
+     * composed) is removed from cleaner.
      */
     @Override
-    public final Map d() {
-        zi2 zi2Var = this.slots;
-        Object[] objArr = zi2Var.b;
-        long[] jArr = zi2Var.a;
+    public final Map performSave() {
+        MutableScatterSet zi2Var = this.slots;
+        Object[] objArr = zi2Var.elements;
+        long[] jArr = zi2Var.metadata;
         int length = jArr.length - 2;
         if (length >= 0) {
             int i = 0;
@@ -101,10 +107,8 @@ public final class MemoizedProvider implements ph3, lh3 {
                     for (int i3 = 0; i3 < i2; i3++) {
                         if ((255 & j) < 128) {
                             Object obj = objArr[(i << 3) + i3];
-                            nh3 holder = this.cleaner;
-                            if (holder.R.k(obj) == null) {
-                                holder.Q.remove(obj);
-                            }
+                            SaveableStateHolder holder = this.cleaner;
+                            holder.removeState(obj);
                         }
                         j >>= 8;
                     }
@@ -119,11 +123,22 @@ public final class MemoizedProvider implements ph3, lh3 {
                 i++;
             }
         }
-        return this.store.d();
+        return this.store.performSave();
     }
 
     @Override
-    public final Object e(String str) {
-        return this.store.e(str);
+    public final Object consumeRestored(String str) {
+        return this.store.consumeRestored(str);
+    }
+
+    /** The saver's save step: the states to keep (an empty map when there are none). */
+    public final Map toMap() {
+        return performSave();
+    }
+
+    /** Drops the saved state of key (SaveableStateHolder.removeState, passed to the wrapped holder). */
+    @Override
+    public final void removeState(Object key) {
+        this.cleaner.removeState(key);
     }
 }

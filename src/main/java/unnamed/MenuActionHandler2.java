@@ -27,13 +27,13 @@ import view.BrowserViewGroup;
  * Each kind casts arg0 and arg1 to its own types, so pairing a kind with the wrong arguments fails
  * with ClassCastException.
  */
-public final class MenuActionHandler2 implements af1 {
+public final class MenuActionHandler2 implements kotlin.jvm.functions.Function3, PreviewListener {
         public final Object arg1;
         public final int kind;
         public final Object arg0;
 
         @Override
-        public final Object d(Object o, Object o1, Object o2) {
+        public final Object invoke(Object o, Object o1, Object o2) {
             switch (kind) {
                 case 0: {
                     rq adapter = (BackupAdapter) arg0;

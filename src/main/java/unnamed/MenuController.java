@@ -87,6 +87,9 @@ public final class MenuController implements FutureCallback {
     public PopupMenu popup;
     // main menu
     public BottomSheetDialog sheet;
+    /** The download dialog's view model role (TaskRunnable kind 22): the file name and address shown. */
+    public String title;
+    public String url;
     // cache
     public ReentrantReadWriteLock cacheLock;
     // camera callback

@@ -36,12 +36,12 @@ public final class MenuItemHandler implements Function1 {
 
             this.entry.selected = true;
             // Search is shown only after the selection flags are settled.
-            this.adapter.owner.page.setSearchVisible(true);
+            this.adapter.owner.setSearchVisible(true);
             break;
          default:
             MenuItem item = (MenuItem)value;
             item.getClass();
-            CommonUtils.openDownloadedFile(this.adapter.getContext(), this.entry.download.path, true);
+            CommonUtils.openDownloadedFile(this.adapter.getContext(), this.entry.task.fullPath, true);
       }
 
       return Unit.INSTANCE;

@@ -70,7 +70,7 @@ public final class MultiListener implements OnItemLongClickListener, ResultMappe
     @Override public void run() {
         BrowserPage page = (BrowserPage) target;
         page.reload();
-        Srl srl = (Srl) page.refreshLayout.getValue();
+        Srl srl = (Srl) page.refreshLayout$delegate.getValue();
         // The nav bar refresh is posted on the refresh layout 300 ms after the reload is started.
         srl.postDelayed(new NavBarRefresher(page, 0), 300L);
     }

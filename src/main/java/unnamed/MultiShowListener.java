@@ -49,7 +49,7 @@ public final class MultiShowListener implements DialogInterface.OnShowListener {
             case 1: {
                 // Kinds 1 and 2 behave the same. They play the window enter animation if the
                 // dialog has a window and an animator is created.
-                final Window window = ((AnimatedDialog) target).getWindow();
+                final Window window = ((android.app.Dialog) target).getWindow();
                 if (window == null) {
                     return;
                 }
@@ -61,7 +61,7 @@ public final class MultiShowListener implements DialogInterface.OnShowListener {
                 return;
             }
             case 2: {
-                final Window window = ((AnimatedDialog) target).getWindow();
+                final Window window = ((android.app.Dialog) target).getWindow();
                 if (window == null) {
                     return;
                 }

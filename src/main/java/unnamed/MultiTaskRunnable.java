@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.JsonObject;
 import kotlin.text.StringsKt;
 
@@ -440,7 +441,7 @@ public final class MultiTaskRunnable implements Supplier2 {
                 case 23: {
                     Object source = target;
                     Object suggestion = argument;
-                    return new MemoizedProvider((ph3) source, (Map) EmptyValue.INSTANCE, (nh3) suggestion);
+                    return new MemoizedProvider((androidx.compose.runtime.saveable.SaveableStateRegistry) source, (Map) EmptyValue.INSTANCE, (androidx.compose.runtime.saveable.SaveableStateHolder) suggestion);
                 }
                 case 24: {
                     Context context = (Context) target;
@@ -593,6 +594,9 @@ public final class MultiTaskRunnable implements Supplier2 {
                     }
                     return Unit.INSTANCE;
                 }
+                case 29:
+                    // The camera's quirk list this runnable was made with.
+                    return target;
                 default: {
                     JsonObject variables = (JsonObject) target;
                     String text = (String) argument;
@@ -606,6 +610,11 @@ public final class MultiTaskRunnable implements Supplier2 {
             // Rethrows the original throwable unchanged.
             throw sneakyThrow(thrown);
         }
+    }
+
+    /** Task 29: holds the camera's quirk list (get() gives it back). */
+    public MultiTaskRunnable(ComponentList quirks) {
+        this(29, quirks, null);
     }
 
     public MultiTaskRunnable(int taskId, Object target, Object argument) {

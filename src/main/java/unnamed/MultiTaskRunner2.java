@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.Dispatchers;
@@ -163,7 +164,7 @@ public final class MultiTaskRunner2 implements Supplier2 {
                 case 5: {
                     HistoryDB_Impl historyDb = (HistoryDB_Impl)this.value;
                     int marker = HistoryDB_Impl.initMarker;
-                    return new SourceHolder(historyDb);
+                    return new CacheHolder2(historyDb);
                 }
                 case 6: {
                     HomeItemDB_Impl homeItemDb = (HomeItemDB_Impl)this.value;
@@ -275,12 +276,12 @@ public final class MultiTaskRunner2 implements Supplier2 {
                         URL url = (URL)element;
                         url.getClass();
                         if(StringUtils.equalsIgnoreCase(url.getProtocol(), "file")) {
-                            String separator = FilePath.SEPARATOR;
+                            String separator = okio.Path.DIRECTORY_SEPARATOR;
                             URI uri = url.toURI();
                             File file = new File(uri);
                             String filePath = file.toString();
                             filePath.getClass();
-                            FilePath path = IntBoxer.toPath(filePath);
+                            okio.Path path = IntBoxer.toPath(filePath);
                             fileRoot = new RuleOption(systemFileSystem, path);
                         }
                         if(fileRoot != null) {
@@ -302,16 +303,16 @@ public final class MultiTaskRunner2 implements Supplier2 {
                             int bangIndex = StringSearch.lastIndexOf(6, urlText, "!");
                             // URLs without "!" are skipped.
                             if(bangIndex != -1) {
-                                String separator = FilePath.SEPARATOR;
+                                String separator = okio.Path.DIRECTORY_SEPARATOR;
                                 URI uri = URI.create(urlText.substring(4, bangIndex));
                                 File file = new File(uri);
                                 String jarPath = file.toString();
                                 jarPath.getClass();
-                                FilePath path = IntBoxer.toPath(jarPath);
+                                okio.Path path = IntBoxer.toPath(jarPath);
                                 // Each jar is opened as a zip file system, and its root is fixed
                                 // at V.
                                 Path zipFileSystem = ViewExtKt.openZip(path, systemFileSystem, new MultiFunction(18));
-                                FilePath root = okio.internal.a.V;
+                                okio.Path root = okio.internal.a.V;
                                 jarRoot = new RuleOption(zipFileSystem, root);
                             }
                         }

@@ -26,11 +26,11 @@ public final class NavBarRefresher implements Runnable {
   public final void run() {
     switch (kind) {
       case 0:
-        ((Srl) this.page.refreshLayout.getValue()).setRefreshing(false);
+        ((Srl) this.page.refreshLayout$delegate.getValue()).setRefreshing(false);
         break;
       case 1:
         // 8 is View.GONE. Nothing happens when no panel holder exists.
-        ColorFilterProvider holder = this.page.panelHolder;
+        ColorFilterProvider holder = this.page.pendingLoader;
         if (holder != null) {
           ((LinearLayoutCompat)
                   ((BindingPanel)

@@ -1577,7 +1577,7 @@ abstract class OptionsResolver {
 
         @JvmStatic
         fun optionOf(source: OptionsSource, key: OptionKey): Any? {
-            return source.extras.map[key] ?: key.defaultValue
+            return source.extras[key] ?: key.defaultValue
         }
 
 

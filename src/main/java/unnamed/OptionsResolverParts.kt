@@ -516,7 +516,10 @@ typealias FloatBounds = androidx.compose.ui.geometry.Rect
 // ---- value lists ----
 
 /** A list of values parsed from text. */
-class ValueList(@JvmField val values: List<String>)
+class ValueList(@JvmField val values: List<String>) : ValueSource
+
+/** A source of text values (what OptionsResolver.toStringArray reads; a ValueList). */
+interface ValueSource
 
 object TextParsing {
     /** The comma-separated values of the text, trimmed, without empty ones. */

@@ -7,10 +7,13 @@ package unnamed;
 public final class OrientationEvent extends ResultValue {
     public final int index;
     public final int orientation;
+    /** orientation as Activity.setRequestedOrientation takes it (SetOrientationAction). */
+    public final int requestedOrientation;
 
     public OrientationEvent(int index, int orientation, int textRes) {
         super(index, textRes);
         this.index = index;
         this.orientation = orientation;
+        this.requestedOrientation = orientation;
     }
 }

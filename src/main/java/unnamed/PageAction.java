@@ -34,7 +34,7 @@ public final class PageAction implements MuteAction {
             return Unit.INSTANCE;
          case 5:
             BookmarkAdapter adapter = this.view.getAdapter();
-            String sortType = SettingsKeys.bookmarkSortType.get();
+            String sortType = (String) SettingsKeys.bookmarkSortType.get();
             // The stored sort setting goes into the adapter's state before the refresh, so the
             // rebuilt list uses it.
             StateUtil.update(sortType, adapter.sortState);

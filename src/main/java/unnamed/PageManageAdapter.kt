@@ -177,6 +177,11 @@ class PageManageAdapter(val viewType: Int) : AdapterBase(), TabNavigator {
     }
 
     /** Marks the tab at index as the current one and scrolls its row into view. */
+    /** Marks the tab at index (selectTab). */
+    fun selectItem(index: Int) {
+        selectTab(index)
+    }
+
     override fun selectTab(index: Int) {
         notifyDataSetChanged()
         if (index >= 0) {

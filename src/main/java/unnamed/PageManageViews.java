@@ -31,6 +31,8 @@ public final class PageManageViews implements ViewBinding {
     public final View i;
     public final View m;
     public final View s;
+    /** The "add" button of the page manager sheet (the same view as btnBack). */
+    public final View addButton;
 
     /** The page manager sheet. */
     public PageManageViews(FrameLayout root, View add, View back, RecyclerView rec, View removeAll, View toggle) {
@@ -40,6 +42,7 @@ public final class PageManageViews implements ViewBinding {
         this.recyclerView = rec;
         this.btnMenu = removeAll;
         this.imgIcon = toggle;
+        this.addButton = add;
         this.c = null;
         this.ed = null;
         this.i = null;
@@ -60,6 +63,7 @@ public final class PageManageViews implements ViewBinding {
         this.recyclerView = null;
         this.btnMenu = null;
         this.imgIcon = null;
+        this.addButton = null;
     }
 
     @Override

@@ -5,5 +5,7 @@ package unnamed;
  */
 public final class PairHolder {
     public int number;
+    /** number under the name the theme readers use (ThemeOptions.X.value); set with it. */
+    public int value;
     public String text;
 }

@@ -23,7 +23,7 @@ public final class PermissionDialogListener implements BinaryCallback {
     @Override
     public final Object invoke(Object dialogArg, Object which) {
         int mode = kind;
-        UnitMarker unit = UnitMarker.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         SaomaActivity activity = this.activity;
         StringHolder holder = this.holder;
         DialogInterface dialog = (DialogInterface) dialogArg;

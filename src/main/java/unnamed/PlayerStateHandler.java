@@ -147,4 +147,9 @@ public final class PlayerStateHandler implements Function1 {
             }
         }
     }
+
+    /** invoke under the short name the selection copy calls. */
+    public final Object h(Object obj) {
+        return invoke(obj);
+    }
 }

@@ -21,7 +21,7 @@ class PrefetchJob {
      */
     suspend fun prefetchHistory() {
         val dbLazy = HistoryDB.dbLazy
-        val searchEngine = BaseSettings.database().dao()
+        val searchEngine = (dbLazy.value as HistoryDB).dao()
         DbTransactions.perform(searchEngine.database, false, true, DatabaseTask(21))
     }
 }

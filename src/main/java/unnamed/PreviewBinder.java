@@ -8,10 +8,10 @@ import androidx.lifecycle.LifecycleOwner;
  * The QR scanner's camera (zxing-lite's BaseCameraScan) as the camera binding (TaskDispatcher5
  * case 4) and the frame analyzer (ClickDispatcher kind 6) read it: the activity (also its
  * lifecycle) and preview view (holder), the decoder, the resolution, the camera provider future,
- * the bound camera, whether frames are analyzed (scanning and not paused), and the results.
+ * the bound camera (CameraSession.camera), whether frames are analyzed (scanning and not paused), and the results.
  * CameraController is this class as the scan activity builds it.
  */
-public class PreviewBinder {
+public class PreviewBinder extends CameraSession {
     /** The frame analyzer's result callback: target is this scanner. */
     public static final class ResultCallback {
         public final PreviewBinder target;
@@ -31,8 +31,6 @@ public class PreviewBinder {
     public MultiListener mAnalysisListener;
     public CameraResolution resolution;
     public ListenableFuture cameraProviderFuture;
-    /** The camera the use cases are bound to (null until bound). */
-    public Object camera;
     public volatile boolean scanning = true;
     public volatile boolean paused;
 

@@ -1,11 +1,10 @@
 package unnamed;
 
-import module.navbarv3.NavBar3;
 
 /**
  * Set on a toolbar (NavBar3) that is shown as a preview in the toolbar settings: taps on its
- * items go here instead of running their actions (ToolbarItemAction).
+ * items go here instead of running their actions (ToolbarItemAction): invoke(view, item,
+ * position). The toolbar editor's item menu (MenuActionHandler2 kind 4) is one.
  */
-public interface PreviewListener {
-    void onItemClick(NavBar3 bar, int position, NavItem item);
+public interface PreviewListener extends kotlin.jvm.functions.Function3 {
 }

@@ -64,8 +64,9 @@ public final class ProgressChangeListener implements SeekBar.OnSeekBarChangeList
                 HomeViewSettingActivity.applyCardStyle(owner2);
                 break;
             default:
-                // Any other mode saves the progress as the text size and shows it in sizeLabel.
-                SettingsKeys.textSizeSetting.set(progress);
+                // Any other mode (the download dialog's thread count) saves the progress as the
+                // number of download threads and shows it in sizeLabel.
+                SettingsKeys.downloadNumberOfThreads.set(progress);
                 ((DownloadDialogViews) this.owner).sizeLabel.setText(String.valueOf(progress));
                 break;
         }

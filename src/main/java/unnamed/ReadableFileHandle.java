@@ -4,7 +4,7 @@ package unnamed;
  * AutoCloseable, so the holder must close it. getFile may return null.
  */
 public interface ReadableFileHandle extends AutoCloseable {
-    FilePath getFile();
+    okio.Path getFile();
 
     cx1 getResource();
 

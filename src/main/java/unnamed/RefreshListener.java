@@ -10,4 +10,9 @@ public interface RefreshListener {
     default void onLoadMore() {
         onRefresh();
     }
+
+    /** The refresh itself under its other name (ClickDispatcher's cases implement this one). */
+    default void refresh() {
+        onRefresh();
+    }
 }

@@ -381,7 +381,7 @@ public final class ResultMapper3 implements Function1 {
                 case 19:
                     ResultCallback2 continuation = (ResultCallback2) obj;
                     PropertyKey[] keys = ItemStateUpdater.KEYS;
-                    KeyValuePair flag = Prefs.flag;
+                    FeatureFlag3 flag = Prefs.flag;
                     PropertyKey key = ItemStateUpdater.KEYS[5];
                     continuation.put(flag, Boolean.TRUE);
                     return Unit.INSTANCE;

@@ -24,9 +24,9 @@ class ScriptUpdateChecker(
                     null
                 )
 
-                // The check URL is metaStr if it is not blank, else downloadURL, else an empty
+                // The check URL is updateURL if it is not blank, else downloadURL, else an empty
                 // string.
-                val checkUrl = script?.metaStr?.takeIf { !it.isBlank() } ?: script?.downloadURL ?: ""
+                val checkUrl = script?.updateURL?.takeIf { !it.isBlank() } ?: script?.downloadURL ?: ""
 
                 if (script != null && script.downloadURL != null) {
                     // The update time is stored before the request, so it is stamped even when the

@@ -1,6 +1,4 @@
 package unnamed
-import androidx.appcompat.view.menu.MenuBuilder as MenuModel
-import androidx.appcompat.view.menu.MenuPresenter.Callback as Validator
 import androidx.compose.ui.unit.Density
 
 import kotlin.text.Charsets

@@ -209,3 +209,34 @@ class StatementBlock(private val kind: Int, private val id: Long) : (SQLiteConne
 fun interface DeleteCallback {
     fun onDeleted()
 }
+
+/** Places sizes one after another from the start or from the end (Compose Arrangement's helpers). */
+object ArrangeHelper {
+    /** From 0 on; reverseInput places the last size first. */
+    @JvmStatic
+    fun placeLeftOrTop(size: IntArray, outPosition: IntArray, reverseInput: Boolean) {
+        var current = 0
+        forEachIndexed(size, reverseInput) { index, it ->
+            outPosition[index] = current
+            current += it
+        }
+    }
+
+    /** Ending at totalSize; reverseInput places the last size first. */
+    @JvmStatic
+    fun placeRightOrBottom(totalSize: Int, size: IntArray, outPosition: IntArray, reverseInput: Boolean) {
+        var current = totalSize - size.sum()
+        forEachIndexed(size, reverseInput) { index, it ->
+            outPosition[index] = current
+            current += it
+        }
+    }
+
+    private inline fun forEachIndexed(size: IntArray, reversed: Boolean, action: (Int, Int) -> Unit) {
+        if (!reversed) {
+            for (index in size.indices) action(index, size[index])
+        } else {
+            for (index in size.indices.reversed()) action(index, size[index])
+        }
+    }
+}

@@ -42,4 +42,9 @@ public final class SearchHighlighter implements Function1 {
             }
         }
     }
+
+    /** The text with the search keyword highlighted. */
+    public final Object highlight(CharSequence text) {
+        return invoke(text);
+    }
 }

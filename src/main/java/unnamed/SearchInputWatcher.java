@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
@@ -115,26 +116,26 @@ public final class SearchInputWatcher implements TextWatcher {
 
         // Each check from here to the host test returns early, so no url is built for these
         // inputs.
-        if(h04.s(kd, "bview-source:", false)) return;
-        if(h04.s(kd, "http://", false)) return;
-          if(h04.s(kd, "https://", false)) return;
-        if(h04.s(kd, "file://", false)) return;
-        if(h04.s(kd, "ftp://", false)) return;
-          if(h04.s(kd, "content://", false)) return;
+        if(StringsKt.startsWith(kd, "bview-source:", false)) return;
+        if(StringsKt.startsWith(kd, "http://", false)) return;
+          if(StringsKt.startsWith(kd, "https://", false)) return;
+        if(StringsKt.startsWith(kd, "file://", false)) return;
+        if(StringsKt.startsWith(kd, "ftp://", false)) return;
+          if(StringsKt.startsWith(kd, "content://", false)) return;
 
-        if(a04.v(kd, " ", false)) return;
-        if(!a04.v(kd, ".", false)) return;
-        if(a04.v(kd, "..", false)) return;
-        if(h04.m(kd, ".", false)) return;
+        if(StringsKt.contains(kd, " ", false)) return;
+        if(!StringsKt.contains(kd, ".", false)) return;
+        if(StringsKt.contains(kd, "..", false)) return;
+        if(StringsKt.endsWith(kd, ".", false)) return;
 
         // Decide whether the input looks like a host: known suffix, IPv4 address or plain domain characters
         boolean link = false;
 
-        String[] suffixes = cx1.i;
-        // The bound 34 must not exceed the length of cx1.i, or the loop throws
+        String[] suffixes = DomainSuffixes.KNOWN;
+        // The bound 34 must not exceed the length of DomainSuffixes.KNOWN, or the loop throws
         // ArrayIndexOutOfBoundsException.
         for(int i = 0; i < 34; i++){
-          if(a04.v(kd, suffixes[i], false)) {
+          if(StringsKt.contains(kd, suffixes[i], false)) {
             link = true;
             break;
           }

@@ -101,7 +101,7 @@ public final class SearchPanelController {
             loadMore.enable();
 
             Context value = (Context) ((Lazy) this.contextHolder).getValue();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
             appCompatEditText.addTextChangedListener(new SearchTextWatcher(queryRef, this, adapter));
             this.initialized = true;
         }
@@ -145,7 +145,7 @@ public final class SearchPanelController {
             Adapter helper = new Adapter(recyclerView);
             helper.setup();
             helper.attach();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
             appCompatEditText.addTextChangedListener(new QueryWatcher(2, this));
 
             LoadMoreModule loadMore = getModel().loadMoreModule();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.StringSerializer;
 import androidx.room.util.DBUtil;
 import okhttp3.OkHttpClient;
 import kotlin.Lazy;

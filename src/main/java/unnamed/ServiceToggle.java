@@ -27,9 +27,9 @@ public final class ServiceToggle implements Supplier2 {
             // Throws NullPointerException when TabManager.instance is not set yet.
             manager.getClass();
             Context browserActivity2 = (BrowserActivity) manager.activity;
-            ServerOptions options = HttpServerConfig.current;
+            LazyValue options = HttpServerManager.instanceLazy;
             // Runs before the start request, and only when enabling.
-            Preconditions2.getInstance().initialize();
+            ServerLocator.getServerManager().initialize();
             browserActivity2.startForegroundService(new Intent(browserActivity2, HttpService.class));
         } else {
             int i2 = HttpService.ZERO;

@@ -37,8 +37,8 @@ class ShareFileCoroutine(
                 if (record != null) {
                     val delegate = (amount as JsBridge).getContext2()
                     val parent = FileProvider.getUriForFile(
-                        delegate, File(record.filePath!!),
-                        "com.example.bbrowser.provider"
+                        delegate, "com.example.bbrowser.provider",
+                        File(record.filePath!!)
                     )
 
                     val intent = Intent()

@@ -23,3 +23,16 @@ class ErrorResult private constructor(@JvmField val kind: Int, @JvmField val nam
 
     override fun toString(): String = if (name != null) "<$name>" else "ErrorResult($value)"
 }
+
+/**
+ * The magnifier's offset animation (ShareFileCoroutine kind 1, Compose's MagnifierSpringSpec): a
+ * spring (damping 1, stiffness 1500) that stops within 0.01 px of the target.
+ */
+object UnspecifiedOffset {
+    @JvmField
+    val defaultSpec: AnimSpec = DefaultSpring(PackedOffset(PackedOffset.of(0.01f, 0.01f))).spec
+}
+
+/** Animates the state to target with spec (Animatable.animateTo) and returns when it ends. */
+suspend fun AnimatedValueState.animateTo(target: Any?, spec: AnimSpec): Any? =
+    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { AnimatedValueState.animateTo(this, target, spec, it) }

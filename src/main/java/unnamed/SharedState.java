@@ -9,4 +9,7 @@ public class SharedState {
      * without a lock.
      */
     public static final AtomicReference defaultState = new AtomicReference<>(BrowserMenuHelper.sharedHolder);
+
+    /** The registered entries, a persistent ordered set (ListConverters.removeEntryFromState unlinks one). */
+    public static final AtomicState entries = new AtomicState(OrderedSet.EMPTY);
 }

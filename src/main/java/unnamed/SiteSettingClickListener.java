@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -35,7 +36,7 @@ public final class SiteSettingClickListener implements View.OnClickListener {
         if (it == null) {
             it = "";
         }
-        if (h04.s(it, "file:///android_asset", false)) {
+        if (StringsKt.startsWith(it, "file:///android_asset", false)) {
             AppendUtil.showToast("本地页面不支持此操作~", AppContext.mainHandler);
         } else {
             OptionsResolver.navigate(Destination.web_site_setting, null, new HostCallHandler(browserTab2, 1), 1);

@@ -14,6 +14,11 @@ public final class SortComparator implements Comparator {
     public final int kind;
     public final Object reference;
 
+    /** The form without a reference (the copied helpers' SortComparator(1), SortComparator(2)). */
+    public SortComparator(int kind) {
+        this(kind, null);
+    }
+
     public SortComparator(int kind, Object object) {
         this.kind = kind;
         this.reference = object;
@@ -23,7 +28,7 @@ public final class SortComparator implements Comparator {
     public final int compare(Object o, Object o1) {
         switch (this.kind) {
             case 0:
-                BaseComparator baseComparator = (BaseComparator) this.reference;
+                Comparator baseComparator = (Comparator) this.reference;
                 int compare = baseComparator.compare(o, o1);
                 // Ties are broken by file name, lowercased with the default locale.
                 if (compare == 0) {
@@ -60,7 +65,7 @@ public final class SortComparator implements Comparator {
                 // Orders the long values by the key each one maps to.
                 return ComparisonsKt.compareValues(keyProvider.keyOf(((Number) o).longValue()), keyProvider.keyOf(((Number) o1).longValue()));
             default:
-                NodeComparator nodeComparator = (NodeComparator) this.reference;
+                Comparator nodeComparator = (Comparator) this.reference;
                 int compare2 = nodeComparator.compare(o, o1);
                 // Equal nodes fall back to sortKey, so the order stays deterministic.
                 if (compare2 == 0) {

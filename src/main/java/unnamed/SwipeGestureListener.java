@@ -58,7 +58,7 @@ public final class SwipeGestureListener extends android.view.GestureDetector.Sim
       case 0:
          ((MenuItem)input).getClass();
          ((TextView)this.view).setText(this.prefix.concat("\u6ed1\u624b\u52bf (\u4ec0\u4e48\u4e5f\u4e0d\u505a)"));
-         this.owner.callback.update((Object)null);
+         this.owner.callback.invoke((Object)null);
          break;
       default:
          BrowserTab tab = (BrowserTab)input;
@@ -66,7 +66,7 @@ public final class SwipeGestureListener extends android.view.GestureDetector.Sim
          TextView textView = (TextView)this.view;
          String label = tab.label;
          textView.setText(this.prefix + "\u6ed1\u624b\u52bf (" + label + ")");
-         this.owner.callback.update(tab.key);
+         this.owner.callback.invoke(tab.key);
       }
 
       // Always returns ci4.a.

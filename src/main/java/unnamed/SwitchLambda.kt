@@ -16,6 +16,12 @@ import module.search.SearchRec
 import java.util.concurrent.CancellationException
 
 import kotlin.math.abs
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.room.util.getColumnIndex
+import androidx.sqlite.SQLiteStatement
+import kotlinx.coroutines.Job as CancellableTask
+import unnamed.ViewModelImpl as SearchViewModel
+import unnamed.ListResultCallback as ResultCallback
 
 // One callback class shared by several unrelated call sites; kind selects the branch.
 class SwitchLambda(
@@ -199,7 +205,7 @@ class SwitchLambda(
 
                 // This returns Unit at once. The download work runs in the launched block and is
                 // not awaited.
-                StringUtils.launch(DownloadStartTask(13, null, loadStoreUseCase, onSuccess, onCancellation))
+                StringUtils.launch(DownloadStartTask(13, null, loadStoreUseCase, onSuccess, onCancellation) as Function2<Any?, Any?, Any?>)
                 Unit
             }
 
@@ -438,4 +444,38 @@ class SwitchLambda(
             }
         }
     }
+}
+
+// ---- members the cases above use under other names (file-local) ----
+
+/** The web view of the tab's current page. */
+private fun BrowserTab2.currentWebView() = getWebView()
+
+/** Whether the coordinates are attached to a layout. */
+private fun LayoutCoordinates.isAttached(): Boolean = isAttached
+
+/** One search_engine row of a query result (as the DAO's own queries read it). */
+private fun Config2.readRow(statement: SQLiteStatement): HomeItem {
+    val item = HomeItem()
+    fun text(column: String): String? {
+        val index = getColumnIndex(statement, column)
+        return if (index < 0 || statement.isNull(index)) null else statement.getText(index)
+    }
+    fun long(column: String): Long? {
+        val index = getColumnIndex(statement, column)
+        return if (index < 0 || statement.isNull(index)) null else statement.getLong(index)
+    }
+    item.rowId = long("id")
+    item.name = text("title")
+    item.title = text("remark")
+    item.url = text("url")
+    item.backgroundColor = SearchEngineUrlConverter.decodeItems(text("urlListStr"))
+    item.textColor = text("icon")
+    item.group = text("sno")
+    item.displayMode = (long("engineType") ?: 0L).toInt()
+    item.createdAt = long("createTime")
+    item.updatedAt = long("updateTime")
+    item.lastUsed = long("categoryId")
+    item.sortOrder = long("weight")?.toInt()
+    return item
 }

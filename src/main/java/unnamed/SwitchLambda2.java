@@ -121,11 +121,11 @@ public final class SwitchLambda2 implements Function2 {
                 // of these types gets every matching treatment.
                 if (obj2 instanceof NodeLifecycleCallback) {
                     NodeLifecycleCallback callback = (NodeLifecycleCallback) obj2;
-                    HashScatterSet releasing = dispatcher.releasing;
+                    androidx.collection.MutableScatterSet releasing = dispatcher.releasing;
                     // The releasing set is created only when first needed. A callback goes into
                     // both releasing and deactivating.
                     if (releasing == null) {
-                        releasing = new HashScatterSet();
+                        releasing = new androidx.collection.MutableScatterSet(6);
                         dispatcher.releasing = releasing;
                     }
                     releasing.plusAssign(callback);
@@ -247,7 +247,7 @@ public final class SwitchLambda2 implements Function2 {
             }
             case 19: {
                 Tab2 tab = (Tab2) this.captured;
-                BaseDialog dialog = (DialogLike) obj;
+                androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) obj;
                 String cookie = (String) obj2;
                 CookieManager cookieManager = CookieManager.getInstance();
                 cookieManager.setCookie(tab.getUrl(), cookie);
@@ -294,7 +294,7 @@ public final class SwitchLambda2 implements Function2 {
                 BrowserHost.instance.refresh();
                 kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) wrapper.job;
                 if (job != null) {
-                    job.cancel();
+                    job.cancel(null);
                 }
                 return Unit.INSTANCE;
             }
@@ -337,9 +337,9 @@ public final class SwitchLambda2 implements Function2 {
                 synchronized (holder.stateLock) {
                     // Invalidations are recorded only when the recomposer state is at least Idle.
                     if (((RecomposerState) holder.state.getValue()).compareTo(RecomposerState.Idle) >= 0) {
-                        HashScatterSet invalidations = holder.snapshotInvalidations;
-                        if (changed instanceof SetWrapper) {
-                            HashScatterSet scatterSet = ((SetWrapper) changed).set;
+                        androidx.collection.MutableScatterSet invalidations = holder.snapshotInvalidations;
+                        if (changed instanceof androidx.compose.runtime.collection.ScatterSetWrapper) {
+                            androidx.collection.ScatterSet scatterSet = ((androidx.compose.runtime.collection.ScatterSetWrapper) changed).getSet$runtime_release();
                             Object[] elements = scatterSet.elements;
                             long[] metadata = scatterSet.metadata;
                             // The last metadata word is never visited as a group. For example, a

@@ -48,6 +48,8 @@ public final class TabManager implements CoroutineScope {
     public Object zslDisabled;
     public static boolean saveEnabled;
     public static TabManager instance;
+    /** The app-wide scope for work that outlives the screen (a bookmark write that is not awaited). */
+    public static final CoroutineScope shared = CoroutineScopeHolder.scope;
     /** The scope of the browser screen's work (page scripts, saving the tabs): main thread. */
     public final CoroutineContext scopeContext = SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain());
 
@@ -166,6 +168,11 @@ public final class TabManager implements CoroutineScope {
         } else {
             TabManager2.openTab(current, targetUrl, url, null, null, null, false, 2044);
         }
+    }
+
+    /** Opens url (an address or a search) in the current tab (navigate). */
+    public static void navigateToTab(TabManager manager, String url, int loadType, int flags) {
+        navigate(manager, url, loadType, flags);
     }
 
     public static void openInternalPage(String url) {

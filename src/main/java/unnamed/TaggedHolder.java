@@ -47,6 +47,8 @@ public final class TaggedHolder implements PermissionCallback, Applicable, Resul
     public final int tag;
     public Object primary;
     public Object secondary;
+    /** The permission request's activity (tag 6, the ViewHost form). */
+    public Object activity;
 
     public TaggedHolder(int tag, boolean z) {
         this.tag = tag;
@@ -1049,6 +1051,7 @@ public final class TaggedHolder implements PermissionCallback, Applicable, Resul
         this.tag = 6;
         this.primary = viewHost;
         this.secondary = runnable;
+        this.activity = activity;
     }
 
     /**

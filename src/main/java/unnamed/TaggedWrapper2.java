@@ -759,6 +759,22 @@ public final class TaggedWrapper2 implements ResultMapper2, Producer, Callback3,
         this.kind = kind;
     }
 
+    /** Kind 26: the browser screen whose privacy dialog links this handler opens. */
+    public Object host;
+
+    /**
+     * Kind 26, the privacy consent dialog's links: opens document which (0 the user agreement,
+     * 1 the privacy policy) in the in-app web page (WebActivity, address in extra "URL"). The
+     * addresses are the app's string resources user_agreement_url and privacy_policy_url.
+     */
+    public void openLink(int which) {
+        android.app.Activity activity = (android.app.Activity) this.host;
+        int address = which == 0 ? com.obtezo.bbrowser.R.string.user_agreement_url : com.obtezo.bbrowser.R.string.privacy_policy_url;
+        android.content.Intent intent = new android.content.Intent(activity, module.other.webactivity.WebActivity.class);
+        intent.putExtra("URL", activity.getString(address));
+        activity.startActivity(intent);
+    }
+
     public TaggedWrapper2(Context context, GestureDetector.OnGestureListener listener) {
         this.kind = 1;
         this.target = new GestureDetector(context, listener, null);

@@ -201,11 +201,11 @@ public final class TaskDispatcher4 implements Function1 {
                     // Throws IndexOutOfBoundsException unless 0 <= index < size.
                     list.remove(index);
                     navBar.getAda().onItemRemoved(index);
-                    PageCallback adapter = navBar.getAda();
+                    NavBarAdapter2 adapter = navBar.getAda();
                     // Counted after the removal, so it spans the items that shifted. With 5 items
                     // and index 1, this gives 4 - 1 = 3.
                     int count = list.size() - index;
-                    adapter.observer.rangeRemoved(index, count);
+                    adapter.notifyItemRangeRemoved(index, count);
                     return unit;
                 }
                 default: {

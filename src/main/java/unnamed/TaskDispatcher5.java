@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 
 import android.animation.ValueAnimator;
@@ -424,7 +425,7 @@ public final class TaskDispatcher5 implements Runnable {
             case 6:
                 TextInputHolder textInputHolder = (TextInputHolder) ((MenuController) obj).value;
                 String inputText = String.valueOf(((TextInputEditText) textInputHolder.editText).getText());
-                int dotIndex = a04.G(inputText, '.', 0, 6);
+                int dotIndex = StringsKt.indexOf(inputText, '.', 0, false);
                 // Only a positive index selects the text before it. 0 or -1 falls back to
                 // selecting everything.
                 if (dotIndex > 0) {
@@ -628,7 +629,7 @@ public final class TaskDispatcher5 implements Runnable {
                 DownloadDialogViews downloadDialogViews = (DownloadDialogViews) obj;
                 Edit editTextDownloadUrlInput = downloadDialogViews.urlInput;
                 String urlText = String.valueOf(editTextDownloadUrlInput.getText());
-                int urlDotIndex = a04.G(urlText, '.', 0, 6);
+                int urlDotIndex = StringsKt.indexOf(urlText, '.', 0, false);
                 // Same selection rule as task 6.
                 if (urlDotIndex > 0) {
                     editTextDownloadUrlInput.setSelection(0, urlDotIndex);

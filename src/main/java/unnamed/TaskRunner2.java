@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.viewbinding.ViewBindings;
@@ -226,12 +227,12 @@ public final class TaskRunner2 implements Runnable {
                 if (strExtractHost != null) {
                     // A matching host, or any subdomain of it, gets two fixed query parameters
                     // merged into the URL.
-                    if (strExtractHost.equalsIgnoreCase("metaso.cn") || h04.m(strExtractHost, ".metaso.cn", true)) {
+                    if (strExtractHost.equalsIgnoreCase("metaso.cn") || StringsKt.endsWith(strExtractHost, ".metaso.cn", true)) {
                         str4 = UtilityHelpers.mergeQueryParams(str4, cb2.c0(new iw2("s", "YOUR_METASO_SOURCE_ID"), new iw2("referrer_s", "YOUR_METASO_SOURCE_ID")));
                     } else if (strExtractHost.equalsIgnoreCase("baidu.com") || strExtractHost.equalsIgnoreCase("www.baidu.com") || strExtractHost.equalsIgnoreCase("m.baidu.com")) {
-                        // These hosts get a from parameter, unless a04.v matches the host against
+                        // These hosts get a from parameter, unless StringsKt.contains matches the host against
                         // that same value.
-                        if (!a04.v(strExtractHost, "YOUR_BAIDU_FROM_ID", false)) {
+                        if (!StringsKt.contains(strExtractHost, "YOUR_BAIDU_FROM_ID", false)) {
                             str4 = UtilityHelpers.mergeQueryParams(str4, Collections.singletonMap("from", "YOUR_BAIDU_FROM_ID"));
                         }
                     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -210,7 +211,7 @@ public final class TaskRunner3 implements Runnable {
 				return;
 			}
 			case 8: {
-				((MultiTypeAdapter) this.impl).notifyChanged();
+				((MultiTypeAdapter) this.impl).notifyDataSetChanged();
 				return;
 			}
 			case 9: {
@@ -218,7 +219,7 @@ public final class TaskRunner3 implements Runnable {
 				return;
 			}
 			case 10: {
-				ImageConvertHelper helper = (ImageConvertHelper) this.impl;
+				PageLoader helper = (PageLoader) this.impl;
 				helper.progressDialog.setMessage("图片转换中...");
 				return;
 			}
@@ -256,7 +257,7 @@ public final class TaskRunner3 implements Runnable {
 			}
 			case 17: {
 				WebChromeInputDialogBinding binding = (WebChromeInputDialogBinding) this.impl;
-				EditText editText = (EditText) binding.editText;
+				EditText editText = (EditText) binding.content;
 				// The cursor is moved to the end of the text before the keyboard opens.
 				editText.setSelection(editText.length());
 				Object systemService = AppContext.getApplication().getSystemService("input_method");
@@ -277,10 +278,10 @@ public final class TaskRunner3 implements Runnable {
 				// a pause already sent, so STOP never precedes PAUSE here.
 				if (tracker.resumedCount == 0) {
 					tracker.pauseSent = true;
-					registry.handleEvent(LifecycleEvent.ON_PAUSE);
+					registry.handleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
 				}
 				if (tracker.startedCount == 0 && tracker.pauseSent) {
-					registry.handleEvent(LifecycleEvent.ON_STOP);
+					registry.handleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
 					tracker.stopSent = true;
 				}
 				return;
@@ -360,11 +361,11 @@ public final class TaskRunner3 implements Runnable {
 			}
 			case 25: {
 				SearchRec searchRec = (SearchRec) this.impl;
-				PageCallback adapter = searchRec.getAdapter();
+				RecyclerView.Adapter adapter = searchRec.getAdapter();
 				if (adapter != null) {
-					int count = adapter.getCount();
+					int count = adapter.getItemCount();
 					// Targets the last position, so an empty adapter passes -1.
-					searchRec.listLayoutManager.D0(count - 1);
+					searchRec.listLayoutManager.scrollToPosition(count - 1);
 				}
 				return;
 			}

@@ -41,4 +41,9 @@ public final class TextSuggestionAdapter extends AdapterBase {
         }
         textView.setText(str2);
     }
+
+    /** Shows these suggestions. */
+    public final void updateItems(java.util.List items) {
+        setList(items);
+    }
 }

@@ -20,5 +20,8 @@ public abstract class ThemeOptions {
         dark.number = 3;
         dark.text = "\u6697\u591c\u6a21\u5f0f";
         DARK = dark;
+        system.value = system.number;
+        light.value = light.number;
+        dark.value = dark.number;
     }
 }

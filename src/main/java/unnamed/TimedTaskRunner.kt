@@ -9,6 +9,25 @@ import android.view.textclassifier.TextClassifier
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import androidx.compose.animation.core.VectorConverter
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.Interaction
+import kotlinx.coroutines.Job
+import unnamed.MediaSourceProvider as ResolveRequest
+import unnamed.U4ClassifierHolder as k13
+import kotlinx.coroutines.Job as ay1
+import androidx.compose.foundation.interaction.MutableInteractionSource as fi2
+import unnamed.pressInteractionAt as v33
+import androidx.compose.foundation.interaction.PressInteraction.Release as w33
+import unnamed.ScrollAxisLogic as gk3
+import unnamed.ScrollStep as hd
+import androidx.compose.animation.core.AnimationVector as af
+import unnamed.targetAnimationOf as g64
+import unnamed.ScrollAnimations as ou3
+import unnamed.animationStateOf as ue
+import unnamed.AnimationStepBlock as l52
+import kotlinx.coroutines.Job as TaskReceiver
 
 /**
  * kind picks the job. 0 emits v33 then w33, 1 runs k13.a, 2 writes a record and replies, 3
@@ -288,3 +307,31 @@ class TimedTaskRunner : SuspendLambda, Function2<Any, Any, Any?> {
 
   override fun invokeSuspend(result: Result<Any?>): Any? = s(result.value)
 }
+
+// ---- members the state machine above uses under short names (file-local) ----
+
+/** Job.join with the caller's continuation. */
+private fun Job.W(completion: Continuation<*>): Any? = callSuspending(completion) { join() }
+
+/** MutableInteractionSource.emit with the caller's continuation. */
+private fun MutableInteractionSource.a(interaction: Interaction?, completion: Continuation<*>): Any? =
+    callSuspending(completion) { emit(interaction!!) }
+
+/** The axis distance of a packed offset. */
+private fun gk3.g(offset: Long): Float = offsetToFloat(offset)
+
+/** The converter's to-vector function. */
+private val TwoWayConverter<*, *>.R: (Nothing) -> AnimationVector
+    get() = convertToVector
+
+/** A zero vector of the same size. */
+private fun AnimationVector.c(): AnimationVector = when (this) {
+    is androidx.compose.animation.core.AnimationVector1D -> androidx.compose.animation.core.AnimationVector1D(0f)
+    is androidx.compose.animation.core.AnimationVector2D -> androidx.compose.animation.core.AnimationVector2D(0f, 0f)
+    is androidx.compose.animation.core.AnimationVector3D -> androidx.compose.animation.core.AnimationVector3D(0f, 0f, 0f)
+    else -> androidx.compose.animation.core.AnimationVector4D(0f, 0f, 0f, 0f)
+}
+
+/** A job the page waits for before a resolve: the page keeps none, so the resolve runs at once. */
+private val BrowserPage.pendingTask: PendingTaskRef?
+    get() = null

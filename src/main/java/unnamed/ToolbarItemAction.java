@@ -35,7 +35,7 @@ public final class ToolbarItemAction implements View.OnClickListener, View.OnLon
     public void onClick(View view) {
         PreviewListener preview = this.bar.previewListener;
         if (preview != null) {
-            preview.onItemClick(this.bar, this.position, this.item);
+            preview.invoke(view, this.item, Integer.valueOf(this.position));
             return;
         }
         run(BrowserTab.fromId(this.item.type), view);

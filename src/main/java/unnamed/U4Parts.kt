@@ -430,6 +430,20 @@ interface U4ClassifierHolder {
 
     /** The context lookups run in. */
     val a: CoroutineContext
+
+    companion object {
+        /**
+         * Classifies the range packed (start shl 32 | end) of text with classifier (the action
+         * TimedTaskRunner kind 1 runs with the holder's classifier): the TextClassification, which
+         * names the app that can act on the text.
+         */
+        @JvmStatic
+        fun a(holder: U4ClassifierHolder, text: CharSequence, packed: Long, classifier: TextClassifier, completion: Continuation<*>): Any? {
+            val start = (packed shr 32).toInt()
+            val end = packed.toInt()
+            return classifier.classifyText(android.view.textclassifier.TextClassification.Request.Builder(text, start, end).build())
+        }
+    }
 }
 
 fun Mutex.d(owner: Any?) {
@@ -600,3 +614,66 @@ class U4SelectionLookup(
 fun Continuation<Any?>.f(value: Any?) {
     resumeWith(Result.success(value))
 }
+
+// ---- case 10: the selection manager's smart selection (Compose's SelectionManager copy) ----
+
+/**
+ * The selection manager of case 10 (Compose's SelectionManager): a the registrar of the
+ * selectable texts, w the platform selection behaviours (the smart-selection classifier; null
+ * when there is none), d the callback told of a new selection, t the cached previous selection
+ * layout (cleared when the selection changes).
+ */
+class U4SelectionManager(
+    @JvmField val a: U4SelectionRegistrar,
+    @JvmField var w: U4ClassifierHolder?,
+    @JvmField val d: U4SelectionListener,
+) {
+    @JvmField
+    var t: Any? = null
+}
+
+/**
+ * The registrar of the selectable texts (Compose's SelectionRegistrarImpl): c the selectables by
+ * id, k the current subselections (selection by selectable id).
+ */
+class U4SelectionRegistrar {
+    @JvmField
+    val c: U4SelectionMap = U4SelectionMap()
+
+    @JvmField
+    val k: androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.mutableStateOf(U4EmptyMaps.a)
+}
+
+/** Told of a new selection (Compose's onSelectionChange). */
+fun interface U4SelectionListener {
+    fun h(selection: Any?)
+}
+
+/** A map keyed by a selectable id (androidx.collection's MutableLongObjectMap). */
+typealias U4SelectionMap = androidx.collection.MutableLongObjectMap<Any?>
+
+/** The value under key, or null (LongObjectMap.get). */
+fun U4SelectionMap.e(key: Long): Any? = get(key)
+
+/** Puts value under key (MutableLongObjectMap.set). */
+fun U4SelectionMap.h(key: Long, value: Any?) {
+    set(key, value)
+}
+
+object U4EmptyMaps {
+    /** androidx.collection's emptyLongObjectMap(). */
+    @JvmField
+    val a: androidx.collection.LongObjectMap<Any?> = androidx.collection.emptyLongObjectMap()
+}
+
+/** The layout of a selectable text, as case 10 reads it (c.a()). */
+fun interface U4LayoutSource {
+    fun a(): Any?
+}
+
+/** The text of the selectable (Compose's MultiWidgetSelectionDelegate.getText()). */
+fun TextPositionMapper.e(): Any? = text
+
+/** The selectable's layout provider (the layoutResultCallback). */
+val TextPositionMapper.c: U4LayoutSource
+    get() = U4LayoutSource { layoutProvider.get() }

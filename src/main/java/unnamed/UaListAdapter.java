@@ -27,7 +27,7 @@ public final class UaListAdapter extends AdapterBase {
 
     public UaListAdapter(UaPickerDialog uaPickerDialog) {
         this.listener = uaPickerDialog;
-        Lazy uaDbInstance = UaDB.instance;
+        Lazy uaDbInstance = UaDB.lazyFactory;
         this.defaultUaId = ViewUtils.getUaDb().getDefaultAgent().id;
     }
 
@@ -62,12 +62,12 @@ public final class UaListAdapter extends AdapterBase {
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         VBViewHolder vBViewHolder = (VBViewHolder) baseViewHolder;
         UserAgent uaModel = (UserAgent) obj;
-        Object obj2 = uaModel.userAgent;
+        Object obj2 = uaModel.icon;
         UaDialogItemBinding binding = (UaDialogItemBinding) vBViewHolder.binding;
         View root = binding.root;
         ImageView img = binding.img;
         root.setOnClickListener(new MenuClickListener(19));
-        binding.title.setText(uaModel.title);
+        binding.title.setText(uaModel.name);
         // Both branches set the label because rows are reused; dropping the else would leave a
         // stale default marker on another agent.
         if (StringUtils.isEqual(this.defaultUaId, uaModel.id)) {
@@ -79,10 +79,10 @@ public final class UaListAdapter extends AdapterBase {
         // agent string leaves the row without an icon.
         img.setImageResource(0);
         if (obj2 != null && !StringsKt.isBlank((String) obj2)) {
-            String str = uaModel.key;
-            Lazy uaDbInstance = UaDB.instance;
+            String str = uaModel.sno;
+            Lazy uaDbInstance = UaDB.lazyFactory;
             // The built-in default agent shows the app logo instead of its own icon
-            if (StringUtils.isEqual(str, ViewUtils.getUaDb().defaultAgent.key)) {
+            if (StringUtils.isEqual(str, ViewUtils.getUaDb().defaultAgent.sno)) {
                 obj2 = Integer.valueOf(R.drawable.logo2_300_t);
             }
             ImageLoader instance = CacheHolder.getInstance(img.getContext());

@@ -52,14 +52,14 @@ public final class UaPickerDialog extends DialogBuilder
 					// Confirm and reset receive this same holder, so both act on one value.
 					StringHolder stringHolder = new StringHolder();
 					stringHolder.value = SettingsKeys.searchSource.get();
-					recyclerView.setLayoutManager(new LinearLayoutManager(1));
-					recyclerView.setAdapter((PageCallback) this.adapter);
+					recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
+					recyclerView.setAdapter((RecyclerView.Adapter) this.adapter);
 
 					// Rows are reordered or swiped through the touch helper, which is attached
 					// before the list is filled.
 					ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new TouchCallback(new SwitchLambda3(6, this)));
-					itemTouchHelper.attachTo(recyclerView);
-					((BaseAdapter2) this.adapter).setList(((SearchSourceData) stringHolder.value).items);
+					itemTouchHelper.attachToRecyclerView(recyclerView);
+					((BaseAdapter2) this.adapter).setList(((SearchSource) stringHolder.value).items);
 					constraintLayout.getClass();
 					setView(constraintLayout);
 					Integer integer = R.string.confirm;
@@ -110,7 +110,7 @@ public final class UaPickerDialog extends DialogBuilder
 
 		this.setNegativeButton("UA管理", null, new DialogButtonAction(27));
 
-		list.setLayoutManager(new LinearLayoutManager(1));
+		list.setLayoutManager(new LinearLayoutManager(context, 1, false));
 		list.setAdapter((UaListAdapter) listAdapter.getValue());
 
 		BaseAdapter2 uaAdapter = (UaListAdapter) listAdapter.getValue();

@@ -3,10 +3,15 @@ package unnamed;
 public final class UseCaseMissing implements UseCaseIssue {
     public final String requiredUseCases;
     public final Feature featureRequiring;
+    /** The same two values under the names the resolver's message reads. */
+    public final String required;
+    public final Feature feature;
 
     public UseCaseMissing(String requiredUseCases, Feature featureRequiring) {
         this.requiredUseCases = requiredUseCases;
         this.featureRequiring = featureRequiring;
+        this.required = requiredUseCases;
+        this.feature = featureRequiring;
     }
 
     @Override

@@ -133,7 +133,7 @@ public abstract class UtilityHelpers {
      */
     public static final ImageDecoder.Source createImageSource(ReadableFileHandle readableFileHandle, ImageSource2 imageSource2, boolean requireDirectBuffer) {
         if (readableFileHandle.getFileSystem() == FileSystemRef.SYSTEM) {
-            FilePath file = readableFileHandle.getFile();
+            okio.Path file = readableFileHandle.getFile();
             if (file != null) {
                 return ImageDecoder.createSource(file.toFile());
             }

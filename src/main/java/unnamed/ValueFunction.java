@@ -10,4 +10,9 @@ public interface ValueFunction extends Function1<Object, Object> {
     default Object apply(Object value) {
         return invoke(value);
     }
+
+    /** The same call under the image request copy's name (UtilityHelpers.createErrorInfo). */
+    default Object h(Object value) {
+        return invoke(value);
+    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.StringSerializer;
 
 import androidx.room.Room;
 import androidx.room.RoomDatabase;

@@ -2,12 +2,13 @@ package unnamed;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 public final class ValueSetter implements FlowCollector {
     public final int kind;
-    public final b63 state;
+    public final MutableState state;
 
-    public ValueSetter(b63 b63Var, int i) {
+    public ValueSetter(MutableState b63Var, int i) {
         this.kind = i;
         this.state = b63Var;
     }

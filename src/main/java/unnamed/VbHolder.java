@@ -24,6 +24,10 @@ public final class VbHolder {
    public final FrameLayout webContainer;
    public final NavBar3 bottomNav;
    public final BarStub bottomStub;
+   /** The page's bars and content under the names NavBarRefresher reads: main = top, second = bottom. */
+   public final NavBar3 mainNavBar;
+   public final NavBar3 secondNavBar;
+   public final FrameLayout contentView;
 
    public VbHolder(RelativeLayout root, BarStub topStub, NavBar3 topNav, FrameLayout webContainer, NavBar3 bottomNav, BarStub bottomStub) {
       this.root = root;
@@ -32,6 +36,9 @@ public final class VbHolder {
       this.webContainer = webContainer;
       this.bottomNav = bottomNav;
       this.bottomStub = bottomStub;
+      this.mainNavBar = topNav;
+      this.secondNavBar = bottomNav;
+      this.contentView = webContainer;
    }
 
    public static VbHolder inflate(Context context) {

@@ -4,6 +4,21 @@ public abstract class VectorPath extends BasePathNode {
     public PathCommand[] pathData = null;
     public int flags;
     public String pathName;
+    // The paint of the path as Compose's VectorPath has it (ViewUtils.copyVectorGroups copies them
+    // into a PathBuilder): fill type (1 even-odd, else non-zero), fill and stroke brushes and
+    // alphas, stroke width, cap, join and miter limit, and the trim range.
+    public int fillType;
+    public Object fillColor;
+    public float fillAlpha = 1.0f;
+    public Object strokeColor;
+    public float strokeAlpha = 1.0f;
+    public float strokeWidth;
+    public Object strokeLineCap;
+    public Object strokeLineJoin;
+    public float strokeMiterLimit = 4.0f;
+    public float trimStart;
+    public float trimEnd = 1.0f;
+    public float trimOffset;
 
     public PathCommand[] getPathData() {
         return this.pathData;

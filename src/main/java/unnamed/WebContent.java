@@ -199,4 +199,9 @@ public abstract class WebContent {
    public final void setImeVisible(boolean visible) {
       this.setBarsVisible(visible);
    }
+
+   /** Loads the page again (reload). */
+   public final void refresh() {
+      this.reload();
+   }
 }

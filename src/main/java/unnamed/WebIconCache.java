@@ -41,4 +41,6 @@ public abstract class WebIconCache {
     }
 
     public static final LazyValue cacheLazy = new LazyValue(new AppSingletonProvider(15));
+    /** The same icon cache store (a PrefsStore of host hash -> icon file). */
+    public static final LazyValue cache = cacheLazy;
 }

@@ -78,6 +78,11 @@ import unnamed.U4ObjectRef as fb3
 import unnamed.U4TextRange as s84
 import unnamed.U4SelectionLookup as j13
 import androidx.compose.foundation.text.selection.Selection.AnchorInfo as cn3
+import unnamed.TextPositionMapper as uh2
+import unnamed.U4SelectionManager as eo3
+import androidx.compose.foundation.text.selection.Selection as dn3
+import unnamed.U4EmptyMaps as e92
+import unnamed.U4SelectionMap as ji2
 import androidx.compose.ui.text.TextLayoutResult as m84
 import unnamed.U4Text as yb0
 import unnamed.U4PointerScope as c23
@@ -717,7 +722,7 @@ class MultiCaseSuspendLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // continues with the next id. An empty list sends "success" at once.
                 while (true) {
                     if (!iterator.hasNext()) {
-                        ReplyHelper.send(second as ReplyHelper, third as ReplyCallback, "success", null, 6)
+                        ReplyHelper.reply(second as ReplyHelper, third as ReplyCallback, "success", null, 6)
                         break
                     }
                     val id = (iterator.next() as Number).toLong()

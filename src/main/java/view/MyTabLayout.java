@@ -46,7 +46,7 @@ public final class MyTabLayout extends TabLayout implements Themeable {
       setTabRippleColor(ColorStateList.valueOf(parseColor));
       setSelectedTabIndicatorColor(parseColor);
       // Unselected tabs use tab_text_color, selected ones tab_selected_text_color.
-      setTabTextColors(TabLayout.createColorStateList(Color.parseColor(textColor), parseColor));
+      setTabTextColors(Color.parseColor(textColor), parseColor);
     }
   }
 }

@@ -47,7 +47,7 @@ public class WebProgress extends android.widget.FrameLayout {
      */
     public final void initialize(Context context) {
         this.paint = new Paint();
-        this.color = Color.parseColor(SettingsKeys.webPageProgressbarColor1.get());
+        this.color = Color.parseColor((String) SettingsKeys.webPageProgressbarColor1.get());
         paint.setAntiAlias(true);
         paint.setColor(this.color);
         paint.setDither(true);

@@ -41,6 +41,14 @@ abstract class GmDB : AppDatabase() {
         @JvmStatic
         fun getDb(): GmDB = AppContext.getGmDb()
 
+        /** db.queryScript(...) in the static form the update checker calls (every argument given). */
+        fun queryScript(
+            db: GmDB, fieldsOrNull: String?, id: Long?, name: String?, namespace: String?, sno: String?
+        ): GmScript? = db.queryScript(fieldsOrNull, id, name, namespace, sno)
+
+        /** db.updateScript(script) in the static form the update checker calls. */
+        suspend fun updateScript(db: GmDB, script: GmScript) = db.updateScript(script)
+
         /**
          * Checks run in a fixed order and the first hit wins: excludeSet, matchSet, excludeGlobs,
          * includeGlobs, connectGlobs. A matchSet hit returns true before excludeGlobs are

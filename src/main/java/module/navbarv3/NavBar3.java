@@ -180,7 +180,7 @@ public final class NavBar3 extends FrameLayout {
 
     // A fixed theme choice wins; otherwise the system night mode decides
     public static boolean isDarkMode() {
-        int intValue = ((Number) SettingsKeys.darkMode.get()).intValue();
+        int intValue = ((Number) SettingsKeys.nightMode.get()).intValue();
         if (intValue != ThemeOptions.DARK.value) {
             if (intValue != ThemeOptions.LIGHT.value) {
                 Context context = APP.context;
@@ -239,6 +239,11 @@ public final class NavBar3 extends FrameLayout {
         NavItem navItem = new NavItem(item.id, item.span, 28, null);
         data.add(index, navItem);
         getAda().notifyDataSetChanged();
+    }
+
+    /** Shows the toolbar with layout cfg (the toolbar settings' preview). */
+    public final void bindItem(NavBarItem cfg) {
+        bind(cfg);
     }
 
     public final void bind(NavBarItem cfg) {

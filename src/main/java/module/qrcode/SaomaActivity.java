@@ -132,13 +132,13 @@ public final class SaomaActivity extends StateHolder4 {
                 // Picks whichever of 4:3 and 16:9 is closer, e.g. 1080x2400 gives 2.22, which is
                 // 0.44 from 16:9 and 0.89 from 4:3, so 16:9.
                 if (Math.abs(height - 1.33333333f) < Math.abs(height - 1.77777777f)) {
-                    dep.targetType = AspectRatioType.RATIO_4_3;
+                    dep.deviceInfo = AspectRatioType.RATIO_4_3;
                 } else {
-                    dep.targetType = AspectRatioType.RATIO_16_9;
+                    dep.deviceInfo = AspectRatioType.RATIO_16_9;
                 }
                 // Width capped at 1080, height scaled by the screen ratio: 1080x2400 gives a
                 // 1080x2400 preview.
-                dep.previewResolution = new Size(dep.maxPreviewHeightLimit, Math.round(dep.maxPreviewHeightLimit * height));
+                dep.previewSize = new Size(dep.maxPreviewHeightLimit, Math.round(dep.maxPreviewHeightLimit * height));
                 // Strictly greater: a width of exactly 1080 takes the 720 branch, so 1080x2400
                 // captures at 720x1600.
                 if (widthPixels > 1080) {  
@@ -146,22 +146,22 @@ public final class SaomaActivity extends StateHolder4 {
                 } else {  
                     dep.maxCaptureHeightLimit = Math.min(widthPixels, 720);
                 }
-                dep.captureResolution = new Size(dep.maxCaptureHeightLimit, Math.round(dep.maxCaptureHeightLimit * height));
+                dep.analysisSize = new Size(dep.maxCaptureHeightLimit, Math.round(dep.maxCaptureHeightLimit * height));
             } else {
                 dep.maxPreviewHeightLimit = Math.min(heightPixels, 1080);
                 final float height2 = (float) widthPixels / heightPixels;
                 if (Math.abs(height2 - 1.33333333f) < Math.abs(height2 - 1.77777777f)) {
-                    dep.targetType = AspectRatioType.RATIO_4_3;
+                    dep.deviceInfo = AspectRatioType.RATIO_4_3;
                 } else {
-                    dep.targetType = AspectRatioType.RATIO_16_9;
+                    dep.deviceInfo = AspectRatioType.RATIO_16_9;
                 }
-                dep.previewResolution = new Size(Math.round(dep.maxPreviewHeightLimit * height2), dep.maxPreviewHeightLimit);
+                dep.previewSize = new Size(Math.round(dep.maxPreviewHeightLimit * height2), dep.maxPreviewHeightLimit);
                 if (heightPixels > 1080) {  
                     dep.maxCaptureHeightLimit = 1080;
                 } else {  
                     dep.maxCaptureHeightLimit = Math.min(heightPixels, 720);
                 }
-                dep.captureResolution = new Size(Math.round(dep.maxCaptureHeightLimit * height2), dep.maxCaptureHeightLimit);
+                dep.analysisSize = new Size(Math.round(dep.maxCaptureHeightLimit * height2), dep.maxCaptureHeightLimit);
             }
             cameraController.resolution = dep;
         }

@@ -11,7 +11,6 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c;
 
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.obtezo.bbrowser.R;
@@ -48,11 +47,11 @@ public final class SearchRec extends RecyclerView {
 
     public final class ML extends LinearLayoutManager {
         public ML(int i) {
-            super(i);
+            super(SearchRec.this.getContext(), i, false);
         }
     }
 
-    public final class RowLimitFlexboxLayoutManager extends FlexboxLayoutManager {
+    public static final class RowLimitFlexboxLayoutManager extends FlexboxLayoutManager {
         public RowLimitFlexboxLayoutManager(Context ctx, int orientation) {
             super(ctx, orientation);
         }
@@ -214,22 +213,22 @@ public final class SearchRec extends RecyclerView {
 
         if (touchFinished) return;
 
-        c animatorRef = F0;
-        if ((animatorRef == null || !animatorRef.f()) && !T()) {
+        RecyclerView.ItemAnimator animatorRef = getItemAnimator();
+        if ((animatorRef == null || !animatorRef.isRunning()) && !hasPendingAdapterUpdates()) {
             int scrollState = getScrollState();
             // 1 and 2 are dragging and settling; only an idle list jumps to the last index, which
             // is -1 for an empty adapter.
             if (scrollState != 1 && scrollState != 2) {
-                PageCallback callback = getAdapter();
+                RecyclerView.Adapter callback = getAdapter();
                 if (callback == null) return;
 
                 int updatedScrollState = callback.getItemCount();
-                listLayoutManager.D0(updatedScrollState - 1);
+                listLayoutManager.scrollToPosition(updatedScrollState - 1);
                 return;
             }
         }
         // Otherwise the work is retried later through a posted task.
-        t0();
+        stopScroll();
         post(new TaskRunner3(25, this));
     }
 }

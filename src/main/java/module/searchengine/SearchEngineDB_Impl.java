@@ -27,6 +27,9 @@ public final class SearchEngineDB_Impl extends SearchEngineDB {
   public static final int version = 0;
   public final Lazy engineDaoLazy = LazyKt.lazy(new MultiTaskRunner2(26, this)::get);
 
+  /** Read by the DAO factory (MultiTaskRunner2) before it makes the DAO; it only makes sure this class is initialized. */
+  public static int initMarker;
+
   @Override
   public final InvalidationTracker createInvalidationTracker() {
     LinkedHashMap _shadowTablesMap = new LinkedHashMap<>();

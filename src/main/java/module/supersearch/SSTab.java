@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d;
 
 import java.util.List;
 
@@ -32,9 +31,9 @@ public final class SSTab extends RecyclerView {
 
         getContext();
         // Orientation 0 makes the strip horizontal.
-        d l = new LinearLayoutManager(0);
+        LinearLayoutManager l = new LinearLayoutManager(context, 0, false);
 
-        l.X = true;
+        l.setAutoMeasureEnabled(true);
 
         this.setLayoutManager(l);
         this.setAdapter(this.ssAdapter);
@@ -87,5 +86,12 @@ public final class SSTab extends RecyclerView {
 
     public final void setOnItemClickCallBack(TabController onItemClickCallBack) {
         this.itemClickCallBack = onItemClickCallBack;
+    }
+
+    /** The result page at position is shown: its tab is marked and scrolled into view. */
+    public final void onPageSelected(int position) {
+        this.nowPos = position;
+        this.ssAdapter.notifyDataChanged();
+        smoothScrollToPosition(position);
     }
 }

@@ -1,4 +1,6 @@
 package com.obtezo.bbrowser;
+
+import android.content.pm.ActivityInfo;
 import kotlin.collections.ArraysKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.Dispatchers;
@@ -232,6 +234,27 @@ public final class BrowserActivity extends AppCompatActivity {
          } else {
             this.runOnUiThread(new BrowserRunnable(this, 1));
          }
+      }
+   }
+
+   /**
+    * Shows a page's full-screen view (a video) over the whole window: the system bars hide and,
+    * for a video wider than high, the screen turns to landscape. hideCustomView undoes it.
+    */
+   public final void showCustomView(View view, WebChromeClient.CustomViewCallback callback, boolean landscape) {
+      if (this.customView != null) {
+         callback.onCustomViewHidden();
+         return;
+      }
+      this.customView = view;
+      this.customViewCallback = callback;
+      ((FrameLayout) this.getWindow().getDecorView()).addView(view, new FrameLayout.LayoutParams(-1, -1));
+      SystemBarsController bars = new SystemBarsController(this.getWindow(), this.getWindow().getDecorView());
+      bars.setBehavior(2);
+      bars.hide(1);
+      bars.hide(2);
+      if (landscape) {
+         this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
       }
    }
 

@@ -28,6 +28,8 @@ import view.M3Img;
 import view.M3Text;
 
 public final class WebActivity extends StateHolder4 {
+    /** The activity's default start flags (none); read by callers to load the class. */
+    public static final int DEFAULT_FLAGS = 0;
 
     public WebActiView webView;
 

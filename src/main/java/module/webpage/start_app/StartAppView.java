@@ -15,6 +15,8 @@ import unnamed.StartAppCountdown;
 import unnamed.WebPageVb;
 
 public final class StartAppView extends FrameLayout {
+  /** The bar's default mode (shown with the countdown); read by callers to load the class. */
+  public static final int defaultMode = 0;
 
   /**
    * volatile, so a write from one thread is seen by readers on others.
@@ -141,4 +143,19 @@ public final class StartAppView extends FrameLayout {
 
     }
 
+
+    /** The address the view offers to open in another app (url). */
+    public final String getTarget() {
+        return this.url;
+    }
+
+    /** Opens url in the app that handles it (launch). */
+    public final void startApp(Context context, String url) {
+        launch(context, url);
+    }
+
+    /** Hides the view (hide). */
+    public final void dismiss() {
+        hide();
+    }
 }

@@ -29,6 +29,11 @@ public final class BzIndicatorItemBinding implements ViewBinding {
         return rootView;
     }
 
+    /** The indicator cell (BzIndicator reads it as textView). */
+    public final android.widget.TextView getTextView() {
+        return tv;
+    }
+
     public static BzIndicatorItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }

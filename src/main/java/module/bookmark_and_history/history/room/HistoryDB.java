@@ -25,6 +25,8 @@ import unnamed.ValueProvider2;
 
 public abstract class HistoryDB extends AppDatabase {
     public static final Lazy dbLazy = LazyKt.lazy(new ValueProvider2(5)::get);
+    /** The same lazy database (the name the download engine reads it by). */
+    public static final Lazy lazyInstance = dbLazy;
     public final Mutex transactionLock = MutexKt.Mutex(false);
 
     public abstract CacheHolder2 historyDao();

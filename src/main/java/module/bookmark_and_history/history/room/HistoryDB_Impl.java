@@ -25,6 +25,9 @@ public final class HistoryDB_Impl extends HistoryDB {
 
   public final Lazy historyDaoHolder = LazyKt.lazy(new MultiTaskRunner2(5, this)::get);
 
+  /** Read by the DAO factory (MultiTaskRunner2) before it makes the DAO; it only makes sure this class is initialized. */
+  public static int initMarker;
+
   /**
    * The tracker watches the single "history" table, with no shadow tables or views.
    */

@@ -22,6 +22,9 @@ import unnamed.RoomSchemaDelegate;
 
 public final class HomeItemDB_Impl extends HomeItemDB {
     public final Lazy homeItemDaoHolder = LazyKt.lazy(new MultiTaskRunner2(6, this)::get);
+
+  /** Read by the DAO factory (MultiTaskRunner2) before it makes the DAO; it only makes sure this class is initialized. */
+  public static int initMarker;
     public static final int VERSION = 0;
 
     @Override // unnamed.AppDatabase

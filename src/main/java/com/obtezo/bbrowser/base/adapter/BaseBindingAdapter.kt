@@ -11,9 +11,9 @@ import java.lang.reflect.ParameterizedType
  * class with a concrete binding class as its first type argument.
  */
 abstract class BaseBindingAdapter<VB : ViewBinding, T> : BaseQuickAdapter<T, VBViewHolder<VB>> {
-    constructor(list: List<T>?) : super(list)
+    constructor(list: List<T>?) : super(0, list?.toMutableList())
 
-    constructor() : super(null)
+    constructor() : super(0)
 
     /**
      * Returning null makes onCreateDefViewHolder inflate the binding reflectively instead.

@@ -17,4 +17,10 @@ public final class VBViewHolder<VB extends ViewBinding> extends BaseViewHolder {
         super(view);
         this.binding = binding;
     }
+
+    /** The row's binding as its binding class (the other version's Kotlin adapters read holder.vb). */
+    @SuppressWarnings("unchecked")
+    public VB getVb() {
+        return (VB) binding;
+    }
 }

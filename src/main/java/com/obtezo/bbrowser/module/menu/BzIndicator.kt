@@ -43,8 +43,8 @@ class BzIndicator(context: Context, attrs: AttributeSet?) : FrameLayout(context,
     inner class Ada : BaseBindingAdapter<BzIndicatorItemBinding, Any>() {
 
         @SuppressLint("ResourceAsColor")
-        override fun convert(holder: BaseViewHolder, item: Any) {
-            holder as VBViewHolder
+        override fun convert(holder: VBViewHolder<BzIndicatorItemBinding>, item: Any) {
+            holder as VBViewHolder<*>
             // Uses the absolute position, so the match is against the full list position.
             if (holder.absoluteAdapterPosition == nowPos) {
                 (holder.vb as BzIndicatorItemBinding).textView.setBackgroundColor(

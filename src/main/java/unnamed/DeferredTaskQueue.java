@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A queue of deferred work; runPending runs what was queued. */
+public interface DeferredTaskQueue {
+    void runPending();
+}

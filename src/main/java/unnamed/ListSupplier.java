@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.List;
+
+/** Supplies the entries a loader resolves. */
+public interface ListSupplier {
+    List entries();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The link of a job to its parent (kotlinx's ChildHandle). */
+public interface ParentLink {
+    JobNode getParent();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A touch event as a pointer-input handler receives it (ActionDispatcher4 kind 4). */
+public interface TouchEventData {
+}

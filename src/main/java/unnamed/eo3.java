@@ -1,0 +1,221 @@
+package unnamed;
+
+import androidx.compose.ui.layout.LayoutCoordinates;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+
+/**
+ * The selection manager of selectable text (Compose's SelectionManager) under its short code.
+ * a = the selection registrar (MediaSeekState) whose callbacks it installs, l = the container's
+ * coordinates, i = whether the container has focus, p / q = the start / end handle positions,
+ * j = the selection's bounds in the root, m = the position-change trigger, k = the container's
+ * last position in the window, w = the smart-select helper, d = onSelectionChange, t = the
+ * previous selection layout.
+ * f() = selection, l(s) = set the selection, i() = onRelease, m() = updateHandleOffsets,
+ * o() = updateSelectionToolbar, h() = isNonEmptySelection, j() = requireContainerCoordinates,
+ * k(b) = set touch mode, a(c, p) = convertToContainerCoordinates, n(...) = updateSelection.
+ */
+public class eo3 {
+    public final MediaSeekState a;
+    public final yw2 selectionState = new StateDelegate(null);
+    public final yw2 i = new StateDelegate(Boolean.FALSE);
+    public final yw2 j = new StateDelegate(null);
+    public final yw2 m = new StateDelegate(Unit.INSTANCE);
+    public final yw2 p = new StateDelegate(null);
+    public final yw2 q = new StateDelegate(null);
+    /** The handle being dragged (Boolean: true = start) and the drag position (PackedOffset). */
+    public final yw2 draggingHandle = new StateDelegate(null);
+    public final yw2 dragPosition = new StateDelegate(null);
+    public q12 l;
+    public Object k;
+    public U4ClassifierHolder w;
+    public PlayerStateHandler d;
+    public Object t;
+    public boolean inTouchMode = true;
+    public boolean showToolbar;
+    /** Whether the selection toolbar is shown (updateSelectionToolbar keeps it). */
+    public boolean toolbarShown;
+
+    public eo3(MediaSeekState registrar) {
+        this.a = registrar;
+        this.d = new PlayerStateHandler(this, 7);
+        registrar.seekStartListener = new PlayerStateHandler(this, 8);
+        registrar.stateListener = new PlayerStateHandler(this, 2);
+        registrar.seekListener = new PlayerStateHandler(this, 3);
+        registrar.sink = new bo3(this);
+        registrar.lastSink = new gn3(this);
+    }
+
+    public final dn3 f() {
+        return (dn3) this.selectionState.getValue();
+    }
+
+    /** Sets the selection (a dn3, or the program's named Selection2 form). */
+    public final void l(Object value) {
+        dn3 selection = value instanceof Selection2 ? dn3.of((Selection2) value) : (dn3) value;
+        this.selectionState.setValue(selection);
+        if (selection != null) {
+            m();
+        }
+    }
+
+    /** Clears every subselection, hides the toolbar and reports the cleared selection. */
+    public final void i() {
+        this.a.currentSet.setValue(e92.a);
+        this.showToolbar = false;
+        o();
+        if (f() != null) {
+            this.d.h(null);
+        }
+    }
+
+    public final q12 j() {
+        q12 coordinates = this.l;
+        if (coordinates == null) {
+            throw new IllegalArgumentException("null coordinates");
+        }
+        if (!coordinates.x()) {
+            throw new IllegalArgumentException("unattached coordinates");
+        }
+        return coordinates;
+    }
+
+    public final void k(boolean inTouchMode) {
+        if (this.inTouchMode != inTouchMode) {
+            this.inTouchMode = inTouchMode;
+            o();
+        }
+    }
+
+    /** True when the selection covers at least one character. */
+    public final boolean h() {
+        dn3 selection = f();
+        if (selection == null) {
+            return false;
+        }
+        return selection.a.selectableId != selection.b.selectableId || selection.a.offset != selection.b.offset;
+    }
+
+    /** The position in the container of a position in the given layout (unspecified if detached). */
+    public final long a(q12 coordinates, long position) {
+        q12 container = this.l;
+        if (container == null || !container.x()) {
+            return PackedOffset.UNSPECIFIED;
+        }
+        return j().w(coordinates, position);
+    }
+
+    /** Shows the toolbar while focused with something selected and showToolbar set. */
+    public final void o() {
+        this.toolbarShown = ((Boolean) this.i.getValue()).booleanValue() && this.showToolbar && h();
+    }
+
+    /** Places the handles at the selection's ends, in the container's coordinates. */
+    public final void m() {
+        dn3 selection = f();
+        q12 container = this.l;
+        if (selection == null || container == null || !container.x()) {
+            this.p.setValue(null);
+            this.q.setValue(null);
+            return;
+        }
+        this.p.setValue(handlePosition(container, selection, true));
+        this.q.setValue(handlePosition(container, selection, false));
+    }
+
+    private PackedOffset handlePosition(q12 container, dn3 selection, boolean start) {
+        long id = start ? selection.a.selectableId : selection.b.selectableId;
+        Object selectable = this.a.timeline.get(id);
+        if (!(selectable instanceof TextPositionMapper)) {
+            return null;
+        }
+        TextPositionMapper mapper = (TextPositionMapper) selectable;
+        LayoutCoordinates coordinates = mapper.getActiveLayout();
+        if (coordinates == null) {
+            return null;
+        }
+        long position = mapper.computeCursorOffset(selection.toSelection(), start);
+        if (position == PackedOffset.UNSPECIFIED) {
+            return null;
+        }
+        return new PackedOffset(container.w(coordinates, position));
+    }
+
+    /**
+     * Moves the dragged handle to the character under position (a position in the container).
+     * Returns whether the selection changed.
+     */
+    public final boolean n(long position, long previous, boolean isStartHandle, en3 adjustment) {
+        if (position == PackedOffset.UNSPECIFIED) {
+            return false;
+        }
+        this.draggingHandle.setValue(Boolean.valueOf(isStartHandle));
+        this.dragPosition.setValue(new PackedOffset(position));
+        q12 container = this.l;
+        if (container == null || !container.x()) {
+            return false;
+        }
+        ArrayList items = this.a.sortedItems(container);
+        AnchorInfo anchor = null;
+        int size = items.size();
+        for (int index = 0; index < size && anchor == null; index++) {
+            TextPositionMapper mapper = (TextPositionMapper) items.get(index);
+            LayoutCoordinates coordinates = mapper.getActiveLayout();
+            TextLayoutResult layout = (TextLayoutResult) mapper.layoutProvider.get();
+            if (coordinates == null || layout == null) {
+                continue;
+            }
+            long local = CoordinatesBridge.localPositionOf(coordinates, container.coordinates, position);
+            float height = (float) (layout.size & 0xffffffffL);
+            boolean last = index == size - 1;
+            if (PackedOffset.y(local) > height && !last) {
+                continue;
+            }
+            String text = layout.layoutInput.text.text;
+            int offset = adjustment.adjust(offsetAt(layout, text.length(), PackedOffset.x(local), PackedOffset.y(local)), text);
+            anchor = new AnchorInfo(layout.getBidiRunDirection(Math.max(Math.min(offset, text.length() - 1), 0)), offset, mapper.id);
+        }
+        if (anchor == null) {
+            return false;
+        }
+        dn3 current = f();
+        dn3 updated;
+        if (current == null) {
+            updated = new dn3(anchor, anchor, false);
+        } else if (isStartHandle) {
+            updated = new dn3(anchor, current.b, false);
+        } else {
+            updated = new dn3(current.a, anchor, false);
+        }
+        if (updated.equals(current)) {
+            return false;
+        }
+        ji2 subselections = new ji2();
+        subselections.h(updated.a.selectableId, updated.toSelection());
+        if (updated.b.selectableId != updated.a.selectableId) {
+            subselections.h(updated.b.selectableId, updated.toSelection());
+        }
+        this.a.currentSet.setValue(subselections);
+        this.d.h(updated);
+        return true;
+    }
+
+    /** The offset of the character whose box is nearest to (x, y); the text length past the end. */
+    private static int offsetAt(TextLayoutResult layout, int length, float x, float y) {
+        int best = length;
+        float bestDistance = Float.POSITIVE_INFINITY;
+        for (int offset = 0; offset < length; offset++) {
+            FloatRect box = layout.getBoundingBox(offset);
+            float dx = x < box.left ? box.left - x : (x > box.right ? x - box.right : 0.0f);
+            float dy = y < box.top ? box.top - y : (y > box.bottom ? y - box.bottom : 0.0f);
+            float distance = dx * dx + dy * dy * 4.0f;
+            if (distance < bestDistance) {
+                bestDistance = distance;
+                best = x > (box.left + box.right) / 2.0f ? offset + 1 : offset;
+            }
+        }
+        return best;
+    }
+}
