@@ -10,7 +10,9 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
 # 1. The listed sources, and nothing else.
 rm -rf $T/app-src && mkdir -p $T/app-src
-{ grep -v '^\s*\(#\|$\)' sources.list || true; } | (cd src/main/java && xargs -r cp --parents -t ../../../$T/app-src)
+listed=$(grep -v '^\s*\(#\|$\)' sources.list || true)
+{ grep -v '^stubs/' <<<"$listed" || true; } | (cd src/main/java && xargs -r cp --parents -t ../../../$T/app-src)
+{ grep '^stubs/' <<<"$listed" || true; } | sed 's#^stubs/##' | (cd stubs && xargs -r cp --parents -t ../$T/app-src)
 
 # 2. The AARs (copied by maven-dependency-plugin) unpacked, and their classes.
 mkdir -p $T/classes $T/test-aar-classes

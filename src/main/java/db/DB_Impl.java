@@ -24,6 +24,9 @@ public final class DB_Impl extends DB {
     public static final int ZERO = 0;
     public final LazyValue daoLazy = new LazyValue(new TaskDispatcher(24, this));
 
+    /** Read by the DAO factory (TaskDispatcher 24) before it makes the DAO; it only makes sure this class is initialized. */
+    public static int version;
+
     @Override
     public final InvalidationTracker createInvalidationTracker() {
         // Only backup_log is tracked; both maps are passed empty.

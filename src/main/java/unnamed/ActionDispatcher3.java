@@ -44,7 +44,7 @@ import module.webpage.BasePageWebView;
  * are cast to whatever that branch expects, so a constructor call must pair each kind with
  * matching argument types or the cast throws ClassCastException.
  */
-public final class ActionDispatcher3 implements OnItemLongClickListener, ActionCallback, ResultMapper2, SettledCheck, EventSource, ImageAvailableListener, ThemeProvider, FutureResolver {
+public final class ActionDispatcher3 implements OnItemLongClickListener, ResultMapper2, SettledCheck, EventSource, ImageAvailableListener, ThemeProvider, FutureResolver {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -353,8 +353,8 @@ public final class ActionDispatcher3 implements OnItemLongClickListener, ActionC
                         break;
                     case 10: {
                         CachedPreference homePreference = SettingsKeys.homePageConfig;
-                        HomePageConfig homePageConfig = (HomePageConfig) homePreference.get();
-                        homePageConfig.imageUrl = hitTestInfo.resourceUrl;
+                        ToolbarStyle homePageConfig = (ToolbarStyle) homePreference.get();
+                        homePageConfig.iconName = hitTestInfo.resourceUrl;
                         // The updated config is saved before the pages refresh, so they read the
                         // new image.
                         homePreference.set(homePageConfig);

@@ -119,7 +119,7 @@ public final class ActionDispatcher4 implements ValueFunction {
                 File file = (File) obj;
                 file.getClass();
                 Context context = contextHolder.getContext();
-                Uri uri = FileProvider.getUriForFile(context, file, "com.obtezo.bbrowser.provider");
+                Uri uri = FileProvider.getUriForFile(context, "com.obtezo.bbrowser.provider", file);
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.STREAM", uri);

@@ -63,7 +63,7 @@ public final class AppSingletonProvider
             case 3:
                 return new PrefsStore("cdn");
             case 4:
-                return new SimpleState(0);
+                return new DpValue(0);
             case 5:
                 return Unit.INSTANCE;
             case 6:
@@ -89,7 +89,7 @@ public final class AppSingletonProvider
             case 12:
                 return new Typography(null, 32767);
             case 13: {
-                LazyValue holder = UaDB.instanceHolder;
+                LazyValue holder = UaDB.lazyFactory;
                 APP app = APP.instance;
                 DatabaseCallbacks callbacks = DatabaseCallbacks.INSTANCE;
                 if (!kotlin.text.StringsKt.isBlank("db_user_agent_v2")) {
@@ -156,8 +156,8 @@ public final class AppSingletonProvider
                 RoomDatabase.Builder builder = Room.databaseBuilder(app, WebSiteSetDB.class, "web_site_setting_db_v4");
                 builder.allowMainThreadQueries();
                 // Both migrations are added before build() so the built database carries them.
-                builder.addMigrations(new IntTriple(1, 2, 6));
-                builder.addMigrations(new IntTriple(2, 3, 7));
+                builder.addMigrations(new VersionMigration(1, 2, 6));
+                builder.addMigrations(new VersionMigration(2, 3, 7));
                 return (WebSiteSetDB) builder.build();
             }
         }

@@ -21,6 +21,13 @@ import java.io.File
 import java.util.Locale
 
 object AppUtils {
+    /**
+     * The background colour of a home icon made from a bookmark (BackgroundWorker kind 2): one of
+     * the icon colours, picked at random (CommonUtils.randomColorHex).
+     */
+    @JvmStatic
+    fun defaultGroup(): String = CommonUtils.randomColorHex()
+
     @JvmStatic
     fun createRequest(pd: okhttp3.Response): NetworkResponse {
         val code = pd.code

@@ -101,6 +101,11 @@ public abstract class BaseAdapter2 extends BaseQuickAdapter {
         syncItems();
     }
 
+    /** The list's new items (null clears it): the same as setList. */
+    public void setData(List list) {
+        setList(list);
+    }
+
     @Override
     public void replaceData(Collection list) {
         super.replaceData(list);

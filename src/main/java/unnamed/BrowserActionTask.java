@@ -58,7 +58,7 @@ public final class BrowserActionTask implements Supplier2 {
 
     private Object showClearCacheDialog() {
         Context context = this.owner.getContext();
-        SettingEntry setting = SettingsKeys.autoClearCache;
+        FlagValue setting = SettingsKeys.autoClearCache;
         setting.getClass();
         // id is updated before each lookup, so the failure message names the first checkbox that
         // is missing.
@@ -149,9 +149,9 @@ public final class BrowserActionTask implements Supplier2 {
                 return showClearCacheDialog();
             case 3: {
                 final JsBridge jsBridge = this.owner;
-                Supplier2 supplier = jsBridge.tabsSupplier;
+                Supplier2 supplier = jsBridge.pageProvider;
                 // A null supplier, tab interface or current tab makes this branch do nothing.
-                TabInterface tabManagerInterface = supplier != null ? (TabInterface) supplier.get() : null;
+                TabManager2 tabManagerInterface = supplier != null && supplier.get() != null ? ((WebContent) supplier.get()).tab : null;
                 if (tabManagerInterface != null) {
                     final WebContent pageInterface = tabManagerInterface.getCurrentTab();
                     if (pageInterface != null) {
@@ -177,13 +177,13 @@ public final class BrowserActionTask implements Supplier2 {
             }
             default: {
                 final JsBridge jsBridge = this.owner;
-                Supplier2 supplier2 = jsBridge.pageSupplier;
+                Supplier2 supplier2 = jsBridge.pageProvider;
                 // The current page is closed through its own container; a missing supplier or page
                 // does nothing.
                 if (supplier2 != null) {
                     WebContent webContent = (BrowserPage) supplier2.get();
                     if (webContent != null) {
-                        webContent.container.close(webContent);
+                        webContent.tab.closeTab(webContent);
                     }
                 }
                 return Unit.INSTANCE;

@@ -5,6 +5,10 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
+
+import androidx.compose.foundation.gestures.ScrollScope;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.view.View;
 import android.webkit.GeolocationPermissions;
@@ -45,7 +49,7 @@ public final class BrowserPromptHandler implements Function1 {
      * Builds the case 0 handler. callerId is fixed at 0, so the four arguments must match the
      * casts done in that branch.
      */
-    public BrowserPromptHandler(cb3 ref, ck3 animation, cb3 ref2, kn0 callback) {
+    public BrowserPromptHandler(Ref.FloatRef ref, ck3 animation, Ref.FloatRef ref2, kn0 callback) {
         this.callerId = 0;
         this.first = ref;
         this.second = animation;
@@ -70,24 +74,24 @@ public final class BrowserPromptHandler implements Function1 {
         switch (id) {
 
             case 0: {
-                cb3 thisRecord = (cb3) firstObj;
+                Ref.FloatRef thisRecord = (Ref.FloatRef) firstObj;
                 ck3 flingAnimation = (ck3) secondObj;
-                cb3 arrayList2 = (cb3) thirdObj;
+                Ref.FloatRef arrayList2 = (Ref.FloatRef) thirdObj;
                 kn0 callback = (kn0) fourthObj;
                 se frameEvent = (se) arg;
 
                 // Delta is the current value minus the value recorded on the previous frame. For
                 // example, a value of 30 after 20 gives a delta of 10.
-                float max = ((Number) frameEvent.e.getValue()).floatValue() - thisRecord.Q;
+                float max = ((Number) frameEvent.e.getValue()).floatValue() - thisRecord.element;
                 float transform = flingAnimation.a(max);
                 // The new value is recorded only after the delta has been taken, so the next frame
                 // measures from here.
-                thisRecord.Q = ((Number) frameEvent.e.getValue()).floatValue();
-                arrayList2.Q = ((Number) ((Function1) frameEvent.a.S).h(frameEvent.f)).floatValue();
+                thisRecord.element = ((Number) frameEvent.e.getValue()).floatValue();
+                arrayList2.element = ((Number) ((Function1) frameEvent.a.S).invoke(frameEvent.f)).floatValue();
                 // stop when the delta was not fully consumed
                 if (Math.abs(max - transform) > 0.5f) {
                     frameEvent.i.setValue(Boolean.FALSE);
-                    frameEvent.d.a();
+                    frameEvent.d.invoke();
                 }
 
                 callback.getClass();
@@ -108,9 +112,9 @@ public final class BrowserPromptHandler implements Function1 {
             }
 
             case 2: {
-                cb3 thisRecord2 = (cb3) firstObj;
+                Ref.FloatRef thisRecord2 = (Ref.FloatRef) firstObj;
                 f30 decayAnimation = (f30) thirdObj;
-                ek3 scrollAmount = (ek3) secondObj;
+                ScrollScope scrollAmount = (ScrollScope) secondObj;
                 ah2 clipBounds = (ah2) fourthObj;
                 se frameEvent2 = (se) arg;
 
@@ -118,7 +122,7 @@ public final class BrowserPromptHandler implements Function1 {
                 Function0 end = frameEvent2.d;
                 yw2 progress = frameEvent2.i;
                 // This is the same per-frame delta as in case 0, measured against thisRecord2.Q.
-                float max2 = ((Number) delta.getValue()).floatValue() - thisRecord2.Q;
+                float max2 = ((Number) delta.getValue()).floatValue() - thisRecord2.element;
                 // This block is skipped when wg2.a accepts the delta. The position then stays, and
                 // only the clip check below runs.
                 if (!wg2.a(max2)) {
@@ -131,10 +135,10 @@ public final class BrowserPromptHandler implements Function1 {
                     }
                     // The position advances by the whole delta, not only the part that was
                     // consumed.
-                    thisRecord2.Q += max2;
+                    thisRecord2.element += max2;
                 }
                 // The clip check uses the position after it has been advanced.
-                if ((Boolean) clipBounds.h(thisRecord2.Q)) {
+                if ((Boolean) clipBounds.h(thisRecord2.element)) {
                     progress.setValue(Boolean.FALSE);
                     end.invoke();
                 }
@@ -146,11 +150,11 @@ public final class BrowserPromptHandler implements Function1 {
                 UiHolder activityHolder = (ActivityHolder) firstObj;
                 View linearLayout = (View) thirdObj;
                 String ttsEngine = (String) secondObj;
-                OptionList models = (OptionList) fourthObj;
+                EngineListeners models = (EngineListeners) fourthObj;
 
                 // activityHolder.context must be a Ui, or this cast fails.
                 Ui ui = (Ui) activityHolder.context;
-                GesturePickCallback pickCallback = new GesturePickCallback(linearLayout, ttsEngine, models, 1);
+                SwipeGestureListener pickCallback = new SwipeGestureListener(linearLayout, ttsEngine, models, 1);
                 DialogBuilder dialog = new DialogBuilder(ui, 14);
                 Column column = new Column(ui);
                 // Orientation 1 is LinearLayout.VERTICAL.
@@ -178,12 +182,12 @@ public final class BrowserPromptHandler implements Function1 {
                         BrowserTab.search_box_2, BrowserTab.search_box_3});
                 // The search box actions are removed from the full list, so they appear in no tab.
                 // General is the full list minus the advanced actions.
-                ArrayList all = ArraysKt.toMutableList(BrowserTab.values());
+                List all = ArraysKt.toMutableList(BrowserTab.values());
                 all.removeAll(searchBoxes);
                 ArrayList general = new ArrayList<>(all);
                 general.removeAll(advanced);
                 general.removeAll(searchBoxes);
-                rq adapter = new GestureAdapter(pickCallback, dialog, ui);
+                BaseQuickAdapter adapter = new GestureAdapter(pickCallback, dialog, ui);
                 groupArray[0] = new GestureGroup("\u5168\u90e8", all);
                 groupArray[1] = new GestureGroup("\u5e38\u89c4", general);
                 groupArray[2] = new GestureGroup("\u9ad8\u7ea7", advanced);
@@ -191,9 +195,9 @@ public final class BrowserPromptHandler implements Function1 {
                 // and shown first below.
                 List groups = CollectionsKt.listOf(groupArray);
                 for (GestureGroup group : (List<GestureGroup>) groups) {
-                    com.google.android.material.tabs.b tab = tabLayout.m();
-                    tab.a(group.title);
-                    tabLayout.b(tab, com.obtezo.bbrowser.R.isEmpty());
+                    TabLayout.Tab tab = tabLayout.newTab();
+                    tab.setText(group.title);
+                    tabLayout.addTab(tab);
                 }
 
                 // Flex direction 0 is FlexDirection.ROW, so the gestures wrap across lines.
@@ -201,11 +205,11 @@ public final class BrowserPromptHandler implements Function1 {
                 manager.setAlignItems(com.google.android.flexbox.AlignItems.FLEX_START);
                 recyclerView.setLayoutManager(manager);
                 recyclerView.setAdapter(adapter);
-                tabLayout.a(new GroupTabListener(0, groups, adapter));
+                tabLayout.addOnTabSelectedListener(new TabSelectListener(3, groups, adapter));
                 // Tab 0 is selected and its actions are loaded directly, so the list is filled
                 // before any tab change. The two lines must both use index 0.
-                tabLayout.o(tabLayout.l(0), true);
-                adapter.E(((GestureGroup) groups.get(0)).actions);
+                tabLayout.selectTab(tabLayout.getTabAt(0), true);
+                adapter.setList(((GestureGroup) groups.get(0)).actions);
                 dialog.setTitle("\u9009\u62e9\u624b\u52bf");
                 // The column is wrapped in a scroll view so that tall content scrolls inside the
                 // dialog.

@@ -1,5 +1,7 @@
 package unnamed;
+import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonPrimitive;
 import kotlinx.serialization.json.JsonObject;
 import kotlin.Unit;
 
@@ -70,11 +72,11 @@ public final class BrowserStatusProvider implements Supplier2 {
                     Integer integer = 1;
                     WebRequestInfo wv = new WebRequestInfo(null, s, integer, 57);
                     vv.items.add(wv);
-                    i1.dispatch(vv);
+                    i1.addTab(vv, null);
                 } else {
                     TabManager i1 = TabManager.instance;
                     i1.getClass();
-                    TabManager2 d = (TabManager2) i1.tabController;
+                    TabManager2 d = (TabManager2) i1.currentTab;
                     d.getClass();
                     TabManager2.openTab(d, s, null, null, null, null, false, 2046);
                 }

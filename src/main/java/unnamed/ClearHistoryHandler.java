@@ -2,7 +2,10 @@ package unnamed;
 
 import com.obtezo.bbrowser.R;
 
-public final class ClearHistoryHandler implements le1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ClearHistoryHandler implements Function1 {
     // 0: asks to confirm clearing all history; otherwise refreshes the settings
     public final int kind;
     public final BrowserSettings settings;
@@ -13,7 +16,7 @@ public final class ClearHistoryHandler implements le1 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
                 BrowserSettings target = this.settings;
@@ -25,7 +28,7 @@ public final class ClearHistoryHandler implements le1 {
                 dialog.setNeutralButton(new SwitchLambda2(12, target), confirmText);
                 dialog.setNegativeButton(R.string.cancel, null, new MultiActionLambda(4));
                 dialog.show();
-                return ci4.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Any kind other than 0 returns whatever refresh returns.

@@ -32,6 +32,11 @@ public final class ComponentList {
         String.join(" | ", names);
     }
 
+    /** CameraX's debug description of a quirk list (Quirks.toString): the quirks' simple names. */
+    public static void describe(ComponentList list) {
+        joinSimpleNames(list);
+    }
+
     public Headers toArray() {
         // Every item must be a String, otherwise toArray throws ArrayStoreException.
         String[] strArr = new String[0];

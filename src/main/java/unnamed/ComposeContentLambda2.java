@@ -3,6 +3,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -36,7 +37,7 @@ public final class ComposeContentLambda2 implements Function2 {
                 // body is skipped only when shouldExecute returns false.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Object remembered = composer.rememberedValue();
-                    EmptyValue empty = ComposerDefaults.Empty;
+                    Object empty = Composer.Companion.getEmpty();
                     // Created only while the slot still holds Empty, so later recompositions reuse
                     // the action that captured the flag on the first pass.
                     if (remembered == empty) {
@@ -46,14 +47,14 @@ public final class ComposeContentLambda2 implements Function2 {
                     Function1 action = (Function1) remembered;
                     Modifier chained = DrawableUtils.applyChainable(this.modifier, action);
                     LayoutPolicy policy = LayoutPolicies.boxPolicy(Alignments.topStart, true);
-                    int keyHash = Long.hashCode(composer.compositionKey);
-                    androidx.compose.runtime.internal.a locals = composer.rememberComposableLambda();
+                    int keyHash = composer.getCompoundKeyHash();
+                    androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier wrapped = Dispatcher.wrapModifier(composer, chained);
-                    NodeFactory factory = ComposeNodeFactories.CREATE_NODE;
+                    Function0 factory = ComposeNodeFactories.CREATE_NODE;
                     // startNode is paired with endGroup(true). createNode is only valid while
                     // inserting; otherwise the existing node is reused.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -74,7 +75,7 @@ public final class ComposeContentLambda2 implements Function2 {
                         composer.updateRememberedValue(callback);
                     }
                     contentRenderer.render((Supplier2) callback, composer, 6);
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -6,6 +6,7 @@ import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.SQLiteConnection;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.reflect.KProperty;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -1355,9 +1356,9 @@ public final class DbTask implements Function1 {
                         // Input must be a ResultCallback2. It receives Prefs.feature and argument,
                         // and this branch does no database work.
                         ResultCallback2 callback = (ResultCallback2) input;
-                        Key[] keys = ItemStateUpdater.keys;
+                        KProperty[] keys = ItemStateUpdater.keys;
                         FeatureFlag3 feature = Prefs.feature;
-                        Key key = ItemStateUpdater.keys[2];
+                        KProperty key = ItemStateUpdater.keys[2];
                         callback.onResult(feature, value);
                         return unit;
                     }

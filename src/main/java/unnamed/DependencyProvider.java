@@ -214,7 +214,7 @@ public final class DependencyProvider implements Supplier2 {
                     PrefsStore prefsStore = (PrefsStore) lazy2.getValue();
                     prefsStore.getClass();
                     // First run: give each default engine an id and an order, then store it
-                    if (!prefsStore.prefs.getBoolean("init", false)) {
+                    if (!prefsStore.preferences.getBoolean("init", false)) {
                         ((PrefsStore) lazy2.getValue()).putBoolean("init", true);
                         // "init" is stored before the defaults are inserted, so a failure partway
                         // through is not retried on a later start. Each engine's id is one more
@@ -224,9 +224,9 @@ public final class DependencyProvider implements Supplier2 {
                         while (it.hasNext()) {
                             HomeItem engine = (HomeItem) it.next();
                             Config2 dao = searchEngineDB.getEngineDao();
-                            engine.id = ((Number) DBUtil.performBlocking(dao.db, true, false, new ResultMapper3(5))).longValue() + 1L;
+                            engine.rowId = ((Number) DBUtil.performBlocking(dao.db, true, false, new ResultMapper3(5))).longValue() + 1L;
                             Config2 dao2 = searchEngineDB.getEngineDao();
-                            engine.order = ((Number) DBUtil.performBlocking(dao2.db, true, false, new ResultMapper3(6))).intValue() + 5;
+                            engine.sortOrder = ((Number) DBUtil.performBlocking(dao2.db, true, false, new ResultMapper3(6))).intValue() + 5;
                             searchEngineDB.saveEngine(engine);
                         }
                     }
@@ -235,7 +235,7 @@ public final class DependencyProvider implements Supplier2 {
                     // This one-time pass runs EngineWriteTask kind 1 on every engine whose URL
                     // matches either pattern, then saves both presets. The flag is written last,
                     // so a crash reruns the whole pass.
-                    if (!prefsStore2.prefs.getBoolean("redo_v2", false)) {
+                    if (!prefsStore2.preferences.getBoolean("redo_v2", false)) {
                         Config2 dao3 = searchEngineDB.getEngineDao();
                         Iterator it2 = ((List) DBUtil.performBlocking(dao3.db, true, false, new DbTask("%metaso.cn%", dao3, 15))).iterator();
                         while (it2.hasNext()) {
@@ -261,7 +261,7 @@ public final class DependencyProvider implements Supplier2 {
                         // as it was.
                         HomeItem found = (HomeItem) CollectionsKt.firstOrNull(dao7.findByUrl(str));
                         if (found != null) {
-                            Long engineId = found.id;
+                            Long engineId = found.rowId;
                             if (engineId != null) {
                                 SettingsKeys.nowSearchEngine.set(engineId.longValue());
                             }

@@ -26,7 +26,7 @@ public final class DialogClickAction implements Function2 {
     public Object invoke(Object dialog, Object which) {
         switch (kind) {
             case 5:
-                ((SettingEntry) first).set(second);
+                ((FlagValue) first).set(second);
                 break;
             default:
                 boolean checked = ((DownloadDeleteFileDialogBinding) second).checkBox.isChecked();

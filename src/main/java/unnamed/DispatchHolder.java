@@ -45,7 +45,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * One class serves many unrelated roles. Only the methods that fit the constructor that set kind
  * may be called, because the others cast first and second to types they will not hold.
  */
-public final class DispatchHolder implements Task, PermissionCallback, SpanCallback, StateOwner, ResultCallback, OpWriter {
+public final class DispatchHolder implements Task, PermissionCallback, SpanCallback, StateOwner, FutureCallback, OpWriter {
     // Selects which role this instance plays; methods switch on it.
     public int kind;
 
@@ -508,7 +508,7 @@ public final class DispatchHolder implements Task, PermissionCallback, SpanCallb
     public void onGranted(ArrayList arrayList, boolean z) {
         // Starts the download only when the flag is set. Otherwise it shows the failure toast.
         if (z) {
-            ((DownloadDialogSupplier) this.first).start();
+            ((DownloadDialogState) this.first).start();
         } else {
             AppUtils.toast("获取读写存储失败", AppContext.mainHandler);
         }
@@ -758,7 +758,18 @@ public final class DispatchHolder implements Task, PermissionCallback, SpanCallb
         }
     }
 
+    /** FutureCallback: the future succeeded (the same as onResult). */
     @Override
+    public void onSuccess(Object result) {
+        onResult(result);
+    }
+
+    /** FutureCallback: the future failed (the same as onError). */
+    @Override
+    public void onFailure(Throwable t) {
+        onError(t);
+    }
+
     public void onError(Throwable th) {
         switch (this.kind) {
             case 6:
@@ -813,7 +824,6 @@ public final class DispatchHolder implements Task, PermissionCallback, SpanCallb
         }
     }
 
-    @Override
     public void onResult(Object obj) {
         switch (this.kind) {
             case 6:

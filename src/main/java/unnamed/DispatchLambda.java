@@ -838,14 +838,14 @@ public final class DispatchLambda implements Function2 {
                 {
                     tu2 destination = (tu2) second;
                     Composer composer = (Composer) param1;
-                    jh0.f(first, destination, composer, RecomposeScopeImplKt.updateChangedFlags(3079));
+                    ComposeUtils.ComposeDefaultContent(first, destination, composer, RecomposeScopeImplKt.updateChangedFlags(3079));
                     return unit;
                 }
             case 1:
                 {
                     ArrayList list = (ArrayList) first;
                     BookmarkView activity = (BookmarkView) second;
-                    DatabaseHolder holder = BookmarkDB.holder;
+                    LazyValue holder = BookmarkDB.lazyDao;
                     AppGlobals.getBookmarkDatabase().saveBookmarkList(list, new PageAction(activity, 2));
                     return unit;
                 }
@@ -855,20 +855,20 @@ public final class DispatchLambda implements Function2 {
                     BookmarkView activity = (BookmarkView) second;
                     String text = (String) param1;
                     Integer itemId = (Integer) param2;
-                    menu.findItem(itemId).setOnMenuItemClickListener(new MenuItemClick(1, text, activity));
+                    menu.findMenuItem(itemId).setOnMenuItemClickListener(new MenuItemClick(1, text, activity));
                     return unit;
                 }
             case 3:
                 {
-                    fb3 selected = (fb3) first;
-                    SettingItemBinding binding = (SettingItemBinding) second;
+                    StringHolder selected = (StringHolder) first;
+                    BookmarkEditBinding binding = (BookmarkEditBinding) second;
                     String value = (String) param1;
                     String label = (String) param2;
-                    // The selection is kept in fb3.Q and saved, and the row label is updated to
-                    // match.
-                    selected.Q = value;
-                    SettingsKeys.savePath.set(value);
-                    ((M3Text) binding.valueText).setText(label);
+                    // The chosen folder is kept in selected.value and saved as the folder new
+                    // bookmarks go to, and the folder label is updated to match.
+                    selected.value = value;
+                    SettingsKeys.addBookmarkSavePath.set(value);
+                    ((M3Text) binding.folderTitle).setText(label);
                     return unit;
                 }
             case 4:
@@ -961,9 +961,9 @@ public final class DispatchLambda implements Function2 {
                     BookmarkEntity[] entities = new BookmarkEntity[1];
                     BookmarkHolder bookmark = (BookmarkHolder) first;
                     BookmarkSavedCallback callback = (BookmarkSavedCallback) second;
-                    DatabaseHolder holder = BookmarkDB.holder;
+                    LazyValue holder = BookmarkDB.lazyDao;
                     BookmarkDB db = AppGlobals.getBookmarkDatabase();
-                    entities[0] = bookmark.entity;
+                    entities[0] = bookmark.bookmark;
                     db.saveBookmarkList(CollectionsKt.arrayListOf(entities), callback);
                     return unit;
                 }
@@ -1081,10 +1081,10 @@ public final class DispatchLambda implements Function2 {
                                         i++;
                                         WebContent closing = (WebContent) element;
                                         tabManager.getTabs().remove(closing);
-                                        closing.destroy();
+                                        closing.onDestroy();
                                     }
                                     // The adapter is told about the closed range, 0 up to indexOf.
-                                    tabManager.getAdapterHost().adapter.f(0, indexOf);
+                                    tabManager.getPager().viewPager.getAdapter().notifyItemRangeRemoved(0, indexOf);
                                 }
                             }
                         } else {
@@ -1100,14 +1100,14 @@ public final class DispatchLambda implements Function2 {
                                 if (!tab.equals(tabManager.getCurrentTab())) {
                                     tabManager.selectTab(tab);
                                 }
-                                tabManager.getPagerHost().pager.post(new TabTask(5, tabManager, tab));
+                                tabManager.getPager().viewPager.post(new TabTask(5, tabManager, tab));
                             }
                         }
                     } else {
                         tabManager.closeTab(tab);
                     }
                     // The adapter refresh is posted after every handled action.
-                    tabManager.getPagerHost().pager.post(new AdapterRefreshTask(8, adapter));
+                    tabManager.getPager().viewPager.post(new AdapterRefreshTask(8, adapter));
                     return unit;
                 }
             case 17:
@@ -1265,7 +1265,7 @@ public final class DispatchLambda implements Function2 {
                     if (SearchBar.instance == null) {
                         TabManager tabManager = TabManager.instance;
                         BrowserViewGroup container = tabManager.getTabStack().container;
-                        SearchBar.instance = bo.createSearchBar(container);
+                        SearchBar.instance = EntityInserter.attachSearchBar(container);
                     }
                     SearchBar searchBar = SearchBar.instance;
                     searchBar.detach();
@@ -1287,7 +1287,7 @@ public final class DispatchLambda implements Function2 {
                     // saved.
                     result.cancel();
                     info.status = 2;
-                    DatabaseHolder holder = WebSiteSetDB.holder;
+                    LazyValue holder = WebSiteSetDB.instanceHolder;
                     WebSiteDbProvider.getInstance().saveWebSite(info);
                     return unit;
                 }

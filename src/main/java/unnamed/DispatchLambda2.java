@@ -123,7 +123,7 @@ public final class DispatchLambda2 implements Function1 {
          }
          case 5: {
             Renderer renderer = (Renderer) firstCapture;
-            ForwardRecord record = (ForwardRecord) secondCapture;
+            BorderBrush record = (BorderBrush) secondCapture;
             Disposable scope = (Disposable) arg;
             scope.dispose();
             DrawUtil.draw(scope, renderer, record, 0.0F, null, 60);
@@ -131,7 +131,7 @@ public final class DispatchLambda2 implements Function1 {
          }
          case 6: {
             AnimatorWrapper wrapper = (AnimatorWrapper) firstCapture;
-            ForwardRecord record = (ForwardRecord) secondCapture;
+            BorderBrush record = (BorderBrush) secondCapture;
             Disposable scope = (Disposable) arg;
             scope.dispose();
             DrawUtil.draw(scope, wrapper.animatorSource, record, 0.0F, null, 60);
@@ -161,7 +161,7 @@ public final class DispatchLambda2 implements Function1 {
             // The authority must match the FileProvider declared in the manifest, and the file
             // must lie under its configured paths, or getUriForFile throws
             // IllegalArgumentException.
-            Uri uri = FileProvider.getUriForFile(context, new File(task.fullPath), "com.obtezo.bbrowser.provider");
+            Uri uri = FileProvider.getUriForFile(context, "com.obtezo.bbrowser.provider", new File(task.fullPath));
             Intent intent = new Intent();
             intent.setAction("android.intent.action.SEND");
             intent.putExtra("android.intent.extra.STREAM", uri);
@@ -297,19 +297,19 @@ public final class DispatchLambda2 implements Function1 {
             return unit;
          }
          case 23: {
-            ItemHolder itemHolder = (ItemHolder) firstCapture;
+            PreviewImage itemHolder = (PreviewImage) firstCapture;
             ContextHost host = (MultiTypeViewAdapter) secondCapture;
             int actionId = (Integer) arg;
             // Only these two string resource ids are acted on. Any other action id returns Unit
             // with no effect.
             if (actionId != com.obtezo.bbrowser.R.string.保存相册) {
                if (actionId == com.obtezo.bbrowser.R.string.分享) {
-                  HashMap cache = ImageShareHelper.cache;
-                  ImageShareHelper.shareImage(host.getContext(), null, itemHolder.kind);
+                  HashMap cache = ImageShareHelper.fileCache;
+                  ImageShareHelper.shareImage(host.getContext(), null, itemHolder.url);
                }
             } else {
-               HashMap cache = ImageShareHelper.cache;
-               ImageShareHelper.loadImage(itemHolder.kind);
+               HashMap cache = ImageShareHelper.fileCache;
+               ImageShareHelper.loadImage(itemHolder.url);
             }
             return unit;
          }

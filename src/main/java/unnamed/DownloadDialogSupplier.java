@@ -146,11 +146,11 @@ public final class DownloadDialogSupplier implements Supplier2 {
                         DownloadTask downloadTask = fileTarget.info;
                         LinkedHashMap linkedHashMap = (LinkedHashMap) dialogState.headers;
                         if (linkedHashMap != null) {
-                            downloadTask.headers.putAll(linkedHashMap);
+                            downloadTask.requestHeadMap.putAll(linkedHashMap);
                         }
                         fileTarget.setFilePath(path);
-                        downloadTask.id = taskId;
-                        downloadTask.threadCount = progress;
+                        downloadTask.taskId = taskId;
+                        downloadTask.threadNum = progress;
                         // Type 1 when source info is present or the URL is a blob. Otherwise the
                         // type is 0.
                         if (((StringTriple) dialogState.sourceInfo) != null || StringsKt.startsWith(url, "blob:", false)) {

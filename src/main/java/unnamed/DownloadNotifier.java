@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -32,7 +33,7 @@ public final class DownloadNotifier implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        ci4 unit = ci4.a;
+        Unit unit = Unit.INSTANCE;
         int id = this.notificationId;
         Object value = this.payload;
         String title = this.key;

@@ -361,6 +361,10 @@ class ScriptMenuItem(
     /** The Java form with the Kotlin default-argument mask (unused). */
     constructor(scriptId: Any?, name: String, id: String?, icon: Int?, autoClose: Boolean, mask: Int) :
         this(scriptId, name, id, icon, autoClose)
+
+    /** The script's key (its sno): GmDB.queryScript(..., sno) and window['bz.gm.menu'][key] take it. */
+    @JvmField
+    val key: String? = scriptId as? String
 }
 
 /** A script's key (its sno). */
@@ -951,3 +955,6 @@ typealias AnyMutableState = androidx.compose.runtime.MutableState<Any?>
 fun androidx.compose.runtime.MutableState<Any?>.setValue(newValue: Any?) {
     value = newValue
 }
+
+/** The channel a producer block sends to (DownloadStartTask's default kind; imported there as ValueSink). */
+typealias ValueSinkChannel = kotlinx.coroutines.channels.SendChannel<Any?>

@@ -43,7 +43,7 @@ import unnamed.DownloadDialogState as DownloadRequest
 import unnamed.DragReceiver as DragTarget
 import unnamed.PendingSlot as ValueHolder
 import unnamed.AnyMutableState as ObservableValue
-import kotlinx.coroutines.channels.SendChannel as ValueSink
+import unnamed.ValueSinkChannel as ValueSink
 
 /**
  * Suspend body shared by several callers; [kind] selects which one runs.

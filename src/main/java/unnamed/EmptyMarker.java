@@ -9,4 +9,7 @@ public final class EmptyMarker implements DelegateSource {
 
     public EmptyMarker() {
     }
+
+    /** Read by the layer placement only to make sure this class is initialised. */
+    public static final int marker = 0;
 }

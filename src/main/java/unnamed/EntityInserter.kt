@@ -1191,7 +1191,7 @@ public class EntityInserter(public val kind: Int) : EntityDeleteOrUpdateAdapter<
       SharedUtils.launch(scope, context,
           if (policy == EagerSharing.INSTANCE) LaunchMode.DEFAULT else LaunchMode.UNDISPATCHED,
           SharingBlock(4, null, policy, upstream, state, initialValue))
-      return ReadOnlyState(state)
+      return ReadOnlyState(state, null)
     }
 
     @JvmStatic

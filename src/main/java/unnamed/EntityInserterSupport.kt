@@ -105,6 +105,10 @@ typealias TaskScope = CoroutineScope
 typealias SharingPolicy = SharingStarted
 typealias LaunchMode = CoroutineStart
 typealias ReadOnlyState = kotlinx.coroutines.flow.ReadonlyStateFlow<Any?>
+
+/** The read-only view of a shared state (kotlinx stateIn's result); no sharing job is kept with it. */
+fun ReadOnlyState(state: StateFlow<Any?>): kotlinx.coroutines.flow.ReadonlyStateFlow<Any?> =
+    kotlinx.coroutines.flow.ReadonlyStateFlow(state, null)
 typealias FlowAbort = kotlinx.coroutines.flow.internal.AbortFlowException
 typealias DistinctFlow = kotlinx.coroutines.flow.DistinctFlowImpl<Any?>
 typealias SuspendBlock = Function2<Any?, Continuation<Any?>, Any?>

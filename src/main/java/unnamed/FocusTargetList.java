@@ -6,7 +6,7 @@ import java.util.Arrays;
  * A growable array (Compose's MutableVector): content holds the elements in [0, size); the array
  * is doubled when full, and slots past size are null.
  */
-public final class FocusTargetList {
+public class FocusTargetList {
     public Object[] content;
     public int size;
 
@@ -43,5 +43,16 @@ public final class FocusTargetList {
     public void clear() {
         Arrays.fill(this.content, 0, this.size, null);
         this.size = 0;
+    }
+
+    /** Removes and returns the element at index, shifting the later ones down. */
+    public Object removeAt(int index) {
+        Object removed = this.content[index];
+        if (index != this.size - 1) {
+            System.arraycopy(this.content, index + 1, this.content, index, this.size - index - 1);
+        }
+        this.size--;
+        this.content[this.size] = null;
+        return removed;
     }
 }

@@ -97,8 +97,8 @@ public final class HomeViewCallback implements Function2 {
                         // comes back through a new variant-0 callback, which stores the sort
                         // order.
                         JsBridgeHandler.showPopupList(context, window,
-                                (int) StringUtils.getMainActivity().lastTouchX,
-                                (int) StringUtils.getMainActivity().lastTouchY, null,
+                                (int) StringUtils.getMainActivity().touchRawX,
+                                (int) StringUtils.getMainActivity().touchRawY, null,
                                 CollectionsKt.listOf(new PopupItem[]{
                                         new PopupItem(SortOptions.ascendingOrder.text, null, SortOptions.ascendingOrder.number, 5),
                                         new PopupItem(SortOptions.defaultOrder.text, null, SortOptions.defaultOrder.number, 5)}),

@@ -164,6 +164,11 @@ public final class JsBridge {
       return ((WebView) this.webViewProvider.get()).getContext();
    }
 
+   /** The context of the bridge's WebView (the same as getContext2). */
+   public final Context getContext() {
+      return getContext2();
+   }
+
    @JavascriptInterface
    public final void dl(String base64Data, String mimeType) throws IOException {
       byte[] data = Base64.decode(base64Data, 0);

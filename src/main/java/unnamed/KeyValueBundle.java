@@ -3,12 +3,14 @@ package unnamed;
 import android.util.ArrayMap;
 
 /**
- * Tags attached to a camera capture request, keyed by name. ArrayMapWrapper is the mutable kind.
+ * Tags attached to a camera capture request, keyed by name (CameraX's TagBundle, as CaptureTags).
+ * ArrayMapWrapper is the mutable kind.
  */
-public class KeyValueBundle {
+public class KeyValueBundle extends CaptureTags {
     public final ArrayMap map;
 
     public KeyValueBundle(ArrayMap map) {
+        super(map);
         this.map = map;
     }
 }

@@ -2,27 +2,31 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 import java.util.List;
 
 /**
- * Keeps the view at its on-screen position as the keyboard inset animates. onEnd shifts the view
- * back by the distance its top moved: a top going from 1200 to 800 gives a translation of 400.
+ * Keeps the view at its on-screen position as the keyboard inset animates. onStart (the end
+ * position, after layout) shifts the view back by the distance its top moved: a top going from 1200 to 800 gives a translation of 400.
  */
-public final class KeyboardInsetsCallback extends InsetsAnimationCallbackBase {
+public final class KeyboardInsetsCallback extends WindowInsetsAnimationCompat.Callback {
     public final int[] location = new int[2];
     public int translationOffset;
     public final View view;
     public int initialTop;
 
     @Override
-    public final void onPrepare(InsetsAnimationHolder ar) {
+    public final void onPrepare(WindowInsetsAnimationCompat ar) {
         // Clears the old translation first; getLocationOnScreen includes it and would skew the
         // start position.
         this.view.setTranslationY(0f);
+        // The start position is recorded before the layout changes.
+        onStart(ar);
     }
 
-    @Override
-    public final void onStart(InsetsAnimationHolder ar) {
+    public final void onStart(WindowInsetsAnimationCompat ar) {
         View target = this.view;
         int[] loc = this.location;
         target.getLocationOnScreen(loc);
@@ -30,12 +34,12 @@ public final class KeyboardInsetsCallback extends InsetsAnimationCallbackBase {
     }
 
     @Override
-    public final WindowInsetsHolder onProgress(WindowInsetsHolder insets, List list) {
-        for (InsetsAnimationHolder ar : (List<InsetsAnimationHolder>) list) {
+    public final WindowInsetsCompat onProgress(WindowInsetsCompat insets, List list) {
+        for (WindowInsetsAnimationCompat ar : (List<WindowInsetsAnimationCompat>) list) {
             // Only follow animations that include the IME insets
-            if ((ar.impl.getTypeMask() & 8) != 0) {
+            if ((ar.getTypeMask() & 8) != 0) {
                 // translationOffset comes from the last onEnd, so the first animation uses 0.
-                float translation = InterpolatorUtil.interpolate(this.translationOffset, ar.impl.getFraction(), 0);
+                float translation = InterpolatorUtil.interpolate(this.translationOffset, ar.getInterpolatedFraction(), 0);
                 this.view.setTranslationY(translation);
                 break;
             }
@@ -44,7 +48,7 @@ public final class KeyboardInsetsCallback extends InsetsAnimationCallbackBase {
     }
 
     @Override
-    public final AnimationBounds onEnd(InsetsAnimationHolder ar, AnimationBounds bounds) {
+    public final WindowInsetsAnimationCompat.BoundsCompat onStart(WindowInsetsAnimationCompat ar, WindowInsetsAnimationCompat.BoundsCompat bounds) {
         View target = this.view;
         int[] loc = this.location;
         target.getLocationOnScreen(loc);

@@ -76,4 +76,20 @@ public abstract class LayoutPlaceable implements DensityScope {
         // NaN reports that no alignment line value is available by default.
         return Float.NaN;
     }
+
+    /** place(placeable, x, y): at (x, y) as given, without a layer. */
+    public static void place(LayoutPlaceable layoutPlaceable, Placeable placeable, int x, int y) {
+        placeWithOffset(layoutPlaceable, placeable, x, y);
+    }
+
+    /** placeRelative(placeable, x, y): mirrored in right-to-left layouts, without a layer. */
+    public static void placeRelative(LayoutPlaceable layoutPlaceable, Placeable placeable, int x, int y) {
+        placeRelativeWithOffset(layoutPlaceable, placeable, x, y);
+    }
+
+    /** placeWithLayer(placeable, x, y): at (x, y) as given, in the default graphics layer. */
+    public static void placeWithLayer(LayoutPlaceable layoutPlaceable, Placeable placeable, int x, int y) {
+        applyLayoutFlags(layoutPlaceable, placeable);
+        placeable.place(OffsetUtils.offset(y & 0xffffffffL | (long) x << 32, placeable.layer), 0.0F, ColorToken.DEFAULT_LAYER);
+    }
 }

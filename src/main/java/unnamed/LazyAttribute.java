@@ -6,12 +6,17 @@ import java.util.List;
  * value holds either the raw String or an AttributeMap. In this class it only ever moves from
  * String to AttributeMap.
  */
-public abstract class LazyAttribute extends vn2 {
+public abstract class LazyAttribute extends HtmlNode {
     public Object value;
 
     public LazyAttribute(String str) {
         TypefaceCallback.checkNotNull(str);
         this.value = str;
+    }
+
+    /** Writes this node's opening output (jsoup's outerHtmlHead): its value as it is. */
+    public void bind(StringUtils out, Indent settings) {
+        out.appendString(getValue());
     }
 
     public final String getValue() {
@@ -55,14 +60,14 @@ public abstract class LazyAttribute extends vn2 {
 
     @Override
     public final String d() {
-        kz0 parent = this.Q;
+        HtmlNode parent = this.Q;
         return parent != null ? parent.d() : "";
     }
 
     @Override
     public final List j() {
         // This node never has children, which matches the child count of 0 below.
-        return vn2.S;
+        return HtmlNode.S;
     }
 
     @Override
@@ -71,7 +76,7 @@ public abstract class LazyAttribute extends vn2 {
     }
 
     @Override
-    public final vn2 i(vn2 node) {
+    public final HtmlNode i(HtmlNode node) {
         LazyAttribute lazyAttribute = (LazyAttribute) super.i(node);
         Object obj = this.value;
         // A parsed map is cloned so the copy cannot change this node's attributes. An unparsed
@@ -89,7 +94,7 @@ public abstract class LazyAttribute extends vn2 {
     }
 
     @Override
-    public final kz0 w() {
+    public final HtmlNode w() {
         return this.Q;
     }
 

@@ -1,6 +1,9 @@
 package unnamed;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.descriptors.StructureKind;
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import java.util.HashMap;
@@ -54,7 +57,7 @@ public final class LazyValueProvider implements Supplier2 {
                 try {
                     MultiTaskRunner2 multiTaskRunner2 = CompatUtils.sharedMaterialTheme;
                     if (multiTaskRunner2 != null) {
-                        menuController = (MenuController) multiTaskRunner2.current;
+                        menuController = (MenuController) multiTaskRunner2.get();
                     } else {
                         menuController = null;
                     }
@@ -76,7 +79,7 @@ public final class LazyValueProvider implements Supplier2 {
                 try {
                     MultiTaskRunner2 multiTaskRunner22 = CompatUtils.sharedMaterialTheme;
                     if (multiTaskRunner22 != null) {
-                        menuController = (MenuController) multiTaskRunner22.current;
+                        menuController = (MenuController) multiTaskRunner22.get();
                     } else {
                         menuController = null;
                     }
@@ -107,7 +110,7 @@ public final class LazyValueProvider implements Supplier2 {
             case 9: {
                 WebContent currentWebContent = TabManager.instance.getCurrentWebContent();
                 if (currentWebContent != null) {
-                    LazyValue lazyInstance = BookmarkDB.lazyInstance;
+                    LazyValue lazyInstance = BookmarkDB.lazyDao;
                     bool = AppGlobals.getBookmarkDatabase().hasBookmark(currentWebContent.getUrl());
                     value = bool;
                 }
@@ -118,7 +121,7 @@ public final class LazyValueProvider implements Supplier2 {
             case 10: {
                 WebContent currentWebContent2 = TabManager.instance.getCurrentWebContent();
                 if (currentWebContent2 != null) {
-                    LazyValue lazyInstance = HomeItemDB.lazyInstance;
+                    Lazy lazyInstance = HomeItemDB.Companion;
                     bool = ArrayUtils2.homeItemStore().containsUrl(currentWebContent2.getUrl());
                     value = bool;
                 }
@@ -179,7 +182,7 @@ public final class LazyValueProvider implements Supplier2 {
             case 26: {
                 WebContent currentWebContent4 = TabManager.instance.getCurrentWebContent();
                 if (currentWebContent4 != null) {
-                    LazyValue lazyInstance = BookmarkDB.lazyInstance;
+                    LazyValue lazyInstance = BookmarkDB.lazyDao;
                     bool = AppGlobals.getBookmarkDatabase().hasBookmark(currentWebContent4.getUrl());
                     value = bool;
                 }
@@ -188,7 +191,7 @@ public final class LazyValueProvider implements Supplier2 {
             case 27: {
                 WebContent currentWebContent5 = TabManager.instance.getCurrentWebContent();
                 if (currentWebContent5 != null) {
-                    LazyValue lazyInstance = HomeItemDB.lazyInstance;
+                    Lazy lazyInstance = HomeItemDB.Companion;
                     bool = ArrayUtils2.homeItemStore().containsUrl(currentWebContent5.getUrl());
                     value = bool;
                 }
@@ -200,11 +203,10 @@ public final class LazyValueProvider implements Supplier2 {
                 // Builds the kotlin.Unit descriptor as an OBJECT with no type parameters. Blank
                 // names and the CLASS kind are rejected before any descriptor is made.
                 SerialKind descriptorKind = StructureKind.OBJECT.INSTANCE;
-                TypeDescriptor[] typeParameters = new TypeDescriptor[0];
+                SerialDescriptor[] typeParameters = new SerialDescriptor[0];
                 if (!StringChecks.isBlank("kotlin.Unit")) {
                     if (!descriptorKind.equals(StructureKind.CLASS.INSTANCE)) {
-                        DescriptorBuilder builder = new DescriptorBuilder("kotlin.Unit");
-                        value = new StructuredDescriptor("kotlin.Unit", descriptorKind, builder.elementNames.size(), ArrayHelpers.toList(typeParameters), builder);
+                        value = SerialDescriptorsKt.buildSerialDescriptor("kotlin.Unit", descriptorKind, typeParameters, builder -> Unit.INSTANCE);
                     } else {
                         Errors.illegalArgument("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
                     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Every method here always throws and never returns normally. The Void variant lets a call stand
+ * The throw helpers here never return normally (report only logs). The Void variant lets a call stand
  * where a value is expected.
  */
 public abstract class Logger
@@ -20,5 +20,15 @@ public abstract class Logger
     
     public static final void throwIndexOutOfBounds(final String s) {
         throw new IndexOutOfBoundsException(s);
+    }
+
+    /** A failed requirement (Compose's require in the velocity tracker): IllegalArgumentException. */
+    public static final void reportError(final String s) {
+        throw new IllegalArgumentException(s);
+    }
+
+    /** CameraX's debug log of a quirk being loaded: a debug line in logcat. */
+    public static final void report() {
+        android.util.Log.d("CameraX", "Quirk loaded");
     }
 }

@@ -25,7 +25,7 @@ public final class MemoizedProvider implements SaveableStateRegistry, SaveableSt
 
     public MemoizedProvider(SaveableStateRegistry parentRegistry, Map restored, SaveableStateHolder holder) {
         ActionDispatcher4 actionDispatcher4 = new ActionDispatcher4(29, parentRegistry == null ? null : (java.util.function.Predicate) parentRegistry::canBeSaved);
-        this.store = SaveableStateRegistryKt.SaveableStateRegistry(restored, actionDispatcher4);
+        this.store = SaveableStateRegistryKt.SaveableStateRegistry(restored, (Function1) actionDispatcher4);
         this.cleaner = holder;
         this.slots = new MutableScatterSet(6);
     }

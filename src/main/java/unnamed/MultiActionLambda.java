@@ -45,7 +45,7 @@ public final class MultiActionLambda implements Function2 {
             }
             case 1: {
                 ((Integer) second).getClass();
-                LazyValue lazyInstance = BookmarkDB.lazyInstance;
+                LazyValue lazyInstance = BookmarkDB.lazyDao;
                 BookmarkDB db = AppGlobals.getBookmarkDatabase();
                 ServiceProvider provider = new ServiceProvider(0);
                 db.getClass();
@@ -88,7 +88,7 @@ public final class MultiActionLambda implements Function2 {
                 // Bit 0 and whether bits 0-1 equal 2 decide if the content runs. For example, 2
                 // gives (0, false). When it does not run, the rest of the group is skipped
                 // instead.
-                if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextComposables.text("WebView版本信息", null, 0, 0, null, 0, 0, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -98,7 +98,7 @@ public final class MultiActionLambda implements Function2 {
             case 7: {
                 Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
-                if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextComposables.text("提示", null, 0, 0, null, 0, 0, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -108,7 +108,7 @@ public final class MultiActionLambda implements Function2 {
             case 8: {
                 Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
-                if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextComposables.text("是否重置当前页面设置项为默认设置？", null, 0, 0, null, 0, 0, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -118,7 +118,7 @@ public final class MultiActionLambda implements Function2 {
             case 9: {
                 Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
-                if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextComposables.text("提示", null, 0, 0, null, 0, 0, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -128,7 +128,7 @@ public final class MultiActionLambda implements Function2 {
             case 10: {
                 Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
-                if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextComposables.text("是否重置当前页面设置项为默认设置？", null, 0, 0, null, 0, 0, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -138,7 +138,7 @@ public final class MultiActionLambda implements Function2 {
             case 11: {
                 Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
-                if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextComposables.text("重启浏览器", null, 0, 0, null, 0, 0, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -148,7 +148,7 @@ public final class MultiActionLambda implements Function2 {
             case 12: {
                 Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
-                if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextComposables.text("你更改了语言，这将在下次启动应用时生效，你希望本次立即重启应用生效吗？", null, 0, 0, null, 0, 0, 0, false, 0, 0, null, composer, 6, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -158,7 +158,7 @@ public final class MultiActionLambda implements Function2 {
             case 13: {
                 Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
-                if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ComposeThemeUtils.SettingsScreen(composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -168,7 +168,7 @@ public final class MultiActionLambda implements Function2 {
             case 14: {
                 Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
-                if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     StringUtils.Content(composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -178,7 +178,7 @@ public final class MultiActionLambda implements Function2 {
             case 15: {
                 Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
-                if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Preconditions2.Content(null, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -188,7 +188,7 @@ public final class MultiActionLambda implements Function2 {
             case 16: {
                 Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
-                if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     CommonUtils.DownloadScreen(composer, 0);
                 } else {
                     composer.skipToGroupEnd();

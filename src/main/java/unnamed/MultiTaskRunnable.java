@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.JsonNames;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.JsonObject;
 import kotlin.text.StringsKt;
@@ -56,6 +57,11 @@ public final class MultiTaskRunnable implements Supplier2 {
         argument = fragment;
     }
 
+    /** Runs the task (get() without its result; BackgroundWorker kind 0 runs it so). */
+    public final void run() {
+        get();
+    }
+
     @Override
     public final Object get() {
         // Anything thrown by a case, checked or not, leaves get() unchanged through sneakyThrow.
@@ -82,7 +88,7 @@ public final class MultiTaskRunnable implements Supplier2 {
                                 // Buffers the entire stream, so the buffer's size is the full
                                 // image length before the direct buffer is allocated.
                                 bufferedSource.request(Long.MAX_VALUE);
-                                buffer = ByteBuffer.allocateDirect((int) bufferedSource.getBuffer().size);
+                                buffer = ByteBuffer.allocateDirect((int) bufferedSource.getBuffer().size());
                                 // Drains the buffer into the direct buffer. The flip that follows
                                 // resets position to 0 and sets the limit to the bytes written, so
                                 // the decoder reads from the start. Calling flip through Buffer
@@ -103,11 +109,11 @@ public final class MultiTaskRunnable implements Supplier2 {
                         }
                         drawable = ImageDecoder.decodeDrawable(source, new HeaderDecodedListener(decoder, booleanRef, 0));
                     } catch (Throwable e) {
-                        kotlin.AutoCloseableKt.closeFinally(imageSource, e);
+                        kotlin.jdk7.AutoCloseableKt.closeFinally(imageSource, e);
                         throw e;
                     }
                     // A null cause closes normally, with nothing to attach.
-                    kotlin.AutoCloseableKt.closeFinally(imageSource, null);
+                    kotlin.jdk7.AutoCloseableKt.closeFinally(imageSource, null);
                     return drawable;
                 }
                 case 2: {
@@ -263,7 +269,7 @@ public final class MultiTaskRunnable implements Supplier2 {
                 case 15: {
                     ColorFilterProvider provider = (ColorFilterProvider) target;
                     Context context = (Context) argument;
-                    return new Supplier2K(provider, context, 1);
+                    return new MenuData(provider, context, 1);
                 }
                 case 16:
                     ((StringHolder) target).value = CommonUtils.render((TypeReference) argument, DefaultFormatter.INSTANCE);

@@ -275,8 +275,9 @@ var DownloadTask.stateHolder: DownloadStateHolder?
 
 /** The downloads being run, by task id. */
 object ActiveDownloads {
+    /** The running downloads by id: the download service's own map (FileTarget.CACHE). */
     @JvmField
-    val tasks: MutableMap<Long, DownloadTask> = ConcurrentHashMap()
+    val tasks: MutableMap<Long, DownloadTask> = FileTarget.CACHE as MutableMap<Long, DownloadTask>
 }
 
 /**

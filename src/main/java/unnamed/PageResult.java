@@ -13,6 +13,8 @@ public final class PageResult<T> {
     public static final PageResultCompanion Companion = new PageResultCompanion();
     public static final q13 descriptor;
     public final List list;
+    /** Another name of list (the rows of the page), as queryPage's callers read it. */
+    public final List items;
     public final int total;
 
     static {
@@ -33,6 +35,7 @@ public final class PageResult<T> {
         }
         this.total = total;
         this.list = list;
+        this.items = list;
     }
 
     public final boolean equals(Object obj) {
@@ -61,5 +64,6 @@ public final class PageResult<T> {
         list.getClass();
         this.total = total;
         this.list = list;
+        this.items = list;
     }
 }

@@ -161,11 +161,11 @@ public final class SaveTask extends SuspendLambda implements Function2<Object, O
                     ResultKt.throwOnFailure(obj);
                     SearchItemState itemState = (SearchItemState) obj4;
                     RecentSearchSection searchSection = (RecentSearchSection) itemState;
-                    // recentItems must hold a ListUpdater, or the cast throws.
+                    // recentItems must hold a RecentItemList, or the cast throws.
                     Object value = searchSection.recentItems.getValue();
-                    ListUpdater updater = (ListUpdater) value;
+                    RecentItemList updater = (RecentItemList) value;
                     List items = (List) obj5;
-                    updater.update(items);
+                    updater.replace(items);
                     return unit;
                 }
 
@@ -196,10 +196,10 @@ public final class SaveTask extends SuspendLambda implements Function2<Object, O
                     Map map = (Map) extra;
                     // Extra headers are optional; a null map leaves the task's defaults alone.
                     if (map != null) {
-                        task.headers.putAll(map);
+                        task.requestHeadMap.putAll(map);
                     }
                     String uuid = UUID.randomUUID().toString();
-                    task.uuid = uuid;
+                    task.taskId = uuid;
                     File cacheDir = AppContext.getApplication().getExternalCacheDir();
                     String cachePath;
                     // With no external cache dir the prefix is empty, so the file path becomes

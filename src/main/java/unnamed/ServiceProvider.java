@@ -82,7 +82,7 @@ public final class ServiceProvider implements Supplier2 {
                 return unit;
             case 4:
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                ElementSerializer elementSerializer = ElementSerializer.INSTANCE;
+                kotlinx.serialization.json.JsonElementSerializer elementSerializer = kotlinx.serialization.json.JsonElementSerializer.INSTANCE;
                 return new MapStrategy();
             case 5:
                 return ColorPalette.create(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -1, 65535);
@@ -192,7 +192,7 @@ public final class ServiceProvider implements Supplier2 {
                 GmDB gmDB = (GmDB) gmBuilder.build();
                 // The update task is launched but not awaited, so the database is returned while
                 // the task may still run.
-                StringUtils.launch(new UpdateTask(gmDB, null, 10));
+                StringUtils.launch(new CoroutineTask(gmDB, null, 10));
                 return gmDB;
             case 20:
                 OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();

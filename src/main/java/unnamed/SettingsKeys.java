@@ -437,4 +437,7 @@ public abstract class SettingsKeys {
    public static final BooleanPreference dlNoSuccessTop;
 
    
+
+   /** The local home page's look (local_home_setting), under the name the image menu uses. */
+   public static final CachedPreference homePageConfig = localHomeSetting;
 }

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 import kotlin.ResultKt;
 import androidx.compose.runtime.EffectsKt;
 import kotlinx.coroutines.Dispatchers;
@@ -53,6 +54,7 @@ import module.home.localhome.ui.HomeViewSettingActivity;
 import module.mt.MtFuck$MtWebView;
 import module.qrcode.SaomaActivity;
 import module.webpage.website.WebSiteSetDB;
+import module.searchengine.SearchEngineDB;
 
 import view.Column;
 import view.M3Button;
@@ -161,7 +163,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                 return task;
             }
             case 8: {
-                SuspendTaskLambda task = new SuspendTaskLambda(8, continuation, (PageHost) target, (BookmarkEntity) extra);
+                SuspendTaskLambda task = new SuspendTaskLambda(8, continuation, (LoadingDialog) target, (BookmarkEntity) extra);
                 task.input = value;
                 return task;
             }
@@ -188,7 +190,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
             case 13:
                 return new SuspendTaskLambda(13, continuation, (FileHandleActivity) input, (Uri) target, (Uri) extra);
             case 14: {
-                SuspendTaskLambda task = new SuspendTaskLambda(14, continuation, (ItemsHolderA) target, (ArrayList) extra);
+                SuspendTaskLambda task = new SuspendTaskLambda(14, continuation, (BaseAdapter2) target, (ArrayList) extra);
                 task.input = value;
                 return task;
             }
@@ -228,7 +230,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                 return task;
             }
             case 22: {
-                SuspendTaskLambda task = new SuspendTaskLambda(22, continuation, (HomeViewSettingActivity) target, (PageHost) extra);
+                SuspendTaskLambda task = new SuspendTaskLambda(22, continuation, (HomeViewSettingActivity) target, (PageLoader) extra);
                 task.input = value;
                 return task;
             }
@@ -380,7 +382,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                 case 0: {
                     ResultKt.throwOnFailure(obj);
                     AdRuleManager adRuleManager = AdRuleManager.INSTANCE;
-                    ParsedRuleFile parsedRuleFile = AdRuleManager.parseRuleFile(new File(((DownloadTask) input).filePath));
+                    ParsedRuleFile parsedRuleFile = AdRuleManager.parseRuleFile(new File(((DownloadTask) input).fullPath));
                     AdblockRuleFile adblockRuleFile = new AdblockRuleFile();
                     String url = (String) argument;
                     adblockRuleFile.title = parsedRuleFile.title;
@@ -464,7 +466,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                                                 // that value is null, folder "0" is used; for
                                                 // example, a stored entry whose folderId is null
                                                 // opens on folder "0".
-                                                String initialFolder = isNew ? (String) SettingsKeys.addBookmarkSavePath.get() : bookmarkEntity.folderId;
+                                                String initialFolder = isNew ? (String) SettingsKeys.addBookmarkSavePath.get() : bookmarkEntity.pbid;
                                                 initialFolder = (initialFolder != null) ? initialFolder : "0";
                                                 folderRef.value = initialFolder;
 
@@ -544,7 +546,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                                                 }
 
                                                 StringHolder folderRef = new StringHolder();
-                                                String initialFolder = isNew ? (String) SettingsKeys.addBookmarkSavePath.get() : bookmarkEntity.folderId;
+                                                String initialFolder = isNew ? (String) SettingsKeys.addBookmarkSavePath.get() : bookmarkEntity.pbid;
                                                 initialFolder = (initialFolder != null) ? initialFolder : "0";
                                                 folderRef.value = initialFolder;
 
@@ -585,7 +587,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                 case 5: {
                     CoroutineScope scope = (CoroutineScope) input;
                     ResultKt.throwOnFailure(obj);
-                    ((AppAdapter) ((AppToolFragment) target).appAdapter.getValue()).setItems((List) argument);
+                    ((AppListAdapter) ((AppToolFragment) target).appAdapter.getValue()).setItems((List) argument);
                     return Unit.INSTANCE;
                 }
                 case 6: {
@@ -615,7 +617,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                 case 8: {
                     CoroutineScope scope = (CoroutineScope) input;
                     ResultKt.throwOnFailure(obj);
-                    final PageHost pageHost = (PageHost) target;
+                    final LoadingDialog pageHost = (LoadingDialog) target;
                     String message = Strings.concat("删除 '", ((BookmarkEntity) argument).title, "'");
                     // The message is posted to the root view, not shown directly. The page host is
                     // returned, and invoke passes it on.
@@ -658,8 +660,8 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                     Context context = (Context) downloadDialogState.context;
                     long taskId = ((DownloadTask) input).id;
                     DownloadService.start(context, taskId, 0, (StringTriple) downloadDialogState.listener);
-                    if (((Boolean) SettingsKeys.openDownloadPage.get()).booleanValue()) {
-                        BaseSettings.navigate(Destination.download, null, null, 3);
+                    if (((Boolean) SettingsKeys.clickDownload2Manage.get()).booleanValue()) {
+                        OptionsResolver.navigate(Destination.download, null, null, 3);
                     }
                     return Unit.INSTANCE;
                 }
@@ -717,13 +719,13 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                 case 14: {
                     CoroutineScope scope = (CoroutineScope) input;
                     ResultKt.throwOnFailure(obj);
-                    ((ItemsHolderA) target).setItems((ArrayList) argument);
+                    ((BaseAdapter2) target).setItems((ArrayList) argument);
                     return Unit.INSTANCE;
                 }
                 case 15: {
                     CoroutineScope scope = (CoroutineScope) input;
                     ResultKt.throwOnFailure(obj);
-                    ((ItemsHolderA) ((ItemsHolderB) target).itemsAdapter.getValue()).setItems((ArrayList) argument);
+                    ((BaseAdapter2) ((ItemsHolderB) target).itemsAdapter.getValue()).setItems((ArrayList) argument);
                     return Unit.INSTANCE;
                 }
                 case 16: {
@@ -750,7 +752,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                         ScriptItemHolder holder = (ScriptItemHolder) iterator.next();
                         List menuItems = holder.menuItems;
                         GmScript gmScript = holder.script;
-                        String scriptId = gmScript != null ? gmScript.id : null;
+                        String scriptId = gmScript != null ? gmScript.sno : null;
                         // Entries are inserted at index 0 and then 1, so every holder's menu
                         // starts with the edit entry followed by the exclude entry. Running this
                         // again on the same holders adds both entries a second time. A holder
@@ -759,12 +761,12 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                         menuItems.add(0, new ScriptMenuItem(scriptId, "编辑", null, new Integer(R.drawable.console), false, 20));
                         List excludeItems = holder.menuItems;
                         // The exclude label joins the fixed prefix with the current page's host.
-                        String excludeLabel = StringFormat.join("排除 ", ((PageHolder) menuState.page).getHost());
-                        String excludeScriptId = gmScript != null ? gmScript.id : null;
+                        String excludeLabel = StringFormat.join("排除 ", ViewHost.extractHost(((BrowserTab2) menuState.page).getPageUrl()));
+                        String excludeScriptId = gmScript != null ? gmScript.sno : null;
 
                         excludeItems.add(1, new ScriptMenuItem(excludeScriptId, excludeLabel, null, new Integer(R.drawable.adblock), false, 20));
                     }
-                    ((ScriptListAdapter) menuState.adapter).refresh();
+                    ((MultiTypeAdapter) menuState.adapter).notifyDataSetChanged();
                     return Unit.INSTANCE;
                 }
                 case 19: {
@@ -808,7 +810,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                     CoroutineScope scope = (CoroutineScope) input;
                     ResultKt.throwOnFailure(obj);
                     HomeViewSettingActivity homeViewSettingActivity = (HomeViewSettingActivity) target;
-                    MyImageViewCompat backgroundImageView = ((SettingsHolder) homeViewSettingActivity.getBinding()).backgroundImage;
+                    MyImageViewCompat backgroundImageView = ((com.obtezo.bbrowser.databinding.HomeViewSettingActivityBinding) homeViewSettingActivity.getBinding()).bgimg;
                     Bitmap backgroundBitmap = homeViewSettingActivity.backgroundBitmap;
                     // Passes the saved background bitmap to the image loader for the preview view,
                     // then closes the popup. The request is only enqueued here, so the popup may
@@ -818,7 +820,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                     requestBuilder.data = backgroundBitmap;
                     RequestTargets.setTarget(requestBuilder, backgroundImageView);
                     imageEngine.enqueue(requestBuilder.build());
-                    ((PageHost) argument).popup.dismiss();
+                    ((PageLoader) argument).dialog.dismiss();
                     return Unit.INSTANCE;
                 }
                 case 23: {
@@ -837,7 +839,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                     Object outcome;
                     try {
                         WebView webView = (MtFuck$MtWebView) target;
-                        String urlTemplate = SearchEngines.current.urlTemplate;
+                        String urlTemplate = ((SearchEngineDB) SearchEngineDB.engineLazy.getValue()).getCurrentEngine().url;
                         // The %key% placeholder in the current engine's template is replaced by
                         // the query from extra; for example, "q=%key%" with "cat" becomes "q=cat".
                         // A failure while loading is caught and wrapped in a FailureResult inside
@@ -877,23 +879,23 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                 case 26: {
                     CoroutineScope scope = (CoroutineScope) input;
                     ResultKt.throwOnFailure(obj);
-                    BaseAdapter2 adapter = (FileListHost) ((OfflinePagesView) target).adapterLazy.getValue();
+                    BaseAdapter2 adapter = (FileListHost) ((OfflinePagesView) target).adapter.getValue();
                     ArrayList pages = (ArrayList) argument;
                     // The pages are sorted by the saved offline page order before the adapter
                     // receives them.
-                    OfflinePagesView.sortItems((String) SettingsKeys.offlinePagesOrder.get(), pages);
+                    OfflinePagesView.sortItems((String) SettingsKeys.offlineSortType.get(), pages);
                     adapter.setItems(pages);
                     return Unit.INSTANCE;
                 }
                 case 27: {
                     CoroutineScope scope = (CoroutineScope) input;
                     ResultKt.throwOnFailure(obj);
-                    ((AppListConsumer) target).update((ArrayList) argument);
+                    ((AppListConsumer) target).invoke((ArrayList) argument);
                     return Unit.INSTANCE;
                 }
                 case 28: {
                     ResultKt.throwOnFailure(obj);
-                    Lazy instanceLazy = WebSiteSetDB.instanceLazy;
+                    Lazy instanceLazy = WebSiteSetDB.instanceHolder;
                     WebSiteSetDB db = WebSiteSetDBHolder.getDataInstance();
                     List list = (List) input;
                     try {
@@ -931,7 +933,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                     linkedHashMap.put("data", data);
                     JsonObject response = new JsonObject(linkedHashMap);
 
-                    List callbacks = JsBridge.callbacks;
+                    List callbacks = JsBridge.trustedHosts;
                     bridge.dispatch(request, "success", response, true);
                     return Unit.INSTANCE;
                 }

@@ -302,7 +302,7 @@ public final class SwitchLambda2 implements Function2 {
                 RequestParams params = (RequestParams) this.captured;
                 String name = (String) obj;
                 String value = null;
-                JsonPrimitiveValue primitive = CommonUtils.primitiveOrNull((JsonElement) obj2);
+                kotlinx.serialization.json.JsonPrimitive primitive = CommonUtils.primitiveOrNull((JsonElement) obj2);
                 // A missing primitive and a JSON null are both stored as an empty string.
                 if (primitive != null && !(primitive instanceof JsonNull)) {
                     value = primitive.getContent();
@@ -317,7 +317,7 @@ public final class SwitchLambda2 implements Function2 {
                 DispatchHolder holder = (DispatchHolder) this.captured;
                 String name = (String) obj;
                 String value = null;
-                JsonPrimitiveValue primitive = CommonUtils.primitiveOrNull((JsonElement) obj2);
+                kotlinx.serialization.json.JsonPrimitive primitive = CommonUtils.primitiveOrNull((JsonElement) obj2);
                 if (primitive != null && !(primitive instanceof JsonNull)) {
                     value = primitive.getContent();
                 }

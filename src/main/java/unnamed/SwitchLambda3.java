@@ -140,7 +140,7 @@ public final class SwitchLambda3 implements Content {
                 // The index is saved before it is used to look up the orientation to request.
                 SettingsKeys.screenOrientation.set(num3);
                 StringUtils.getActivity().setRequestedOrientation(
-                        ((OrientationOption) OrientationOptions.ENTRIES.lookup(num3)).orientation);
+                        ((OrientationEvent) OrientationOptions.INSTANCE.getOption(num3)).orientation);
                 // The follow-up supplier is optional; when it is null, nothing runs after the
                 // orientation change.
                 Supplier2 supplier2 = (Supplier2) taggedHolder.secondary;
@@ -171,7 +171,7 @@ public final class SwitchLambda3 implements Content {
                         targetHolder.getAbsoluteAdapterPosition());
                 int absoluteAdapterPosition = viewHolder.getAbsoluteAdapterPosition();
                 int absoluteAdapterPosition2 = targetHolder.getAbsoluteAdapterPosition();
-                multiTypeViewAdapter.observable.notifyMoved(absoluteAdapterPosition, absoluteAdapterPosition2);
+                multiTypeViewAdapter.notifyItemMoved(absoluteAdapterPosition, absoluteAdapterPosition2);
                 return unit;
 
             case 7 /* 7 */:

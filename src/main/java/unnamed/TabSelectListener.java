@@ -11,6 +11,8 @@ import java.util.List;
  * chosen group (a TabItem of tabs);</li>
  * <li>kind 2: the network-log page (BrowserTabsPage): the list of the chosen resource kind is
  * shown in place of the one shown before, and selected holds its FileListController.</li>
+ * <li>kind 3: the gesture picker (BrowserPromptHandler kind 3): the list adapter shows the actions
+ * of the chosen GestureGroup.</li>
  * </ul>
  */
 public final class TabSelectListener implements TabLayout.OnTabSelectedListener {
@@ -30,6 +32,11 @@ public final class TabSelectListener implements TabLayout.OnTabSelectedListener 
         if (this.kind == 1) {
             List tabs = (List) this.first;
             ((BaseAdapter2) this.second).setList(((TabItem) tabs.get(position)).items);
+            return;
+        }
+        if (this.kind == 3) {
+            List groups = (List) this.first;
+            ((BaseAdapter2) this.second).setList(((GestureGroup) groups.get(position)).actions);
             return;
         }
         ValueRef selected = (ValueRef) this.first;

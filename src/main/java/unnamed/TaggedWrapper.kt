@@ -153,7 +153,7 @@ class TaggedWrapper(@JvmField val kind: Int, @JvmField var target: Any?) :
         try {
             // unlock runs in finally, so the lock is released even when block throws or is
             // cancelled.
-            return block.run()
+            return kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { block.invoke(null, it) }
         } finally {
             dispatcher.unlock(null)
         }

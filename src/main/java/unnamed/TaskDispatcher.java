@@ -570,7 +570,7 @@ public final class TaskDispatcher implements Supplier2 {
                     return new BookmarkDao(_this);
                 case 16:
                     BookmarkView bookmarkView = (BookmarkView) ((PageAction) ((SearchPanelController) input).binding).invoke();
-                    return bookmarkView.kind;
+                    return bookmarkView.context;
                 case 17:
                     return ((BrowserActivity) ((TabManager) input).activity).getBinding();
                 case 18:

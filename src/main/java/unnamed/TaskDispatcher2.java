@@ -92,7 +92,7 @@ public final class TaskDispatcher2 implements Function1 {
                     Defaults2.nextId = 1 + e3;
                 }
                 Function1 le = (Function1) target;
-                return new ReadOnlySnapshot(e3, dv, le);
+                return new ReadOnlySnapshot(e3, dv, UnaryCallback.of(le));
             case 9:
                 ((MultiFunction) target).invoke(((Number) o).longValue() / 1000000L);
                 return Unit.INSTANCE;

@@ -165,7 +165,7 @@ public final class TaskDispatcher3 implements Supplier2 {
             case 12: {
                 Supplier2 getWebPage = ((WebPageWebView) target).getWebPage;
                 getWebPage.getClass();
-                return ((BrowserPage) getWebPage.invoke()).getBinding();
+                return ((BrowserPage) getWebPage.get()).getBinding();
             }
             case 13:
                 return new WebSiteDao((WebSiteSetDB_Impl) target);

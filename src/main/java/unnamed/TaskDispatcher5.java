@@ -326,7 +326,7 @@ public final class TaskDispatcher5 implements Runnable {
                 PreviewBinder previewBinder = (PreviewBinder) obj;
                 // Any exception during binding is logged and not rethrown.
                 try {
-                    ResolutionRequest previewResolutionRequest = previewBinder.resolutionRequest;
+                    ResolutionRequest previewResolutionRequest = previewBinder.resolution;
                     // linked hash set(带有双倍链表)特殊集合类, 保障了数据的时序性
                     LinkedHashSet mutableSet = new LinkedHashSet();
                     previewResolutionRequest.getClass();
@@ -339,24 +339,24 @@ public final class TaskDispatcher5 implements Runnable {
                     SurfaceSetup surfaceSetup = new SurfaceSetup(cameraDeviceInfo, fuckInfo, selectorFactory);
                     MutableOptions optionsBundleInstance = cameraUseCaseConfig.config;
                     optionsBundleInstance.setCaptureOption(ImageConfig.targetResolution, surfaceSetup);
-                    b43 previewConfig = new b43(ZoomSource.fromOptions(cameraUseCaseConfig.config));
+                    ZoomState previewConfig = new ZoomState(ZoomSource.fromOptions(cameraUseCaseConfig.config));
                     // Validated before the use case is built from it.
                     ImageConfig.validate(previewConfig);
                     PreviewUseCase preview = new PreviewUseCase(previewConfig);
                     preview.useCaseMode = PreviewUseCase.DEFAULT_MODE;
                     preview.setSurfaceProvider(previewBinder.holder.getSurfaceProvider());
                     // 图像分析用例配置
-                    ResolutionRequest analysisResolution = previewBinder.resolutionRequest;
+                    ResolutionRequest analysisResolution = previewBinder.resolution;
                     CameraUseCaseConfig requestConfig = new CameraUseCaseConfig(3);
-                    requestConfig.config.setCaptureOption(nq1.U, 1);
-                    requestConfig.config.setCaptureOption(nq1.R, 0);
+                    requestConfig.config.setCaptureOption(ImageAnalysisConfig.OUTPUT_IMAGE_FORMAT, 1);
+                    requestConfig.config.setCaptureOption(ImageAnalysisConfig.BACKPRESSURE_STRATEGY, 0);
                     CameraDeviceInfo deviceID = (CameraDeviceInfo) analysisResolution.deviceInfo;
                     SizeHolder resolution = new SizeHolder((Size) analysisResolution.analysisSize);
                     ResolutionSelectorFactory resolutionSelectorFactory = new ResolutionSelectorFactory(analysisResolution, 0);
                     SurfaceSetup ImageAnalysisInfo = new SurfaceSetup(deviceID, resolution, resolutionSelectorFactory);
                     requestConfig.config.setCaptureOption(ImageConfig.targetResolution, ImageAnalysisInfo);
                     // 分析图片
-                    nq1 analysisConfig = new nq1(ZoomSource.fromOptions(requestConfig.config));
+                    ImageAnalysisConfig analysisConfig = new ImageAnalysisConfig(ZoomSource.fromOptions(requestConfig.config));
                     ImageConfig.validate(analysisConfig);
                     ImageAnalysisUseCase imageAnalysisUseCase = new ImageAnalysisUseCase(analysisConfig);
                     // A new single-thread executor is created on every bind.
@@ -382,11 +382,11 @@ public final class TaskDispatcher5 implements Runnable {
                     }
                     // 重新绑定前先关闭已绑定的相机
                     if (previewBinder.camera != null) {
-                        ((w53) previewBinder.supplier.get()).a.close();
+                        ((w53) previewBinder.cameraProviderFuture.get()).a.close();
                     }
                     // Both use cases are bound to the lifecycle in one call, and the result
                     // replaces the stored camera.
-                    previewBinder.camera = ((w53) previewBinder.supplier.get()).a(previewBinder.lifecycle, camera2CameraSet, preview, imageAnalysisUseCase);
+                    previewBinder.camera = ((w53) previewBinder.cameraProviderFuture.get()).a(previewBinder.lifecycle, camera2CameraSet, preview, imageAnalysisUseCase);
                     // Log the preview resolution
                     TaggedWrapper previewResolution = preview.getResolution();
                     // The resolution may be null and is logged only when present.

@@ -208,7 +208,7 @@ public final class TaskRunnable implements Runnable{
 
                     // The panel is built and attached only on the first call for a page. Later
                     // calls reuse colorFilterProvider and only show it and submit the new list.
-                    if (browserPage.colorFilterProvider == null) {
+                    if (browserPage.pendingLoader == null) {
                         Context context = browserPage.getContext();
                         PageCallback callback = new PageCallback(browserPage, 15);
 
@@ -256,12 +256,12 @@ public final class TaskRunnable implements Runnable{
 
                         MultiTaskRunnable multi = new MultiTaskRunnable(15, provider, activity);
                         Lazy lazy = LazyKt.lazy(multi::get);
-                        provider.pendingAction = lazy;
+                        provider.adapterLazy = lazy;
 
-                        browserPage.colorFilterProvider = provider;
+                        browserPage.pendingLoader = provider;
 
-                        ViewGroup rootLayout = browserPage.getBinding().container;
-                        LinearLayoutCompat content = (LinearLayoutCompat) ((BindingPanel) browserPage.colorFilterProvider.panel).root;
+                        ViewGroup rootLayout = browserPage.getBinding().webContainer;
+                        LinearLayoutCompat content = (LinearLayoutCompat) ((BindingPanel) browserPage.pendingLoader.panel).root;
                         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, and gravity 80 is
                         // Gravity.BOTTOM. The panel spans the width at the bottom of the
                         // container.
@@ -270,7 +270,7 @@ public final class TaskRunnable implements Runnable{
                         rootLayout.addView(content, lp);
                     }
 
-                    ColorFilterProvider provider = browserPage.colorFilterProvider;
+                    ColorFilterProvider provider = browserPage.pendingLoader;
                     if (provider != null) {
                         final LinearLayoutCompat overlay = (LinearLayoutCompat) ((BindingPanel) provider.panel).root;
                         // Visibility 0 is VISIBLE. The panel fades from 0 to 0.8 alpha over 300 ms
@@ -280,7 +280,7 @@ public final class TaskRunnable implements Runnable{
                         overlay.animate().alpha(0.8f).setDuration(300L).start();
                     }
 
-                    ColorFilterProvider provider2 = browserPage.colorFilterProvider;
+                    ColorFilterProvider provider2 = browserPage.pendingLoader;
                     if (provider2 != null) {
                         ((MenuData) provider2.adapter).submitItems(list);
                     }

@@ -270,8 +270,7 @@ public final class TaskRunner extends SuspendLambda implements Function2<Object,
 
                         line.getClass();
                         if (line.length() == 0) {
-                            CameraOptions.fail("Char sequence is empty.");
-                            return null;
+                            throw new java.util.NoSuchElementException("Char sequence is empty.");
                         }
 
                         char firstChar = line.charAt(0);
@@ -411,7 +410,7 @@ public final class TaskRunner extends SuspendLambda implements Function2<Object,
                                             }
                                             valuesList = toStrip;
                                         } else {
-                                            valuesList = EmptyValue.INSTANCE;
+                                            valuesList = CollectionsKt.emptyList();
                                         }
                                         opts.put(key, valuesList);
                                     }
@@ -632,7 +631,7 @@ public final class TaskRunner extends SuspendLambda implements Function2<Object,
                                 try {
                                     throw k;
                                 } finally {
-                                    CommonUtils.closeFinally(outputStream, k);
+                                    StdUtils.closeFinally(outputStream, k);
                                 }
                             }
                             outputStream.close();

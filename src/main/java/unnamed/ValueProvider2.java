@@ -58,8 +58,7 @@ public final class ValueProvider2 implements Supplier2 {
                 // The history database allows main-thread queries, does not require migrations,
                 // and allows destructive migration on downgrade.
                 builder.allowMainThreadQueries();
-                builder.requireMigration = false;
-                builder.allowDestructiveMigrationOnDowngrade = true;
+                builder.fallbackToDestructiveMigration(false);
                 return (HistoryDB) builder.build();
             case 6:
                 return new HistoryAdapter(null);

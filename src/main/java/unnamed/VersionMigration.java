@@ -38,6 +38,10 @@ public final class VersionMigration extends Migration {
         if (this.kind == 0) {
             return new RoomSchemaDelegate((AdblockDB_Impl) null);
         }
+        if (this.kind == 6 || this.kind == 7) {
+            // The website-settings database (WebSiteSetDB) 1 to 2 and 2 to 3.
+            return new RoomSchemaDelegate((module.webpage.website.WebSiteSetDB_Impl) null);
+        }
         return new RoomSchemaDelegate((DownloadRoomHelper_Impl) null);
     }
 

@@ -12,6 +12,8 @@ public final class WeakCompleterFuture implements ObservableFuture
 	 */
 	public final WeakReference completerRef;
 	public final DelegateFuture future = new DelegateFuture(this);
+	/** The inner future, under the name the camera code reads it (SafeFuture.delegate). */
+	public final DelegateFuture delegate = this.future;
 
 	public WeakCompleterFuture(BooleanCallback callback)
 	{

@@ -71,7 +71,7 @@ public final class WebActionDispatcher implements Function1 {
             }
 
             try {
-               setupTask.run();
+               setupTask.get();
             } catch (Throwable ignored) {
             }
 
@@ -200,10 +200,10 @@ public final class WebActionDispatcher implements Function1 {
 
             // The action always runs first, so the predicate is evaluated after the action's
             // effect.
-            modeSupplier.a();
+            modeSupplier.get();
 
             boolean paramValue = true;
-            if (paramSupplier != null && !((Boolean) paramSupplier.a()).booleanValue()) {
+            if (paramSupplier != null && !((Boolean) paramSupplier.get()).booleanValue()) {
                paramValue = false;
             }
 
@@ -292,11 +292,11 @@ public final class WebActionDispatcher implements Function1 {
             Context viewContext = (Context) this.second;
             DownloadTask downloadTask = (DownloadTask) payload;
 
-            File file = new File(downloadTask.filePath);
+            File file = new File(downloadTask.fullPath);
             // The file is cached under the key before sharing starts.
             ImageShareHelper.fileCache.put(cacheKey, file);
 
-            Uri uri = FileProvider.d(viewContext, file, "com.example.browser.provider");
+            Uri uri = FileProvider.getUriForFile(viewContext, "com.obtezo.bbrowser.provider", file);
             Intent sharekIntent = new Intent();
             sharekIntent.setAction("android.intent.action.SEND");
             sharekIntent.putExtra("android.intent.extra.STREAM", uri);
@@ -330,7 +330,7 @@ public final class WebActionDispatcher implements Function1 {
             int which = (Integer) payload;
 
             // which is the string resource id of the chosen option. The "always" choices persist
-            // dialogPolicy 3 or 2 before answering. An unknown id leaves the JsResult neither
+            // alertDialog 3 or 2 before answering. An unknown id leaves the JsResult neither
             // confirmed nor cancelled.
             switch (which) {
                case com.obtezo.bbrowser.R.string.allow_one:
@@ -338,13 +338,13 @@ public final class WebActionDispatcher implements Function1 {
                   return Unit.INSTANCE;
 
                case com.obtezo.bbrowser.R.string.always_allow:
-                  settings.dialogPolicy = 3;
+                  settings.alertDialog = 3;
                   WebSiteSets.dao().saveWebSite(settings);
                   result.confirm();
                   return Unit.INSTANCE;
 
                case com.obtezo.bbrowser.R.string.always_deny:
-                  settings.dialogPolicy = 2;
+                  settings.alertDialog = 2;
                   WebSiteSets.dao().saveWebSite(settings);
                   result.cancel();
                   return Unit.INSTANCE;
@@ -465,10 +465,10 @@ public final class WebActionDispatcher implements Function1 {
 
             Window window = (Window) payload;
 
-            page.getBinding().statusBackground.setBackgroundColor(page.barColor);
-            page.getBinding().navigationBackground.setBackgroundColor(page.barColor);
+            page.getBinding().topStub.setBackgroundColor(page.barColor);
+            page.getBinding().bottomStub.setBackgroundColor(page.barColor);
 
-            NavBar3[] bars = new NavBar3[]{page.getBinding().topNavBar, page.getBinding().bottomNavBar};
+            NavBar3[] bars = new NavBar3[]{page.getBinding().topNav, page.getBinding().bottomNav};
             Iterable barList = CollectionsKt.listOf(bars);
 
             // Bars are refreshed whenever params is non-null. Otherwise they take the page's icon
@@ -504,8 +504,8 @@ public final class WebActionDispatcher implements Function1 {
                insetsController = new WindowSystemBars(window, insetsWraper);
             }
 
-            insetsController.w(page.darkModeEnabled);
-            insetsController.v(page.darkModeEnabled);
+            insetsController.setEdgeToEdgeNavigationBar(page.darkModeEnabled);
+            insetsController.setEdgeToEdgeStatusBar(page.darkModeEnabled);
 
             return Unit.INSTANCE;
          }

@@ -722,7 +722,7 @@ class MultiCaseSuspendLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // continues with the next id. An empty list sends "success" at once.
                 while (true) {
                     if (!iterator.hasNext()) {
-                        ReplyHelper.reply(second as ReplyHelper, third as ReplyCallback, "success", null, 6)
+                        ReplyHelper.send(second as ReplyHelper, third as ReplyCallback, "success", null, 6)
                         break
                     }
                     val id = (iterator.next() as Number).toLong()

@@ -32,6 +32,7 @@ import unnamed.SettingsKeys;
 import unnamed.PageCallback;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.SearchAdapterFactory;
+import unnamed.SearchAdapter;
 import unnamed.TaskRunner3;
 
 /**

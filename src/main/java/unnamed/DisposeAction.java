@@ -1,0 +1,33 @@
+package unnamed;
+
+import androidx.compose.runtime.DisposableEffectResult;
+
+/**
+ * What a DisposableEffect of the Compose copies undoes when it leaves the composition, by kind:
+ * 6 the lazy layout's prefetch state forgets its prefetch handle provider (target a
+ * PipelineHolder); 8 the selection container releases its selection and loses focus (target the
+ * eo3 selection manager).
+ */
+public final class DisposeAction implements DisposableEffectResult {
+    public final int kind;
+    public final Object target;
+
+    public DisposeAction(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void dispose() {
+        switch (this.kind) {
+            case 6:
+                ((PipelineHolder) this.target).c = null;
+                return;
+            default: {
+                eo3 manager = (eo3) this.target;
+                manager.i();
+                manager.i.setValue(Boolean.FALSE);
+            }
+        }
+    }
+}

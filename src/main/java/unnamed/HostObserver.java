@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An observer of an ObserverHost. */
+public interface HostObserver {
+}

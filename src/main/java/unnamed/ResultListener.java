@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Told how an asynchronous result ended: its value (onSuccess) or its failure (onError). */
+public interface ResultListener {
+    void onSuccess(Object result);
+
+    void onError(Throwable error);
+}

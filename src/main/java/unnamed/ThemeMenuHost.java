@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A page that shows the day/night theme menu (DispatchHolder kind 4). */
+public interface ThemeMenuHost {
+}
