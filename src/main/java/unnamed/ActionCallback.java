@@ -30,7 +30,7 @@ public final class ActionCallback implements Function2 {
         switch (this.type) {
             case 0: {
                 HttpAuthHandler handler = (HttpAuthHandler) this.first;
-                AuthDialogBinding binding = (AuthDialogBinding) this.second;
+                WebAuthBinding binding = (WebAuthBinding) this.second;
                 DialogInterface dialog = (DialogInterface) obj;
                 ((Integer) obj2).getClass();
                 // A null handler leaves the request unanswered; otherwise the username and
@@ -43,18 +43,10 @@ public final class ActionCallback implements Function2 {
             case 1: {
                 IPlayConfig playApi = (IPlayConfig) this.first;
                 Drawable drawable = (Drawable) this.second;
-                ComposeContext composeContext = (ComposeContext) obj;
+                androidx.compose.runtime.Composer composeContext = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 playApi.renderDrawable(drawable, composeContext, RecomposeScopeImplKt.updateChangedFlags(49));
                 // Breaking out returns Unit just as the other branches do.
-                break;
-            }
-            case 2: {
-                ContentRenderer contentRenderer = (ContentRenderer) this.first;
-                ComposeContext composeContext = (ComposeContext) obj;
-                ((Integer) obj2).getClass();
-                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                contentRenderer.render(this.second, composeContext, flags);
                 break;
             }
             default: {

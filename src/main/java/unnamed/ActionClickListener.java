@@ -186,7 +186,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 vibrator.vibrate(VibrationEffect.createOneShot(150L, VibrationEffect.DEFAULT_AMPLITUDE));
                 // With the setting on, tabs close only after the single list entry is picked;
                 // otherwise they close at once.
-                if (((Boolean) SettingsKeys.confirmCloseAllTabs.get()).booleanValue()) {
+                if (((Boolean) SettingsKeys.pageManageCloseSecondaryConfirm.get()).booleanValue()) {
                     Context viewContext = view.getContext();
                     ListHolder listHolder = new ListHolder(Objects.requireNonNull(viewContext), view);
                     String[] labels = {"确认关闭所有标签"};

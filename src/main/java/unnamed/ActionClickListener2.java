@@ -29,7 +29,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
    public final void onClick(View view) {
       switch (this.kind) {
          case 0: {
-            PackageArchive archive = (PackageArchive)this.first;
+            AppInfo archive = (AppInfo)this.first;
             Uri uri = (Uri)this.second;
             Context context = (FileHandleActivity)this.third;
             String mimeType = (String)this.fourth;
@@ -68,9 +68,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
          }
          case 2: {
             Ref torchOn = (Ref)this.first;
-            ScanBinding binding = (ScanBinding)this.second;
+            SaomaBinding binding = (SaomaBinding)this.second;
             androidx.appcompat.app.AppCompatActivity activity = (SaomaActivity)this.third;
-            ObjectHolder sessionHolder = (ObjectHolder)this.fourth;
+            StringHolder sessionHolder = (StringHolder)this.fourth;
             int defaultIndex = SaomaActivity.defaultIndex;
             // The state is flipped first, so the tint shows the new value: blue when the torch
             // turns on, white when it turns off.
@@ -102,10 +102,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
          default: {
             MultiTypeViewAdapter adapter = (MultiTypeViewAdapter)this.first;
             RetryConfig config = (RetryConfig)this.second;
-            ListItemHost host = (ListItemHost)this.third;
+            SearchKeySourceBinding host = (SearchKeySourceBinding)this.third;
             VBViewHolder holder = (VBViewHolder)this.fourth;
             InputDialogBuilder menu = new InputDialogBuilder(adapter.getContext(), 4);
-            InputDialogBuilder.fillInput(menu, config.text, 6);
+            InputDialogBuilder.fillInput(menu, config.maxRetries, 6);
             menu.setInputKind(2);
             menu.onConfirm = new DialogActionHandler(host, adapter, holder, config);
             menu.show();

@@ -56,11 +56,11 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
                 tabManager.getClass();
 
-                recyclerView.setLayoutManager(new GridLayoutManager(4));
+                recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 4));
 
                 MultiTypeViewAdapter multiTypeViewAdapter = new MultiTypeViewAdapter(7);
 
-                multiTypeViewAdapter.itemBinder = new ItemBinder((PagedAdapter) multiTypeViewAdapter, dialogHelper, searchBar, 11);
+                multiTypeViewAdapter.itemClickListener = new ItemBinder(multiTypeViewAdapter, dialogHelper, searchBar, 11);
 
                 recyclerView.setAdapter(multiTypeViewAdapter);
 

@@ -110,7 +110,7 @@ public final class ActionDispatcher2 implements Function1 {
                 ((Long) bookmarkEntity).getClass();
                 return (Long) bookmarkEntity;
             case 13:
-                PageRecord pageRecord = (PageRecord) bookmarkEntity;
+                kotlin.reflect.KClass pageRecord = (kotlin.reflect.KClass) bookmarkEntity;
                 pageRecord.getClass();
                 return KClassExtKt.getFullName(pageRecord);
             case 14:
@@ -278,8 +278,8 @@ public final class ActionDispatcher2 implements Function1 {
                 ((Disposable) bookmarkEntity).dispose();
                 return Unit.INSTANCE;
             case 21:
-                androidx.compose.runtime.internal.a scope = (androidx.compose.runtime.internal.a) bookmarkEntity;
-                LocalKey contextKey = ContextKeyHolder.key;
+                androidx.compose.runtime.CompositionLocalAccessorScope scope = (androidx.compose.runtime.CompositionLocalAccessorScope) bookmarkEntity;
+                androidx.compose.runtime.ProvidableCompositionLocal contextKey = ContextKeyHolder.key;
                 scope.getClass();
                 Object feature;
                 // Devices with the leanback feature get ENABLED; all others get the default.
@@ -305,9 +305,9 @@ public final class ActionDispatcher2 implements Function1 {
                 throw new ClassCastException();
             case 26:
                 CoroutineContext.Element contextElement = (CoroutineContext.Element) bookmarkEntity;
-                // Returns the element only when it is a kotlinx.coroutines.a, otherwise null.
-                if (contextElement instanceof kotlinx.coroutines.a) {
-                    return (kotlinx.coroutines.a) contextElement;
+                // Returns the element only when it is a CoroutineDispatcher, otherwise null.
+                if (contextElement instanceof kotlinx.coroutines.CoroutineDispatcher) {
+                    return (kotlinx.coroutines.CoroutineDispatcher) contextElement;
                 }
                 return null;
             case 27:

@@ -44,7 +44,7 @@ import module.webpage.BasePageWebView;
  * are cast to whatever that branch expects, so a constructor call must pair each kind with
  * matching argument types or the cast throws ClassCastException.
  */
-public final class ActionDispatcher3 implements OnItemLongClickListener, ResultMapper2, SettledCheck, EventSource, ImageAvailableListener, ThemeProvider, FutureResolver {
+public final class ActionDispatcher3 implements OnItemLongClickListener, ResultMapper2, EventSource, ImageAvailableListener, FutureResolver {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -59,7 +59,7 @@ public final class ActionDispatcher3 implements OnItemLongClickListener, ResultM
     public final ListenableFuture apply(Object obj) {
         // The argument is ignored. The order is fixed: prepare the runner, run the initializer,
         // and only then call run(), whose result is returned unchanged.
-        TaskRunner taskRunner = (TaskRunner) this.first;
+        SessionCloser taskRunner = (SessionCloser) this.first;
         InitStep initializer = (ScriptLoader) this.second;
         taskRunner.prepare();
         initializer.initialize();
@@ -74,7 +74,7 @@ public final class ActionDispatcher3 implements OnItemLongClickListener, ResultM
         // A null Uri means nothing was selected, so no coroutine is launched. The work runs in the
         // activity's lifecycle scope.
         if (selectedUri != null) {
-            BuildersKt.launch(LifecycleScopes.of(fileHandleActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendBlock(13, null, fileHandleActivity, uri, selectedUri));
+            BuildersKt.launch(LifecycleScopes.of(fileHandleActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FileSaveTask(13, null, fileHandleActivity, uri, selectedUri));
         }
     }
 
@@ -101,13 +101,6 @@ public final class ActionDispatcher3 implements OnItemLongClickListener, ResultM
         Object obj = this.second;
         Object obj2 = this.first;
         switch (i) {
-            // The callback is only stored here and completed later by whoever holds the
-            // AtomicReference. The returned string is just a label built from the request's hash
-            // code.
-            case 15:
-                CameraSurfaceRequest surfaceRequest = (CameraSurfaceRequest) obj2;
-                ((AtomicReference) obj).set(booleanCallback);
-                return "SurfaceRequest-surface-recreation(" + surfaceRequest.hashCode() + ")";
             default:
                 TextureViewImplementation textureSurfaceProvider = (TextureViewImplementation) obj2;
                 Surface surface = (Surface) obj;
@@ -191,7 +184,7 @@ public final class ActionDispatcher3 implements OnItemLongClickListener, ResultM
                         // A missing key or a script not found in the database ends the click
                         // silently.
                         if (scriptMenuItem.key != null) {
-                            GmScript queryScript = GmDB.queryScript(Preconditions2.context(), "id,excludeSet", null, null, null, scriptMenuItem.key, 14);
+                            GmScript queryScript = GmDB.queryScript(AppContext.getGmDb(), "id,excludeSet", null, null, null, scriptMenuItem.key, 14);
                             if (queryScript != null) {
                                 if (i != 0) {
                                     if (i == 1) {
@@ -207,7 +200,7 @@ public final class ActionDispatcher3 implements OnItemLongClickListener, ResultM
                                             if (list2 != null) {
                                                 list2.add(browserTab2.getUrl());
                                             }
-                                            TaskLauncher.launch(new CoroutineTask(queryScript, null, 11));
+                                            StringUtils.launch(new CoroutineTask(queryScript, null, 11));
                                         }
                                         AppendUtil.toast("当前网站已排除该脚本，本页面需刷新后才生效~", AppContext.mainHandler);
                                         return;
@@ -229,7 +222,7 @@ public final class ActionDispatcher3 implements OnItemLongClickListener, ResultM
                         // item id. The result is discarded.
                         webView.evaluateJavascript(StringFormat.format("window['bz.gm.menu']['", scriptMenuItem.key, "'].find(e=>e.id === ", scriptMenuItem.id, ").fn()"), null);
                     }
-                    if (scriptMenuItem.dismissAfter) {
+                    if (scriptMenuItem.autoClose) {
                         scriptMenuState.dismiss();
                         return;
                     }
@@ -286,21 +279,21 @@ public final class ActionDispatcher3 implements OnItemLongClickListener, ResultM
                 // The headers are used only by save (7) and download (8).
                 switch (webMenuAction.ordinal()) {
                     case 0: {
-                        TabCenter tabCenter = TabCenter.instance;
+                        TabManager tabCenter = TabManager.instance;
                         // Opens the link in the current tab, then refreshes the panel and resets
                         // the now-current page's state.
                         tabCenter.openPage(ItemListFactory.create(null, hitTestInfo.linkUrl, null, null, null, 45));
                         UiController.instance.getPanel().update();
-                        WebContent currentTab = TabCenter.instance.currentTab();
+                        WebContent currentTab = TabManager.instance.currentTab();
                         if (currentTab != null) {
                             currentTab.applyState(new DefaultPageState());
                         }
                         break;
                     }
                     case 1: {
-                        TabCenter tabCenter = TabCenter.instance;
+                        TabManager tabCenter = TabManager.instance;
                         ItemList3 pageRequest = ItemListFactory.create(null, hitTestInfo.linkUrl, null, null, null, 45);
-                        TabManager2 currentWindow = (TabManager2) TabCenter.instance.currentWindow;
+                        TabManager2 currentWindow = (TabManager2) TabManager.instance.currentTab;
                         tabCenter.addPage(pageRequest, currentWindow);
                         break;
                     }
@@ -327,11 +320,11 @@ public final class ActionDispatcher3 implements OnItemLongClickListener, ResultM
                         break;
                     }
                     case 5: {
-                        TabCenter tabCenter = TabCenter.instance;
+                        TabManager tabCenter = TabManager.instance;
                         // Same as case 1, but it opens the resource URL with the request flags 109
                         // instead of the link with 45.
                         ItemList3 pageRequest = ItemListFactory.create(null, hitTestInfo.resourceUrl, null, null, null, 109);
-                        TabManager2 currentWindow = (TabManager2) TabCenter.instance.currentWindow;
+                        TabManager2 currentWindow = (TabManager2) TabManager.instance.currentTab;
                         tabCenter.addPage(pageRequest, currentWindow);
                         break;
                     }
@@ -346,7 +339,7 @@ public final class ActionDispatcher3 implements OnItemLongClickListener, ResultM
                         break;
                     }
                     case 8:
-                        new DownloadDialog(webMenuAdapter.getContext(), hitTestInfo.resourceUrl, headers, null, null, null, null, 248).show();
+                        new DownloadRequest(webMenuAdapter.getContext(), hitTestInfo.resourceUrl, headers, null, null, null, null, 248).show();
                         break;
                     case 9:
                         ImageTools.viewImage(hitTestInfo.resourceUrl);
@@ -360,13 +353,13 @@ public final class ActionDispatcher3 implements OnItemLongClickListener, ResultM
                         homePreference.set(homePageConfig);
                         // A CopyOnWriteArrayList iterator walks a snapshot, so windows added or
                         // removed meanwhile do not break the loop.
-                        Iterator iterator = ((CopyOnWriteArrayList) TabCenter.instance.windows).iterator();
+                        Iterator iterator = ((CopyOnWriteArrayList) TabManager.instance.tabList).iterator();
                         while (iterator.hasNext()) {
                             for (WebContent page : (Iterable<WebContent>) ((TabManager2) iterator.next()).getPages()) {
                                 // Only active home pages are reset and reloaded. The others pick
                                 // up the image when they next load.
-                                if (page instanceof HomePage && page.active) {
-                                    HomePage homePage = (HomePage) page;
+                                if (page instanceof LocalHomeController && page.visible) {
+                                    LocalHomeController homePage = (LocalHomeController) page;
                                     homePage.applyState(null);
                                     homePage.refresh();
                                 }
@@ -402,43 +395,5 @@ public final class ActionDispatcher3 implements OnItemLongClickListener, ResultM
                 return;
             }
         }
-    }
-
-    @Override // unnamed.ThemeProvider
-    public final void updateColorMode(FrameInfo frameInfo) {
-        StateHolder stateHolder = (StateHolder) this.first;
-        CameraSurfaceRequest surfaceRequest = (CameraSurfaceRequest) this.second;
-        ColorMode colorMode = ColorMode.DEFAULT;
-        // YUV is used only when the request supports HDR and this frame is HDR. Otherwise the mode
-        // falls back to DEFAULT.
-        if (surfaceRequest.capabilities.isHdrSupported() && frameInfo.hdr) {
-            colorMode = ColorMode.YUV;
-        }
-        Renderer renderer = stateHolder.renderer;
-        // The texture is enabled and the buffer bound before any mode change, so applyColorMode
-        // acts on this renderer's state.
-        GlStateUtil.setEnabled(renderer.textureId, true);
-        GlStateUtil.bind(renderer.buffer);
-        // The mode is reapplied only on change, not on every frame.
-        if (renderer.colorMode != colorMode) {
-            renderer.colorMode = colorMode;
-            renderer.applyColorMode(renderer.config);
-        }
-    }
-
-    @Override // unnamed.SettledCheck
-    public final boolean isSettled() {
-        SettingsHolder settingsHolder = (SettingsHolder) this.first;
-        TickClock tickClock = (TickClock) this.second;
-        // Once settled is true it is never recomputed, and later calls just return true.
-        if (!settingsHolder.settled) {
-            settingsHolder.refresh();
-            long now = TickClock.now(settingsHolder.startTime, tickClock.lastTick);
-            // The computed tick is stored before the expiry check, so the next call starts from
-            // it.
-            tickClock.lastTick = now;
-            settingsHolder.settled = !settingsHolder.isExpired(settingsHolder.timeoutMs, now + tickClock.offset);
-        }
-        return settingsHolder.settled;
     }
 }

@@ -28,7 +28,7 @@ public final class ActionHandler implements ValueConsumer {
                     UseCaseBinding useCaseBinding = (UseCaseBinding) entry.getValue();
                     // Throws NullPointerException for a null binding before anything is posted.
                     useCaseBinding.getClass();
-                    InsetsController.post(new SizeUpdater(useCaseBinding, i2, -1));
+                    MainThread.handler.post(new SizeUpdater(useCaseBinding, i2, -1));
                 }
                 return;
             case 1:

@@ -5,7 +5,7 @@ import android.content.ClipboardManager;
 import android.os.Build;
 import android.widget.Toast;
 
-import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.compose.ui.platform.AbstractComposeView;
 
 import com.obtezo.bbrowser.BrowserActivity;
 
@@ -39,7 +39,7 @@ public final class ActionRunnable implements Runnable {
         // Every case returns on its own path, so no case falls through into the next one.
         switch (this.action) {
             case 0:
-                ComposeViewList viewList = AndroidComposeView.B1;
+                ComposeViewList viewList = ComposeViewList.INSTANCE;
                 // The lock on the shared view list is held for the whole pass, so size and content
                 // stay consistent while iterating.
                 synchronized (viewList) {
@@ -51,19 +51,19 @@ public final class ActionRunnable implements Runnable {
                         int index = 0;
                         if (sdkInt >= 30) {
                             while (index < count) {
-                                AndroidComposeView.i(((AndroidComposeView) viewList.content[index]).getRoot());
+                                ComposeViewList.invalidate((AbstractComposeView) viewList.content[index]);
                                 index++;
                             }
                         } else {
                             while (index < count) {
-                                AndroidComposeView androidComposeView = (AndroidComposeView) viewList.content[index];
+                                AbstractComposeView androidComposeView = (AbstractComposeView) viewList.content[index];
                                 // The old flag is kept so the root is only handed on when
                                 // setShowLayoutBounds changed it.
                                 boolean showLayoutBounds = androidComposeView.getShowLayoutBounds();
-                                Class cls = AndroidComposeView.y1;
+                                Class cls = ComposeViewList.systemPropertiesClass;
                                 androidComposeView.setShowLayoutBounds(BaseRecord.isLayoutBoundsEnabled());
                                 if (showLayoutBounds != androidComposeView.getShowLayoutBounds()) {
-                                    AndroidComposeView.i(androidComposeView.getRoot());
+                                    ComposeViewList.invalidate(androidComposeView);
                                 }
                                 index++;
                             }
@@ -125,7 +125,7 @@ public final class ActionRunnable implements Runnable {
             case 5:
                 return;
             case 6: {
-                boolean initFlag = HomeView.initFlag;
+                boolean initFlag = HomeView.enabledByDefault;
                 if (SearchBar.instance == null) {
                     TabManager tabManager4 = TabManager.instance;
                     tabManager4.getClass();
@@ -160,7 +160,7 @@ public final class ActionRunnable implements Runnable {
                 ((BrowserActivity) tabManager5.activity).finish();
                 return;
             case 8:
-                LazyValue lazy = SearchEngineDB.engineLazy;
+                kotlin.Lazy lazy = SearchEngineDB.engineLazy;
                 // Shows a fixed dialog with one neutral button; no setting changes here.
                 DialogBuilder dialogHelper = new DialogBuilder(StringUtils.currentContext(), 14);
                 dialogHelper.setMessage("小小的请求");

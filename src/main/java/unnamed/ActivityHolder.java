@@ -5,10 +5,11 @@ package unnamed;
  * BrowserPromptHandler kind 3 opens its picker dialog in; the search page part of
  * SuspendTaskLambda stage 23).
  */
-public class ActivityHolder extends UiHolder {
+public abstract class ActivityHolder extends UiHolder {
     public Object context;
 
     public ActivityHolder(Object context) {
+        super(context);
         this.context = context;
     }
 }

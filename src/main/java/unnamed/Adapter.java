@@ -24,4 +24,28 @@ public class Adapter {
         this.recyclerView = recyclerView;
         this.context = recyclerView.getContext();
     }
+
+    /** The fast scroller of recyclerView being set up (setup(), then attach()). */
+    public me.zhanghai.android.fastscroll.FastScrollerBuilder scrollerBuilder;
+
+    /**
+     * A fast scroller for recyclerView in the default style; its popup shows the header text of
+     * the row (a HeaderTextProvider adapter, e.g. the history list's day).
+     */
+    public final void setup() {
+        final RecyclerView list = this.recyclerView;
+        this.scrollerBuilder = new me.zhanghai.android.fastscroll.FastScrollerBuilder(list).useDefaultStyle();
+        final Object adapter = list.getAdapter();
+        if (adapter instanceof HeaderTextProvider) {
+            this.scrollerBuilder.setPopupTextProvider((view, position) -> ((HeaderTextProvider) adapter).getHeaderText(list, position));
+        }
+    }
+
+    /** Puts the fast scroller set up by setup() on the list. */
+    public final void attach() {
+        if (this.scrollerBuilder == null) {
+            setup();
+        }
+        this.scrollerBuilder.build();
+    }
 }

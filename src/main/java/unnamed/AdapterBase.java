@@ -26,4 +26,9 @@ public abstract class AdapterBase extends BaseAdapter2 {
         ViewBinding binding = onCreateViewHolder(parent);
         return new VBViewHolder(binding, binding.getRoot());
     }
+
+    /** This list's load-more row (set its onLoadMore, then enable()). */
+    public final LoadMoreModule loadMoreModule() {
+        return new LoadMoreModule(this);
+    }
 }

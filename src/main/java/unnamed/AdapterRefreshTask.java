@@ -16,6 +16,6 @@ public final class AdapterRefreshTask implements Runnable {
     @Override
     public void run() {
         TabManager2 tabManager = (TabManager2) ((DispatchHolder) adapter.host).second;
-        adapter.submit(tabManager.getTabs());
+        adapter.setList(tabManager.getTabs());
     }
 }

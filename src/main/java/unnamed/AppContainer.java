@@ -147,4 +147,14 @@ public final class AppContainer {
             return null;
         }
     }
+
+    /**
+     * Whether a user script cannot be run by hand from the page's script menu (its run button is
+     * hidden): it has no injection wrapper built (GmScript.webviewConfig.userScript is empty), so
+     * running it would inject nothing.
+     */
+    public static boolean isProtected(GmScript script) {
+        String code = script.webviewConfig.userScript;
+        return code == null || code.isEmpty();
+    }
 }

@@ -70,7 +70,7 @@ public final class AppProvider implements Supplier2 {
                     // never overflows into negative numbers.
                     return 65536 + SecureRandomHolder.INSTANCE.get().nextInt(2147418112);
                 case 6: {
-                    Map map = ChannelCache.cache;
+                    Map map = ChannelCache.remoteConfig;
                     // A missing cache, a missing key or a non-list value all give EmptyValue
                     // instead of null.
                     JsonElement element = map != null ? (JsonElement) map.get("black_host") : null;
@@ -179,7 +179,7 @@ public final class AppProvider implements Supplier2 {
                 case 28:
                     return new SparseArray();
                 default: {
-                    ContextKey key = ContextKeyHolder.key;
+                    Object key = ContextKeyHolder.key;
                     return null;
                 }
             }

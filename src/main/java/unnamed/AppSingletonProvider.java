@@ -75,12 +75,12 @@ public final class AppSingletonProvider
                 return null;
             }
             case 8:
-                return ConfigKt.DEFAULT_PARAMS;
+                return ConfigDefaults.DEFAULT_PARAMS;
             case 9:
                 return DefaultOptions.EMPTY;
             case 10: {
-                ColorSet colorSet = new ColorSet(new ResultMapper3(23));
-                colorSet.prepare();
+                androidx.compose.runtime.snapshots.SnapshotStateObserver colorSet = new androidx.compose.runtime.snapshots.SnapshotStateObserver(new ResultMapper3(23));
+                colorSet.start();
                 return colorSet;
             }
             case 11:

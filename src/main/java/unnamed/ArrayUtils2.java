@@ -108,4 +108,9 @@ public final class ArrayUtils2 {
         }
         throw new IllegalStateException("rememberSaveable not found");
     }
+
+    /** Foundation's clickable modifier (ComposeClicks.clickable; mask bit 0 = enabled by default). */
+    public static androidx.compose.ui.Modifier clickable(androidx.compose.ui.Modifier modifier, boolean enabled, String onClickLabel, Supplier2 onClick, int mask) {
+        return ComposeClicks.clickable(modifier, enabled, onClickLabel, onClick, mask);
+    }
 }

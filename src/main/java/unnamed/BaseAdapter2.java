@@ -60,6 +60,11 @@ public abstract class BaseAdapter2 extends BaseQuickAdapter {
         setList(list);
     }
 
+    /** Same as {@link #submitList} (the page list dialog submits the tabs with it). */
+    public void submit(List list) {
+        setList(list);
+    }
+
     /** Same as {@link #submitList}. */
     public void submitItems(List list) {
         setList(list);
@@ -81,6 +86,12 @@ public abstract class BaseAdapter2 extends BaseQuickAdapter {
 
     public void setItems(List list) {
         setNewInstance(list);
+    }
+
+    /** Appends the rows of a further page. */
+    public void addItems(List list) {
+        addData(list);
+        syncItems();
     }
 
     @Override
@@ -125,6 +136,14 @@ public abstract class BaseAdapter2 extends BaseQuickAdapter {
 
     public void refreshItem(int position) {
         notifyItemChanged(position);
+    }
+
+    /** Redraws the row that shows this item (nothing when the item is not in the list). */
+    public void refreshItem(Object item) {
+        int index = getData().indexOf(item);
+        if (index != -1) {
+            notifyItemChanged(index + getHeaderLayoutCount());
+        }
     }
 
     public void onHolderAttached(BaseViewHolder holder) {

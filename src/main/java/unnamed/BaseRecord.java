@@ -29,10 +29,31 @@ public abstract class BaseRecord extends ChainBase {
     /** Runs each task on the calling thread. */
     private static final SwitchExecutor DIRECT = new SwitchExecutor(0);
 
+    /**
+     * An image source over already opened data (Coil's ImageSource(source, fileSystem)): the data
+     * and the file system it came from.
+     */
+    public static DataSource createSource(final okio.BufferedSource buffer, final okio.FileSystem fileSystem) {
+        return new DataSource() {
+            @Override
+            public okio.BufferedSource getBuffer() {
+                return buffer;
+            }
+
+            @Override
+            public okio.FileSystem getFileSystem() {
+                return fileSystem;
+            }
+        };
+    }
+
     /** Sets this brush on context with the given alpha, for a shape of the given packed size. */
     public abstract void applyTo(float alpha, long size, DrawContext context);
 
     /** The current theme's colour for key (ChainBase.colorOf). */
+    /** The pages' open popup menus (the JS bridge's hideAllPopMenu resets them). */
+    public static final OpenPopups shared = new OpenPopups();
+
     public static int getInt(String key) {
         return colorOf(key);
     }

@@ -67,7 +67,7 @@ public final class BookmarkActionListener implements View.OnClickListener {
                     // be set before the launch.
                     BookmarkCutActivity.selectedItems = selectedItems;
                     BookmarkCutActivity.currentAction = "cut";
-                    EntityInserter.launchActivity(cutContext, ClassReferences.of(activityClass));
+                    EntityInserter.launchActivity(cutContext, kotlin.jvm.JvmClassMappingKt.getKotlinClass(activityClass));
                 }
 
                 break;

@@ -215,6 +215,9 @@ public final class BookmarkAdapter extends AdapterBase implements com.chad.libra
         }
     }
 
+    /** The sort type the list was last asked to use (PageAction 5 stores the setting here before a refresh). */
+    public final ValueRef sortState = new ValueRef();
+
     /** Puts the rows in the order of the bookmark sort setting (folders first if set) again. */
     public final void refreshList() {
         java.util.ArrayList list = new java.util.ArrayList(getData());
@@ -248,5 +251,10 @@ public final class BookmarkAdapter extends AdapterBase implements com.chad.libra
     /** Redraws the list in its order (refreshList). */
     public final void refresh() {
         refreshList();
+    }
+
+    /** The switch of this adapter's empty view. */
+    public EmptyViewSwitch getEmptyView() {
+        return new EmptyViewSwitch(this);
     }
 }

@@ -209,7 +209,7 @@ public final class BookmarkMenuAction implements Function1 {
                                                     if (isNew) {
                                                         secondary.setOnClickListener(new ClickHandler3(dialog, 0));
                                                     } else {
-                                                        secondary.setText(AppUtils.string(Integer.valueOf(com.obtezo.bbrowser.R.string.delete)));
+                                                        secondary.setText(Preconditions2.getString(com.obtezo.bbrowser.R.string.delete));
                                                         secondary.setTextColor(context.getColor(com.obtezo.bbrowser.R.color.red));
                                                         secondary.setOnClickListener(new ClickHandler2(entry, dialog, null));
                                                     }

@@ -52,10 +52,10 @@ public final class BookmarkTouchCallback extends ItemTouchHelperCallback {
         BookmarkEntity item22 = (BookmarkEntity) bookmarkView.getAdapter().items.get(viewHolder2.getAbsoluteAdapterPosition());
         // sortOrder values are exchanged before the list swap so each item carries its new order.
         // For example, orders 3 and 5 become 5 and 3.
-        Long previousOrder = item11.sortOrder;
-        item11.sortOrder = item22.sortOrder;
+        Long previousOrder = item11.weight;
+        item11.weight = item22.weight;
         item1[0] = item11;
-        item22.sortOrder = previousOrder;
+        item22.weight = previousOrder;
         item2[0] = item22;
         // Persisted in two calls, one per bookmark, both before the list changes.
         BookmarkDB.touchBookmarks(AppGlobals.getBookmarkDatabase(), CollectionsKt.listOf(item1));

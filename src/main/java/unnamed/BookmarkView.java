@@ -107,7 +107,7 @@ public final class BookmarkView extends Lifecycled {
 
     @Override
     public final void onClose() {
-        CloseUtils.close(this);
+        super.onClose();
     }
 
     @Override

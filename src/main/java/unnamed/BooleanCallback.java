@@ -55,4 +55,14 @@ public final class BooleanCallback implements GitCallback {
         future = null;
         cancellationFuture = null;
     }
+
+    /** A combined future's failure (CombinedFuture's inputs report through it): setException. */
+    public boolean onFailure(Throwable t) {
+        return setException(t);
+    }
+
+    /** A combined future's list of results: set. */
+    public boolean onSuccess(Object value) {
+        return set(value);
+    }
 }

@@ -31,6 +31,9 @@ public final class BrowserMenuHelper {
     /** The page console's script text, kept once it has been fetched (TaskRunner). */
     public static String defaultText = "";
 
+    /** The choices of the page-switch animation setting (SettingsKeys.pageSmoothType). */
+    public static final java.util.List defaultSmooth = java.util.Arrays.asList(com.obtezo.bbrowser.module.setting.constant.PageSmoothTypeEnum.values());
+
     private static final AtomicInteger nextKey = new AtomicInteger();
 
     private BrowserMenuHelper() {

@@ -145,7 +145,7 @@ public final class BrowserPage extends WebContent implements BrowserTab2, HomeLi
       BrowserWebViewClient client = this.webViewClient;
       if (client != null) {
          try {
-            Dispatcher.cancel(client.scope, null);
+            Dispatcher.cancelScope(client.scope, null);
          } catch (Throwable ignored) {
          }
       }

@@ -147,7 +147,7 @@ public final class BrowserPromptHandler implements Function1 {
 
             case 3: {
                 // gesture picker dialog with one tab per gesture group
-                UiHolder activityHolder = (ActivityHolder) firstObj;
+                ActivityHolder activityHolder = (ActivityHolder) firstObj;
                 View linearLayout = (View) thirdObj;
                 String ttsEngine = (String) secondObj;
                 EngineListeners models = (EngineListeners) fourthObj;

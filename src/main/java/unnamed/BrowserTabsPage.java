@@ -39,12 +39,12 @@ public final class BrowserTabsPage extends BaseTabPage {
    public BrowserTabsPage(TabManager2 host, ViewState params) {
       super(host, params);
       this.mode = 0;
-      BrowserTabsAction bindingInit = new BrowserTabsAction(this, 0);
+      SniffListBinder bindingInit = new SniffListBinder(this, 0);
       this.binding = LazyKt.lazy(bindingInit::get);
       HashMap extras = params.values;
       // A missing "list" or "WebClientController" entry leaves the field null.
       this.pageSource = (List)params.get("list");
-      this.client = (WebClientController)params.get("WebClientController");
+      this.client = (BrowserTab2)params.get("WebClientController");
       this.tabs = new ArrayList<>();
    }
 
@@ -97,23 +97,23 @@ public final class BrowserTabsPage extends BaseTabPage {
          case 0:
             ObserverBinder observer = new ObserverBinder(24, this);
             // Reads the shared instance so LazyValue is initialized.
-            Lazy shared = LazyHolder.shared;
+            Lazy shared = AppEventBus.lazyInstance;
             // The page is held through a WeakReference, so this registration alone does not keep
             // it alive.
             AppEventBus.getInstance().observers.add(new WeakClassRef(new WeakReference(this), PageChangeEvent.class, new TaskDispatcher2(12, observer)));
-            ValueRef selected = new ValueRef();
-            this.getBinding().tabLayout.a(new TabSelectListener(2, selected, this));
+            StringHolder selected = new StringHolder();
+            this.getBinding().tabLayout.addOnTabSelectedListener(new TabSelectListener(2, selected, this));
             StringUtils.launch(new CoroutineTask(this, null, 26));
             ((FileListController)(selected.value = ((ArrayList)this.tabs).get(0))).recyclerView.setVisibility(0);
             TabLayout tabLayout = this.getBinding().tabLayout;
-            com.google.android.material.tabs.b tab = ((FileListController)selected.value).tabMediator;
+            TabLayout.Tab tab = ((FileListController)selected.value).tabMediator;
             // tabMediator is assigned in initTabs. If it is null here, the call fails with "tab".
             if (tab == null) {
                StringUtils.fail("tab");
                throw null;
             }
 
-            tabLayout.o(tab, true);
+            tabLayout.selectTab(tab, true);
             PageSearchTool searchTool = this.getBinding().searchTool;
             searchTool.setOnSearch(new NodeCollector(selected, 1));
             searchTool.setOnCloseSearch(new TaskDispatcher3(3, selected));
@@ -150,7 +150,7 @@ public final class BrowserTabsPage extends BaseTabPage {
 
                FileType type = (FileType)item;
                Context context = this.getContext();
-               BrowserTabsAction action = new BrowserTabsAction(this, 1);
+               SniffListBinder action = new SniffListBinder(this, 1);
                BrowserActivity activity = (BrowserActivity)context;
                tabList.add(new FileListController(activity, type, action));
             }
@@ -161,13 +161,13 @@ public final class BrowserTabsPage extends BaseTabPage {
 
             while(controllerIterator.hasNext()) {
                FileListController controller = (FileListController)controllerIterator.next();
-               com.google.android.material.tabs.b tab = this.getBinding().tabLayout.m();
+               TabLayout.Tab tab = this.getBinding().tabLayout.newTab();
                FileType fileType = controller.callback;
                View tabView = controller.recyclerView;
-               tab.a(fileType.value);
+               tab.setText(fileType.value);
                controller.tabMediator = tab;
                TabLayout tabLayout = this.getBinding().tabLayout;
-               tabLayout.b(tab, tabLayout.R.isEmpty());
+               tabLayout.addTab(tab, tabLayout.getTabCount() == 0);
                // Every list view starts hidden, and onCreate reveals the selected one.
                tabView.setVisibility(8);
                this.getBinding().container.addView(tabView);
@@ -191,7 +191,7 @@ public final class BrowserTabsPage extends BaseTabPage {
             Function2 content = (Function2)this.pageSource;
             Function2 wrapped = content;
             // Each call sets fresh content that wraps pageSource in a ContentLambda.
-            composeView.setContent(new Effect(-132981806, true, wrapped));
+            composeView.setContent((Function2) new Effect(-132981806, true, wrapped));
             return (ComposeView)lazyView.getValue();
       }
    }

@@ -24,8 +24,13 @@ import kotlinx.serialization.json.JsonPrimitive;
  * values of a kotlinx JSON object, Room's blocking transaction, a material colour-state-list
  * attribute and Compose's paragraph lookups.
  */
-public final class BuiltinSerializers {
-    private BuiltinSerializers() {
+public class BuiltinSerializers {
+    protected BuiltinSerializers() {
+    }
+
+    /** As the base of Compose's Outline copies: the outline's bounds (a Generic outline overrides it). */
+    public FloatRect getBounds() {
+        return FloatRect.ZERO;
     }
 
     /** serializer that also accepts and writes null (kotlinx's .nullable). */

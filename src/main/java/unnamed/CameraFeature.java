@@ -5,4 +5,6 @@ package unnamed;
  * frame rate, stabilization, image format); the resolver checks which use cases each needs.
  */
 public abstract class CameraFeature implements Feature {
+    /** Which kind of feature this is. */
+    public abstract FeatureType getFeatureType();
 }

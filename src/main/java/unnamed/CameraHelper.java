@@ -409,7 +409,7 @@ public class CameraHelper implements NodeListener, ItemConsumer, SectionConsumer
             return (Size[]) ((Size[]) hashMap.get(i)).clone();
         }
         try {
-            sizeArr = ((StreamConfigurationMap) ((TaggedWrapper) this.primary).config).getOutputSizes(i);
+            sizeArr = ((StreamConfigurationMap) ((TaggedWrapper) this.primary).target).getOutputSizes(i);
         } catch (Throwable unused) {
         }
         if (sizeArr != null && sizeArr.length != 0) {

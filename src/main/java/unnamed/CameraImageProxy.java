@@ -23,6 +23,11 @@ public interface CameraImageProxy {
 	Surface getSurface();
 	void setImageListener(ImageAvailableListener listener, Executor executor);
 
+	/** The newest frame, older ones dropped (the same as acquireLatestImage2). */
+	default ImageFrame acquireLatest() {
+		return acquireLatestImage2();
+	}
+
 	/** The frame width (the reader's image width). */
 	default int getWidth() {
 		return getWidth2();

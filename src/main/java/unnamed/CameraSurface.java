@@ -23,6 +23,16 @@ public abstract class CameraSurface implements InitStep {
         this.terminationFuture = (ListenableFuture) this.terminationCompleter.future;
     }
 
+    /** The surface was closed before it could be used (DeferrableSurface.SurfaceClosedException). */
+    public static final class SurfaceClosedException extends Exception {
+        public final CameraSurface surface;
+
+        public SurfaceClosedException(String message, CameraSurface surface) {
+            super(message);
+            this.surface = surface;
+        }
+    }
+
     /** The future of the surface itself. */
     protected abstract ListenableFuture provideSurface();
 

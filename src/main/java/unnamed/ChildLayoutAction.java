@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ChildLayoutAction implements Function1 {
     public final int mode;
-    public final PlacementTarget target;
+    public final Placeable target;
 
-    public ChildLayoutAction(PlacementTarget target, int mode) {
+    public ChildLayoutAction(Placeable target, int mode) {
         this.mode = mode;
         this.target = target;
     }
@@ -27,8 +27,8 @@ public final class ChildLayoutAction implements Function1 {
                 int targetWidth = 0;
                 int x = 0;
                 long part = 0;
-                TextDirection textDirection = placeable.getLayoutDirection();
-                TextDirection ltr = TextDirection.Ltr;
+                androidx.compose.ui.unit.LayoutDirection textDirection = placeable.getLayoutDirection();
+                androidx.compose.ui.unit.LayoutDirection ltr = androidx.compose.ui.unit.LayoutDirection.Ltr;
                 // Left-to-right, or a zero-width parent: the child goes at x 0, shifted only by
                 // placementOffset.
                 if (textDirection == ltr || placeable.getWidth() == 0) {

@@ -159,24 +159,24 @@ public final class ClickHandler2 implements View.OnClickListener {
                 SettingsKeys.menuScroll2Close.set(settingsFormHolder.scroll2CloseCheck.isChecked());
                 AppendUtil.postMessage("修改成功~", AppContext.mainHandler);
                 MenuItemAdapter2 menuAdapter = adapterHolder.menuAdapter;
-                menuAdapter.e();
+                menuAdapter.notifyDataSetChanged();
                 // Both adapters are refreshed before the menu list is saved; only menuAdapter's
                 // list is written to MenuStore.
-                adapterHolder.otherAdapter.e();
+                adapterHolder.otherAdapter.notifyDataSetChanged();
                 ArrayList menuItems = MenuStore.menuItems;
-                ArrayList itemList = menuAdapter.itemList;
+                ArrayList itemList = new ArrayList(menuAdapter.items);
                 MenuStore.saveItems(itemList);
                 settingsDialog.dismiss();
                 return;
             case 6:
                 UiHolder uiHolder = (UiHolder) second;
-                IntHolder intHolder = (IntHolder) first;
-                ItemHolder itemHolder = (ItemHolder) third;
+                NavBarItem intHolder = (NavBarItem) first;
+                NavItemList itemHolder = (NavItemList) third;
                 // Opens an input dialog prefilled with the current per-row count; the handler gets
                 // all three holders to apply the change.
                 InputDialogBuilder columnDialog = new InputDialogBuilder((Ui) uiHolder.ui, 4);
                 columnDialog.setTitleAndHint("每行显示数量(超出自动换行显示)", "");
-                InputDialogBuilder.fillInput(columnDialog, String.valueOf(intHolder.value), 6);
+                InputDialogBuilder.fillInput(columnDialog, String.valueOf(intHolder.maxWeight), 6);
                 columnDialog.setInputKind(2);
                 columnDialog.onConfirm = new DialogActionHandler(uiHolder, intHolder, itemHolder, 3);
                 columnDialog.show();

@@ -26,6 +26,12 @@ import kotlinx.coroutines.runBlocking
 object CloseUtils {
     // ---- closing ----
 
+    /** Closes target when it holds a resource (AutoCloseable); any other object has nothing to release. */
+    @JvmStatic
+    fun release(target: Any?) {
+        (target as? AutoCloseable)?.close()
+    }
+
     /** Closes resource; a failure while closing is added to cause (when there is one) or thrown. */
     @JvmStatic
     fun closeFinally(resource: Closeable?, cause: Throwable?) {

@@ -16,6 +16,8 @@ public final class CombinedFuture implements ListenableFuture {
     public final WeakCompleterFuture delegate;
     public final boolean allMustSucceed;
     public BooleanCallback callback;
+    /** The completer of the combined result, attached by its resolver (TaggedWrapper2 kind 8). */
+    public androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer;
     public ArrayList results;
     public ArrayList futures;
 

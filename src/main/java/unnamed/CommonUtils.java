@@ -72,6 +72,11 @@ import okio.BufferedSource;
 import okio.Okio;
 
 public abstract class CommonUtils {
+    /** All elements of the arrays, in order, in one list (kotlin ArraysKt.flatten). */
+    public static java.util.List flatten(Object[][] arrays) {
+        return kotlin.collections.ArraysKt.flatten(arrays);
+    }
+
     public static Method cachedMethod;
     public static boolean methodLookedUp;
     public static final SharedState SHARED_STATE = new SharedState();
@@ -230,10 +235,6 @@ public abstract class CommonUtils {
         AppContext.getApplication().startActivity(intent);
     }
 
-    public static final void shouldLoadVideo(StateOwner stateHolder) {
-        TypefaceCallback.resolve(stateHolder).execute();
-    }
-
     /** Wraps the source in a decompressing source when it is flagged as compressed and starts with a known header. */
     public static final DataSource decompressIfNeeded(DataSource source, boolean compressed) {
         if (compressed) {
@@ -390,12 +391,12 @@ public abstract class CommonUtils {
     }
 
     public static Preconditions2Result buildFlow(
-            final List loadFutures, LoadRequest request,
+            final List loadFutures, Object request,
             final FutureMerger merger) {
         ArrayList wrapped = new ArrayList<>();
         Iterator iterator = loadFutures.iterator();
         while (iterator.hasNext()) {
-            wrapped.add(Preconditions2.wrapFuture(((ErrorDetail) iterator.next()).future()));
+            wrapped.add(Dispatcher.nonCancellable(((CameraSurface) iterator.next()).getSession()));
         }
 
         CombinedFuture combined = new CombinedFuture(new ArrayList<>(wrapped), false, BaseRecord.defaultContext());
@@ -895,7 +896,7 @@ public abstract class CommonUtils {
             }
             SnapshotUtils.update(composer, state.getSetRoot$ui_release(), state);
             SnapshotUtils.update(composer, state.getSetCompositionContext$ui_release(), compositionContext);
-            SnapshotUtils.update(composer, state.getSetMeasurePolicy$ui_release(), content);
+            SnapshotUtils.update(composer, (Function2) state.getSetMeasurePolicy$ui_release(), content);
             SnapshotUtils.update(composer, UiNodeSetters.setLocalMap, localMap);
             SnapshotUtils.update(composer, UiNodeSetters.setModifier, materialized);
             SnapshotUtils.updateInt(composer, hashCode, UiNodeSetters.setCompositeKeyHash);
@@ -1457,5 +1458,15 @@ public abstract class CommonUtils {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** The bundle stored under key (androidx savedstate's getSavedState); fails when there is none. */
+    public static android.os.Bundle requireBundle(android.os.Bundle bundle, String key) {
+        android.os.Bundle value = bundle.getBundle(key);
+        if (value == null) {
+            throw new IllegalArgumentException("No valid saved state was found for the key '" + key
+                    + "'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly.");
+        }
+        return value;
     }
 }

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -30,7 +31,7 @@ public final class ComposeContentLambda2 implements Function2 {
             case 0: {
                 MutableFlag flag = (MutableFlag) this.state;
                 Effect effect = (Effect) this.content;
-                ContentRenderer contentRenderer = (ContentRenderer) this.renderer;
+                Function3 contentRenderer = (Function3) this.renderer;
                 Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 // For example, changed 2 passes (0, false) and changed 3 passes (1, true). The
@@ -46,7 +47,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     }
                     Function1 action = (Function1) remembered;
                     Modifier chained = DrawableUtils.applyChainable(this.modifier, action);
-                    LayoutPolicy policy = LayoutPolicies.boxPolicy(Alignments.topStart, true);
+                    androidx.compose.ui.layout.MeasurePolicy policy = LayoutPolicies.boxPolicy(Alignments.topStart, true);
                     int keyHash = composer.getCompoundKeyHash();
                     androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier wrapped = Dispatcher.wrapModifier(composer, chained);
@@ -63,7 +64,7 @@ public final class ComposeContentLambda2 implements Function2 {
                     // content effect runs.
                     SnapshotUtils.invalidateIfChanged(composer, ComposeNodeFactories.updateModifier, policy);
                     SnapshotUtils.invalidateIfChanged(composer, ComposeNodeFactories.updateContent, locals);
-                    SnapshotUtils.rerunIfScheduled(composer, keyHash, ComposeNodeFactories.updateKey);
+                    SnapshotUtils.setKeyHash(composer, keyHash, ComposeNodeFactories.updateKey);
                     SnapshotUtils.scheduleCallback(composer, ComposeNodeFactories.updateDensity);
                     SnapshotUtils.invalidateIfChanged(composer, ComposeNodeFactories.updateLayout, wrapped);
                     effect.invoke(composer, 0);
@@ -74,7 +75,7 @@ public final class ComposeContentLambda2 implements Function2 {
                         callback = new StateAction(flag, 5);
                         composer.updateRememberedValue(callback);
                     }
-                    contentRenderer.render((Supplier2) callback, composer, 6);
+                    contentRenderer.invoke(callback, composer, Integer.valueOf(6));
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -104,7 +105,7 @@ public final class ComposeContentLambda2 implements Function2 {
     }
 
     // 0
-    public ComposeContentLambda2(Modifier modifier, MutableFlag flag, Effect effect, ContentRenderer contentRenderer) {
+    public ComposeContentLambda2(Modifier modifier, MutableFlag flag, Effect effect, Function3 contentRenderer) {
         super();
         this.variant = 0;
         this.modifier = modifier;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.material3.tokens.TypographyTokensKt;
+import androidx.compose.ui.text.TextStyle;
+
 public abstract class ConfigDefaults {
-	public static final Params DEFAULT_PARAMS;
+	public static final TextStyle DEFAULT_PARAMS;
 	static {
-		ConfigBuilder configBuilder = new ConfigBuilder(0, Defaults3.DEFAULT, 0);
 		// Built once at class initialisation; every reader shares this instance.
-		DEFAULT_PARAMS = Params.copy(Params.DEFAULT, 0L, null, null, 0L, 0L, configBuilder, 15204351);
+		DEFAULT_PARAMS = TypographyTokensKt.getDefaultTextStyle();
 	}
 }

@@ -71,7 +71,7 @@ public final class ConstraintHolder {
     public static UseCaseMissing findMissingUseCase(CameraFeature feature, List useCases) {
         boolean imageFormat = feature instanceof ImageFormatFeature;
         for (Object useCase : useCases) {
-            UseCaseKind kind = ViewHost.getUseCaseType((CameraUseCase) useCase);
+            UseCaseKind kind = ViewHost.useCaseTypeOf((UseCase) useCase);
             if (imageFormat ? kind == UseCaseKind.IMAGE_CAPTURE : kind == UseCaseKind.PREVIEW || kind == UseCaseKind.VIDEO_CAPTURE) {
                 return null;
             }

@@ -12,7 +12,7 @@ public final class ContentGroup {
     public static void addContent(ContentGroup activeMutable, Function2 shape, BrushMapper shape2, Supplier2 descripter, int minSdk) {
         shape2 = (minSdk & 8) != 0 ? null : shape2;
         ObserverList set = activeMutable.content;
-        ContentGroup$addContent$1 shape3 = new ContentGroup$addContent$1(shape, activeMutable, shape2, descripter);
+        ContentGroupItem shape3 = new ContentGroupItem(shape, activeMutable, shape2, descripter);
         set.add(new BrushMapper(-1789283891, true, shape3));
     }
 
@@ -31,9 +31,9 @@ public final class ContentGroup {
     }
 
     public final void render(ContextMenuColors input, Composer composer, int pressGroup) {
-        composer.X(-798501095);
-        int i = (composer.f(input) ? 4 : 2) | pressGroup | (composer.f(this) ? 32 : 16);
-        if (composer.O(i & 1, (i & 19) != 18)) {
+        composer = composer.startRestartGroup(-798501095);
+        int i = (composer.changed(input) ? 4 : 2) | pressGroup | (composer.changed(this) ? 32 : 16);
+        if (composer.shouldExecute((i & 19) != 18, i & 1)) {
             ObserverList list = this.content;
             int it = list.size();
             // The size is read once, so entries added during this loop are not invoked in this
@@ -42,12 +42,12 @@ public final class ContentGroup {
                 ((Content) list.get(j)).invoke(input, composer, i & 14);
             }
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.r();
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block keeps the caller's pressGroup, not the merged flags in i.
-            scope.block = new RestartLambda(this, input, pressGroup, 7);
+            scope.updateScope(new RestartLambda(this, input, pressGroup, 7));
         }
     }
 }

@@ -41,20 +41,20 @@ public final class CreateFolderHandler implements Function1 {
                 isFolder.getClass();
                 if (isFolder.booleanValue()) {
                     String title = item.title;
-                    String id = item.id;
+                    String id = item.bid;
                     // A folder must have a non-null id before it can be opened.
                     id.getClass();
                     this.activity.openFolder(title, id);
                 }
                 return Unit.INSTANCE;
             case 1:
-                kb3 it = (kb3) obj;
+                BookmarkEvent it = (BookmarkEvent) obj;
                 String tag1 = BookmarkCutActivity.TAG;
                 it.getClass();
                 BookmarkCutActivity bookmarkCutActivity = this.activity;
                 kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(bookmarkCutActivity);
-                kotlinx.coroutines.CoroutineDispatcher dispatchers = qr0.a;
-                oa2.T(scope, kotlinx.coroutines.Dispatchers.getIO(), new CoroutineTask(bookmarkCutActivity, null, 2), 2);
+                kotlinx.coroutines.CoroutineDispatcher dispatchers = kotlinx.coroutines.Dispatchers.getIO();
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineTask(bookmarkCutActivity, null, 2));
                 return Unit.INSTANCE;
             default:
                 MenuItem menuItem = (MenuItem) obj;

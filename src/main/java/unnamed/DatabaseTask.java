@@ -135,7 +135,7 @@ public final class DatabaseTask implements Function1 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                DownloadSettings downloadSettings = (DownloadSettings) obj;
+                Object downloadSettings = obj;
                 // Only reads the static flag and null-checks the settings. Nothing is written.
                 int i = DownloadService.stability;
                 downloadSettings.getClass();

@@ -101,7 +101,7 @@ public final class DbQueryFunction implements Function1 {
                 CallbackPair callbackPair = (CallbackPair) p0;
                 Function1 callback = callbackPair.callback;
                 if (callback != null) {
-                    j60 continuation = callbackPair.continuation;
+                    kotlin.coroutines.Continuation continuation = callbackPair.continuation;
                     if (continuation != null) {
                         Object result;
                         try {
@@ -110,9 +110,9 @@ public final class DbQueryFunction implements Function1 {
                             // one call and h does not throw from here.
                             result = callback.invoke(Long.valueOf(this.id));
                         } catch (Throwable th) {
-                            result = new ud3(th);
+                            result = kotlin.ResultKt.createFailure(th);
                         }
-                        continuation.f(result);
+                        continuation.resumeWith(result);
                     }
                 }
                 // The callback's result goes only to the continuation. The caller always gets

@@ -58,8 +58,8 @@ public final class DependencyProvider implements Supplier2 {
                 case 0:
                     return new NetworkCacheSettings();
                 case 1:
-                    hq2 client = new hq2(new OkHttpClient.Builder());
-                    return new f10(client);
+                    OkHttpClient client = new OkHttpClient(new OkHttpClient.Builder());
+                    return client;
                 case 2:
                     AppendUtil.showMessage("缓存已清理完成~", AppContext.mainHandler);
                     return obj2;
@@ -163,7 +163,7 @@ public final class DependencyProvider implements Supplier2 {
                     for (int i2 = 0; i2 < size; i2++) {
                         ((FetcherEntry) sorted.get(i2)).getClass();
                         WebResourceFactory webResourceFactory = new WebResourceFactory(new DependencyProvider(1));
-                        PageRecord pageRecord = ClassRefs.of(ResourceUri.class);
+                        kotlin.reflect.KClass pageRecord = kotlin.jvm.JvmClassMappingKt.getKotlinClass(ParsedUrl.class);
                         arrayList.add(new Pair(webResourceFactory, pageRecord));
                     }
                     return arrayList;
@@ -197,9 +197,9 @@ public final class DependencyProvider implements Supplier2 {
                     // yields null.
                     return null;
                 case 20:
-                    return new Tracker(0);
+                    return new androidx.compose.foundation.ScrollState(0);
                 case 21:
-                    return new CollectionStrategy(DefaultItemSerializer.INSTANCE, 0);
+                    return new CollectionStrategy(TabItemSerializer.INSTANCE, 0);
                 case 22:
                     Lazy lazy = SearchEngineDB.engineLazy;
                     APP app = APP.instance;
@@ -208,7 +208,7 @@ public final class DependencyProvider implements Supplier2 {
                     // the first build.
                     RoomDatabase.Builder builder = Room.databaseBuilder(app, SearchEngineDB.class, "SEARCH_ENGINE_DB");
                     builder.allowMainThreadQueries();
-                    builder.addMigrations(ComposeUtils.firstMigration, ComposeUtils.secondMigration);
+                    builder.addMigrations(VersionMigration.of(ComposeUtils.firstMigration), VersionMigration.of(ComposeUtils.secondMigration));
                     SearchEngineDB searchEngineDB = (SearchEngineDB) builder.build();
                     Lazy lazy2 = searchEngineDB.daoLazy;
                     PrefsStore prefsStore = (PrefsStore) lazy2.getValue();

@@ -6,6 +6,14 @@ import kotlin.text.StringsKt;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonObject;
 
 import android.content.Context;
 import android.webkit.WebView;
@@ -46,51 +54,51 @@ public final class DialogActionHandler implements BinaryFunction {
         Object first = this.first;
         Object second = this.second;
         Object third = this.third;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // kind selects which captured action runs
         switch (kind) {
             case 0: {
-                UiModifier modifier = (UiModifier) first;
+                Modifier modifier = (Modifier) first;
                 MutableFlag flag = (MutableFlag) second;
                 ComposableContent content = (ComposableContent) third;
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 // Whether to compose depends on bit 0 of changed and on whether its low two bits
                 // equal 2. Otherwise skipGroup must run instead.
-                if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
-                    Object action = composer.nextSlot();
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Object action = composer.rememberedValue();
                     // On the first pass the EMPTY marker is found and a new action is stored.
                     // Later passes reuse the stored action.
-                    if (action == ComposerSlots.EMPTY) {
+                    if (action == Composer.Companion.getEmpty()) {
                         action = new FlagUpdater(flag, 0);
-                        composer.updateSlot(action);
+                        composer.updateRememberedValue(action);
                     }
-                    UiModifier actionModifier = ModifierOps.withAction(modifier, (Function1) action);
+                    Modifier actionModifier = ModifierOps.withAction(modifier, (Function1) action);
                     LayoutPolicy policy = BoxLayouts.measurePolicy(Alignments.TOP_START, true);
-                    int keyHash = Long.hashCode(composer.compoundKey);
-                    androidx.compose.runtime.internal.a locals = composer.currentLocals();
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, actionModifier);
-                    NodeCompanion.INSTANCE.getClass();
-                    NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = LayoutHelper.materialize(composer, actionModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = UiNodeOps.CONSTRUCTOR;
                     // A node is created only while inserting. Otherwise the existing node is
                     // reused and only updated by the setters below.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, NodeSetters.SET_MEASURE_POLICY, policy);
-                    NodeUpdater.set(composer, NodeSetters.SET_LOCALS, locals);
-                    NodeUpdater.setKeyHash(composer, keyHash, NodeSetters.SET_KEY_HASH);
-                    NodeUpdater.apply(composer, NodeSetters.APPLY);
-                    NodeUpdater.set(composer, NodeSetters.SET_MODIFIER, materialized);
+                    SnapshotUtils.set(composer, UiNodeOps.SET_MEASURE_POLICY, policy);
+                    SnapshotUtils.set(composer, UiNodeOps.SET_LOCALS, locals);
+                    SnapshotUtils.setKeyHash(composer, keyHash, UiNodeOps.SET_KEY_HASH);
+                    // (Compose 1.8 has no deactivated-node assertion step here.)
+                    SnapshotUtils.set(composer, UiNodeOps.SET_MODIFIER, materialized);
                     // Children render inside the node before endGroup closes it.
-                    content.render(composer, 0);
-                    composer.endGroup(true);
+                    content.invoke(composer, 0);
+                    composer.endNode();
                     break;
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
@@ -100,60 +108,59 @@ public final class DialogActionHandler implements BinaryFunction {
                 Function1 onClick = (Function1) third;
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The expanded and collapsed branches use different group keys, so the
                     // composer keeps them apart. The collapsed branch emits an empty group.
                     if ((Boolean) expanded.getValue()) {
-                        composer.startGroup(114484568);
+                        composer.startReplaceGroup(114484568);
                         LayoutPolicy policy = BoxLayouts.measurePolicy(Alignments.TOP_START, false);
-                        int keyHash = Long.hashCode(composer.compoundKey);
-                        androidx.compose.runtime.internal.a locals = composer.currentLocals();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE);
-                        NodeCompanion.INSTANCE.getClass();
-                        NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = LayoutHelper.materialize(composer, Modifier.Companion);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 constructor = UiNodeOps.CONSTRUCTOR;
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, NodeSetters.SET_MEASURE_POLICY, policy);
-                        NodeUpdater.set(composer, NodeSetters.SET_LOCALS, locals);
-                        NodeUpdater.setKeyHash(composer, keyHash, NodeSetters.SET_KEY_HASH);
-                        NodeUpdater.apply(composer, NodeSetters.APPLY);
-                        NodeUpdater.set(composer, NodeSetters.SET_MODIFIER, materialized);
-                        UiModifier menuModifier = CursorUtil.alignTo(Alignments.TOP_END);
+                        SnapshotUtils.set(composer, UiNodeOps.SET_MEASURE_POLICY, policy);
+                        SnapshotUtils.set(composer, UiNodeOps.SET_LOCALS, locals);
+                        SnapshotUtils.setKeyHash(composer, keyHash, UiNodeOps.SET_KEY_HASH);
+                        // (Compose 1.8 has no deactivated-node assertion step here.)
+                        SnapshotUtils.set(composer, UiNodeOps.SET_MODIFIER, materialized);
+                        Modifier menuModifier = BoxScopeInstance.INSTANCE.align(Modifier.Companion, Alignments.TOP_END);
                         boolean isExpanded = (Boolean) expanded.getValue();
                         // The dismiss callback is created once and then kept in the composer slot.
-                        Object onDismiss = composer.nextSlot();
-                        if (onDismiss == ComposerSlots.EMPTY) {
+                        Object onDismiss = composer.rememberedValue();
+                        if (onDismiss == Composer.Companion.getEmpty()) {
                             onDismiss = new FlagSupplier(expanded, 4);
-                            composer.updateSlot(onDismiss);
+                            composer.updateRememberedValue(onDismiss);
                         }
                         PopupMenus.show(isExpanded, (Supplier2) onDismiss, menuModifier, 0L, null, null, null, 0L, 0.0f, 0.0f,
                                 ComposableLambdas.rememberLambda(408913790, new MenuItemsContent(items, onClick, expanded, 0), composer), composer, 48);
                         // Closes the node first, then the group opened by startGroup.
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                         break;
                     } else {
-                        composer.startGroup(115658910);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(115658910);
+                        composer.endReplaceGroup();
                         break;
                     }
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
             case 2: {
-                EntryListState state = (EntryListState) first;
-                ListEntry entry = (ListEntry) second;
+                FlagValue state = (FlagValue) first;
+                ClearCacheState entry = (ClearCacheState) second;
                 Supplier2 onDone = (Supplier2) third;
                 // The entry leaves the visible state before it is deleted from the repository.
                 // onDone is optional and runs last.
-                state.remove(entry);
-                EntryRepository.delete(entry);
+                state.set(entry);
                 if (onDone != null) {
                     onDone.get();
                 }
@@ -161,7 +168,7 @@ public final class DialogActionHandler implements BinaryFunction {
             }
             case 3: {
                 GridSettingsPanel panel = (GridSettingsPanel) first;
-                ColumnSetting setting = (ColumnSetting) second;
+                NavBarItem setting = (NavBarItem) second;
                 SettingRowBinding row = (SettingRowBinding) third;
                 AlertDialog dialog = (AlertDialog) arg1;
                 String input = (String) arg2;
@@ -173,7 +180,7 @@ public final class DialogActionHandler implements BinaryFunction {
                     // A negative number is made positive, so "-4" gives 4 columns.
                     int count = Math.abs(columns.intValue());
                     panel.binding.grid.setMaxWeight(count);
-                    setting.value = count;
+                    setting.maxWeight = count;
                     row.label.setText("每行列数 (" + count + ")");
                     break;
                 }
@@ -193,16 +200,16 @@ public final class DialogActionHandler implements BinaryFunction {
                 break;
             }
             case 5: {
-                DialogInputBinding binding = (DialogInputBinding) first;
+                WebChromeInputDialogBinding binding = (WebChromeInputDialogBinding) first;
                 JsBridge bridge = (JsBridge) second;
-                FileRecord request = (FileRecord) third;
+                JsonObject request = (JsonObject) third;
                 // Sends the typed text back to the script as a map with key "nr" and status
                 // "success".
-                String s = ((EditText) binding.input).getText().toString();
+                String s = ((EditText) binding.content).getText().toString();
                 Map map = new LinkedHashMap<>();
                 JsonElement value = JsonElementKt.JsonPrimitive(s);
                 map.put("nr", value);
-                bridge.dispatch(request, "success", new FileRecord(map), true);
+                bridge.dispatch(request, "success", new JsonObject(map), true);
                 break;
             }
             case 6: {
@@ -211,26 +218,26 @@ public final class DialogActionHandler implements BinaryFunction {
                 JsBridge bridge = (JsBridge) third;
                 Composer composer = (Composer) arg1;
                 // Only the composer is taken from the arguments, and arg2 is ignored.
-                WebScreen.content(webView, referer, bridge, composer, RecomposeScopeImplKt.updateChangedFlags(49));
+                OptionsResolver.SaveWebPageMenu(webView, referer, bridge, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 break;
             }
             case 7: {
                 WebView webView = (WebView) first;
                 JsBridge bridge = (JsBridge) second;
-                WebPage page = (WebPage) third;
+                DialogBuilder page = (DialogBuilder) third;
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The referer supplier is created once and then reused from the composer slot.
-                    Object action = composer.nextSlot();
-                    if (action == ComposerSlots.EMPTY) {
-                        action = new PageAction(20, page);
-                        composer.updateSlot(action);
+                    Object action = composer.rememberedValue();
+                    if (action == Composer.Companion.getEmpty()) {
+                        action = (Supplier2) () -> { page.dismiss(); return Unit.INSTANCE; };
+                        composer.updateRememberedValue(action);
                     }
-                    WebScreen.content(webView, (Supplier2) action, bridge, composer, 48);
+                    OptionsResolver.SaveWebPageMenu(webView, (Supplier2) action, bridge, composer, 48);
                     break;
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
@@ -249,14 +256,14 @@ public final class DialogActionHandler implements BinaryFunction {
                 break;
             }
             case 9: {
-                TrackSelectionDialogAdapter adapter = (TrackSelectionDialogAdapter) first;
+                MultiTypeViewAdapter adapter = (MultiTypeViewAdapter) first;
                 VBViewHolder holder = (VBViewHolder) second;
-                IntHolder columns = (IntHolder) third;
+                RetryConfig columns = (RetryConfig) third;
                 AlertDialog dialog = (AlertDialog) arg1;
                 String input = (String) arg2;
                 // Input that is not a number keeps the previous value.
                 try {
-                    columns.value = Integer.parseInt(input);
+                    columns.maxRetries = Integer.parseInt(input);
                 } catch (Throwable ignored) {
                 }
                 // The item is refreshed and the dialog closed even when parsing fails.
@@ -267,18 +274,18 @@ public final class DialogActionHandler implements BinaryFunction {
             default: {
                 List list = (List) first;
                 EditText editText = (EditText) second;
-                BrowserTab2 tab = (BrowserTab2) third;
+                WebContent tab = (WebContent) third;
                 // arg2 is the picked index into list, and the picked label decides which tab value
                 // fills the field. A null tab or a null value gives empty text.
                 int idx = (Integer) arg2;
-                if (ValueChecks.same(AppResources.getString(R.string.ed_s_k), list.get(idx))) {
-                    String keyword = tab != null ? tab.keyword : null;
+                if (Intrinsics.areEqual(AppContext.getString(R.string.ed_s_k), list.get(idx))) {
+                    String keyword = tab != null ? tab.query : null;
                     editText.setText(keyword == null ? "" : keyword);
-                } else if (ValueChecks.same(AppResources.getString(R.string.ed_p_t), list.get(idx))) {
+                } else if (Intrinsics.areEqual(AppContext.getString(R.string.ed_p_t), list.get(idx))) {
                     String title = tab != null ? tab.getTitle() : null;
                     editText.setText(title == null ? "" : title);
-                } else if (ValueChecks.same(AppResources.getString(R.string.ed_url), list.get(idx))) {
-                    String url = tab != null ? tab.currentUrl() : null;
+                } else if (Intrinsics.areEqual(AppContext.getString(R.string.ed_url), list.get(idx))) {
+                    String url = tab != null ? tab.getUrl() : null;
                     String decoded;
                     try {
                         // UTF-8 is always supported, so the catch only satisfies the checked
@@ -288,9 +295,9 @@ public final class DialogActionHandler implements BinaryFunction {
                         throw rethrow(e);
                     }
                     editText.setText(decoded);
-                } else if (ValueChecks.same(AppResources.getString(R.string.ed_host), list.get(idx))) {
-                    String url = tab != null ? tab.currentUrl() : null;
-                    String host = UrlUtils.hostOf(url == null ? "" : url);
+                } else if (Intrinsics.areEqual(AppContext.getString(R.string.ed_host), list.get(idx))) {
+                    String url = tab != null ? tab.getUrl() : null;
+                    String host = ViewHost.extractHost(url == null ? "" : url);
                     editText.setText(host == null ? "" : host);
                 }
                 // Moves the cursor to the end of the text. This runs even when no label matched.
@@ -314,7 +321,7 @@ public final class DialogActionHandler implements BinaryFunction {
     /**
      * owner is not stored.
      */
-    public DialogActionHandler(DialogOwner owner, TrackSelectionDialogAdapter adapter, VBViewHolder holder, IntHolder columns) {
+    public DialogActionHandler(SearchKeySourceBinding owner, MultiTypeViewAdapter adapter, VBViewHolder holder, RetryConfig columns) {
         this.kind = 9;
         this.first = adapter;
         this.second = holder;

@@ -3,6 +3,11 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import kotlin.jvm.functions.Function0;
 
 import android.content.DialogInterface;
 import android.webkit.WebView;
@@ -61,33 +66,30 @@ public final class DialogActionHandler2 implements Function2 {
             if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                Modifier columnModifier = AppContainer.applyTracker(
                   TypefaceCallback.fillMaxWidth(TypefaceCallback.paddingWithDefaults((Modifier) this.first, 0.0F, Spacings.itemSpacing, 1)),
-                  (Tracker) this.second
+                  (ScrollState) this.second
                );
                Effect content = (Effect) this.third;
                ColumnMeasurePolicy policy = CachedStateFactory.remember(Arrangements.top, Alignments.start, $composer, 0);
-               int keyHash = Long.hashCode($composer.compoundKeyHash);
-               androidx.compose.runtime.internal.a locals = $composer.getCompositionLocalMap();
-               Modifier materialized = Dispatcher.materializeModifier($composer, columnModifier);
-               NodeFactory factory = UiNodeOps.factory;
+               int keyHash = $composer.getCompoundKeyHash();
+               CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
+               Modifier materialized = LayoutHelper.materialize($composer, columnModifier);
+               Function0 factory = UiNodeOps.factory;
                $composer.startReusableNode();
-               if ($composer.inserting) {
+               if ($composer.getInserting()) {
                   $composer.createNode(factory);
                } else {
                   $composer.useNode();
                }
 
-               SnapshotUtils.invalidateIfChanged($composer, UiNodeOps.setMeasurePolicy, policy);
-               SnapshotUtils.invalidateIfChanged($composer, UiNodeOps.setLocals, locals);
-               NodeSetter setKeyHash = UiNodeOps.setCompositeKeyHash;
-               if ($composer.inserting || !StringUtils.areEqual($composer.rememberedValue(), keyHash)) {
-                  ComposeHelpers.updateCompositeKeyHash(keyHash, $composer, keyHash, setKeyHash);
-               }
+               SnapshotUtils.set($composer, UiNodeOps.setMeasurePolicy, policy);
+               SnapshotUtils.set($composer, UiNodeOps.setLocals, locals);
+               SnapshotUtils.setKeyHash($composer, keyHash, UiNodeOps.setCompositeKeyHash);
 
-               SnapshotUtils.invalidateIfChanged($composer, UiNodeOps.setModifier, materialized);
+               SnapshotUtils.set($composer, UiNodeOps.setModifier, materialized);
                Integer contentChanged = 6;
-               content.invoke(ColumnScopeImpl.INSTANCE, $composer, contentChanged);
+               content.invoke(ColumnScopeInstance.INSTANCE, $composer, contentChanged);
                // Closes the column node opened by startReusableNode.
-               $composer.end(true);
+               $composer.endNode();
             } else {
                $composer.skipToGroupEnd();
             }

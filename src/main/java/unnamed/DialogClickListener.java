@@ -19,7 +19,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 DialogBuilder helper = (DialogBuilder) target;
                 Function2 callback = (Function2) second;
                 if (helper.continuation != null) {
-                    helper.continuation.resume(true);
+                    helper.continuation.resumeWith(Boolean.TRUE);
                 }
                 if (callback != null) {
                     callback.invoke(dialog, which);

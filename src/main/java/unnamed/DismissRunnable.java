@@ -2,7 +2,11 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.customview.widget.ViewDragHelper;
+
 import com.google.android.material.behavior.SwipeDismissBehavior;
+
+import java.lang.reflect.Field;
 
 import java.util.concurrent.Executor;
 
@@ -22,7 +26,7 @@ public final class DismissRunnable implements Runnable {
         this.dismissed = z;
     }
 
-    public DismissRunnable(CameraStateMonitor cameraStateMonitor, ControlExecutor controlExecutor) {
+    public DismissRunnable(CameraController cameraStateMonitor, ControlExecutor controlExecutor) {
         this.kind = 0;
         this.owner = cameraStateMonitor;
         this.dismissed = false;
@@ -39,9 +43,9 @@ public final class DismissRunnable implements Runnable {
             default:
                 View view = (View) this.target;
                 SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.owner;
-                DragHelper dragHelper = swipeDismissBehavior.viewDragHelper;
+                ViewDragHelper dragHelper = dragHelperOf(swipeDismissBehavior);
                 // Keep settling on the next animation frame; notify the listener when done.
-                if (dragHelper != null && dragHelper.continueSettling()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     // Reposts itself every animation frame while the drag helper is still
                     // settling.
                     view.postOnAnimation(this);
@@ -49,7 +53,7 @@ public final class DismissRunnable implements Runnable {
                 } else if (this.dismissed) {
                     // The listener fires only when settling has ended and dismissed is set. Since
                     // nothing is reposted after that, it fires once per settle.
-                    DismissListener dismissListener = swipeDismissBehavior.listener;
+                    DismissListener dismissListener = (DismissListener) swipeDismissBehavior.getListener();
                     if (dismissListener != null) {
                         dismissListener.onDismiss(view);
                         return;
@@ -58,6 +62,17 @@ public final class DismissRunnable implements Runnable {
                 } else {
                     return;
                 }
+        }
+    }
+
+    /** The behaviour's drag helper (its package-private viewDragHelper; null before the first layout). */
+    private static ViewDragHelper dragHelperOf(SwipeDismissBehavior behavior) {
+        try {
+            Field field = SwipeDismissBehavior.class.getDeclaredField("viewDragHelper");
+            field.setAccessible(true);
+            return (ViewDragHelper) field.get(behavior);
+        } catch (ReflectiveOperationException e) {
+            return null;
         }
     }
 }

@@ -124,80 +124,6 @@ public final class DispatchHolder implements Task, PermissionCallback, SpanCallb
         }
     }
 
-    /**
-     * Only nodes with attachedCount above zero are visited, and a skipped node's subtree is
-     * skipped with it.
-     */
-    public static void dispatchLayoutTree(LayoutNode layoutNode) {
-        if (layoutNode.attachedCount > 0) {
-            // onPlaced is sent only when the node is idle, has no pending measure or layout, is
-            // not deactivated and is attached.
-            if (layoutNode.layoutDelegate.layoutState == LayoutState.Idle && !layoutNode.hasPendingMeasure() && !layoutNode.hasPendingLayout() && !layoutNode.isDeactivated && layoutNode.isAttached()) {
-                ModifierNode modifierNode = (ModifierNode) layoutNode.nodes.head;
-                // aggregateKindSet covers this node and the nodes after it, so a clear bit means
-                // nothing further in the chain can match.
-                if ((modifierNode.aggregateKindSet & 256) != 0) {
-                    for (; modifierNode != null; modifierNode = modifierNode.child) {
-                        if ((modifierNode.kindSet & 256) != 0) {
-                            ModifierNode modifierNode2 = modifierNode;
-                            FocusTargetList focusTargetList = null;
-                            while (modifierNode2 != null) {
-                                if (modifierNode2 instanceof DrawModifierNode) {
-                                    DrawModifierNode drawModifierNode = (DrawModifierNode) modifierNode2;
-                                    drawModifierNode.onPlaced(LoaderTask.requireCoordinator(drawModifierNode, 256));
-                                } else if ((modifierNode2.kindSet & 256) != 0 && (modifierNode2 instanceof BaseEntry)) {
-                                    ModifierNode modifierNode3 = ((BaseEntry) modifierNode2).delegate;
-                                    int i = 0;
-                                    while (modifierNode3 != null) {
-                                        if ((modifierNode3.kindSet & 256) != 0) {
-                                            i++;
-                                            // The first match becomes the current node with no
-                                            // allocation. A second match moves both onto the list
-                                            // so they are handled one by one.
-                                            if (i == 1) {
-                                                modifierNode2 = modifierNode3;
-                                            } else {
-                                                if (focusTargetList == null) {
-                                                    // Created lazily with room for 16, so chains with at
-                                                    // most one match per entry never allocate.
-                                                    focusTargetList = new FocusTargetList(new ModifierNode[16]);
-                                                }
-                                                if (modifierNode2 != null) {
-                                                    focusTargetList.add(modifierNode2);
-                                                    modifierNode2 = null;
-                                                }
-                                                focusTargetList.add(modifierNode3);
-                                            }
-                                        }
-                                        modifierNode3 = modifierNode3.child;
-                                    }
-                                    // A single matching delegate is visited directly.
-                                    if (i == 1) {
-                                        continue;
-                                    }
-                                }
-                                modifierNode2 = LoaderTask.pop(focusTargetList);
-                            }
-                        }
-                        // Stops walking the chain once no later node carries the bit.
-                        if ((modifierNode.aggregateKindSet & 256) == 0) {
-                            break;
-                        }
-                    }
-                }
-            }
-            // Cleared whenever attachedCount is above zero, even when the idle check above failed.
-            layoutNode.pendingPlacementDispatch = false;
-            FocusTargetList children = layoutNode.getChildren();
-            Object[] objArr = children.content;
-            // The child count is read once before the loop.
-            int i2 = children.size;
-            for (int i3 = 0; i3 < i2; i3++) {
-                dispatchLayoutTree((LayoutNode) objArr[i3]);
-            }
-        }
-    }
-
     public void notifyPreAttached(FragmentInstance fragmentInstance, boolean z) {
         fragmentInstance.getClass();
         FragmentInstance fragmentInstance2 = ((FragmentHost) this.first).parentFragment;
@@ -216,10 +142,6 @@ public final class DispatchHolder implements Task, PermissionCallback, SpanCallb
             }
             throw new UnsupportedOperationException();
         }
-    }
-
-    public ComposeState2 getState() {
-        return (ComposeState2) ((StateDelegate) this.second).getValue();
     }
 
     /**
@@ -249,7 +171,7 @@ public final class DispatchHolder implements Task, PermissionCallback, SpanCallb
                     fileChannel.close();
                 }
                 this.second = null;
-                throw new IllegalStateException(AppUtils.concat("Unable to lock file: '", str, "'."), th);
+                throw new IllegalStateException(AppendUtil.concat("Unable to lock file: '", str, "'."), th);
             }
         }
     }
@@ -389,7 +311,7 @@ public final class DispatchHolder implements Task, PermissionCallback, SpanCallb
                 menuController.showOrDismissPopup();
                 return;
             default:
-                TabList tabList = ((TabManager2) this.second).getTabs();
+                ListenerList tabList = ((TabManager2) this.second).getTabs();
                 MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(this);
                 View view2 = (View) this.first;
                 // The dialog and its list are built from the anchor view's context, and the
@@ -435,22 +357,12 @@ public final class DispatchHolder implements Task, PermissionCallback, SpanCallb
         if (i < 0) {
             return b;
         }
-        return ListUtils.concat(EntityInserter.collectGroupValues(opSlots, num, i, opSlots.groupSizeAt(opSlots.groups, i)), b);
+        return ListUtils.concat(IntHolder2.collect(opSlots, num, i + opSlots.groupSizeAt(opSlots.groups, i), null), b);
     }
 
     @Override
     public okio.Sink getLayoutNode() {
         return (okio.Sink) this.second;
-    }
-
-    @Override
-    public void cancel() {
-        // compareAndSet(1, 1) changes nothing. It returns early only when the counter already
-        // holds 1, and otherwise all tasks of the runner are cancelled.
-        if (((AtomicInteger) this.second).compareAndSet(1, 1)) {
-            return;
-        }
-        ((MultiTaskRunner) this.first).cancelAll();
     }
 
     @Override
@@ -477,9 +389,9 @@ public final class DispatchHolder implements Task, PermissionCallback, SpanCallb
         // grant read and write storage by hand and opens the settings screen for the listed
         // permissions.
         if (!z) {
-            AppUtils.toast("获取读写存储失败", AppContext.mainHandler);
+            AppendUtil.toast("获取读写存储失败", AppContext.mainHandler);
         } else {
-            AppUtils.toast("请手动授予读写存储权限", AppContext.mainHandler);
+            AppendUtil.toast("请手动授予读写存储权限", AppContext.mainHandler);
             RequestParams.openPermissionSettings((Context) ((DownloadDialogState) this.second).context, arrayList);
         }
     }
@@ -510,7 +422,7 @@ public final class DispatchHolder implements Task, PermissionCallback, SpanCallb
         if (z) {
             ((DownloadDialogState) this.first).start();
         } else {
-            AppUtils.toast("获取读写存储失败", AppContext.mainHandler);
+            AppendUtil.toast("获取读写存储失败", AppContext.mainHandler);
         }
     }
 
@@ -772,15 +684,6 @@ public final class DispatchHolder implements Task, PermissionCallback, SpanCallb
 
     public void onError(Throwable th) {
         switch (this.kind) {
-            case 6:
-                int f = ((ComponentHost) this.first).state;
-                // In kind 6 a CancellationException while state is 2 is ignored. Every other
-                // failure reports the current state.
-                if (f != 2 || !(th instanceof CancellationException)) {
-                    StateReporter.report(f);
-                    return;
-                }
-                return;
             default:
                 // Other kinds treat any failure as impossible and rethrow it wrapped.
                 throw new IllegalStateException("Future should never fail. Did it get completed by GC?", th);
@@ -826,11 +729,6 @@ public final class DispatchHolder implements Task, PermissionCallback, SpanCallb
 
     public void onResult(Object obj) {
         switch (this.kind) {
-            case 6:
-                ValueHolder valueHolder = (ValueHolder) obj;
-                valueHolder.getClass();
-                ((ValueWriter) ((RequestParams) this.second).writer).write(valueHolder);
-                return;
             default:
                 ((Surface) this.first).release();
                 ((SurfaceTexture) this.second).release();
@@ -862,18 +760,10 @@ public final class DispatchHolder implements Task, PermissionCallback, SpanCallb
     public DispatchHolder(int i) {
         this.kind = i;
         switch (i) {
-            // Kind 26 fills only first and leaves second null. Kinds without a case get two empty
-            // lists.
+            // Kinds without a case get two empty lists.
             case 23:
                 this.first = new VelocityTracker2(0);
                 this.second = new VelocityTracker2(0);
-                return;
-            case 25:
-                this.first = new IndexBuffer();
-                this.second = new IndexBuffer();
-                return;
-            case 26:
-                this.first = new FocusTargetList(new LayoutNode[16]);
                 return;
             default:
                 this.first = new ArrayList();
@@ -965,23 +855,10 @@ public final class DispatchHolder implements Task, PermissionCallback, SpanCallb
         editText.setEditableFactory(editableFactory);
     }
 
-    public DispatchHolder(LayoutNode layoutNode, ComposeState2 composeState2) {
-        this.kind = 18;
-        this.first = layoutNode;
-        this.second = ViewExtKt.createState(composeState2);
-    }
-
     public DispatchHolder(FragmentHost fragmentHost) {
         this.kind = 15;
         this.first = fragmentHost;
         this.second = new CopyOnWriteArrayList();
-    }
-
-    public DispatchHolder(NodeOwner nodeOwner) {
-        this.kind = 19;
-        this.first = nodeOwner;
-        KindCache defaultCache = DefaultsHolder.EMPTY;
-        this.second = new KindCache();
     }
 
     public DispatchHolder(ThemeMenuHost themeMenuHost, View view) {

@@ -258,11 +258,11 @@ public final class DispatchLambda2 implements Function1 {
             return unit;
          }
          case 18: {
-            GmSettings kvHolder = (GmSettings) firstCapture;
+            KvDao kvHolder = (KvDao) firstCapture;
             GmKv kv = (GmKv) secondCapture;
             SQLiteConnection database = (SQLiteConnection) arg;
             database.getClass();
-            kvHolder.dao.write(database, kv);
+            kvHolder.dao.insert(database, kv);
             return unit;
          }
          case 19: {

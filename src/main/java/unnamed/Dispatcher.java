@@ -129,6 +129,13 @@ public abstract class Dispatcher {
         }
     }
 
+    /** A future already failed with error (Futures.immediateFailedFuture). */
+    public static ListenableFuture failedFuture(Throwable error) {
+        BooleanCallback completer = newCompleter("failedFuture");
+        completer.setException(error);
+        return (ListenableFuture) completer.future;
+    }
+
     /** A future already completed with value. */
     public static ListenableFuture completedFuture(Object value) {
         BooleanCallback completer = newCompleter("completedFuture");
@@ -218,6 +225,25 @@ public abstract class Dispatcher {
     /** Hands the value of future to completer when it completes (its failure or cancellation too). */
     public static void addCallback(ListenableFuture future, BooleanCallback completer) {
         future.addListener(() -> propagate(future, completer), ChainBase.directExecutor());
+    }
+
+    /**
+     * CallbackToFutureAdapter.getFuture on the camera's completer types: a new completer (tagged with
+     * the resolver's class) and its future; the resolver gets the completer, and its answer, when not
+     * null, becomes the tag. A resolver that throws fails the future.
+     */
+    public static WeakCompleterFuture getFuture(FutureResolver resolver) {
+        BooleanCallback completer = newCompleter(resolver.getClass());
+        WeakCompleterFuture future = completer.future;
+        try {
+            Object tag = resolver.attachSurface(completer);
+            if (tag != null) {
+                completer.tag = tag;
+            }
+        } catch (Exception e) {
+            future.setException(e);
+        }
+        return future;
     }
 
     /** A new completer whose future is completer.future (CallbackToFutureAdapter). */

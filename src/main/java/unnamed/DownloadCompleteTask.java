@@ -38,7 +38,7 @@ public final class DownloadCompleteTask implements Runnable {
         DownloadTask task = this.task;
         String fileName = task.fileName;
         if (showToast) {
-            AppendUtil.showToast(AppUtils.string(com.obtezo.bbrowser.R.string.download_complete) + " " + fileName,
+            AppendUtil.showToast(AppContext.getString(com.obtezo.bbrowser.R.string.download_complete) + " " + fileName,
                     AppContext.mainHandler);
         }
         DownloadService.dispatch(service, new DownloadNotifyTask(service, fileName, notificationId, 0));
@@ -47,14 +47,14 @@ public final class DownloadCompleteTask implements Runnable {
         if (StringsKt.endsWith(fileName, ".apk", false) && (Boolean) Prefs.autoInstallApk.get()) {
             try {
                 Context baseContext = service.getBaseContext();
-                CommonUtils.openDownloadedFile(baseContext, task.filePath, false);
+                CommonUtils.openDownloadedFile(baseContext, task.fullPath, false);
             } catch (Throwable ignored) {}
         }
         // Let the media scanner pick up the finished file
         try {
             if ((Boolean) Prefs.scanMediaAfterDownload.get()) {
                 APP app = APP.instance;
-                String path = task.filePath;
+                String path = task.fullPath;
                 File file = new File(path);
                 // The file is scanned only if it still exists at filePath.
                 if (file.exists()) {

@@ -158,7 +158,7 @@ public final class DownloadDialogSupplier implements Supplier2 {
                         } else {
                             downloadTask.downloadType = 0;
                         }
-                        RoomHelperAccessor roomHelperAccessor = DownloadRoomHelper.accessor;
+                        LazyValue roomHelperAccessor = DownloadRoomHelper.instanceLazy;
                         // The task is saved before it is started or before permission is
                         // requested.
                         EntityInserter.getDownloadHelper().saveTask(downloadTask);

@@ -7,6 +7,8 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Intent;
 
+import androidx.core.app.NotificationCompat;
+
 import bz.download.DownloadService;
 
 import com.obtezo.bbrowser.BrowserActivity;
@@ -43,27 +45,26 @@ public final class DownloadNotifier implements Function0 {
                 String errorText = (String) value;
                 int errorClassInit = DownloadService.stability;
                 Intent intent = new Intent(downloadService, BrowserActivity.class);
-                PageState page = PageState.current;
+                Destination page = Destination.download;
                 // The current page url and type are attached so tapping the notification reopens
                 // that page in BrowserActivity.
                 intent.putExtra("pageUrl", page.url);
-                intent.putExtra("pageType", page.type);
+                intent.putExtra("pageType", page.id);
                 // 33554432 is PendingIntent.FLAG_MUTABLE
                 PendingIntent pendingIntent = PendingIntent.getActivity(downloadService, 0, intent, 33554432);
-                uo2 builder = new uo2(downloadService, downloadService.channelId);
-                builder.e = uo2.b(title);
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(downloadService, downloadService.channelId);
+                builder.setContentTitle(title);
                 // The error text is appended to a localized prefix, for example prefix + " " +
                 // "timeout".
-                builder.f = uo2.b(ResourceStrings.get(com.obtezo.bbrowser.R.string.download_err) + " " + errorText);
-                builder.p.icon = com.obtezo.bbrowser.R.drawable.logo2_300_t;
-                builder.g = pendingIntent;
-                builder.l = "download_group";
-                builder.c(2);
+                builder.setContentText(downloadService.getString(com.obtezo.bbrowser.R.string.download_err) + " " + errorText);
+                builder.setSmallIcon(com.obtezo.bbrowser.R.drawable.logo2_300_t);
+                builder.setContentIntent(pendingIntent);
+                builder.setGroup("download_group");
+                builder.setOngoing(true);
                 // The progress values are both 100, so the error notification shows a full bar.
-                builder.j = 100;
-                builder.k = 100;
-                builder.c(16);
-                Notification notification = builder.a();
+                builder.setProgress(100, 100, false);
+                builder.setAutoCancel(true);
+                Notification notification = builder.build();
                 notification.getClass();
                 downloadService.postNotification(id, notification);
                 break;
@@ -72,7 +73,7 @@ public final class DownloadNotifier implements Function0 {
                 // Status 1 shows the paused text. Otherwise the percent is truncated, so 512 of
                 // 2048 gives 25% and 2047 of 2048 gives 99%. A total of zero or less shows the
                 // downloading text.
-                String status = downloadTask.status == 1 ? "已暂停" : downloadTask.totalSize > 0 ? ((int) ((((double) downloadTask.downloadedSize) * 100.0d) / ((double) downloadTask.totalSize))) + "%" : "下载中";
+                String status = downloadTask.downloadStatus == 1 ? "已暂停" : downloadTask.contentLength > 0 ? ((int) ((((double) downloadTask.nowWriteNum) * 100.0d) / ((double) downloadTask.contentLength))) + "%" : "下载中";
                 int progressClassInit = DownloadService.stability;
                 downloadService.postNotification(id, downloadService.buildNotification(title, status, downloadTask, null));
                 break;

@@ -12,7 +12,7 @@ public final class DrawWithLayerFunction implements Function1 {
     public final long spotColor;
     public final StrokeOptions shape;
 
-    public DrawWithLayerFunction(boolean clip, mw3 brush, long size, float minWidth, float inset, long ambientColor, long spotColor, StrokeOptions shape) {
+    public DrawWithLayerFunction(boolean clip, BaseRecord brush, long size, float minWidth, float inset, long ambientColor, long spotColor, StrokeOptions shape) {
         this.clip = clip;
         this.brush = brush;
         this.size = size;

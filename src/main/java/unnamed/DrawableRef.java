@@ -17,4 +17,9 @@ public interface DrawableRef {
     boolean isOpaque();
 
     void drawInto(Canvas canvas);
+
+    /** Whether the image may be handed to more than one user (Coil's Image.shareable): true unless it says otherwise. */
+    default boolean isShareable() {
+        return true;
+    }
 }

@@ -17,6 +17,11 @@ import com.obtezo.bbrowser.BrowserActivity;
  * Compose's rectangle shape.
  */
 public final class DrawableUtils {
+    /** modifier followed by a callback that runs once the content is placed (Compose's Modifier.onPlaced). */
+    public static androidx.compose.ui.Modifier applyChainable(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onPlaced) {
+        return androidx.compose.ui.layout.OnPlacedModifierKt.onPlaced(modifier, onPlaced);
+    }
+
     /** Compose's RectangleShape. */
     public static final Shape RECTANGLE = RectangleShapeKt.getRectangleShape();
 
@@ -42,5 +47,10 @@ public final class DrawableUtils {
     /** The icon of a download row: FileIcons.loadIcon (an APK's icon, the image or video itself, or null). */
     public static Object resolveIcon(BrowserActivity activity, String path) {
         return FileIcons.loadIcon(activity, path);
+    }
+
+    /** The class a contextual descriptor was captured for (kotlinx's capturedKClass), or null. */
+    public static kotlin.reflect.KClass lookupContextual(kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+        return kotlinx.serialization.descriptors.ContextAwareKt.getCapturedKClass(descriptor);
     }
 }

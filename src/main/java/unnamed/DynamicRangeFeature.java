@@ -22,8 +22,7 @@ public final class DynamicRangeFeature extends CameraFeature {
      * Supported only when the camera lists the default range and every use case either reports
      * null or includes it. With no use cases, camera support alone decides.
      */
-    @Override
-    public final boolean isSupported(UseCaseGroup streamSharing, CameraCapabilities capabilities) {
+    public final boolean isSupported(FeatureRequest streamSharing, CameraCapabilities capabilities) {
         Set s = capabilities.getSupportedDynamicRanges();
         s.toString();
         toString();

@@ -37,6 +37,11 @@ public final class EdgeInsets {
         return (left == 0 && top == 0 && right == 0 && bottom == 0) ? ZERO : new EdgeInsets(left, top, right, bottom);
     }
 
+    /** The part both insets cover: side by side the smaller value (system bars within the tappable area). */
+    public static EdgeInsets intersection(androidx.core.graphics.Insets a, androidx.core.graphics.Insets b) {
+        return of(Math.min(a.left, b.left), Math.min(a.top, b.top), Math.min(a.right, b.right), Math.min(a.bottom, b.bottom));
+    }
+
     public static EdgeInsets fromPlatform(Insets insets) {
         return of(insets.left, insets.top, insets.right, insets.bottom);
     }
@@ -74,6 +79,6 @@ public final class EdgeInsets {
 
     public final String toString() {
         StringBuilder builder = new StringBuilder("Insets{left=").append(this.left).append(", top=").append(this.top).append(", right=").append(this.right).append(", bottom=");
-        return StringBuilders.appendAndBuild(builder, this.bottom, '}');
+        return AppendUtil.appendAndBuild(builder, this.bottom, '}');
     }
 }

@@ -38,6 +38,10 @@ public abstract class FlagValue {
         return readValue();
     }
 
+    public Object getValue() {
+        return get();
+    }
+
     public void set(Object value) {
         writeValue(value);
     }
@@ -48,5 +52,10 @@ public abstract class FlagValue {
 
     public KSerializer getType() {
         return serializer;
+    }
+
+    /** The setting's fixed choices (JsBridge "getConfOptions"); null for a free value. */
+    public OptionList getOptions() {
+        return null;
     }
 }

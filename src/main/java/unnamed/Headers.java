@@ -11,7 +11,7 @@ import java.util.List;
  * Headers are kept as one flat array: pair i has its name at index 2i and its value at 2i + 1.
  * Equality and hashing use the whole array.
  */
-public final class Headers implements Iterable, NamedPairs {
+public final class Headers implements Iterable, kotlin.jvm.internal.markers.KMappedMarker {
     public static final Headers EMPTY = new Headers(new String[0]);
 
     /**
@@ -52,7 +52,7 @@ public final class Headers implements Iterable, NamedPairs {
      * IndexOutOfBoundsException.
      */
     public final String name(int i) {
-        String nullable = (String) Complex.getOrNull(i * 2, this.namesAndValues);
+        String nullable = (String) kotlin.collections.ArraysKt.getOrNull(this.namesAndValues, i * 2);
         if (nullable != null) {
             return nullable;
         }
@@ -72,7 +72,7 @@ public final class Headers implements Iterable, NamedPairs {
     }
 
     public final String value(int i) {
-        String nullable = (String) Complex.getOrNull((i * 2) + 1, this.namesAndValues);
+        String nullable = (String) kotlin.collections.ArraysKt.getOrNull(this.namesAndValues, (i * 2) + 1);
         if (nullable != null) {
             return nullable;
         }

@@ -328,4 +328,20 @@ public final class ImageAnalysisUseCase extends UseCase {
     public final void resetProcessor() {
         notifyActive();
     }
+
+    /**
+     * CameraX's clearPipeline: the pending surface request and the deferrable surface are released
+     * (each only once: they are nulled after release).
+     */
+    public final void resetState() {
+        OperationUtils.checkMainThread();
+        if (surfaceRequestHolder != null) {
+            surfaceRequestHolder.cancel();
+            surfaceRequestHolder = null;
+        }
+        if (deferrableSurface != null) {
+            deferrableSurface.close();
+            deferrableSurface = null;
+        }
+    }
 }

@@ -2,17 +2,22 @@ package unnamed;
 
 public final class ImageFormatFeature extends CameraFeature {
     public final int imageCaptureOutputFormat;
-    public final FeatureKind imageFormat;
+    public final FeatureType imageFormat;
 
     public ImageFormatFeature() {
-        FeatureKind kind = FeatureKind.IMAGE_FORMAT;
+        FeatureType kind = FeatureType.IMAGE_FORMAT;
         // Fixed at 1, so toString always prints JPEG_R.
         this.imageCaptureOutputFormat = 1;
         this.imageFormat = kind;
     }
 
+    public final FeatureType getImageFormat() {
+        return this.imageFormat;
+    }
+
+    /** The feature's kind: always IMAGE_FORMAT. */
     @Override
-    public final FeatureKind getImageFormat() {
+    public final FeatureType getFeatureType() {
         return this.imageFormat;
     }
 

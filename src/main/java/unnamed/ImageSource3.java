@@ -83,7 +83,9 @@ public abstract class ImageSource3 implements ImageAvailableListener {
                 completer.setException(new IllegalStateException("ImageAnalysis is detached"));
                 return;
             }
-            if (analyzer instanceof ViewActionListener) {
+            // An analyzer that takes frames as an image source (the QR scanner's ClickDispatcher,
+            // which is also a ViewActionListener) gets them that way.
+            if (analyzer instanceof ViewActionListener && !(analyzer instanceof ImageAvailableListener)) {
                 CameraImageProxy2 frame = image instanceof CameraImageProxy2 ? (CameraImageProxy2) image : new AnalyzedFrame(image);
                 ((ViewActionListener) analyzer).incrementAndNotify(frame);
             } else {

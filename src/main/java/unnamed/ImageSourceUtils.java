@@ -56,17 +56,17 @@ public final class ImageSourceUtils {
         }
 
         @Override
-        public cx1 getResource() {
-            return (cx1) (Object) data;
+        public Object getResource() {
+            return data;
         }
 
         @Override
-        public FileMetadata getMetadata() {
+        public okio.BufferedSource getMetadata() {
             return delegate.getMetadata();
         }
 
         @Override
-        public FileSystemRef getFileSystem() {
+        public okio.FileSystem getFileSystem() {
             return delegate.getFileSystem();
         }
 

@@ -35,6 +35,12 @@ public final class IntPreference extends FlagValue {
         this.options = options;
     }
 
+    /** The choices of a fixed-choice setting (options); null for a free value. */
+    @Override
+    public OptionList getOptions() {
+        return this.options == null ? null : new OptionList(this.options);
+    }
+
     @Override
     public final Object readValue() {
         // An absent key yields defaultValue.

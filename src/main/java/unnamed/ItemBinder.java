@@ -21,9 +21,12 @@ import module.bookmark_and_history.bookmark.room.BookmarkDB;
  * kind 7 - row click of the toolbar-item picker (first the adapter, second the ImageReaderWrapper
  * whose lock is the pick callback, third the dialog): the item is picked and the dialog closed;
  * kind 11 - row click of the search-engine picker (first the adapter, second the dialog, third the
- * SearchBar): the engine becomes the current one, the bar shows it and the dialog closes.
+ * SearchBar): the engine becomes the current one, the bar shows it and the dialog closes;
+ * kind 5 - CameraX's capture-session start once its surfaces are ready (first the future of the
+ * surface list, second the request, third the DeferrableSurfaces): a resolver that completes with
+ * the list, or fails when a surface was closed or there is none.
  */
-public final class ItemBinder implements OnItemClickListener, OnItemLongClickListener, OnLoadMoreListener {
+public final class ItemBinder implements OnItemClickListener, OnItemLongClickListener, OnLoadMoreListener, androidx.concurrent.futures.CallbackToFutureAdapter.Resolver {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -95,5 +98,44 @@ public final class ItemBinder implements OnItemClickListener, OnItemLongClickLis
     @Override
     public void onItemClick(BaseAdapter2 adapter, View view, int position) {
         onItemClick((BaseQuickAdapter) adapter, view, position);
+    }
+
+    /**
+     * Kind 5 (SynchronizedCaptureSession's open step after getSurfaces): completes with the surface
+     * list when the future of it succeeds. A null entry means that surface was closed, an empty list
+     * that there is nothing to open a session with; a failed future passes its cause on.
+     */
+    @Override
+    public Object attachCompleter(final androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
+        final com.google.common.util.concurrent.ListenableFuture surfacesFuture = (com.google.common.util.concurrent.ListenableFuture) this.first;
+        final List deferrableSurfaces = (List) this.third;
+        surfacesFuture.addListener(new Runnable() {
+            @Override
+            public void run() {
+                List surfaces;
+                try {
+                    surfaces = (List) surfacesFuture.get();
+                } catch (java.util.concurrent.ExecutionException e) {
+                    completer.setException(e.getCause() != null ? e.getCause() : e);
+                    return;
+                } catch (java.util.concurrent.CancellationException e) {
+                    completer.setCancelled();
+                    return;
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    completer.setException(e);
+                    return;
+                }
+                int closed = surfaces.indexOf(null);
+                if (closed >= 0) {
+                    completer.setException(new IllegalStateException("Surface closed: " + deferrableSurfaces.get(closed)));
+                } else if (surfaces.isEmpty()) {
+                    completer.setException(new IllegalArgumentException("Unable to open capture session without surfaces"));
+                } else {
+                    completer.set(surfaces);
+                }
+            }
+        }, Runnable::run);
+        return "openCaptureSession[session=" + this.second + "]";
     }
 }

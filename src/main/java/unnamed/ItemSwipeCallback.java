@@ -7,6 +7,6 @@ public final class ItemSwipeCallback extends DragSwipeCallback {
     public final void onSwiped(final RecyclerView.ViewHolder viewHolder, final int direction) {
         // Throws NullPointerException on a null holder; the swipe direction is ignored.
         viewHolder.getClass();
-        Globals.CONFIG_LIMIT.get().leftItemClick(viewHolder.getAbsoluteAdapterPosition());
+        ImageReaderWrapper.getInstance().onItemSelected(viewHolder.getAbsoluteAdapterPosition());
     }
 }

@@ -141,6 +141,11 @@ public final class JsBridge {
       invokeCallback(bridge, params, successKey, data, mask);
    }
 
+   /** invokeCallback with its defaults mask (bit 2: no data), the form BridgeActionRunner calls. */
+   public static void invokeCallback$default(JsBridge bridge, JsonObject params, String successKey, String data, int mask) {
+      invokeCallback(bridge, params, successKey, data, mask);
+   }
+
    public static void runOnUi(Object action) {
       StringUtils.getMainActivity().runOnUiThread(() -> {
          if (action instanceof Function0) {
@@ -167,6 +172,11 @@ public final class JsBridge {
    /** The context of the bridge's WebView (the same as getContext2). */
    public final Context getContext() {
       return getContext2();
+   }
+
+   /** A dialog the page opened with params was dismissed: calls the page's "onDismiss" callback. */
+   public final void detach(JsonObject params) {
+      invokeCallback(this, params, "onDismiss", null, 6);
    }
 
    @JavascriptInterface
@@ -322,7 +332,7 @@ public final class JsBridge {
             List filePathList = ServerLocator.getServerManager().getServer().getFilePathList();
             JsonElement filePathElement;
             try {
-               filePathElement = JsonHolder.getJson().encodeToJsonElement(BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE), filePathList);
+               filePathElement = JsonHolder.getJson().encodeToJsonElement((KSerializer) BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE), filePathList);
             } catch (Exception e) {
                filePathElement = JsonNull.INSTANCE;
             }
@@ -1617,7 +1627,7 @@ public final class JsBridge {
          if (sno == null) {
             return null;
          }
-         for (Object item : AppContext.getGmDb().scripts) {
+         for (Object item : AppContext.getGmDb().getScripts()) {
             if (Intrinsics.areEqual(((GmScript) item).sno, sno)) {
                script = (GmScript) item;
                break;
@@ -1749,18 +1759,18 @@ public final class JsBridge {
          JsonElementBuildersKt.put(meta, "description", script.description);
          JsonElementBuildersKt.put(meta, "version", script.version);
          JsonElementBuildersKt.put(meta, "icon", script.icon);
-         JsonElementBuildersKt.put(meta, "copyright", script.copyright);
+         JsonElementBuildersKt.put(meta, "copyright", script.metaStr == null ? null : ScriptUpdateCheckerPartsKt.findMetaValue(ScriptUtils.INSTANCE, script.metaStr, "@copyright"));
          JsonElementBuildersKt.put(meta, "downloadURL", script.downloadURL);
          JsonElement connects;
          try {
-            connects = JsonHolder.json.encodeToJsonElement((KSerializer) BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)), script.connects);
+            connects = JsonHolder.json.encodeToJsonElement((KSerializer) BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)), script.connect);
          } catch (Exception e) {
             connects = JsonNull.INSTANCE;
          }
          meta.put("connects", connects);
          JsonElement excludes;
          try {
-            excludes = JsonHolder.json.encodeToJsonElement((KSerializer) BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)), script.excludes);
+            excludes = JsonHolder.json.encodeToJsonElement((KSerializer) BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)), script.exclude);
          } catch (Exception e) {
             excludes = JsonNull.INSTANCE;
          }
@@ -1772,23 +1782,23 @@ public final class JsBridge {
             grant = JsonNull.INSTANCE;
          }
          meta.put("grant", grant);
-         JsonElementBuildersKt.put(meta, "homepage", script.homepage);
+         JsonElementBuildersKt.put(meta, "homepage", script.homepageURL);
          JsonElement includes;
          try {
-            includes = JsonHolder.json.encodeToJsonElement((KSerializer) BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)), script.includes);
+            includes = JsonHolder.json.encodeToJsonElement((KSerializer) BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)), script.include);
          } catch (Exception e) {
             includes = JsonNull.INSTANCE;
          }
          meta.put("includes", includes);
-         JsonElementBuildersKt.put(meta, "lastModified", script.lastModified);
+         JsonElementBuildersKt.put(meta, "lastModified", script.updateTime);
          JsonElement matches;
          try {
-            matches = JsonHolder.json.encodeToJsonElement((KSerializer) BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)), script.matches);
+            matches = JsonHolder.json.encodeToJsonElement((KSerializer) BuiltinSerializersKt.getNullable(BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)), script.match);
          } catch (Exception e) {
             matches = JsonNull.INSTANCE;
          }
          meta.put("matches", matches);
-         JsonElementBuildersKt.put(meta, "run-at", script.runAt);
+         JsonElementBuildersKt.put(meta, "run-at", script.runat);
          JsonElementBuildersKt.put(meta, "supportURL", script.supportURL);
          JsonElementBuildersKt.put(meta, "updateURL", script.updateURL);
          info.put("script", meta.build());
@@ -1809,17 +1819,17 @@ public final class JsBridge {
                return null;
             }
             GmScript owner = null;
-            for (Object item : AppContext.getGmDb().scripts) {
+            for (Object item : AppContext.getGmDb().getScripts()) {
                if (Intrinsics.areEqual(((GmScript) item).sno, sno)) {
                   owner = (GmScript) item;
                   break;
                }
             }
-            if (owner == null || owner.resources == null) {
+            if (owner == null || owner.resource == null) {
                return null;
             }
             ResourceVO resource = null;
-            for (Object item : (Iterable) owner.resources) {
+            for (Object item : (Iterable) owner.resource) {
                if (Intrinsics.areEqual(((ResourceVO) item).name, name)) {
                   resource = (ResourceVO) item;
                   break;
@@ -1842,17 +1852,17 @@ public final class JsBridge {
                return null;
             }
             GmScript owner = null;
-            for (Object item : AppContext.getGmDb().scripts) {
+            for (Object item : AppContext.getGmDb().getScripts()) {
                if (Intrinsics.areEqual(((GmScript) item).sno, sno)) {
                   owner = (GmScript) item;
                   break;
                }
             }
-            if (owner == null || owner.resources == null) {
+            if (owner == null || owner.resource == null) {
                return null;
             }
             ResourceVO resource = null;
-            for (Object item : (Iterable) owner.resources) {
+            for (Object item : (Iterable) owner.resource) {
                if (Intrinsics.areEqual(((ResourceVO) item).name, name)) {
                   resource = (ResourceVO) item;
                   break;
@@ -1889,7 +1899,7 @@ public final class JsBridge {
                return null;
             }
             if (script != null) {
-               List connects = script.connects;
+               List connects = script.connect;
                if (connects != null && !connects.isEmpty()) {
                   for (Object item : connects) {
                      String pattern = (String) item;

@@ -2,9 +2,9 @@ package unnamed;
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**
- * Extends up0 with a layout direction query and an enabled-state check.
+ * Extends Density with a layout direction query and an enabled-state check.
  */
-public interface LayoutDirectional extends up0 {
+public interface LayoutDirectional extends androidx.compose.ui.unit.Density {
     LayoutDirection getLayoutDirection();
 
     boolean isEnabledState();

@@ -31,7 +31,7 @@ public abstract class LayoutPlaceable implements DensityScope {
     public static void placeRelativeWithOffset(LayoutPlaceable layoutPlaceable, Placeable placeable, int x, int y) {
         long j = (long) x << 32 | y & 0xffffffffL;
         // Left-to-right layouts and a zero-width parent use the position as given.
-        if (layoutPlaceable.getLayoutDirection() == TextDirection.Ltr || layoutPlaceable.getWidth() == 0) {
+        if (layoutPlaceable.getLayoutDirection() == androidx.compose.ui.unit.LayoutDirection.Ltr || layoutPlaceable.getWidth() == 0) {
             applyLayoutFlags(layoutPlaceable, placeable);
             placeable.place(OffsetUtils.offset(j, placeable.layer), 0.0F, null);
             return;
@@ -48,7 +48,7 @@ public abstract class LayoutPlaceable implements DensityScope {
         int marker = EmptyMarker.marker;
         ColorToken colorToken = ColorToken.DEFAULT_LAYER;
         long j = (long) x << 32 | y & 0xffffffffL;
-        if (layoutPlaceable.getLayoutDirection() == TextDirection.Ltr || layoutPlaceable.getWidth() == 0) {
+        if (layoutPlaceable.getLayoutDirection() == androidx.compose.ui.unit.LayoutDirection.Ltr || layoutPlaceable.getWidth() == 0) {
             applyLayoutFlags(layoutPlaceable, placeable);
             // Same as placeRelativeWithOffset but passes DEFAULT_LAYER as the layer argument.
             placeable.place(OffsetUtils.offset(j, placeable.layer), 0.0F, colorToken);
@@ -68,7 +68,7 @@ public abstract class LayoutPlaceable implements DensityScope {
         placeable.place(OffsetUtils.offset(j & 0xffffffffL | j << 32, placeable.layer), 0.0F, function1);
     }
 
-    public abstract TextDirection getLayoutDirection();
+    public abstract androidx.compose.ui.unit.LayoutDirection getLayoutDirection();
 
     public abstract int getWidth();
 

@@ -7,8 +7,8 @@ public final class LayoutPolicies {
     private LayoutPolicies() {
     }
 
-    /** A Box's measure policy (foundation's maybeCachedBoxMeasurePolicy): BoxLayouts.measurePolicy. */
-    public static LayoutPolicy boxPolicy(Alignment alignment, boolean propagateMinConstraints) {
-        return BoxLayouts.measurePolicy(alignment, propagateMinConstraints);
+    /** A Box's measure policy (foundation's BoxKt.maybeCachedBoxMeasurePolicy). */
+    public static androidx.compose.ui.layout.MeasurePolicy boxPolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
     }
 }

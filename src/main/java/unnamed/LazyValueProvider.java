@@ -1,5 +1,6 @@
 package unnamed;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.ObjectSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.descriptors.StructureKind;
@@ -29,7 +30,7 @@ public final class LazyValueProvider implements Supplier2 {
     /**
      * The owner is not stored. This constructor always selects kind 29, the descriptor branch.
      */
-    public LazyValueProvider(UnitSerializerOwner owner) {
+    public LazyValueProvider(ObjectSerializer owner) {
         this.kind = 29;
     }
 

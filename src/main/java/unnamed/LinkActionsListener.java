@@ -12,7 +12,7 @@ public final class LinkActionsListener implements OnItemLongClickListener, ItemL
 
     @Override
     public boolean onItemLongClick(BaseAdapter2 adapter, View view, int index) {
-        SniffResult item = (SniffResult) this.fragment.items.get(index);
+        SniffResource item = (SniffResource) this.fragment.items.get(index);
         // Returning true consumes the long press, so no click follows.
         return true;
     }
@@ -20,7 +20,7 @@ public final class LinkActionsListener implements OnItemLongClickListener, ItemL
     @Override
     public void onItemClick(BaseAdapter2 adapter, View view, int index) {
         MultiTypeAdapter fragment = this.fragment;
-        SniffResult item = (SniffResult) fragment.items.get(index);
+        SniffResource item = (SniffResource) fragment.items.get(index);
         MenuController controller = new MenuController(view, null, 6);
         // Entries appear in the order they are added. The int passed to each action picks which
         // action runs.
@@ -32,7 +32,7 @@ public final class LinkActionsListener implements OnItemLongClickListener, ItemL
         controller.addMenuItem("\u5206\u4eab\u94fe\u63a5", new FragmentLinkAction(fragment, item, 1));
         SniffListBinder adapterListBinder = (SniffListBinder) fragment.listBinder;
         if (adapterListBinder != null) {
-            BrowserTab2 tab = (BrowserTab2) adapterListBinder.owner.currentTab;
+            BrowserTab2 tab = (BrowserTab2) adapterListBinder.page.client;
             // The download entry is added only when a current tab exists and its url fails the
             // host check. With no binder or no tab, the entry is left out.
             if (tab != null && !VideoHostFilter.isAllowedHost(tab.getUrl())) {

@@ -419,8 +419,8 @@ public class ListConverters implements EventHandler, android.view.ScrollFeedback
                 }
                 break;
             }
-            CameraUseCase useCase = (CameraUseCase) it.next();
-            if (ViewHost.getUseCaseType(useCase) == UseCaseKind.UNDEFINED) {
+            UseCase useCase = (UseCase) it.next();
+            if (ViewHost.useCaseTypeOf(useCase) == UseCaseKind.UNDEFINED) {
                 result = new UnsupportedUseCase(useCase);
                 break;
             }

@@ -25,24 +25,24 @@ public final class LoadCallback implements ResultCallback {
         }
         // Everything after this point must run on the main thread.
         MainThreadChecker.checkMainThread();
-        GuardedCallback guardedCallback = imageAnalysisUseCase.guardedCallback;
+        GuardedCallback guardedCallback = imageAnalysisUseCase.surfaceRequestHolder;
         // The pending callback and error detail are released before the pipeline is rebuilt, so
         // neither outlives it.
         if (guardedCallback != null) {
             guardedCallback.cancel();
-            imageAnalysisUseCase.guardedCallback = null;
+            imageAnalysisUseCase.surfaceRequestHolder = null;
         }
-        ErrorDetail errorDetail = imageAnalysisUseCase.errorDetail;
+        ScriptLoader errorDetail = imageAnalysisUseCase.deferrableSurface;
         if (errorDetail != null) {
             errorDetail.close();
-            imageAnalysisUseCase.errorDetail = null;
+            imageAnalysisUseCase.deferrableSurface = null;
         }
         this.gate.clear();
         imageAnalysisUseCase.resetState();
-        AnalysisConfig config = (AnalysisConfig) imageAnalysisUseCase.config;
-        StreamSettings streamSettings = imageAnalysisUseCase.streamSettings;
+        ImageAnalysisConfig config = (ImageAnalysisConfig) imageAnalysisUseCase.currentConfig;
+        VideoConfig streamSettings = imageAnalysisUseCase.attachedStreamSpec;
         // The new builder is stored on the use case before its session config is built.
-        Object sessionConfig = (imageAnalysisUseCase.sessionBuilder = imageAnalysisUseCase.createPipeline(config, streamSettings)).build();
+        Object sessionConfig = (imageAnalysisUseCase.sessionSurface = imageAnalysisUseCase.createPipeline(config, streamSettings)).build();
         ArrayList<Object> list = new ArrayList<>(1);
         list.add(Objects.requireNonNull(sessionConfig));
         // Exactly one session config is passed, in a list that cannot be changed. Listeners are

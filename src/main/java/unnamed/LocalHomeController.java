@@ -350,7 +350,9 @@ public final class LocalHomeController extends WebContent implements HomeLifecyc
     }
 
     /** Applies changed home settings to the page: bars, style and the icon grid. */
-    public final void refresh() {
+    @Override
+    public final Object refresh() {
         onThemeChanged();
+        return kotlin.Unit.INSTANCE;
     }
 }

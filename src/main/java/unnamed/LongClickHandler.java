@@ -27,29 +27,29 @@ public final class LongClickHandler implements View.OnLongClickListener {
             case 0: {
                 LinkItem link = (LinkItem) this.target;
                 // menu with two entries: open the link, or search for it with a search engine.
-                ContextMenu menu = new ContextMenu(v, null, 6);
-                menu.addItem("访问网站", new LinkMenuAction(link, 0));
-                menu.addItem("使用搜索引擎搜索", new LinkMenuAction(link, 1));
-                menu.show();
+                MenuController menu = new MenuController(v, null, 6);
+                menu.addMenuItem("访问网站", new LinkMenuAction(link, 0));
+                menu.addMenuItem("使用搜索引擎搜索", new LinkMenuAction(link, 1));
+                menu.showOrDismissPopup();
                 break;
             }
             default: {
                 WebView webView = (WebPageWebView) this.target;
-                HrefRequest request = new HrefRequest();
-                request.webView = webView;
+                ColorFilterProvider request = new ColorFilterProvider();
+                request.host = webView;
                 HrefRequestLambda first = new HrefRequestLambda(request, 0);
-                request.firstLazy = LazyKt.lazy(first::get);
+                request.adapterLazy = new LazyValue(first);
                 HrefRequestLambda second = new HrefRequestLambda(request, 1);
-                request.secondLazy = LazyKt.lazy(second::get);
+                request.panel = new LazyValue(second);
                 HrefRequestLambda third = new HrefRequestLambda(request, 2);
-                request.thirdLazy = LazyKt.lazy(third::get);
+                request.dialogLazy = new LazyValue(third);
                 // link info starts as empty strings rather than null.
-                ScrollIndicatorState info = new ScrollIndicatorState();
-                info.url = "";
-                info.title = "";
-                info.src = "";
-                info.extra = "";
-                request.hrefInfo = info;
+                HitTestInfo info = new HitTestInfo();
+                info.linkUrl = "";
+                info.linkText = "";
+                info.resourceUrl = "";
+                info.recognizedText = "";
+                request.payload = info;
                 Looper mainLooper = Looper.getMainLooper();
                 HrefHandlerCallback callback = new HrefHandlerCallback(request);
                 // the WebView fills this message with the focused link and sends it to the callback

@@ -27,7 +27,7 @@ public final class MediaSeekState {
         this.items = list;
         this.positionUs = new AtomicLong(positionUs);
         emptySet.getClass();
-        this.currentSet = op3.q(emptySet);
+        this.currentSet = StateFactory.mutableStateOf(emptySet);
     }
 
     public final ji2 getCurrentSet() {
@@ -56,7 +56,7 @@ public final class MediaSeekState {
             // Once sorted is true, later calls return the list as it is, even for a different
             // layoutnode.
             SortKeyComparator comparator = new SortKeyComparator(1, layoutnode);
-            ac0.s0(records, new ComparatorAdapter(2, comparator));
+            kotlin.collections.CollectionsKt.sortWith(records, new ComparatorAdapter(2, comparator));
 
             this.sorted = true;
         }

@@ -36,7 +36,7 @@ public final class MenuActionHandler2 implements kotlin.jvm.functions.Function3,
         public final Object invoke(Object o, Object o1, Object o2) {
             switch (kind) {
                 case 0: {
-                    rq adapter = (BackupAdapter) arg0;
+                    BackupAdapter adapter = (BackupAdapter) arg0;
                     BackupLog log = (BackupLog) arg1;
                     MenuItem item = (MenuItem) o;
                     ((Integer) o1).getClass();
@@ -50,9 +50,9 @@ public final class MenuActionHandler2 implements kotlin.jvm.functions.Function3,
                     } else if (intValue != com.obtezo.bbrowser.R.string.open) {
                         if (intValue == com.obtezo.bbrowser.R.string.share) {
 
-                            Context context = adapter.v();
+                            Context context = adapter.getContext();
                             String path = log.path;
-                            Uri uri = FileProvider.d(context, new File(path), "com.obtezo.bbrowser.provider");
+                            Uri uri = FileProvider.getUriForFile(context, "com.obtezo.bbrowser.provider", new File(path));
                             Intent intent = new Intent();
                             intent.setAction("android.intent.action.SEND");
                             intent.putExtra("android.intent.extra.STREAM", uri);
@@ -66,33 +66,33 @@ public final class MenuActionHandler2 implements kotlin.jvm.functions.Function3,
 
                         }
                     } else {
-                        CommonUtils.openDownloadedFile(adapter.v(), log.path, false);
+                        CommonUtils.openDownloadedFile(adapter.getContext(), log.path, false);
                     }
                     return Unit.INSTANCE;
                 }
                 case 1: {
                     Function1 callback = (Function1) arg0;
-                    jj0 colors = (jj0) arg1;
-                    dd0 params = (dd0) o;
+                    androidx.compose.foundation.contextmenu.ContextMenuColors colors = (androidx.compose.foundation.contextmenu.ContextMenuColors) arg1;
+                    androidx.compose.foundation.layout.ColumnScope params = (androidx.compose.foundation.layout.ColumnScope) o;
                     Composer composer = (Composer) o1;
                     int intValue = (Integer) o2;
-                    if (composer.O(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
 
 
-                        // The kj0 is remembered across recompositions. It is cleared before the
+                        // The scope is remembered across recompositions. It is cleared before the
                         // callback refills it so that entries never accumulate.
-                        Object value = composer.L();
-                        if (value == if0.a) {
-                            value = new kj0();
-                            composer.g0(value);
+                        Object value = composer.rememberedValue();
+                        if (value == Composer.Companion.getEmpty()) {
+                            value = new androidx.compose.foundation.contextmenu.ContextMenuScope();
+                            composer.updateRememberedValue(value);
                         }
-                        kj0 group = (kj0) value;
-                        group.a.clear();
-                        callback.h(group);
-                        group.a(colors, composer, 0);
+                        androidx.compose.foundation.contextmenu.ContextMenuScope group = (androidx.compose.foundation.contextmenu.ContextMenuScope) value;
+                        group.clear$foundation_release();
+                        callback.invoke(group);
+                        group.Content$foundation_release(colors, composer, 0);
 
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -113,7 +113,7 @@ public final class MenuActionHandler2 implements kotlin.jvm.functions.Function3,
                     return Unit.INSTANCE;
                 }
                 case 3: {
-                    rq adapter = (HistoryAdapter) arg0;
+                    BaseAdapter2 adapter = (BaseAdapter2) arg0;
                     HistoryRecord record = (HistoryRecord) arg1;
                     MenuItem item = (MenuItem) o;
                     ((Integer) o1).getClass();
@@ -127,7 +127,7 @@ public final class MenuActionHandler2 implements kotlin.jvm.functions.Function3,
                         // The delete runs as a launched task, and the row is removed from the
                         // adapter right away without waiting for it.
                         StringUtils.launch(tabManager, new CoroutineTask(record, null, 12));
-                        adapter.C(record);
+                        adapter.remove(record);
 
                     } else if (intValue == com.obtezo.bbrowser.R.string.edit) {
 
@@ -197,94 +197,94 @@ public final class MenuActionHandler2 implements kotlin.jvm.functions.Function3,
                 case 5: {
                     Function0 callback = (Function0) arg0;
                     Function1 decorator = (Function1) arg1;
-                    xf2 chainable = (xf2) o;
+                    androidx.compose.ui.Modifier chainable = (androidx.compose.ui.Modifier) o;
                     Composer composer = (Composer) o1;
                     ((Integer) o2).getClass();
                     // This group must be closed by the composer.p(false) call before returning.
                     // Every remembered slot below is read in a fixed order that must not change
                     // between compositions.
-                    composer.W(759876635);
+                    composer.startReplaceGroup(759876635);
 
 
-                    Object value = composer.L();
-                    Object empty = if0.a;
+                    Object value = composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     if (value == empty) {
-                        value = op3.h(callback);
-                        composer.g0(value);
+                        value = androidx.compose.runtime.SnapshotStateKt.derivedStateOf(callback);
+                        composer.updateRememberedValue(value);
                     }
-                    ey3 lazyVal = (ey3) value;
+                    androidx.compose.runtime.State lazyVal = (androidx.compose.runtime.State) value;
 
-                    Object value2 = composer.L();
+                    Object value2 = composer.rememberedValue();
                     if (value2 == empty) {
-                        long n = ((dq2) lazyVal.getValue()).a;
-                        dq2 initial = new dq2(n);
-                        oz2 animationSpec = ao3.b;
-                        long unspecifiedOffset = ao3.c;
-                        dq2 target = new dq2(unspecifiedOffset);
-                        value2 = new ae(initial, animationSpec, target, 8);
-                        composer.g0(value2);
+                        long n = ((PackedOffset) lazyVal.getValue()).packedValue;
+                        PackedOffset initial = new PackedOffset(n);
+                        androidx.compose.animation.core.TwoWayConverter animationSpec = MagnifierDefaults.converter;
+                        long unspecifiedOffset = MagnifierDefaults.threshold;
+                        PackedOffset target = new PackedOffset(unspecifiedOffset);
+                        value2 = new androidx.compose.animation.core.Animatable(initial, animationSpec, target, "Animatable");
+                        composer.updateRememberedValue(value2);
                     }
-                    ae animated = (ae) value2;
+                    androidx.compose.animation.core.Animatable animated = (androidx.compose.animation.core.Animatable) value2;
 
                     // Restart effect if animation state changes
-                    boolean changed = composer.h(animated);
-                    Object effectValue = composer.L();
+                    boolean changed = composer.changedInstance(animated);
+                    Object effectValue = composer.rememberedValue();
                     // A new effect is created on first composition or when the remembered
                     // animation object changes.
                     if (changed || effectValue == empty) {
                         effectValue = new DownloadStartTask(27, null, lazyVal, animated);
-                        composer.g0(effectValue);
+                        composer.updateRememberedValue(effectValue);
                     }
                     EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effectValue, composer, 0);
 
-                    ue animationState = animated.c;
-                    boolean animationChanged = composer.f(animationState);
-                    Object animatedValue = composer.L();
+                    androidx.compose.animation.core.AnimationState animationState = animated.getInternalState$animation_core_release();
+                    boolean animationChanged = composer.changed(animationState);
+                    Object animatedValue = composer.rememberedValue();
                     // The supplier is rebuilt only when the animation state instance changes.
                     if (animationChanged || animatedValue == empty) {
                         animatedValue = new LazyLongSupplier(animationState, 0);
-                        composer.g0(animatedValue);
+                        composer.updateRememberedValue(animatedValue);
                     }
 
-                    xf2 result = (xf2) decorator.invoke((Function0) animatedValue);
-                    composer.p(false);
+                    androidx.compose.ui.Modifier result = (androidx.compose.ui.Modifier) decorator.invoke((Function0) animatedValue);
+                    composer.endReplaceGroup();
                     return result;
                 }
                 default: {
                     Spannable spannable = (Spannable) arg0;
                     ob spanHolder = (ob) arg1;
-                    yw3 item = (yw3) o;
+                    androidx.compose.ui.text.SpanStyle item = (androidx.compose.ui.text.SpanStyle) o;
                     int intValue = (Integer) o1;
                     int intValue1 = (Integer) o2;
-                    y44 loader = item.f;
-                    tb1 style = item.c;
-                    // Null style parts fall back to tb1.S, weight 0 and slant 65535 before the
+                    androidx.compose.ui.text.font.FontFamily loader = item.getFontFamily();
+                    androidx.compose.ui.text.font.FontWeight style = item.getFontWeight();
+                    // Null style parts fall back to FontWeight.Normal, weight 0 and slant 65535 before the
                     // typeface lookup.
-                    tb1 s = style == null ? tb1.S : style;
-                    rb1 fontStyle = item.d;
-                    int weight = fontStyle != null ? fontStyle.a : 0;
-                    sb1 fontSynthesis = item.e;
-                    int slant = fontSynthesis != null ? fontSynthesis.a : 65535;
-                    pb measure = (pb) spanHolder.R;
-                    vg4 resolved = ((xa1) measure.U).b(loader, s, weight, slant);
+                    androidx.compose.ui.text.font.FontWeight s = style == null ? androidx.compose.ui.text.font.FontWeight.Companion.getNormal() : style;
+                    int fontStyle = ParagraphTypefaces.fontStyle(item);
+                    int weight = fontStyle;
+                    int fontSynthesis = ParagraphTypefaces.fontSynthesis(item);
+                    int slant = fontSynthesis;
+                    androidx.compose.ui.text.platform.AndroidParagraphIntrinsics measure = (androidx.compose.ui.text.platform.AndroidParagraphIntrinsics) spanHolder.R;
+                    androidx.compose.runtime.State resolved = ParagraphTypefaces.resolveState(measure, loader, s, weight, slant);
                     Typeface typeface;
 
-                    if (resolved instanceof vg4) {
-                        Object typefaceValue = resolved.Q;
+                    if (resolved instanceof androidx.compose.ui.text.font.TypefaceResult.Immutable) {
+                        Object typefaceValue = resolved.getValue();
                         typefaceValue.getClass();
                         typeface = (Typeface) typefaceValue;
                     }
                     else {
-                        e43 cached = measure.Z;
-                        e43 newCached = new e43(resolved, cached);
-                        measure.Z = newCached;
-                        Object typefaceValue = newCached.T;
+                        Object cached = ParagraphTypefaces.resolvedTypefaces(measure);
+                        Object newCached = ParagraphTypefaces.newTracker(resolved, cached);
+                        ParagraphTypefaces.setResolvedTypefaces(measure, newCached);
+                        Object typefaceValue = ParagraphTypefaces.typefaceOf(newCached);
                         typefaceValue.getClass();
                         typeface = (Typeface) typefaceValue;
                     }
                     // 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The span covers the range from intValue up
                     // to, but not including, intValue1.
-                    spannable.setSpan(new za1(1, typeface), intValue, intValue1, 33);
+                    spannable.setSpan(new androidx.compose.ui.text.android.style.TypefaceSpan(typeface), intValue, intValue1, 33);
                     return Unit.INSTANCE;
                 }
             }

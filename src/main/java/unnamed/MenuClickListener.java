@@ -183,11 +183,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 TabManager target = TabManager.instance;
                 target.getClass();
                 TabManager.addNewTab(target, null, 3);
-                PageManageAdapter index = (PageManageAdapter) wrapper.adapter;
+                PageManageAdapter index = (PageManageAdapter) wrapper.target;
                 if (index != null) {
                     index.refreshItem(index2);
                 }
-                PageManageAdapter pageCallback = (PageManageAdapter) wrapper.adapter;
+                PageManageAdapter pageCallback = (PageManageAdapter) wrapper.target;
                 if (pageCallback != null) {
                     TabManager last = TabManager.instance;
                     last.getClass();

@@ -5,20 +5,27 @@ package unnamed;
  * activity (a module.utils.Ui; owner is the same), panel its views (NavItemList; binding is the
  * same) with the preview bar (panel.navBar) whose items it edits.
  */
-public abstract class MenuHost {
-    public Object ui;
+public abstract class MenuHost extends GridSettingsPanel {
     public Object owner;
     public NavItemList panel;
-    public NavItemList binding;
     /** The toolbar settings page's form: its activity (ui) and the toolbar it previews. */
     public Object activity;
     public ToolbarHolder toolbarHolder;
 
-    protected MenuHost(Object ui, NavItemList panel) {
-        this.ui = ui;
+    protected MenuHost(Object ui) {
+        super(ui);
         this.owner = ui;
+        this.activity = ui;
+    }
+
+    protected MenuHost(Object ui, NavItemList panel) {
+        this(ui);
+        setPanel(panel);
+    }
+
+    /** Sets the page's views once they are inflated (panel and binding are the same). */
+    public final void setPanel(NavItemList panel) {
         this.panel = panel;
         this.binding = panel;
-        this.activity = ui;
     }
 }

@@ -51,7 +51,7 @@ public final class MenuViewPagerAdapter extends AdapterBase {
         if (intValue <= 0) {
             intValue = 5;
         }
-        expandOnlyRec.setLayoutManager(new GridLayoutManager(intValue));
+        expandOnlyRec.setLayoutManager(new GridLayoutManager(expandOnlyRec.getContext(), intValue));
         expandOnlyRec.setAdapter(adapter);
         if (((Boolean) SettingsKeys.MENU_FIXED_HEIGHT.get()).booleanValue()) {
             ViewGroup.LayoutParams layoutParams = expandOnlyRec.getLayoutParams();

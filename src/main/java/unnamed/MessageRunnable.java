@@ -36,7 +36,7 @@ public final class MessageRunnable implements Runnable {
                 return;
             }
             default: {
-                WebView webView = ((BrowserTab2) target).i();
+                WebView webView = ((BrowserTab2) target).getWebView();
                 if (webView != null) {
                     webView.clearHistory();
                 }

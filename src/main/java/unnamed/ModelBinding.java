@@ -5,12 +5,12 @@ public final class ModelBinding extends StateHolder {
     public BindingHolder binding;
 
     @Override
-    public final StateNode getState() {
+    public final ChartFragment getState() {
         return new BindingState(this);
     }
 
     @Override
-    public final void setState(StateNode node) {
+    public final void setState(ModifierNode node) {
         BindingState bindingState = (BindingState) node;
     }
 

@@ -212,15 +212,15 @@ public final class MultiActionLambda implements Function2 {
                 }
                 // keep the interceptor outermost so it is found first
                 ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
-                kotlinx.coroutines.a interceptor = (kotlinx.coroutines.a) remaining.get(interceptorKey);
+                ContinuationInterceptor interceptor = (ContinuationInterceptor) remaining.get(interceptorKey);
                 if (interceptor == null) {
-                    return new ContextPair(element, remaining);
+                    return new kotlin.coroutines.CombinedContext(remaining, element);
                 }
                 CoroutineContext rest = remaining.minusKey(interceptorKey);
                 // If the interceptor was the only other element, the result is the interceptor
                 // wrapping the new element. Otherwise the new element goes between the interceptor
                 // and the rest.
-                return rest == empty ? new ContextPair(interceptor, added) : new ContextPair(interceptor, new ContextPair(element, rest));
+                return rest == empty ? new kotlin.coroutines.CombinedContext(added, interceptor) : new kotlin.coroutines.CombinedContext(new kotlin.coroutines.CombinedContext(rest, element), interceptor);
             }
             case 18: {
                 Boolean flag = (Boolean) first;
@@ -286,7 +286,7 @@ public final class MultiActionLambda implements Function2 {
             case 28: {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                CommonUtils.Panel(composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                CommonUtils.LoadingIndicator(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             default: {

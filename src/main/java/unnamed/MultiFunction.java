@@ -34,7 +34,7 @@ public final class MultiFunction implements Function1 {
     /**
      * The argument is ignored. Kind 19 always throws when h is called.
      */
-    public MultiFunction(RequestDispatcher requestDispatcher) {
+    public MultiFunction(Object requestDispatcher) {
         this.kind = 19;
     }
 
@@ -56,53 +56,53 @@ public final class MultiFunction implements Function1 {
                     return '0' <= cCharValue && cCharValue < ':';
                 }
                 case 3: {
-                    na0 builder = (na0) obj;
+                    kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder builder = (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) obj;
                     // Registers five named entries on the builder, each with its own provider, 21
                     // to 25.
-                    na0.a(builder, "JsonPrimitive", new az1(new ValueProvider2(21)));
-                    na0.a(builder, "JsonNull", new az1(new ValueProvider2(22)));
-                    na0.a(builder, "JsonLiteral", new az1(new ValueProvider2(23)));
-                    na0.a(builder, "JsonObject", new az1(new ValueProvider2(24)));
-                    na0.a(builder, "JsonArray", new az1(new ValueProvider2(25)));
+                    builder.element("JsonPrimitive", new DeferredDescriptor(new ValueProvider2(21)), kotlin.collections.CollectionsKt.emptyList(), false);
+                    builder.element("JsonNull", new DeferredDescriptor(new ValueProvider2(22)), kotlin.collections.CollectionsKt.emptyList(), false);
+                    builder.element("JsonLiteral", new DeferredDescriptor(new ValueProvider2(23)), kotlin.collections.CollectionsKt.emptyList(), false);
+                    builder.element("JsonObject", new DeferredDescriptor(new ValueProvider2(24)), kotlin.collections.CollectionsKt.emptyList(), false);
+                    builder.element("JsonArray", new DeferredDescriptor(new ValueProvider2(25)), kotlin.collections.CollectionsKt.emptyList(), false);
                     return obj2;
                 }
                 case 4: {
                     Map.Entry entry = (Map.Entry) obj;
                     String str2 = (String) entry.getKey();
-                    wy1 jsonElement = (wy1) entry.getValue();
+                    kotlinx.serialization.json.JsonElement jsonElement = (kotlinx.serialization.json.JsonElement) entry.getValue();
                     StringBuilder sb = new StringBuilder();
                     // The key is written through pz3.a, then a colon, then the element's string
                     // form.
-                    pz3.a(sb, str2);
+                    kotlinx.serialization.json.internal.StringOpsKt.printQuoted(sb, str2);
                     return sb.append(':').append(jsonElement).toString();
                 }
                 case 5: {
                     List list = (List) obj;
                     // Uses the first two list entries as ints. A list shorter than two throws
                     // IndexOutOfBoundsException.
-                    return new CameraSession(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
+                    return new androidx.compose.foundation.lazy.LazyListState(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
                 }
                 case 6:
                     return obj2;
                 case 7:
                     return obj2;
                 case 8: {
-                    HalfOpenRange range = (HalfOpenRange) obj;
+                    kotlin.ranges.OpenEndRange range = (kotlin.ranges.OpenEndRange) obj;
                     // Formats a half-open range. For example, start 2 and end 5 gives "[2, 5)".
-                    return AppendUtil.appendAndBuild(new StringBuilder("[").append(range.start).append(", "), range.end, ')');
+                    return AppendUtil.appendAndBuild(new StringBuilder("[").append(range.getStart()).append(", "), range.getEndExclusive(), ')');
                 }
                 case 9:
                     return obj2;
                 case 10: {
-                    ma1 callback = ((CallbackHolder) obj).callback;
+                    androidx.compose.ui.node.ObserverModifierNode callback = (androidx.compose.ui.node.ObserverModifierNode) ((CallbackHolder) obj).callback;
                     // With no callback nothing runs, but unit is still returned.
                     if (callback != null) {
-                        callback.a();
+                        callback.onObservedReadsChanged();
                     }
                     return obj2;
                 }
                 case 11: {
-                    WebPageController controller = (WebPageController) obj;
+                    BrowserTab2 controller = (BrowserTab2) obj;
                     View view = controller.getWebView();
                     // With no web view the call does nothing.
                     if (view != null) {
@@ -111,7 +111,7 @@ public final class MultiFunction implements Function1 {
                     return obj2;
                 }
                 case 12: {
-                    WebPageController controller = (WebPageController) obj;
+                    BrowserTab2 controller = (BrowserTab2) obj;
                     BasePageWebView webView = controller.getWebView();
                     if (webView != null) {
                         float contentHeight = webView.getContentHeight();
@@ -122,27 +122,27 @@ public final class MultiFunction implements Function1 {
                     return obj2;
                 }
                 case 13: {
-                    androidx.compose.runtime.internal.a node = (androidx.compose.runtime.internal.a) obj;
-                    Context context = (Context) oa2.X(node, r9.b);
-                    up0 density = (up0) oa2.X(node, gg0.h);
-                    yt2 configuration = (yt2) oa2.X(node, zt2.a);
-                    ka effect;
+                    androidx.compose.runtime.CompositionLocalAccessorScope node = (androidx.compose.runtime.CompositionLocalAccessorScope) obj;
+                    Context context = (Context) node.getCurrentValue(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
+                    androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) node.getCurrentValue(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+                    androidx.compose.foundation.OverscrollConfiguration configuration = (androidx.compose.foundation.OverscrollConfiguration) node.getCurrentValue(androidx.compose.foundation.OverscrollConfiguration_androidKt.getLocalOverscrollConfiguration());
+                    androidx.compose.foundation.AndroidEdgeEffectOverscrollEffect effect;
                     // With no configuration, no effect is built and null is returned.
                     if (configuration == null) {
                         effect = null;
                     } else {
-                        effect = new ka(context, density, configuration.a, configuration.b);
+                        effect = OverscrollColors.newEffect(context, density, configuration);
                     }
                     return effect;
                 }
                 case 14:
                     return obj2;
                 case 15: {
-                    wy1 element = (wy1) obj;
+                    kotlinx.serialization.json.JsonElement element = (kotlinx.serialization.json.JsonElement) obj;
                     return element.toString();
                 }
                 case 16:
-                    return w53.b;
+                    return androidx.camera.lifecycle.ProcessCameraProvider.INSTANCE;
                 case 17: {
                     // Collects the PROCESS_TEXT handlers this app is allowed to start.
                     Context context = (Context) obj;
@@ -172,7 +172,7 @@ public final class MultiFunction implements Function1 {
                     return usable;
                 }
                 case 18:
-                    return z23.f(((zs4) obj).a);
+                    return !((okio.internal.ZipEntry) obj).getCanonicalPath().name().toLowerCase(java.util.Locale.ROOT).endsWith(".class");
                 case 19:
                     throw new UnimplementedOperationError(0);
                 case 20: {
@@ -317,37 +317,37 @@ public final class MultiFunction implements Function1 {
                 case 24:
                     // Shows the snackbar first, then posts the follow-up task on the main-thread
                     // handler.
-                    BrowserMenuHelper.showSnackbar(null, "\u5df2\u4fdd\u5b58\u5230 \u79bb\u7ebf\u9875\u9762", "\u67e5\u770b", new TaggedAction(14), 9);
-                    MainThread.handler.post(new TaggedTask(10));
+                    BrowserMenuHelper.showSnackbar(null, "\u5df2\u4fdd\u5b58\u5230 \u79bb\u7ebf\u9875\u9762", "\u67e5\u770b", new MenuClickListener(15), 9);
+                    MainThread.handler.post(new ActionRunnable(10));
                     return obj2;
                 case 25:
-                    return new nh3((Map) obj);
+                    return new ThemeViewModel((Map) obj);
                 case 26:
                     // Returns the argument unchanged.
                     return obj;
                 case 27: {
                     List list = (List) obj;
                     Object first = list.get(0);
-                    Function1 restore = (Function1) ji3.h.S;
+                    Function1 restore = value -> androidx.compose.ui.text.SaversKt.getSpanStyleSaver().restore(value);
                     Boolean no = Boolean.FALSE;
                     // The list needs four entries. An entry that is false or null restores as
                     // null, and the rest go through the restore function in list order.
-                    yw3 top = Intrinsics.areEqual(first, no) || first == null ? null : (yw3) restore.invoke(first);
+                    androidx.compose.ui.text.SpanStyle top = Intrinsics.areEqual(first, no) || first == null ? null : (androidx.compose.ui.text.SpanStyle) restore.invoke(first);
                     Object second = list.get(1);
-                    yw3 end = Intrinsics.areEqual(second, no) || second == null ? null : (yw3) restore.invoke(second);
+                    androidx.compose.ui.text.SpanStyle end = Intrinsics.areEqual(second, no) || second == null ? null : (androidx.compose.ui.text.SpanStyle) restore.invoke(second);
                     Object third = list.get(2);
-                    yw3 bottom = Intrinsics.areEqual(third, no) || third == null ? null : (yw3) restore.invoke(third);
+                    androidx.compose.ui.text.SpanStyle bottom = Intrinsics.areEqual(third, no) || third == null ? null : (androidx.compose.ui.text.SpanStyle) restore.invoke(third);
                     Object fourth = list.get(3);
-                    yw3 start = Intrinsics.areEqual(fourth, no) || fourth == null ? null : (yw3) restore.invoke(fourth);
-                    return new o84(top, end, bottom, start);
+                    androidx.compose.ui.text.SpanStyle start = Intrinsics.areEqual(fourth, no) || fourth == null ? null : (androidx.compose.ui.text.SpanStyle) restore.invoke(fourth);
+                    return new androidx.compose.ui.text.TextLinkStyles(top, end, bottom, start);
                 }
                 case 28: {
                     List list = (List) obj;
                     Object second = list.get(1);
-                    oz2 saver = ji3.a;
+                    androidx.compose.runtime.saveable.Saver saver = androidx.compose.ui.text.SaversKt.getAnnotatedStringSaver();
                     // Entry 1 is restored first. Entry 0 must be non-null, or requireNonNull
                     // throws NullPointerException.
-                    List restored = Intrinsics.areEqual(second, Boolean.FALSE) || second == null ? null : (List) ((Function1) saver.S).invoke(second);
+                    Object restored = saver.restore(list);
                     Object first = list.get(0);
                     String text;
                     if (first != null) {
@@ -356,7 +356,7 @@ public final class MultiFunction implements Function1 {
                         text = null;
                     }
                     Objects.requireNonNull(text);
-                    return new gf(restored, text);
+                    return restored;
                 }
                 default: {
                     // Every kind not listed above expects an Integer.

@@ -20,7 +20,7 @@ import view.Srl;
  * One class serves several callback interfaces. kind picks the branch in d, and each callback
  * casts target to the type it expects.
  */
-public final class MultiListener implements OnItemLongClickListener, ResultMapper2, InsetsListener, Runnable2, ImageAvailableListener {
+public final class MultiListener implements OnItemLongClickListener, ResultMapper2, androidx.core.view.OnApplyWindowInsetsListener, Runnable2, ImageAvailableListener {
 
     public final Object target;
     public final int kind;
@@ -40,10 +40,10 @@ public final class MultiListener implements OnItemLongClickListener, ResultMappe
     }
 
     @Override
-    public WindowInsetsHolder onApplyWindowInsets(View v, WindowInsetsHolder insets) {
+    public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View v, androidx.core.view.WindowInsetsCompat insets) {
         ViewBackgroundHelper outerViewUpdate = (ViewBackgroundHelper) target;
         ArrayList pendingViews = outerViewUpdate.pendingViews;
-        WindowInsets2 windowInsets = insets.impl;
+        androidx.core.view.WindowInsetsCompat windowInsets = insets;
         EdgeInsets newCurrent = EdgeInsets.intersection(windowInsets.getInsets(519), windowInsets.getInsets(64));
         // Both the visible insets and the insets ignoring visibility are reduced the same way, so
         // the current and target values stay comparable.
@@ -83,14 +83,14 @@ public final class MultiListener implements OnItemLongClickListener, ResultMappe
         // An empty list fails with IllegalArgumentException before any null check.
         if (surfacesList.isEmpty()) {
             IllegalArgumentException error = new IllegalArgumentException("Unable to open capture session without surfaces");
-            return new ls1(1, error);
+            return Dispatcher.failedFuture(error);
         }
         if (surfacesList.contains(null)) {
             // The index of the first null entry picks the matching element of target, so both
             // lists must share order and length.
-            ErrorDetail surface = (ErrorDetail) surfaces.get(surfacesList.indexOf(null));
-            DpException error = new DpException(surface, "Surface closed");
-            return new ls1(1, error);
+            CameraSurface surface = (CameraSurface) surfaces.get(surfacesList.indexOf(null));
+            CameraSurface.SurfaceClosedException error = new CameraSurface.SurfaceClosedException("Surface closed", surface);
+            return Dispatcher.failedFuture(error);
         }
         return Dispatcher.completedFuture(surfacesList);
     }
@@ -128,18 +128,16 @@ public final class MultiListener implements OnItemLongClickListener, ResultMappe
             case 1: {
                 SearchEngineAdapter adapterView = (SearchEngineAdapter) target;
                 HomeItem clickedItem = (HomeItem) adapterView.items.get(position);
-                Number clickedId = clickedItem.id;
+                Number clickedId = clickedItem.rowId;
                 // A null id leaves the stored engine unchanged, but the row is still marked
                 // selected and refreshed.
                 if (clickedId != null) {
                     long id = clickedId.longValue();
-                    EngineRegistry registry = SearchEngineDB.registry;
-                    SettingsStore.getInstance();
                     SettingsKeys.nowSearchEngine.set(id);
                 }
                 adapterView.selectedPosition = position;
                 adapterView.refresh();
-                SharedPreferencesWrapper pref = SettingsKeys.clickEngineToSearch;
+                BooleanPreference pref = SettingsKeys.clickEngineToSearch;
                 if ((Boolean) pref.get()) {
                     SearchBar bar = SearchBar.instance;
                     // The search bar is inflated lazily into the current tab's view group on first

@@ -1,5 +1,7 @@
 package unnamed;
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonNames;
+import kotlinx.serialization.json.JsonConfiguration;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.JsonObject;
 import kotlin.text.StringsKt;
@@ -76,10 +78,10 @@ public final class MultiTaskRunnable implements Supplier2 {
                     Ref.BooleanRef booleanRef = (Ref.BooleanRef) argument;
                     // The image source is closed on both the success path and the failure path. On
                     // failure the error is passed as the cause before being rethrown.
-                    ReadableFileHandle imageSource = ImageSourceUtils.maybeUngzip(decoder.source, decoder.animated);
+                    ReadableFileHandle imageSource = ImageSourceUtils.maybeUngzip(decoder.getSource(), decoder.getAnimated());
                     Drawable drawable;
                     try {
-                        ImageDecoder.Source source = UtilityHelpers.createImageSource(imageSource, decoder.options, true);
+                        ImageDecoder.Source source = UtilityHelpers.createImageSource(imageSource, decoder.getOptions(), true);
                         if (source == null) {
                             // Without a direct source, the whole stream is copied into a direct buffer first.
                             BufferedSource bufferedSource = (BufferedSource) imageSource.getResource();
@@ -116,12 +118,6 @@ public final class MultiTaskRunnable implements Supplier2 {
                     kotlin.jdk7.AutoCloseableKt.closeFinally(imageSource, null);
                     return drawable;
                 }
-                case 2: {
-                    NestedScrollChild child = (NestedScrollChild) target;
-                    DrawScopeNode scope = (DrawScopeNode) argument;
-                    child.outline = child.shape.createOutline(scope.drawScope.getSize(), scope.getLayoutDirection(), scope);
-                    return Unit.INSTANCE;
-                }
                 case 3: {
                     CallGuard guard = (CallGuard) target;
                     Supplier2 je = (Supplier2) argument;
@@ -131,258 +127,22 @@ public final class MultiTaskRunnable implements Supplier2 {
                     je.get();
                     return Unit.INSTANCE;
                 }
-                case 4:
-                    ((StateUpdater) target).update(CursorUtil.convert((SourceValue) argument));
-                    return Unit.INSTANCE;
                 case 5:
                     ((BookmarkListener) target).onBookmark((BookmarkEntity) argument);
                     return Unit.INSTANCE;
-                case 6: {
-                    BookmarkView bookmarkView = (BookmarkView) target;
-                    ContentHolder holder = (ContentHolder) argument;
-                    bookmarkView.layoutManager.scrollToPositionWithOffset(holder.position, 0);
-                    return Unit.INSTANCE;
-                }
                 case 7: {
                     TabManager dm = (TabManager) target;
                     TabManager2 tab = (TabManager2) argument;
                     // Returns the tab's position in the list, or -1 if it is not present.
-                    return ((CopyOnWriteArrayList) dm.tabs).indexOf(tab);
-                }
-                case 8: {
-                    View view = (View) target;
-                    Integer integer = (Integer) argument;
-                    Context context = view.getContext();
-                    PopupMenuCompat popup = new PopupMenuCompat(context, view);
-                    MenuBuilderCompat menu = popup.menu;
-                    // The menu resource is inflated only when an id was given. A null id leaves
-                    // the popup with an empty menu.
-                    if (integer != null) {
-                        int intValue = integer;
-                        new MenuInflaterCompat(context).inflate(intValue, menu);
-                    }
-
-                    if (menu != null) {
-                        menu.optionalIconsVisible = true;
-                    } else if (Build.VERSION.SDK_INT >= 28) {
-                        Builtins.enableGroupDividers(menu);
-                    }
-
-                    return popup;
-                }
-                case 9: {
-                    RequestFactory factory = (RequestFactory) target;
-                    BitmapContainer bitmapContainer = (BitmapContainer) argument;
-                    return CursorUtil.fromBlock(new Pair(factory, bitmapContainer));
-                }
-                case 10: {
-                    CompositionLookup lookup = (CompositionLookup) target;
-                    Object key = argument;
-                    ComposerState composer = lookup.composer;
-                    SlotTableState slotTable = composer.slotTable;
-                    SlotReader2 reader = slotTable.openReader();
-                    SlotLocation location = null;
-                    try {
-                        int next;
-                        // Scans groups in table order and stops at the first hit. The key matches
-                        // by identity, either directly or as the value wrapped in a
-                        // RememberObserverHolder. A hit on a group's aux gives a location with a
-                        // null slot.
-                        search:
-                        for (int group = 0; group < slotTable.groupsSize; group = next) {
-                            if (reader.hasAux(group)) {
-                                Object aux = reader.groupAux(group);
-                                RememberObserverHolder holder = aux instanceof RememberObserverHolder ? (RememberObserverHolder) aux : null;
-                                if (aux == key || (holder != null ? holder.getWrapped() : null) == key) {
-                                    location = new SlotLocation(group, null);
-                                    break;
-                                }
-                            }
-                            int[] groups = reader.groups;
-                            int dataStart = SlotTableUtils.dataIndex(groups, group);
-                            next = group + 1;
-                            // groups holds 5 ints per group, and the last field of the next group
-                            // marks where this group's slots end. The last group runs to
-                            // slotsSize. Example: dataStart 12 and next value 15 give 3 slots.
-                            int slotCount = (next < reader.groupsSize ? groups[next * 5 + 4] : reader.slotsSize) - dataStart;
-                            for (int slot = 0; slot < slotCount; slot++) {
-                                Object value = reader.groupGet(group, slot);
-                                RememberObserverHolder holder = value instanceof RememberObserverHolder ? (RememberObserverHolder) value : null;
-                                if (value == key || (holder != null ? holder.getWrapped() : null) == key) {
-                                    location = new SlotLocation(group, slot);
-                                    break search;
-                                }
-                            }
-                        }
-                    } finally {
-                        // The reader is closed even when the labelled break leaves the loop early.
-                        reader.close();
-                    }
-
-                    List list;
-                    // With no match the result is an empty list. Otherwise it is the slot path
-                    // followed by the composer's current trace.
-                    if (location != null) {
-                        int group = location.group;
-                        Integer slot = location.slot;
-                        SlotReader2 pathReader = slotTable.openReader();
-                        ArrayList path;
-                        try {
-                            path = CaptureUtils.extractPath(pathReader, group, slot);
-                        } finally {
-                            pathReader.close();
-                        }
-                        list = CollectionsKt.plus(path, composer.currentTrace());
-                    } else {
-                        list = EmptyItems.INSTANCE;
-                    }
-                    return new ListResult(list);
-                }
-                case 11: {
-                    MediaSourceProvider provider = (MediaSourceProvider) target;
-                    Supplier2 je = (Supplier2) argument;
-                    long packed = StringUtils.pack(provider.resolve((SourceRequest) je.get()));
-                    // The resolved value is packed into a single long.
-                    return new LongValue(packed);
-                }
-                case 12: {
-                    ResourceTracker tracker = (ResourceTracker) target;
-                    Closable closable = (Closable) argument;
-                    tracker.registry.register(closable);
-                    return Unit.INSTANCE;
+                    return ((CopyOnWriteArrayList) dm.tabList).indexOf(tab);
                 }
                 case 13:
                     ((FileListener) target).onFile((FileItem) argument);
                     return Unit.INSTANCE;
-                case 14: {
-                    EnumValuesSerializer serializer = (EnumValuesSerializer) target;
-                    String serialName = (String) argument;
-                    Enum[] values = serializer.values;
-                    GeneratedDescriptor descriptor = new EnumDescriptorImpl(values.length, serialName);
-                    // Adds one element per constant, in the order of the values array, named by
-                    // name().
-                    for (Enum value : values) {
-                        descriptor.addElement(value.name(), false);
-                    }
-                    return descriptor;
-                }
                 case 15: {
                     ColorFilterProvider provider = (ColorFilterProvider) target;
                     Context context = (Context) argument;
                     return new MenuData(provider, context, 1);
-                }
-                case 16:
-                    ((StringHolder) target).value = CommonUtils.render((TypeReference) argument, DefaultFormatter.INSTANCE);
-                    return Unit.INSTANCE;
-                case 17: {
-                    HomeView homeView = (HomeView) target;
-                    HomeItem item = (HomeItem) argument;
-                    ListAdapter adapter = homeView.adapter;
-                    if (adapter != null) {
-                        adapter.onItem(item);
-                    }
-
-                    return Unit.INSTANCE;
-                }
-                case 18: {
-                    Http2Connection connection = (Http2Connection) target;
-                    Http2Stream stream = (Http2Stream) argument;
-                    try {
-                        if (false) {
-                            throw (IOException) null;
-                        }
-                        connection.listener.onStream(stream);
-                    } catch (IOException e) {
-                        // A listener failure is logged and the stream is closed with
-                        // PROTOCOL_ERROR. An error while closing is dropped.
-                        PlatformLog.INSTANCE.log(4, "Http2Connection.Listener failure for " + connection.connectionName);
-
-                        try {
-                            if (false) {
-                                throw (IOException) null;
-                            }
-                            stream.close(ErrorCode.PROTOCOL_ERROR, e);
-                        } catch (IOException ignored) {
-                        }
-                    }
-
-                    return Unit.INSTANCE;
-                }
-                case 19: {
-                    Http2ReaderRunnable readerRunnable = (Http2ReaderRunnable) target;
-                    Settings settings = (Settings) argument;
-                    StringHolder newPeerSettings = new StringHolder();
-                    Http2Connection connection = readerRunnable.connection;
-                    Http2Stream[] streamsToNotify = null;
-                    long delta;
-                    // Locks are taken writer first, then connection. Holding the writer lock
-                    // across the peerSettings update and the ack keeps other writes from slipping
-                    // between them. Taking the two locks in the opposite order elsewhere could
-                    // deadlock.
-                    synchronized (connection.writer) {
-                        synchronized (connection) {
-                            // Merge the received settings over the current peer settings.
-                            Settings previous = connection.peerSettings;
-                            Settings merged = new Settings();
-                            // Ids 0 to 9 are supported, and bit id of set marks a value as
-                            // present. Previous values are copied first, then received ones
-                            // overwrite them. Example: previous sets ids 1 and 5 and received sets
-                            // id 5, so merged has id 1 from previous and id 5 from received.
-                            for (int id = 0; id < 10; id++) {
-                                if ((1 << id & previous.set) != 0) {
-                                    merged.set(id, previous.values[id]);
-                                }
-                            }
-                            for (int id = 0; id < 10; id++) {
-                                if ((1 << id & settings.set) != 0) {
-                                    merged.set(id, settings.values[id]);
-                                }
-                            }
-                            newPeerSettings.value = merged;
-                            // Computed in long and may be negative. Example: a window going from
-                            // 65535 to 1048576 gives delta 983041.
-                            delta = (long) merged.getInitialWindowSize() - previous.getInitialWindowSize();
-                            if (delta != 0L && !connection.streams.isEmpty()) {
-                                // The streams are snapshotted under the lock but adjusted only
-                                // after both locks are released.
-                                streamsToNotify = (Http2Stream[]) connection.streams.values().toArray(new Http2Stream[0]);
-                            }
-                            connection.peerSettings = (Settings) newPeerSettings.value;
-                            // Task 20 gets the merged settings through the holder, on the settings
-                            // listener queue.
-                            TaskQueues.execute(connection.settingsListenerQueue, connection.connectionName + " onSettings",
-                                    new MultiTaskRunnable(connection, newPeerSettings, 20));
-                        }
-                        try {
-                            // The ack is written while still holding the writer lock. If the write
-                            // fails, the connection closes with PROTOCOL_ERROR as both codes.
-                            connection.writer.applyAndAckSettings((Settings) newPeerSettings.value);
-                        } catch (IOException e) {
-                            ErrorCode code = ErrorCode.PROTOCOL_ERROR;
-                            connection.close(code, code, e);
-                        }
-                    }
-                    // Every stream open at merge time shifts its write limit by delta. Waiting
-                    // writers are woken only when the limit grew.
-                    if (streamsToNotify != null) {
-                        for (Http2Stream stream : streamsToNotify) {
-                            synchronized (stream) {
-                                stream.writeBytesMaximum += delta;
-                                if (delta > 0L) {
-                                    stream.notifyAll();
-                                }
-                            }
-                        }
-                    }
-                    return Unit.INSTANCE;
-                }
-                case 20: {
-                    // Built in case 19 through the argument-first constructor, so target is the
-                    // settings holder and argument is the connection.
-                    Http2Connection connection = (Http2Connection) argument;
-                    StringHolder holder = (StringHolder) target;
-                    connection.listener.onSettings(connection, (Settings) holder.value);
-                    return Unit.INSTANCE;
                 }
                 case 21: {
                     Supplier2 je = (Supplier2) argument;
@@ -399,7 +159,7 @@ public final class MultiTaskRunnable implements Supplier2 {
                     SerialDescriptor descriptor = (SerialDescriptor) target;
                     Json json = (Json) argument;
                     Map map = new LinkedHashMap<>();
-                    JsonConfiguration configuration = json.configuration;
+                    JsonConfiguration configuration = json.getConfiguration();
                     StringUtils.checkCaseInsensitive(json, descriptor);
                     int count = descriptor.getElementsCount();
 
@@ -447,7 +207,7 @@ public final class MultiTaskRunnable implements Supplier2 {
                 case 23: {
                     Object source = target;
                     Object suggestion = argument;
-                    return new MemoizedProvider((androidx.compose.runtime.saveable.SaveableStateRegistry) source, (Map) EmptyValue.INSTANCE, (androidx.compose.runtime.saveable.SaveableStateHolder) suggestion);
+                    return new MemoizedProvider((androidx.compose.runtime.saveable.SaveableStateRegistry) source, kotlin.collections.MapsKt.emptyMap(), (androidx.compose.runtime.saveable.SaveableStateHolder) suggestion);
                 }
                 case 24: {
                     Context context = (Context) target;
@@ -492,16 +252,6 @@ public final class MultiTaskRunnable implements Supplier2 {
 
                     Logger2.error("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
                     return null;
-                }
-                case 25: {
-                    MenuController manager = (MenuController) target;
-                    PendingCallback callback = (PendingCallback) argument;
-                    // The callback fires only when the counter is zero.
-                    if (((java.util.concurrent.atomic.AtomicInteger) manager.counter).get() == 0) {
-                        callback.fire();
-                    }
-
-                    return Unit.INSTANCE;
                 }
                 case 26: {
                     JsBridge browser = (JsBridge) target;
@@ -589,15 +339,6 @@ public final class MultiTaskRunnable implements Supplier2 {
                         }
                     }
 
-                    return Unit.INSTANCE;
-                }
-                case 28: {
-                    JsBridge browser = (JsBridge) target;
-                    BridgeEvent event = (BridgeEvent) argument;
-                    ScriptBridge bridge = browser.bridge;
-                    if (bridge != null) {
-                        bridge.dispatch(event);
-                    }
                     return Unit.INSTANCE;
                 }
                 case 29:

@@ -58,42 +58,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                 ((TextView) this.target).setTypeface((Typeface) this.source, this.index);
                 return;
             case 1:
-                ((BottomSheetBehavior) this.source).O((View) this.target, this.index, false);
-                return;
-            case 2:
-                SwipeHolder swipeHolder = (SwipeHolder) this.target;
-                RecyclerView.ViewHolder vh = swipeHolder.viewHolder;
-                ItemTouchHelper helper = (ItemTouchHelper) this.source;
-                RecyclerView recyclerView = helper.recyclerView;
-                // Kind 2 acts only while the helper's recyclerView is non-null and its l0 flag is
-                // set; otherwise the task ends without reposting.
-                if (recyclerView != null && recyclerView.l0) {
-                    // A removed holder, or one with no adapter position (-1), is dropped for good.
-                    if (!swipeHolder.removed && vh.getAbsoluteAdapterPosition() != -1) {
-                        RecyclerView.ItemAnimator anim = helper.recyclerView.getItemAnimator();
-                        // Dispatch happens only when no item animation is running and every
-                        // pending holder is animating (or none are pending); otherwise the task
-                        // reposts itself and checks again.
-                        if (anim == null || !anim.isRunning()) {
-                            ArrayList pending = helper.pending;
-                            int size = pending.size();
-                            int i = 0;
-                            while (true) {
-                                if (i >= size) {
-                                    helper.callback.dispatch(vh, this.index);
-                                    return;
-                                }
-                                SwipeHolder holder = (SwipeHolder) pending.get(i);
-                                if (!holder.animating) {
-                                    break;
-                                }
-                                ++i;
-                            }
-                        }
-                        helper.recyclerView.post(this);
-                    }
-                    return;
-                }
+                ((BottomSheetBehavior) this.source).setState(this.index);
                 return;
             default:
                 CombinedFuture combined = (CombinedFuture) this.source;

@@ -95,47 +95,6 @@ public final class MultiTaskRunner implements Supplier2 {
                 }
                 return translated;
             }
-            case 4: {
-                Composer composer = (Composer) this.target;
-                HeadTaskState state = (HeadTaskState) this.payload;
-                SlotReader2 reader = (SlotReader2) this.extra;
-                HeadTaskBridge headTaskBridge = composer.bridge;
-                HeadTaskState previousState = headTaskBridge.state;
-                // the nested finally blocks restore enabled, reader, node counts and flags, then
-                // bridge state, in reverse order of setting.
-                try {
-                    headTaskBridge.state = state;
-                    SlotReader2 previousReader = composer.reader;
-                    int[] previousCounts = composer.nodeCounts;
-                    HeadTaskFlags previousFlags = composer.nodeFlags;
-                    composer.nodeCounts = null;
-                    composer.nodeFlags = null;
-                    try {
-                        composer.reader = reader;
-                        boolean previousEnabled = headTaskBridge.enabled;
-                        try {
-                            headTaskBridge.enabled = false;
-                            throw null;
-                        } finally {
-                            headTaskBridge.enabled = previousEnabled;
-                        }
-                    } finally {
-                        composer.reader = previousReader;
-                        composer.nodeCounts = previousCounts;
-                        composer.nodeFlags = previousFlags;
-                    }
-                } finally {
-                    headTaskBridge.state = previousState;
-                }
-            }
-            case 5: {
-                LoaderHolder loader = (LoaderHolder) this.target;
-                ListSupplier supplier = (ListSupplier) this.payload;
-                LoaderConfig config = (LoaderConfig) this.extra;
-                ListProviderWithInjector provider = loader.provider;
-                List list = supplier.entries();
-                return provider.resolve(config.scope.key, list);
-            }
             // requests are taken from the end, last added first. A request whose rect provider
             // returns null is resumed as well.
             case 6: {
@@ -173,14 +132,6 @@ public final class MultiTaskRunner implements Supplier2 {
                 // the destination is computed after the visible requests have been resumed.
                 result.value = NodeCoordinator.computeDestination(coordinator, keyHolder, 0L);
                 return unit;
-            }
-            case 7: {
-                StateHolder stateHolder = (StateHolder) this.target;
-                ScrollState scrollState = (ScrollState) this.payload;
-                ScrollAnchor anchor = (ScrollAnchor) this.extra;
-                ScrollValue value = (ScrollValue) stateHolder.getValue();
-                ScrollDelta delta = new ScrollDelta((ValueState) ((MutableStateHolder) scrollState.config.valueState).getValue(), value);
-                return new ScrollResult(scrollState, value, anchor, delta);
             }
             case 8: {
                 ListKey listKey = (ListKey) this.target;

@@ -260,7 +260,7 @@ public final class MultiTaskRunner2 implements Supplier2 {
                 case 18: {
                     Descriptor descriptor = (Descriptor)this.value;
                     SerialDescriptorImpl serialDescriptor = ViewExtKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKinds.OPEN, new SerialDescriptor[0], new RowBinder(7, descriptor));
-                    PageRecord baseClass = descriptor.baseClass;
+                    kotlin.reflect.KClass baseClass = descriptor.baseClass;
                     return new ContextDescriptor(serialDescriptor, baseClass);
                 }
                 case 19: {
@@ -272,7 +272,7 @@ public final class MultiTaskRunner2 implements Supplier2 {
                     ArrayList fileUrls = Collections.list(classLoader.getResources(""));
                     ArrayList fileRoots = new ArrayList();
                     for(Object element: fileUrls) {
-                        RuleOption fileRoot = null;
+                        kotlin.Pair fileRoot = null;
                         URL url = (URL)element;
                         url.getClass();
                         if(StringUtils.equalsIgnoreCase(url.getProtocol(), "file")) {
@@ -282,7 +282,7 @@ public final class MultiTaskRunner2 implements Supplier2 {
                             String filePath = file.toString();
                             filePath.getClass();
                             okio.Path path = IntBoxer.toPath(filePath);
-                            fileRoot = new RuleOption(systemFileSystem, path);
+                            fileRoot = new kotlin.Pair(systemFileSystem, path);
                         }
                         if(fileRoot != null) {
                             fileRoots.add(fileRoot);
@@ -294,13 +294,13 @@ public final class MultiTaskRunner2 implements Supplier2 {
                     ArrayList manifestUrls = Collections.list(classLoader.getResources("META-INF/MANIFEST.MF"));
                     ArrayList jarRoots = new ArrayList();
                     for(Object element: manifestUrls) {
-                        RuleOption jarRoot = null;
+                        kotlin.Pair jarRoot = null;
                         URL url = (URL)element;
                         url.getClass();
                         String urlText = url.toString();
                         urlText.getClass();
                         if(StringsKt.startsWith(urlText, "jar:file:", false)) {
-                            int bangIndex = StringSearch.lastIndexOf(6, urlText, "!");
+                            int bangIndex = kotlin.text.StringsKt.lastIndexOf(urlText, "!", urlText.length() - 1, false);
                             // URLs without "!" are skipped.
                             if(bangIndex != -1) {
                                 String separator = okio.Path.DIRECTORY_SEPARATOR;
@@ -313,7 +313,7 @@ public final class MultiTaskRunner2 implements Supplier2 {
                                 // at V.
                                 Path zipFileSystem = ViewExtKt.openZip(path, systemFileSystem, new MultiFunction(18));
                                 okio.Path root = okio.internal.a.V;
-                                jarRoot = new RuleOption(zipFileSystem, root);
+                                jarRoot = new kotlin.Pair(zipFileSystem, root);
                             }
                         }
                         if(jarRoot != null) {
@@ -343,7 +343,7 @@ public final class MultiTaskRunner2 implements Supplier2 {
                     if(provider != null) {
                         // The provider writes into a fresh empty bundle. If nothing was written,
                         // null is returned instead of the bundle.
-                        Bundle bundle = BaseSettings.toBundle(Arrays.copyOf(new RuleOption[0], 0));
+                        Bundle bundle = BaseSettings.toBundle(Arrays.copyOf(new kotlin.Pair[0], 0));
                         provider.saveState(bundle);
                         return bundle.isEmpty() ? null : bundle;
                     }

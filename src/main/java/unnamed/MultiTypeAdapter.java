@@ -47,6 +47,8 @@ import view.Switch;
 public final class MultiTypeAdapter extends AdapterBase {
     public final int viewType;
     public final Object host;
+    /** viewType 4: the sniffed-resource list's host (a SniffListBinder of the network-log page). */
+    public Object listBinder;
 
     /**
      * Bread-crumb list (viewType 0). Unlike the other constructors, it installs no action or click
@@ -55,6 +57,35 @@ public final class MultiTypeAdapter extends AdapterBase {
     public MultiTypeAdapter(BaseBreadCrumbsNavigationView baseBreadCrumbsNavigationView) {
         this.viewType = 0;
         host = baseBreadCrumbsNavigationView;
+    }
+
+    /**
+     * The icon case of each resource kind (by FileType ordinal) for the sniffed-resource rows: 1
+     * video, 2 image (loaded from the address), 3 audio, 4 document, 5 HTML, 6 JS, 7 CSS, 8 font
+     * (the text icon), 9 text; 0 (any other kind) takes the default icon.
+     */
+    private static final int[] ICON_CASES = new int[FileType.values().length];
+
+    static {
+        ICON_CASES[FileType.VIDEO.ordinal()] = 1;
+        ICON_CASES[FileType.IMAGE.ordinal()] = 2;
+        ICON_CASES[FileType.AUDIO.ordinal()] = 3;
+        ICON_CASES[FileType.DOC.ordinal()] = 4;
+        ICON_CASES[FileType.HTML.ordinal()] = 5;
+        ICON_CASES[FileType.JS.ordinal()] = 6;
+        ICON_CASES[FileType.CSS.ordinal()] = 7;
+        ICON_CASES[FileType.FONT.ordinal()] = 8;
+        ICON_CASES[FileType.TEXT.ordinal()] = 9;
+    }
+
+    /** The context of the list the adapter is attached to. */
+    /** The context of the list (the adapter's). */
+    public final Context context() {
+        return getContext();
+    }
+
+    private Context requireContext() {
+        return getContext();
     }
 
 
@@ -112,7 +143,7 @@ public final class MultiTypeAdapter extends AdapterBase {
             }
         } else if (viewType == 2) {
             final VBViewHolder vBViewHolder = (VBViewHolder) baseViewHolder;
-            final SniffListBinder binder = (SniffListBinder) obj;
+            final ScriptItemHolder binder = (ScriptItemHolder) obj;
             final LazyValue adapterLazy = binder.adapterLazy;
             final GmScript script = binder.script;
             // Only rows that carry a script are bound.
@@ -126,11 +157,11 @@ public final class MultiTypeAdapter extends AdapterBase {
                 Switch SwGmItemDl = itemBinding.sw;
                 Rec gmItemDlRec = itemBinding.rec;
                 gmItemDlT1.setText(String.valueOf(script.name));
-                gmItemDlRec.setLayoutManager(new LinearLayoutManager(1));
+                gmItemDlRec.setLayoutManager(new LinearLayoutManager(gmItemDlRec.getContext()));
                 // getValue is called twice. Both calls must return the same adapter, or the list
                 // would be submitted to one adapter that is not attached.
-                gmItemDlRec.setAdapter((GmResourceAdapter) adapterLazy.getValue());
-                ((GmResourceAdapter) adapterLazy.getValue()).submitList(binder.children);
+                gmItemDlRec.setAdapter((BaseAdapter2) adapterLazy.getValue());
+                ((BaseAdapter2) adapterLazy.getValue()).submitList(binder.children);
                 // The expanded flag drives both the nested list visibility and the arrow icon
                 // below.
                 gmItemDlRec.setVisibility(binder.expanded ? View.VISIBLE : View.GONE);
@@ -139,7 +170,7 @@ public final class MultiTypeAdapter extends AdapterBase {
                 // Scripts without an icon use the code drawable, which is also the fallback when
                 // loading fails.
                 Object j = (script.icon == null) ? R.drawable.code : script.icon;
-                ImageFetcher imageLoader = CacheHolder.getInstance(gmItemDlImg1.getContext());
+                ImageLoader imageLoader = CacheHolder.getInstance(gmItemDlImg1.getContext());
 
                 ImageRequestBuilder request = new ImageRequestBuilder(gmItemDlImg1.getContext());
                 request.data = j;
@@ -176,7 +207,7 @@ public final class MultiTypeAdapter extends AdapterBase {
             ImageTargets.into(imageRequestBuilder, dialogBinding.logo);
 
             imageRequestBuilder.extras().map.put(ImageDecodeOptions.allowHardware, Boolean.FALSE);
-            ContextHolder build = imageRequestBuilder.build();
+            ImageRequest build = imageRequestBuilder.build();
 
             Context context = dialogBinding.logo.getContext();
             CacheHolder.getInstance(context).enqueue(build);
@@ -185,7 +216,7 @@ public final class MultiTypeAdapter extends AdapterBase {
             dialogBinding.title.setText(webContent.getTitle());
             // Uses equals, so the checkbox marks whichever page the tab manager reports as
             // current.
-            dialogBinding.cb.setChecked(Objects.equals(webContent, ((TabManager2) inTabPageListDialog.tabManager).getCurrentPage()));
+            dialogBinding.cb.setChecked(Objects.equals(webContent, ((TabManager2) inTabPageListDialog.second).getCurrentTab()));
             // String and Bitmap icons keep their own colours. Any other icon source is tinted
             // white. The tint is set in both cases because rows are recycled.
             if (webContent.getIcon() instanceof String || (webContent.getIcon() instanceof Bitmap)) {
@@ -204,9 +235,9 @@ public final class MultiTypeAdapter extends AdapterBase {
             String url = sb.url;
             sniffListItemBinding.title.setText(url);
             sniffListItemBinding.method.setText(sb.method);
-            ResourceType type = sb.type;
+            FileType type = sb.type;
             // A null type shows an empty label.
-            sniffListItemBinding.resoureType.setText(type != null ? type.label : "");
+            sniffListItemBinding.resoureType.setText(type != null ? type.value : "");
             // When no file ending is known, the content type is shown and an extension is derived
             // from it. For example, "image/png" gives ".png". If no extension is found, fileEnd
             // keeps its previous text.
@@ -233,10 +264,10 @@ public final class MultiTypeAdapter extends AdapterBase {
             } else {
                 sniffListItemBinding.size.setVisibility(View.GONE);
             }
-            ResourceType T = sb.type;
+            FileType T = sb.type;
             MutableRef ref;
             // A null type maps to -1 and takes the default icon.
-            switch (T != null ? bw3.$SwitchMap$unnamed$gd3[T.ordinal()] : -1) {
+            switch (T != null ? ICON_CASES[T.ordinal()] : -1) {
                 case 1:
                     ref = new MutableRef(Integer.valueOf(R.mipmap.sniff_video));
                     break;
@@ -272,7 +303,7 @@ public final class MultiTypeAdapter extends AdapterBase {
             }
             // Tint is cleared so bundled icons and URL-loaded images draw in their own colours.
             sniffListItemBinding.logo.setImageTintList(null);
-            ImageFetcher imageLoader = CacheHolder.getInstance(sniffListItemBinding.logo.getContext());
+            ImageLoader imageLoader = CacheHolder.getInstance(sniffListItemBinding.logo.getContext());
 
             ImageRequestBuilder sr = new ImageRequestBuilder(sniffListItemBinding.logo.getContext());
             sr.data = ref.value;
@@ -423,7 +454,7 @@ public final class MultiTypeAdapter extends AdapterBase {
     public MultiTypeAdapter(ScriptMenuState scriptMenuState) {
         this.viewType = 2;
         this.host = scriptMenuState;
-        actionDispatcher =  new ClickDispatcher(17, this);
+        itemClickListener =  new ClickDispatcher(17, this);
     }
 
     /**
@@ -433,7 +464,8 @@ public final class MultiTypeAdapter extends AdapterBase {
     public MultiTypeAdapter(SniffListHost sniffListHost) {
         this.viewType = 4;
         this.host = sniffListHost;
-        actionDispatcher = new LinkActionsListener(this);
+        this.listBinder = sniffListHost;
+        itemClickListener = new LinkActionsListener(this);
         clickDispatcher = new LinkActionsListener(this);
     }
 
@@ -443,7 +475,7 @@ public final class MultiTypeAdapter extends AdapterBase {
     public MultiTypeAdapter(DispatchHolder dispatchHolder) {
         this.viewType = 3;
         this.host = dispatchHolder;
-        actionDispatcher = new ActionDispatcher3(10, this, dispatchHolder);
+        itemClickListener = new ActionDispatcher3(10, this, dispatchHolder);
         clickDispatcher = new ClickDispatcher(24, this);
     }
 
@@ -453,7 +485,7 @@ public final class MultiTypeAdapter extends AdapterBase {
     public MultiTypeAdapter(DownloadFileType downloadFileType) {
         this.viewType = 1;
         this.host = downloadFileType;
-        actionDispatcher = new ActionDispatcher3(4, this, downloadFileType);
+        itemClickListener = new ActionDispatcher3(4, this, downloadFileType);
     }
 
 }

@@ -170,7 +170,7 @@ public final class MultiTypeViewAdapter extends AdapterBase {
           // Inflated through the current activity with a null parent, so the root's layout
           // parameters are not resolved against the list.
           View root =
-              AppUtils.currentActivity().getLayoutInflater().inflate(R.layout.search_2, null, false);
+              StringUtils.currentActivity().getLayoutInflater().inflate(R.layout.search_2, null, false);
           int missingId = R.id.img;
           ImageView icon = (ImageView) ViewLookup.findChildViewById(root, R.id.img);
           if (icon != null) {
@@ -321,7 +321,7 @@ public final class MultiTypeViewAdapter extends AdapterBase {
           kotlin.Lazy dbHolder = SearchEngineDB.engineLazy;
           // The selection is decided by comparing the item id with the id of the engine currently
           // set in EngineStore.
-          boolean selected = AppUtils.areEqual(SearchBar.currentEngine().rowId, item.rowId);
+          boolean selected = kotlin.jvm.internal.Intrinsics.areEqual(SearchBar.currentEngine().rowId, item.rowId);
           View panel = binding.panel;
           // 当前选中的搜索引擎加蓝色描边
           if (selected) {

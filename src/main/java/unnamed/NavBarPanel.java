@@ -22,7 +22,7 @@ import view.M3ToolBar;
  * Edits the layout of one navigation bar. The bar type comes from titleLazy and the edge from
  * orientationLazy, where 0 means the top bar and any other value means the bottom bar.
  */
-public final class NavBarPanel extends UiBase {
+public final class NavBarPanel extends NavLayoutEditor {
    public CachedPreference placementPref;
    public NavBarItem item;
    public final NavBarBinding binding;
@@ -58,6 +58,7 @@ public final class NavBarPanel extends UiBase {
                            // Reached only when all seven child views were found. The inflated root
                            // must be a Column.
                            binding = new NavBarBinding((Column) view, baButton, columnCountButton, gestureColumn, mButton, nav, qkButton, ttButton);
+                           setPanel(binding);
                            NavBarPanelLazyInit titleInit = new NavBarPanelLazyInit(this, 0);
                            titleLazy = new LazyValue(titleInit);
                            NavBarPanelLazyInit orientationInit = new NavBarPanelLazyInit(this, 1);
@@ -118,12 +119,12 @@ public final class NavBarPanel extends UiBase {
          NavBar3 nav = binding.nav;
          NavBar3 navBar = binding.nav;
          M3Button columnCountButton = binding.columnCountButton;
-         NavBar3.bindDefault(nav, item, null, null, null, new IndexedAction(4, binding, this), 14);
-         navBar.applyPadding(item.pl, item.pt, item.pr, item.pb);
-         binding.ttButton.setOnClickListener(new NavBarClickListener(this, item));
+         NavBar3.bind(nav, item, null, null, null, new MenuActionHandler2(4, binding, this), 14);
+         navBar.setPaddingDp(item.pl, item.pr, item.pt, item.pb);
+         binding.ttButton.setOnClickListener(new ToolbarSettingsClickListener(this, item));
          columnCountButton.setText("每行列数 (" + item.maxWeight + ")");
-         columnCountButton.setOnClickListener(new IndexedClickListener(this, item, binding, 6));
-         binding.mButton.setOnClickListener(new NavBarClickListener(item, this));
+         columnCountButton.setOnClickListener(new ClickHandler2(this, item, binding, 6));
+         binding.mButton.setOnClickListener(new ToolbarSettingsClickListener(item, this));
          binding.baButton.setOnClickListener(new PanelClickListener(this, 1));
          binding.qkButton.setOnClickListener(new PanelClickListener(this, 0));
          // Gesture slots 0 and 1 are always listed. The third entry uses slot 2 when orientation
@@ -160,7 +161,7 @@ public final class NavBarPanel extends UiBase {
                action = lookup.fromId(intValue);
             }
             textView.setText(name + "滑手势(" + (action != null ? action.label : "什么也不做") + ")");
-            child.setOnClickListener(new GestureItemClickListener(child, name, model, this));
+            child.setOnClickListener(new ActionClickListener2(child, name, model, this));
          }
       }
    }
@@ -187,12 +188,12 @@ public final class NavBarPanel extends UiBase {
       }
 
       // Let open pages pick up the changed bar layout
-      Iterator iterator = ((CopyOnWriteArrayList) TabManager.instance.tabLists).iterator();
+      Iterator iterator = ((CopyOnWriteArrayList) TabManager.instance.tabList).iterator();
       while (iterator.hasNext()) {
          for (WebContent content : (Iterable<WebContent>) ((TabManager2) iterator.next()).getTabs()) {
             // Null entries are skipped, and only attached pages are refreshed.
             if (content != null) {
-               boolean attached = content.attached;
+               boolean attached = content.created;
                if (attached && attached) {
                   content.refresh();
                }

@@ -9,9 +9,10 @@ import view.M3Button;
 
 /**
  * The views of the toolbar settings page (layout navbar_ui3): the preview bar (navBar) whose item
- * list is edited, the column of the gesture settings and the page's buttons.
+ * list is edited, the column of the gesture settings and the page's buttons. As the column-count
+ * setting sees them (SettingRowBinding) the bar is grid and the column-count button (columns) label.
  */
-public final class NavItemList implements RootViewProvider {
+public class NavItemList extends SettingRowBinding implements RootViewProvider {
     public final Column root;
     public final M3Button ba;
     public final M3Button columns;
@@ -23,6 +24,7 @@ public final class NavItemList implements RootViewProvider {
 
     public NavItemList(Column root, M3Button ba, M3Button columns, Column gestures, M3Button m, NavBar3 navBar,
             M3Button qk, M3Button tt) {
+        super(navBar, columns);
         this.root = root;
         this.ba = ba;
         this.columns = columns;

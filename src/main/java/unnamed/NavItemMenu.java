@@ -1,7 +1,11 @@
 package unnamed;
 
 /** The toolbar layout editor as the menus of one toolbar item see it (MenuItemActionHandler). */
-public abstract class NavItemMenu extends MenuHost {
+public abstract class NavItemMenu extends ToolbarSettingsPanel {
+    protected NavItemMenu(Object ui) {
+        super(ui);
+    }
+
     protected NavItemMenu(Object ui, NavItemList panel) {
         super(ui, panel);
     }

@@ -6,6 +6,10 @@ package unnamed;
  * action, search box sizes).
  */
 public abstract class NavLayoutEditor extends NavItemMenu {
+    protected NavLayoutEditor(Object ui) {
+        super(ui);
+    }
+
     protected NavLayoutEditor(Object ui, NavItemList panel) {
         super(ui, panel);
     }

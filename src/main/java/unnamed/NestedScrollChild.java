@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 public interface NestedScrollChild {
     /**
      * Implementations that do not override this report a fling scale of 0.
@@ -8,5 +10,5 @@ public interface NestedScrollChild {
         return 0;
     }
 
-    void dispatchScroll(int i, zc2 scrollState, int[] offset, int[] position);
+    void dispatchScroll(int i, Density scrollState, int[] offset, int[] position);
 }

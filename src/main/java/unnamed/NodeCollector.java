@@ -15,6 +15,10 @@ public final class NodeCollector implements Function1 {
     }
 
     @Override
+    public final Object invoke(Object obj) {
+        return apply(obj);
+    }
+
     public final Object apply(Object obj) {
         switch (kind) {
             case 0:
@@ -50,7 +54,7 @@ public final class NodeCollector implements Function1 {
 
                     // Keeps the entries whose name contains s, with true passed as the third
                     // argument.
-                    if (TextChecks.contains(((FileEntry) item).name, s, true)) {
+                    if (TextChecks.contains(((SniffResource) item).url, s, true)) {
                         matches.add(item);
                     }
                 }

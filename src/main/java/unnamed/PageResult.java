@@ -7,20 +7,20 @@ import android.annotation.SuppressLint;
 
 import java.util.List;
 
-@rp3
+@kotlinx.serialization.Serializable
 @SuppressLint("UnsafeOptInUsageError")
 public final class PageResult<T> {
     public static final PageResultCompanion Companion = new PageResultCompanion();
-    public static final q13 descriptor;
+    public static final kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor;
     public final List list;
     /** Another name of list (the rows of the page), as queryPage's callers read it. */
     public final List items;
     public final int total;
 
     static {
-        q13 serialDescriptor = new q13("bz.common.model.PageResult", null, 2);
-        serialDescriptor.l("total", false);
-        serialDescriptor.l("list", false);
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor serialDescriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("bz.common.model.PageResult", null, 2);
+        serialDescriptor.addElement("total", false);
+        serialDescriptor.addElement("list", false);
         descriptor = serialDescriptor;
     }
 

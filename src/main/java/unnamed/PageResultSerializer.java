@@ -2,82 +2,81 @@ package unnamed;
 
 import java.util.List;
 
-/**
- * Serializer for PageResult with two required fields: total at index 0 and list at index 1.
- */
-public final class PageResultSerializer implements mg1
-{
-    private final lp3 descriptor;
-    public final ValueCodec listSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-    public PageResultSerializer(final ValueCodec listSerializer) {
-        final q13 generatedDescriptor = new q13("bz.common.model.PageResult", this, 2);
-        generatedDescriptor.l("total", false);
-        generatedDescriptor.l("list", false);
-        this.descriptor = generatedDescriptor;
-        this.listSerializer = listSerializer;
+/**
+ * The generated serializer of PageResult<T> ("bz.common.model.PageResult": total, list), with the
+ * serializer of the rows given.
+ */
+public final class PageResultSerializer implements GeneratedSerializer<PageResult> {
+    private final KSerializer typeSerial0;
+    private final PluginGeneratedSerialDescriptor descriptor;
+
+    public PageResultSerializer(KSerializer typeSerial0) {
+        this.typeSerial0 = typeSerial0;
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("bz.common.model.PageResult", this, 2);
+        serialDescriptor.addElement("total", false);
+        serialDescriptor.addElement("list", false);
+        this.descriptor = serialDescriptor;
     }
 
     @Override
-    public final Object a(final ValueReader valueReader) {
-        final lp3 descriptor = this.descriptor;
-        final sf0 decoder = valueReader.c(descriptor);
-        List list = null;
-        boolean reading = true;
-        // seenMask records which fields were read: 0x1 for total, 0x2 for list. It is passed to
-        // PageResult with the values.
-        int seenMask = 0;
+    public SerialDescriptor getDescriptor() {
+        return this.descriptor;
+    }
+
+    @Override
+    public KSerializer<?>[] childSerializers() {
+        return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.ListSerializer(this.typeSerial0)};
+    }
+
+    @Override
+    public KSerializer<?>[] typeParametersSerializers() {
+        return new KSerializer[]{this.typeSerial0};
+    }
+
+    @Override
+    public void serialize(Encoder encoder, PageResult value) {
+        SerialDescriptor desc = this.descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
+        output.encodeIntElement(desc, 0, value.total);
+        output.encodeSerializableElement(desc, 1, BuiltinSerializersKt.ListSerializer(this.typeSerial0), value.list);
+        output.endStructure(desc);
+    }
+
+    @Override
+    public PageResult deserialize(Decoder decoder) {
+        SerialDescriptor desc = this.descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
+        KSerializer listSerializer = BuiltinSerializersKt.ListSerializer(this.typeSerial0);
+        int seen = 0;
         int total = 0;
-        while (reading) {
-            final int index = decoder.l(descriptor);
-            // Index -1 ends decoding. Any index other than 0 or 1 throws dz1.
-            if (index != -1) {
-                if (index != 0) {
-                    if (index != 1) {
-                        throw new dz1(index);
-                    }
-                    list = (List)decoder.v(descriptor, 1, new CollectionStrategy(this.listSerializer, 0), list);
-                    seenMask |= 0x2;
-                }
-                else {
-                    total = decoder.w(descriptor, 0);
-                    seenMask |= 0x1;
-                }
-            }
-            else {
-                reading = false;
+        List list = null;
+        while (true) {
+            int index = input.decodeElementIndex(desc);
+            if (index == CompositeDecoder.DECODE_DONE) {
+                break;
+            } else if (index == 0) {
+                total = input.decodeIntElement(desc, 0);
+                seen |= 1;
+            } else if (index == 1) {
+                list = (List) input.decodeSerializableElement(desc, 1, listSerializer, list);
+                seen |= 2;
+            } else {
+                throw new UnknownFieldException(index);
             }
         }
-        decoder.a(descriptor);
-        return new PageResult(seenMask, total, list);
-    }
-
-    @Override
-    public final ValueCodec[] b() {
-        final CollectionStrategy listCodec = new CollectionStrategy(this.listSerializer, 0);
-        // Child codecs follow field order: gw1.a for total, then the list codec.
-        return new ValueCodec[] { gw1.a, listCodec };
-    }
-
-    @Override
-    public final ValueCodec[] c() {
-        return new ValueCodec[] { this.listSerializer };
-    }
-
-    @Override
-    public final void d(final b11 encoder, final Object o) {
-        final PageResult pageResult = (PageResult)o;
-        pageResult.getClass();
-        final lp3 descriptor = this.descriptor;
-        final FieldWriter writer = encoder.c(descriptor);
-        // Fields are written in index order, total first and then list.
-        writer.writeTag(0, pageResult.total, descriptor);
-        writer.writeMessage(descriptor, 1, new CollectionStrategy(this.listSerializer, 0), pageResult.list);
-        writer.a(descriptor);
-    }
-
-    @Override
-    public final lp3 e() {
-        return this.descriptor;
+        input.endStructure(desc);
+        return new PageResult(seen, total, list);
     }
 }

@@ -49,9 +49,9 @@ public final class PageSearchAnimatorListener2 implements Animator.AnimatorListe
             default:
                 {
                     BrowserPage page = (BrowserPage) this.target;
-                    OverlayHolder overlay = page.overlay;
+                    RequestParams overlay = page.tabOverlay;
                     if (overlay != null) {
-                        OverlayBinding binding = (OverlayBinding) overlay.binding;
+                        SearchBarBinding binding = (SearchBarBinding) overlay.binding;
                         if (binding != null) {
                             LinearLayoutCompat root = binding.root;
                             if (root != null) {
@@ -63,7 +63,7 @@ public final class PageSearchAnimatorListener2 implements Animator.AnimatorListe
                         }
                     }
                     page.getBinding().root.post(new DeferredAction(27, page));
-                    page.overlay = null;
+                    page.tabOverlay = null;
                     WebView webView = page.webView;
                     if (webView != null) {
                         // Clear the find-in-page highlights

@@ -8,4 +8,6 @@ public final class PairHolder {
     /** number under the name the theme readers use (ThemeOptions.X.value); set with it. */
     public int value;
     public String text;
+    /** number boxed, the key the day/night menu maps to its item (ThemeOptions sets it). */
+    public Object key;
 }

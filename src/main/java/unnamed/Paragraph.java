@@ -5,9 +5,9 @@ package unnamed;
  * as lineLayout).
  */
 public class Paragraph extends TextParagraph {
-    public final TextLayout textLayout;
+    public final LineLayout textLayout;
 
-    public Paragraph(CharSequence text, TextLayout textLayout) {
+    public Paragraph(CharSequence text, LineLayout textLayout) {
         super(text, textLayout);
         this.textLayout = textLayout;
     }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** The link of a job to its parent (kotlinx's ChildHandle). */
 public interface ParentLink {
-    JobNode getParent();
+    kotlinx.coroutines.Job getParent();
 }

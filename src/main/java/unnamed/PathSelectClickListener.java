@@ -26,7 +26,7 @@ public final class PathSelectClickListener implements View.OnClickListener {
             case 0:
                 FilePathSelectActivity filePathSelectActivity = this.activity;
                 Function1 callback = FilePathSelectActivity.defaultFactory;
-                File file = filePathSelectActivity.currentEntry.b;
+                File file = filePathSelectActivity.currentEntry.file;
                 // Throws NullPointerException when the current entry has no file, before the
                 // callback runs.
                 file.getClass();

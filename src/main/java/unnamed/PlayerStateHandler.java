@@ -34,7 +34,7 @@ public final class PlayerStateHandler implements Function1 {
                         if (progress.x() && card.x()) {
                             long snapshot = boundsInRoot.c();
                             long coordinates = card.w(ux.w(progress), snapshot);
-                            return sy2.i(coordinates, boundsInRoot.b());
+                            return q93.of(coordinates, boundsInRoot.b());
                         } else {
                             return q93.e;
                         }
@@ -94,10 +94,10 @@ public final class PlayerStateHandler implements Function1 {
                 if (!((Boolean) selection.i.getValue()).booleanValue() || selection.f() == null) {
                     return Unit.INSTANCE;
                 }
-                dq2 visibleRect = null;
+                PackedOffset visibleRect = null;
                 if (layoutNode != null) {
                     long offset = layoutNode.g(0L);
-                    visibleRect = new dq2(offset);
+                    visibleRect = new PackedOffset(offset);
                 }
                 // Only when cx1.n rejects the pair is the new rect stored and m and o run.
                 if (!Intrinsics.areEqual(selection.k, visibleRect)) {

@@ -11,6 +11,15 @@ public final class Preconditions2 {
     private Preconditions2() {
     }
 
+    /** The saver whose restore function (secondary) turns a saved int back into a Pixel (ResultMapper3 case 2). */
+    public static final Holder holder = pixelSaver();
+
+    private static Holder pixelSaver() {
+        Holder saver = new Holder();
+        saver.secondary = new ResultMapper3(2);
+        return saver;
+    }
+
     /** The application context. */
     public static Context context() {
         return APP.instance;
@@ -63,5 +72,10 @@ public final class Preconditions2 {
         if (fromIndex > toIndex) {
             throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
         }
+    }
+
+    /** CallbackToFutureAdapter.getFuture (= Dispatcher.getFuture). */
+    public static WeakCompleterFuture getFuture(FutureResolver resolver) {
+        return Dispatcher.getFuture(resolver);
     }
 }

@@ -27,6 +27,8 @@ public class PreviewBinder extends CameraSession {
     public final ResultCallback resultCallback = new ResultCallback(this);
     public final ScanResultData resultData = new ScanResultData();
     public CameraSession session;
+    /** The camera the use cases are bound to (null until bound). */
+    public CameraHandle camera;
     public ImageAnalyzer imageAnalyzer;
     public MultiListener mAnalysisListener;
     public CameraResolution resolution;

@@ -50,17 +50,17 @@ public final class ProgressChangeListener implements SeekBar.OnSeekBarChangeList
                 // Modes 0, 1 and 2 set corner radius, stroke width and shadow radius, then reapply
                 // the card style.
                 HomeViewSettingActivity owner = (HomeViewSettingActivity) this.owner;
-                owner.getSettings().cornerRadius = progress;
+                owner.getSettings().textSize = progress;
                 HomeViewSettingActivity.applyCardStyle(owner);
                 break;
             case 1:
                 HomeViewSettingActivity owner1 = (HomeViewSettingActivity) this.owner;
-                owner1.getSettings().strokeWidth = progress;
+                owner1.getSettings().borderWidth = progress;
                 HomeViewSettingActivity.applyCardStyle(owner1);
                 break;
             case 2:
                 HomeViewSettingActivity owner2 = (HomeViewSettingActivity) this.owner;
-                owner2.getSettings().shadowRadius = progress;
+                owner2.getSettings().height = progress;
                 HomeViewSettingActivity.applyCardStyle(owner2);
                 break;
             default:

@@ -22,7 +22,7 @@ public final class QrResultAction implements Function2 {
     public Object invoke(Object dialog, Object which) {
         String text = ((HitTestInfo) this.owner.payload).recognizedText;
         if (this.kind == 0) {
-            TabCenter.instance.openPage(ItemListFactory.create(null, text, null, null, null, 45));
+            TabManager.instance.openPage(ItemListFactory.create(null, text, null, null, null, 45));
         } else {
             AppendUtil.copyText(text, (ClipboardManager) StringFormat.getSystemService("clipboard"));
             AppendUtil.toast("已复制", AppContext.mainHandler);

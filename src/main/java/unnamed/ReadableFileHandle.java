@@ -1,14 +1,16 @@
 package unnamed;
 
 /**
- * AutoCloseable, so the holder must close it. getFile may return null.
+ * An image's data as Coil's ImageSource: AutoCloseable, so the holder must close it. getFile may
+ * return null; getResource is the data (source()); getMetadata the data as a buffered source;
+ * getFileSystem the file system the file is on (okio FileSystem.SYSTEM for local files).
  */
 public interface ReadableFileHandle extends AutoCloseable {
     okio.Path getFile();
 
-    cx1 getResource();
+    Object getResource();
 
-    FileMetadata getMetadata();
+    okio.BufferedSource getMetadata();
 
-    FileSystemRef getFileSystem();
+    okio.FileSystem getFileSystem();
 }

@@ -1,7 +1,7 @@
 package unnamed;
 import kotlin.Unit;
 
-public final class ResetAction implements Supplier2 {
+public final class ResetAction implements Supplier2, kotlin.jvm.functions.Function0 {
     public final CameraManagerImpl owner;
     public final int type;
 
@@ -27,5 +27,11 @@ public final class ResetAction implements Supplier2 {
                 ((WebContent) this.owner.delegate).setListener(null);
                 return Unit.INSTANCE;
         }
+    }
+
+    /** The same action as a Kotlin () -> Unit (the bookmark dialog's delete callback). */
+    @Override
+    public final Object invoke() {
+        return get();
     }
 }

@@ -8,13 +8,16 @@ public final class ResourceHolder implements LifecycleObserver2 {
     public ResourceHandle resource;
     public final ValueFunction provider;
 
+    /** The receiver every effect runs with (Compose's InternalDisposableEffectScope). */
+    public static final androidx.compose.runtime.DisposableEffectScope EFFECT_SCOPE = new androidx.compose.runtime.DisposableEffectScope();
+
     public ResourceHolder(ValueFunction provider) {
         this.provider = provider;
     }
 
     @Override
     public final void attach() {
-        this.resource = (ResourceHandle) this.provider.apply(ScriptUtils.NO_OP_FLOW);
+        this.resource = (ResourceHandle) this.provider.apply(EFFECT_SCOPE);
     }
 
     @Override

@@ -70,31 +70,31 @@ public final class ResourceTask implements Function1 {
                     ArrayList arrayList = new ArrayList();
                     while (statement.step()) {
                         CachedPage cachedPage = new CachedPage();
-                        cachedPage.id = statement.isNull(colIndexOrThrow) ? null : Long.valueOf(statement.getLong(colIndexOrThrow));
-                        cachedPage.weight = statement.isNull(colIndexOrThrow2) ? null : Long.valueOf(statement.getLong(colIndexOrThrow2));
+                        cachedPage.createdAt = statement.isNull(colIndexOrThrow) ? null : Long.valueOf(statement.getLong(colIndexOrThrow));
+                        cachedPage.updatedAt = statement.isNull(colIndexOrThrow2) ? null : Long.valueOf(statement.getLong(colIndexOrThrow2));
                         cachedPage.title = statement.isNull(colIndexOrThrow3) ? null : statement.getText(colIndexOrThrow3);
                         cachedPage.url = statement.isNull(colIndexOrThrow4) ? null : statement.getText(colIndexOrThrow4);
-                        cachedPage.bgColor = statement.isNull(colIndexOrThrow5) ? null : statement.getText(colIndexOrThrow5);
-                        cachedPage.fontColor = statement.isNull(colIndexOrThrow6) ? null : statement.getText(colIndexOrThrow6);
-                        cachedPage.logoUrl = statement.isNull(colIndexOrThrow7) ? null : statement.getText(colIndexOrThrow7);
+                        cachedPage.uuid = statement.isNull(colIndexOrThrow5) ? null : statement.getText(colIndexOrThrow5);
+                        cachedPage.textColor = statement.isNull(colIndexOrThrow6) ? null : statement.getText(colIndexOrThrow6);
+                        cachedPage.favicon = statement.isNull(colIndexOrThrow7) ? null : statement.getText(colIndexOrThrow7);
                         // Integer columns are narrowed to int by a cast, so values outside int
                         // range wrap.
-                        cachedPage.iconType = statement.isNull(colIndexOrThrow8) ? null : Integer.valueOf((int) statement.getLong(colIndexOrThrow8));
+                        cachedPage.kind = statement.isNull(colIndexOrThrow8) ? null : Integer.valueOf((int) statement.getLong(colIndexOrThrow8));
                         // createTime and updateTime are read as primitives with no NULL check,
                         // unlike the other columns.
-                        cachedPage.createTime = statement.getLong(colIndexOrThrow9);
-                        cachedPage.updateTime = statement.getLong(colIndexOrThrow10);
-                        cachedPage.bid = statement.isNull(colIndexOrThrow11) ? null : statement.getText(colIndexOrThrow11);
-                        cachedPage.pbid = statement.isNull(colIndexOrThrow12) ? null : statement.getText(colIndexOrThrow12);
+                        cachedPage.lastVisited = statement.getLong(colIndexOrThrow9);
+                        cachedPage.visitCount = statement.getLong(colIndexOrThrow10);
+                        cachedPage.groupName = statement.isNull(colIndexOrThrow11) ? null : statement.getText(colIndexOrThrow11);
+                        cachedPage.sizeKey = statement.isNull(colIndexOrThrow12) ? null : statement.getText(colIndexOrThrow12);
                         // isFolder is stored as an integer: any nonzero value is true, and NULL
                         // stays null.
                         Number isFolderValue = statement.isNull(colIndexOrThrow13) ? null : Integer.valueOf((int) statement.getLong(colIndexOrThrow13));
-                        cachedPage.isFolder = isFolderValue != null ? Boolean.valueOf(isFolderValue.intValue() != 0) : null;
-                        cachedPage.ext = statement.isNull(colIndexOrThrow14) ? null : statement.getText(colIndexOrThrow14);
-                        cachedPage.itemType = statement.isNull(colIndexOrThrow15) ? null : Integer.valueOf((int) statement.getLong(colIndexOrThrow15));
-                        cachedPage.width = statement.isNull(colIndexOrThrow16) ? null : Integer.valueOf((int) statement.getLong(colIndexOrThrow16));
-                        cachedPage.height = statement.isNull(colIndexOrThrow17) ? null : Integer.valueOf((int) statement.getLong(colIndexOrThrow17));
-                        cachedPage.spanSize = statement.isNull(colIndexOrThrow18) ? null : Integer.valueOf((int) statement.getLong(colIndexOrThrow18));
+                        cachedPage.locked = isFolderValue != null ? Boolean.valueOf(isFolderValue.intValue() != 0) : null;
+                        cachedPage.path = statement.isNull(colIndexOrThrow14) ? null : statement.getText(colIndexOrThrow14);
+                        cachedPage.weight = statement.isNull(colIndexOrThrow15) ? null : Integer.valueOf((int) statement.getLong(colIndexOrThrow15));
+                        cachedPage.order = statement.isNull(colIndexOrThrow16) ? null : Integer.valueOf((int) statement.getLong(colIndexOrThrow16));
+                        cachedPage.iconType = statement.isNull(colIndexOrThrow17) ? null : Integer.valueOf((int) statement.getLong(colIndexOrThrow17));
+                        cachedPage.span = statement.isNull(colIndexOrThrow18) ? null : Integer.valueOf((int) statement.getLong(colIndexOrThrow18));
                         arrayList.add(cachedPage);
                     }
                     return arrayList;
@@ -103,7 +103,7 @@ public final class ResourceTask implements Function1 {
                     statement.close();
                 }
             case 1:
-                Context context = ((ContextHolder) arg).context;
+                Context context = ((ImageRequest) arg).context;
                 int resId = this.value;
                 Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resId);
                 DrawableRef drawableRef;

@@ -5,4 +5,9 @@ public interface ResultListener {
     void onSuccess(Object result);
 
     void onError(Throwable error);
+
+    /** The value arrived (the form some callers use): onSuccess. */
+    default void onResult(Object result) {
+        onSuccess(result);
+    }
 }

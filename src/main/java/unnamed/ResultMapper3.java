@@ -59,7 +59,7 @@ public final class ResultMapper3 implements Function1 {
                     return new Pixel(intValue2);
                 case 3:
                     int intValue3 = ((Integer) obj).intValue();
-                    return new Tracker(intValue3);
+                    return new androidx.compose.foundation.ScrollState(intValue3);
                 case 4:
                     BoolEvent it = (BoolEvent) obj;
                     // Returns false only for an event whose state is 2. Null and any other state
@@ -130,7 +130,7 @@ public final class ResultMapper3 implements Function1 {
                             } else {
                                 homeItem.url = compileSQL.getText(x4);
                             }
-                            homeItem.backgroundColor = XMLNodeTypeConverter.decodeList(compileSQL.isNull(x5) ? null : compileSQL.getText(x5));
+                            homeItem.backgroundColor = SearchEngineUrlConverter.decodeItems(compileSQL.isNull(x5) ? null : compileSQL.getText(x5));
                             if (compileSQL.isNull(x6)) {
                                 homeItem.textColor = null;
                             } else {
@@ -307,7 +307,7 @@ public final class ResultMapper3 implements Function1 {
                 case 12:
                     BookmarkEntity bookmark = (BookmarkEntity) obj;
                     // Runs only when equalsValue(enabled, false) holds. Otherwise nothing happens.
-                    if (StringUtils.equalsValue(bookmark.enabled, false)) {
+                    if (StringUtils.equalsValue(bookmark.isFolder, false)) {
                         // The search bar is created lazily inside the current tab's browser view
                         // group.
                         if (SearchBar.instance == null) {
@@ -349,21 +349,21 @@ public final class ResultMapper3 implements Function1 {
                     long packed = packedOffset.packedValue;
                     // The test masks off both sign bits, so the pattern with either sign in either
                     // half still counts as unspecified.
-                    xe vector;
+                    androidx.compose.animation.core.AnimationVector2D vector;
                     // both halves holding the NaN pattern mark an unspecified offset
                     if ((0x7fffffff7fffffffL & packed) != 9205357640488583168L) {
                         // The first float sits in the high 32 bits and the second in the low 32.
                         float first = Float.intBitsToFloat((int) (packed >> 32));
                         float second = Float.intBitsToFloat((int) (packedOffset.packedValue & 0xffffffffL));
-                        vector = new xe(first, second);
+                        vector = new androidx.compose.animation.core.AnimationVector2D(first, second);
                     } else {
                         vector = VectorDefaults.UNSPECIFIED;
                     }
                     return vector;
                 case 15:
-                    xe source = (xe) obj;
-                    float firstValue = source.a;
-                    float secondValue = source.b;
+                    androidx.compose.animation.core.AnimationVector2D source = (androidx.compose.animation.core.AnimationVector2D) obj;
+                    float firstValue = source.getV1();
+                    float secondValue = source.getV2();
                     // Raw bits keep NaN payloads. The low half is masked so that a negative second
                     // float does not sign-extend over the first float's bits.
                     long packedBits = (long) Float.floatToRawIntBits(firstValue) << 32 | Float.floatToRawIntBits(secondValue) & 0xffffffffL;
@@ -380,13 +380,13 @@ public final class ResultMapper3 implements Function1 {
                     return it6.data;
                 case 19:
                     ResultCallback2 continuation = (ResultCallback2) obj;
-                    PropertyKey[] keys = ItemStateUpdater.KEYS;
+                    kotlin.reflect.KProperty[] keys = ItemStateUpdater.KEYS;
                     FeatureFlag3 flag = Prefs.flag;
-                    PropertyKey key = ItemStateUpdater.KEYS[5];
+                    kotlin.reflect.KProperty key = ItemStateUpdater.KEYS[5];
                     continuation.put(flag, Boolean.TRUE);
                     return Unit.INSTANCE;
                 case 20:
-                    Event it7 = (Event) obj;
+                    Object it7 = obj;
                     return Unit.INSTANCE;
                 case 21:
                     Resources configuration = (Resources) obj;
@@ -397,17 +397,17 @@ public final class ResultMapper3 implements Function1 {
                     // True while the statement still yields a row.
                     return Boolean.valueOf(it8.step());
                 case 23:
-                    Supplier2 supplier = (Supplier2) obj;
-                    supplier.evaluate();
+                    kotlin.jvm.functions.Function0 supplier = (kotlin.jvm.functions.Function0) obj;
+                    supplier.invoke();
                     return Unit.INSTANCE;
                 case 24:
                     SQLiteStatement it9 = (SQLiteStatement) obj;
-                    IntList intList = new IntList();
+                    ArrayList<Integer> intList = new ArrayList<>();
                     // Reads column 0 of every remaining row and narrows each value to int.
                     while (it9.step()) {
                         intList.add((int) it9.getLong(0));
                     }
-                    return IntArrays.toArray(intList);
+                    return kotlin.collections.CollectionsKt.toIntArray(intList);
                 case 25:
                     SQLiteConnection it10 = (SQLiteConnection) obj;
                     // An empty user_agent table yields 1.
@@ -420,19 +420,19 @@ public final class ResultMapper3 implements Function1 {
                     }
                 case 26:
                     float floatValue = ((Float) obj).floatValue();
-                    return new FloatBox(floatValue);
+                    return new androidx.compose.animation.core.AnimationVector1D(floatValue);
                 case 27:
                     // int to float is exact only up to 2^24 in magnitude, so 16777217 becomes
                     // 16777216.0.
                     float intValue5 = ((Integer) obj).intValue();
-                    return new FloatBox(intValue5);
+                    return new androidx.compose.animation.core.AnimationVector1D(intValue5);
                 case 28:
-                    float f = ((FloatBox) obj).value;
+                    float f = ((androidx.compose.animation.core.AnimationVector1D) obj).getValue();
                     // The cast truncates toward zero: 2.9 gives 2, -2.9 gives -2 and NaN gives 0.
                     return Integer.valueOf((int) f);
                 default:
-                    float f2 = ((su0) obj).Q;
-                    return new FloatBox(f2);
+                    float f2 = ((androidx.compose.ui.unit.Dp) obj).getValue();
+                    return new androidx.compose.animation.core.AnimationVector1D(f2);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

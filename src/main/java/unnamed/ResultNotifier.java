@@ -15,13 +15,13 @@ public final class ResultNotifier implements Runnable {
       // attached.
       switch (this.type) {
          case 0:
-            TabNavigator navigator = (PageManageAdapter)this.owner.adapter;
+            TabNavigator navigator = (PageManageAdapter)this.owner.target;
             if (navigator != null) {
                navigator.selectTab(TabManager.instance.currentTabIndex());
             }
             break;
          default:
-            navigator = (PageManageAdapter)this.owner.adapter;
+            navigator = (PageManageAdapter)this.owner.target;
             if (navigator != null) {
                navigator.selectTab(TabManager.instance.currentTabIndex());
             }

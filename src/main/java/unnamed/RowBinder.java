@@ -81,4 +81,13 @@ public final class RowBinder implements Function1 {
         }
         activity.showScanResult(text);
     }
+
+    /**
+     * The (mutex, waiter) form (CoroutineDelegate2.cancel, kotlinx MutexImpl's
+     * CancellableContinuationWithOwner): the waiter was cancelled after it got the lock, so the
+     * lock is given back. The copy locks with no owner (null).
+     */
+    public void handleError(Throwable cause) {
+        ((JobHolder) this.target).release(null);
+    }
 }

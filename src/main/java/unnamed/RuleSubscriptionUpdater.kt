@@ -35,3 +35,14 @@ suspend fun updateRuleSubscriptions(params: JsonObject, invokeBlock: JsBridge): 
     AppendUtil.showMessage("更新完成 耗时：${System.currentTimeMillis() - start}ms", AppContext.mainHandler)
     JsBridge.invokeCallback(invokeBlock, params, "success", null, 2)
 }
+
+/** The task JsBridge "updateRuleFile" launches: updateRuleSubscriptions(params, bridge). */
+class RuleSubscriptionUpdater(
+    private val params: JsonObject,
+    private val bridge: JsBridge,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        updateRuleSubscriptions(params, bridge)
+    }
+}

@@ -13,4 +13,9 @@ public final class RuntimeUtils {
         }
         return value < min ? min : (value > max ? max : value);
     }
+
+    /** Closes closeable after a failure: a close error is added to cause as suppressed. */
+    public static void closeWithCause(java.io.Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
 }

@@ -17,10 +17,13 @@ import java.util.List;
 public final class SavedStateRestarter implements StateSaver {
     public final int kind;
     public final Object target;
+    /** The names of the classes to recreate (kind 1: the same set as target). */
+    public Object classesToRestore;
 
     public SavedStateRestarter(TaggedHolder registry) {
         kind = 1;
         target = new LinkedHashSet<>();
+        classesToRestore = target;
         // kind and target are assigned before registering, so a save triggered by registration
         // sees them set.
         registry.registerProvider("androidx.savedstate.Restarter", this);
@@ -32,7 +35,7 @@ public final class SavedStateRestarter implements StateSaver {
             case 0:
                 {
                     Bundle bundle = new Bundle();
-                    ((StateOwner) target).getRegistry().getClass();
+                    ((androidx.savedstate.SavedStateRegistryOwner) target).getSavedStateRegistry().getClass();
                     return bundle;
                 }
             default:
@@ -49,7 +52,7 @@ public final class SavedStateRestarter implements StateSaver {
         }
     }
 
-    public SavedStateRestarter(StateOwner owner) {
+    public SavedStateRestarter(androidx.savedstate.SavedStateRegistryOwner owner) {
         kind = 0;
         target = owner;
     }

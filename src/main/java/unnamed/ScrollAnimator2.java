@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 public interface ScrollAnimator2 {
     /**
      * Called with a size, a layout direction and the density, and returns the outline shape for
      * them.
      */
-    ShapeOutline animate(long size, LayoutOrientation direction, Density density);
+    BuiltinSerializers animate(long size, LayoutDirection direction, Density density);
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import module.search._SearchHisDB;
 
 public abstract class SearchDbProvider {
 
-    public static final Lazy lazyDb = new Lazy(new DependencyProvider(24));
+    public static final Lazy lazyDb = LazyKt.lazy(new DependencyProvider(24)::get);
 
     /**
      * Casts the lazy value, so anything other than _SearchHisDB throws ClassCastException.

@@ -9,9 +9,9 @@ import com.obtezo.bbrowser.R;
 import view.BrowserViewGroup;
 
 public final class SearchHistoryListener implements OnItemLongClickListener, ItemLongClickListener2 {
-    public final SearchHistoryOwner owner;
+    public final SearchHistoryHelper owner;
 
-    public SearchHistoryListener(SearchHistoryOwner searchHistoryOwner) {
+    public SearchHistoryListener(SearchHistoryHelper searchHistoryOwner) {
         this.owner = searchHistoryOwner;
     }
 

@@ -26,10 +26,10 @@ import view.MyRecyclerView;
 /**
  * Three constructors serve unrelated uses, and what each field holds depends on which one ran.
  */
-public final class SearchPanelController {
+public final class SearchPanelController implements HistoryQueryModel {
     public Object searchBinding;
     public final Object binding;
-    public final Serializable contextHolder;
+    public final Object contextHolder;
     public int pageSize;
     public int viewState;
     public boolean initialized;
@@ -67,6 +67,44 @@ public final class SearchPanelController {
         // returns normally.
         Logger2.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         throw null;
+    }
+
+    /** The history search's query (HistoryQueryModel): the typed text. */
+    @Override
+    public Object getKeyword() {
+        return this.searchBinding;
+    }
+
+    /** The history page to load (pages start at 1). */
+    @Override
+    public int getOffset() {
+        return this.viewState;
+    }
+
+    @Override
+    public int getLimit() {
+        return this.pageSize;
+    }
+
+    /** A loaded history page: page 1 replaces the list, later pages append and end the load-more row when short. */
+    @Override
+    public void showList(List list) {
+        HistoryAdapter adapter = getModel();
+        if (this.viewState == 1) {
+            adapter.setItems(list);
+        } else {
+            adapter.addItems(list);
+        }
+        if (list.size() < this.pageSize) {
+            adapter.getLoadMoreModule().loadMoreEnd(false);
+        } else {
+            adapter.getLoadMoreModule().loadMoreComplete();
+        }
+    }
+
+    /** The history search's adapter (the same as getModel). */
+    public HistoryAdapter getAdapter() {
+        return getModel();
     }
 
     public HistoryAdapter getModel() {
@@ -186,7 +224,7 @@ public final class SearchPanelController {
                     this.pageSize = 15;
                     // Here searchBinding holds the current query text, starting empty.
                     this.searchBinding = "";
-                    ValueFactory factory = new ValueFactory(6);
+                    ValueProvider2 factory = new ValueProvider2(6);
                     this.contextHolder = LazyKt.lazy(factory::get);
                     return;
                 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.Menu;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -35,7 +37,7 @@ public final class SelectionMenuClickListener implements View.OnClickListener {
          pairs[1] = new ValuePair(Integer.valueOf(com.obtezo.bbrowser.R.id.time_desc), "time_desc");
          pairs[2] = new ValuePair(Integer.valueOf(com.obtezo.bbrowser.R.id.size_asc), "size_asc");
          pairs[3] = new ValuePair(Integer.valueOf(com.obtezo.bbrowser.R.id.size_desc), "size_desc");
-         Iterator iterator = Utils.listOf(pairs).iterator();
+         Iterator iterator = CollectionsKt.listOf(pairs).iterator();
          DownloadPage page = this.page;
          while (iterator.hasNext()) {
             ValuePair pair = (ValuePair) iterator.next();
@@ -43,7 +45,7 @@ public final class SelectionMenuClickListener implements View.OnClickListener {
             String sort = (String) pair.second;
             // Only the item matching the stored sort key is checked, but every item gets a
             // listener carrying its own key.
-            if (Equality.areEqual(sort, currentSort)) {
+            if (Intrinsics.areEqual(sort, currentSort)) {
                ((Menu) menu.getValue()).findItem(itemId).setChecked(true);
             }
 
@@ -84,7 +86,7 @@ public final class SelectionMenuClickListener implements View.OnClickListener {
          List selectedList = ListUtils.toList(selectedItems);
          // With nothing selected, a prompt toast appears and no dialog opens.
          if (selectedList.isEmpty()) {
-            AppendUtil.showToast("请选择~", ToastConfig.DEFAULT);
+            AppendUtil.showToast("请选择~", AppContext.mainHandler);
          } else {
             // The dialog action receives the list gathered here.
             page.showDeleteDialog(com.obtezo.bbrowser.R.string.delete_all_title, new DispatchLambda2(11, selectedList, page));

@@ -83,7 +83,7 @@ public final class ServiceProvider implements Supplier2 {
             case 4:
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 kotlinx.serialization.json.JsonElementSerializer elementSerializer = kotlinx.serialization.json.JsonElementSerializer.INSTANCE;
-                return new MapStrategy();
+                return kotlinx.serialization.builtins.BuiltinSerializersKt.MapSerializer(stringSerializer, elementSerializer);
             case 5:
                 return ColorPalette.create(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -1, 65535);
             case 6:
@@ -119,7 +119,7 @@ public final class ServiceProvider implements Supplier2 {
                     result = downloadRoomHelper;
                     // A blocking task runs on the new database before it is returned, so the first
                     // caller pays its cost.
-                    DBUtil.performBlocking(downloadRoomHelper.taskDao().database, false, true, new DatabaseAction(4));
+                    DBUtil.performBlocking(downloadRoomHelper.taskDao().__db, false, true, new DatabaseTask(4));
                 } else {
                     Logger2.reportArgumentError("Cannot build a database with empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder().");
                 }

@@ -440,4 +440,17 @@ public abstract class SettingsKeys {
 
    /** The local home page's look (local_home_setting), under the name the image menu uses. */
    public static final CachedPreference homePageConfig = localHomeSetting;
+
+   /** The menu pager's grid under the names MenuViewPagerAdapter reads: columns (menu_l), rows
+    * (menu_h), icon size in dp (menu_icon_size), fixed height of rows x row height (menu_hang_status)
+    * and compact rows without item titles (menu_no_words). */
+   public static final IntPreference MENU_COLUMNS = menuL;
+   public static final IntPreference MENU_ROWS = menuH;
+   public static final IntPreference MENU_ITEM_SIZE = menuIconSize;
+   public static final BooleanPreference MENU_FIXED_HEIGHT = menuHangStatus;
+   public static final BooleanPreference MENU_COMPACT = menuNoWords;
+   /** nightMode under the name the day/night menu reads (DispatchHolder kind 4). */
+   public static final IntPreference DAY_NIGHT_MODE = nightMode;
+   /** The search result page's engine-settings button shows with the search bar's engine-settings row (show_search_engine_bar_set). */
+   public static final BooleanPreference showEngineSwitch = showSearchEngineBarSet;
 }

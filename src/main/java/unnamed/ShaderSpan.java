@@ -8,14 +8,14 @@ import android.text.style.UpdateAppearance;
 public final class ShaderSpan extends CharacterStyle implements UpdateAppearance {
 	public final ComponentState shaderSpec;
 	public final float alpha;
-	public final MutableState sizeState;
-	public final StateHolder lazyShader;
+	public final StateDelegate sizeState;
+	public final androidx.compose.runtime.State lazyShader;
 
 	public ShaderSpan(ComponentState shaderSpec, float alpha) {
 		this.shaderSpec = shaderSpec;
 		this.alpha = alpha;
-		this.sizeState = ViewExtKt.mutableStateOf(new PackedSize2(9205357640488583168L));
-		this.lazyShader = ViewExtKt.derivedStateOf(new MultiTaskRunner2(29, this));
+		this.sizeState = StateFactory.mutableStateOf(new PackedSize2(9205357640488583168L));
+		this.lazyShader = ViewExtKt.derivedStateOf(new MultiTaskRunner2(29, this)::get);
 	}
 
 	@Override

@@ -15,7 +15,7 @@ import view.Tab;
 /**
  * Kind 0 inflates the sniff list page binding, and any other kind returns the page's client.
  */
-public final class SniffListBinder implements Supplier2 {
+public final class SniffListBinder implements Supplier2, SniffListHost {
     public final BrowserTabsPage page;
     public final int kind;
 
@@ -49,7 +49,7 @@ public final class SniffListBinder implements Supplier2 {
                                 M3Text m3Text = (M3Text) CaptureUtils.findViewByIdRecursive(inflate, com.obtezo.bbrowser.R.id.tvpro);
                                 if (m3Text != null) {
                                     // The layout root must be a Column or this cast throws.
-                                    return new SniffListPageBinding((Column) inflate, frameLayout, linearProgressIndicator, pageSearchTool, tab, m3Text);
+                                    return new PageBinding((Column) inflate, frameLayout, linearProgressIndicator, pageSearchTool, tab, m3Text);
                                 }
                             }
                         }

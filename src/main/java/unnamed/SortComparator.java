@@ -69,7 +69,7 @@ public final class SortComparator implements Comparator {
                 int compare2 = nodeComparator.compare(o, o1);
                 // Equal nodes fall back to sortKey, so the order stays deterministic.
                 if (compare2 == 0) {
-                    compare2 = ComparisonsKt.compareValues(Integer.valueOf(((TextNode) o).sortKey), Integer.valueOf(((TextNode) o1).sortKey));
+                    compare2 = ComparisonsKt.compareValues(Integer.valueOf(((androidx.compose.ui.semantics.SemanticsNode) o).getId()), Integer.valueOf(((androidx.compose.ui.semantics.SemanticsNode) o1).getId()));
                 }
                 return compare2;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 /**
  * Places children with a fixed spacing and hands the leftover space to alignment.
  */
@@ -21,7 +23,7 @@ public final class SpacedAlignedArrangement implements HorizontalArrangement, Ne
     }
 
     @Override
-    public final void dispatchScroll(int offset, ScrollState state, int[] duration, int[] dest) {
+    public final void dispatchScroll(int offset, Density state, int[] duration, int[] dest) {
         // The state serves as the Density, and layout is always left to right here.
         this.arrange(state, offset, duration, TextDirection.Ltr, dest);
     }
@@ -33,7 +35,7 @@ public final class SpacedAlignedArrangement implements HorizontalArrangement, Ne
             int spacingPx = density.roundToPx(this.spacing);
             int index = 0;
             boolean rtl = layoutDirection == TextDirection.Rtl;
-            DownloadTaskManager manager = ArrangementHolder.manager;
+            Object manager = androidx.compose.foundation.layout.Arrangement.INSTANCE;
             int position;
             int gap;
             if (!rtl) {

@@ -6,6 +6,9 @@ package unnamed;
 public final class StateDefaults {
     public static final StateValue value = new StateValue(null, null);
 
+    /** The current state holder, when one is installed (read by LazyValueProvider kind 1). */
+    public static StateHolder current;
+
     private StateDefaults() {
     }
 }

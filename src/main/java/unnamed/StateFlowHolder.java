@@ -15,6 +15,8 @@ public class StateFlowHolder {
     public final MutableStateFlow state = StateFlowKt.MutableStateFlow(RecomposerState.Inactive);
     public final MutableScatterSet snapshotInvalidations = new MutableScatterSet(6);
     public PendingContinuation workContinuation;
+    /** Why the recomposer shut down (null for a plain cancellation). */
+    public Throwable closeCause;
 
     /**
      * With pending invalidations and a waiting continuation, hands the continuation out (to be

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Holds one gu3 reference, fixed at construction.
+ * Holds one slider state (material3 SliderState) reference, fixed at construction.
  */
 public final class StateHolder3 {
 
-    public final gu3 delegate;
+    public final androidx.compose.material3.SliderState delegate;
 
-    public StateHolder3(gu3 state) {
+    public StateHolder3(androidx.compose.material3.SliderState state) {
         this.delegate = state;
     }
 }

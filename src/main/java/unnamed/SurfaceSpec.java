@@ -15,7 +15,7 @@ public final class SurfaceSpec {
     /** Image format -> format class; formats not listed count as PRIV. */
     public static final HashMap FORMAT_MAP = new HashMap();
     /** The size classes of the feature-combination table, each standing for one fixed size. */
-    public static final List SIZE_CLASSES = Arrays.asList(SizeClass.S720P_16_9, SizeClass.S1440P_4_3);
+    public static final List<SizeClass> SIZE_CLASSES = Arrays.asList(SizeClass.S720P_16_9, SizeClass.S1440P_4_3);
 
     static {
         FORMAT_MAP.put(ImageFormat.YUV_420_888, SurfaceFormat.YUV);

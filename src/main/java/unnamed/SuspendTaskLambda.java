@@ -59,7 +59,7 @@ import module.searchengine.SearchEngineDB;
 import view.Column;
 import view.M3Button;
 import view.M3Text;
-import view.MyImageViewCompat;
+import com.obtezo.bbrowser.view.MyImageViewCompat;
 
 /**
  * Coroutine body shared by many call sites; {@code stage} selects which one runs.
@@ -621,7 +621,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                     String message = Strings.concat("删除 '", ((BookmarkEntity) argument).title, "'");
                     // The message is posted to the root view, not shown directly. The page host is
                     // returned, and invoke passes it on.
-                    pageHost.binding.root.post(new TaskRunnable(2, pageHost, message));
+                    pageHost.binding.getRoot().post(new TaskRunnable(2, pageHost, message));
                     return pageHost;
                 }
                 // Dismisses the dialog, then posts a RefreshEvent, then runs the optional
@@ -780,7 +780,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                     CoroutineScope scope = (CoroutineScope) input;
                     ResultKt.throwOnFailure(obj);
                     SearchPanelController controller = (SearchPanelController) target;
-                    int page = controller.page;
+                    int page = controller.viewState;
                     // Page 1 replaces the list. Later pages append, and an empty later page tells
                     // the load-more module that nothing is left. An empty first page just clears
                     // the list and leaves the load-more state alone.
@@ -843,13 +843,13 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                         // The %key% placeholder in the current engine's template is replaced by
                         // the query from extra; for example, "q=%key%" with "cat" becomes "q=cat".
                         // A failure while loading is caught and wrapped in a FailureResult inside
-                        // the Response, so it is returned rather than thrown.
+                        // a boxed Result, so it is returned rather than thrown.
                         webView.loadUrl(StringUtils.replace(urlTemplate, "%key%", (String) argument));
                         outcome = Unit.INSTANCE;
                     } catch (Throwable th) {
                         outcome = ResultKt.createFailure(th);
                     }
-                    return new Response(outcome);
+                    return ResultBoxes.boxResult(outcome);
                 }
                 case 25: {
                     ResultKt.throwOnFailure(obj);

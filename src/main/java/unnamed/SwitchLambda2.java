@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonNull;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.Unit;
@@ -71,7 +72,7 @@ public final class SwitchLambda2 implements Function2 {
                 BackupLogFragment host = (BackupLogFragment) this.captured;
                 // The database action finishes before the background job starts, so the job never
                 // overlaps the blocking work.
-                CommonUtils.performBlocking(CoreUtils.getDb().dao().database, false, true, new ActionDispatcher2(6));
+                androidx.room.util.DBUtil.performBlocking(((db.DB) db.DB.lazyInstance.getValue()).getBackupLogDao().db, false, true, new ActionDispatcher2(6));
                 StringUtils.launchBackground(new FragmentHostJob(host, null, 1));
                 return Unit.INSTANCE;
             }
@@ -170,7 +171,7 @@ public final class SwitchLambda2 implements Function2 {
                 // Any URL starting with "http" passes, which includes https. On failure the dialog
                 // stays open and only a toast is shown.
                 if (StringHelpers.startsWith(url, "http", false)) {
-                    new DownloadDialog(Objects.requireNonNull(tool.getContext()), url, null, null, null, null, null, 252).show();
+                    new DownloadRequest(Objects.requireNonNull(tool.getContext()), url, null, null, null, null, null, 252).show();
                     // The dialog is dismissed only after the download dialog has been shown.
                     dialog.dismiss();
                 } else {
@@ -246,7 +247,7 @@ public final class SwitchLambda2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                Tab2 tab = (Tab2) this.captured;
+                WebContent tab = (WebContent) this.captured;
                 androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) obj;
                 String cookie = (String) obj2;
                 CookieManager cookieManager = CookieManager.getInstance();
@@ -279,22 +280,22 @@ public final class SwitchLambda2 implements Function2 {
             }
             case 21: {
                 ImageReaderWrapper wrapper = (ImageReaderWrapper) this.captured;
-                // The instance returned by getInstance is deactivated, but the job cancelled below
-                // comes from the captured wrapper.
+                // The instance returned by getInstance is deactivated, but the listener dismissed
+                // below comes from the captured wrapper.
                 ImageReaderWrapper current = ImageReaderWrapper.getInstance();
                 current.paused = false;
                 Dialog2 popup = (Dialog2) current.lock;
                 if (popup != null) {
-                    // Errors while dismissing are ignored so that the refresh and the job cancel
-                    // still run.
+                    // Errors while dismissing are ignored so that the tabs still close and the
+                    // listener is still dismissed.
                     try {
                         popup.dialog.dismiss();
                     } catch (Throwable e) {}
                 }
-                BrowserHost.instance.refresh();
-                kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) wrapper.job;
+                TabManager.instance.closeAllTabs();
+                Dismissible job = (Dismissible) wrapper.listener;
                 if (job != null) {
-                    job.cancel(null);
+                    job.dismiss();
                 }
                 return Unit.INSTANCE;
             }
@@ -459,7 +460,7 @@ public final class SwitchLambda2 implements Function2 {
                 SettingsKeys.searchSource.set(option);
                 // The search bar is created from the current page only if none exists yet.
                 if (SearchBar.instance == null) {
-                    BrowserViewGroup group = BrowserHost.instance.currentPage().browserViewGroup;
+                    BrowserViewGroup group = TabManager.instance.getTabStack().container;
                     SearchBar.instance = EntityInserter.attachSearchBar(group);
                 }
                 SearchBar searchBar = SearchBar.instance;
@@ -470,7 +471,7 @@ public final class SwitchLambda2 implements Function2 {
                 SearchBar searchBar = (SearchBar) this.captured;
                 // The search bar is dismissed before the search settings page opens.
                 searchBar.dismiss();
-                AppHelpers.openSetting(SettingPage.search_setting, null, null, 3);
+                AppHelpers.openSetting(Destination.search_setting, null, null, 3);
                 return Unit.INSTANCE;
             }
             default: {

@@ -53,18 +53,6 @@ public final class SwitchLambda3 implements Content {
                 return unit;
 
 
-            case 1 /* 1 */:
-                DragHandler dragHandler = (DragHandler) target;
-                PointerChange pointerChange = (PointerChange) arg0;
-                PointerChange pointerChange2 = (PointerChange) arg1;
-                LongWrapper longWrapper = (LongWrapper) arg2;
-                // Only the second pointer change's position is used. The first change and the
-                // LongWrapper are cast but never read.
-                long position = pointerChange2.position;
-                dragHandler.tracker.update(position, BrowserMenuHelper.easeLinear);
-                return unit;
-
-
             case 2 /* 2 */:
                 JobHolder jobHolder = (JobHolder) target;
                 Throwable th2 = (Throwable) arg0;
@@ -112,7 +100,7 @@ public final class SwitchLambda3 implements Content {
 
             case 4 /* 4 */:
                 String text = (String) target;
-                ItemScope itemScope = (ItemScope) arg0;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) arg0;
                 Composer composer = (Composer) arg1;
                 int intValue = ((Integer) arg2).intValue();
                 itemScope.getClass();
@@ -233,49 +221,6 @@ public final class SwitchLambda3 implements Content {
                     default:
                         return unit;
                 }
-            case 8 /* 8 */:
-                ContentState contentState = (ContentState) target;
-                Modifier chainable = (Modifier) arg0;
-                Composer composer2 = (Composer) arg1;
-                int intValue4 = ((Integer) arg2).intValue();
-                // Every path from here reaches endGroup, keeping startGroup and endGroup balanced.
-                composer2.startGroup(-1914520728);
-                Density density = (Density) composer2.consume(CompositionLocals.density);
-                // The three remembered values are read in a fixed order. Reordering the reads
-                // would pair each value with another slot.
-                Object remembered = composer2.rememberedValue();
-                EmptyMarker empty = ComposerState.EMPTY;
-                if (remembered == empty) {
-
-                    remembered = ViewExtKt.createState(new PackedSize(0L));
-                    composer2.updateRememberedValue(remembered);
-                }
-                MutableFlag flag = (MutableFlag) remembered;
-                boolean stateChanged = composer2.changedInstance(contentState);
-                Object remembered2 = composer2.rememberedValue();
-                // The state lambda is rebuilt when contentState is a different instance, or when
-                // the slot is empty.
-                if (stateChanged || remembered2 == empty) {
-                    remembered2 = new StateLambda(3, contentState, flag);
-                    composer2.updateRememberedValue(remembered2);
-                }
-                Supplier2 supplier22 = (Supplier2) remembered2;
-                boolean densityChanged = composer2.changed(density);
-                Object remembered3 = composer2.rememberedValue();
-                // The density lambda is rebuilt only when the density changes or the slot is
-                // empty.
-                if (densityChanged || remembered3 == empty) {
-                    remembered3 = new DensityLambda(density, flag, 0);
-                    composer2.updateRememberedValue(remembered3);
-                }
-                Function1 function1 = (Function1) remembered3;
-                AnchorSpec anchorSpec = AnchorDefaults.DEFAULT;
-                Modifier result = Dispatcher.attach(chainable, new MenuActionHandler2(5,
-                        supplier22, function1));
-                composer2.endGroup(false);
-                return result;
-
-
             case 9 /* 9 */:
                 PendingTask pendingTask = (PendingTask) target;
                 Throwable th4 = (Throwable) arg0;
@@ -283,22 +228,6 @@ public final class SwitchLambda3 implements Content {
                 CoroutineContext coroutineContext23 = (CoroutineContext) arg2;
                 pendingTask.cancel();
                 return unit;
-
-            case 10 /* 10 */:
-                ThumbLayout thumbLayout = (ThumbLayout) target;
-                LayoutFactory layoutFactory = (LayoutFactory)
-                        arg0;
-                MeasurableNode measurable = (MeasurableNode) arg1;
-                ConstraintsBox constraints = (ConstraintsBox) arg2;
-                MeasuredItem measured = measurable.measure(constraints.value);
-
-                // On the first branch, the offset is half the measured cross size. For example, a
-                // vertical thumb of width 40 gives 20.
-                int thumbOffset = Dp.areEqual(Float.NaN, Float.NaN) ?
-                        thumbLayout.orientation == LayoutOrientation.Vertical ? measured.width / 2 : measured.height / 2 : layoutFactory.roundToPx(Float.NaN);
-                return layoutFactory.layout(measured.width, measured.height,
-                        Collections.singletonMap(ThumbDefaults.defaultThumbColors, Integer.valueOf(thumbOffset)), new ChildLayoutAction(measured, 4));
-
 
             default:
                 BrowserPage browserPage = (BrowserPage) target;

@@ -64,6 +64,11 @@ public final class TabManager implements CoroutineScope {
      * direct URL load or a search. Flag bit 8 forces load type 0. If bit 0x10 is clear the URL
      * opens in a new tab; if set, the current tab loads it.
      */
+    /** Opens url as navigate does, with the given load type and flags. */
+    public static void openUrlDefault(TabManager manager, String url, int loadType, int flags) {
+        navigate(manager, url, loadType, flags);
+    }
+
     public static void navigate(TabManager manager, String url, int loadType, int flags) {
         // For example, flags 8 with loadType 1 gives finalLoadType 0.
         int finalLoadType = (flags & 8) != 0 ? 0 : loadType;
@@ -317,7 +322,7 @@ public final class TabManager implements CoroutineScope {
     }
 
     // When used as a builder, the fields hold the stream configuration values.
-    public StreamSettings build() {
+    public VideoConfig build() {
         // Missing names are collected in order. A null resolution and dynamicRange give "Missing
         // required properties: resolution dynamicRange". options is not checked and may be null.
         String missing;
@@ -342,8 +347,8 @@ public final class TabManager implements CoroutineScope {
             missing = missing.concat(" zslDisabled");
         }
         if (missing.isEmpty()) {
-            return new StreamSettings((Size) this.activity, (Size) this.container, (DynamicRange) this.tabList,
-                    (Integer) this.currentTab, (Range) this.tabStackLazy, (Options) this.options,
+            return new VideoConfig((Size) this.activity, (Size) this.container, (DynamicRange) this.tabList,
+                    (Integer) this.currentTab, (Range) this.tabStackLazy, (ExtraSettings) this.options,
                     (Boolean) this.zslDisabled);
         }
         throw new IllegalStateException("Missing required properties:".concat(missing));
@@ -436,6 +441,22 @@ public final class TabManager implements CoroutineScope {
      */
     public int currentTabIndex() {
         return ((CopyOnWriteArrayList) this.tabList).indexOf((TabManager2) this.currentTab);
+    }
+
+    /** The current page of the current tab (getCurrentWebContent). */
+    public WebContent currentTab() {
+        return getCurrentWebContent();
+    }
+
+    /** Loads the request's entry (a page address) in the current tab, as typed input is (navigate). */
+    public void openPage(ItemList3 request) {
+        WebRequestInfo info = (WebRequestInfo) request.items.get(request.count);
+        navigate(this, info.url, 0, 30);
+    }
+
+    /** A new tab with the request after parent (addTab). */
+    public void addPage(ItemList3 request, TabManager2 parent) {
+        addTab(request, parent);
     }
 
     public WebContent getCurrentWebContent() {

@@ -415,6 +415,11 @@ public final class TabManager2 implements ListOwner {
         return (ListenerList) this.tabsLazy.getValue();
     }
 
+    /** The pages of this tab (its WebContents), the same list as getTabs(). */
+    public final ListenerList getPages() {
+        return getTabs();
+    }
+
     public final TabAdapter getAdapter() {
         return (TabAdapter) this.adapterLazy.getValue();
     }

@@ -39,7 +39,7 @@ public final class TabSelectListener implements TabLayout.OnTabSelectedListener 
             ((BaseAdapter2) this.second).setList(((GestureGroup) groups.get(position)).actions);
             return;
         }
-        ValueRef selected = (ValueRef) this.first;
+        StringHolder selected = (StringHolder) this.first;
         BrowserTabsPage page = (BrowserTabsPage) this.second;
         FileListController previous = (FileListController) selected.value;
         FileListController chosen = (FileListController) ((List) page.tabs).get(position);

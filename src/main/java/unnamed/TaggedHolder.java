@@ -20,6 +20,10 @@ import android.view.View;
 import androidx.camera.core.internal.compat.quirk.ImageCaptureFailedForSpecificCombinationQuirk;
 import androidx.camera.core.internal.compat.quirk.PreviewGreenTintQuirk;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.lifecycle.Lifecycle;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.Json;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.ref.SoftReference;
@@ -49,6 +53,10 @@ public final class TaggedHolder implements PermissionCallback, Applicable, Resul
     public Object secondary;
     /** The permission request's activity (tag 6, the ViewHost form). */
     public Object activity;
+    /** Tag 16 (a synchronized lazy value, WebResourceFactory's checker): the function that makes it. */
+    public Object initializer;
+    /** Tag 16: the value, Markers.UNINITIALIZED until made. */
+    public volatile Object value;
 
     public TaggedHolder(int tag, boolean z) {
         this.tag = tag;
@@ -168,8 +176,8 @@ public final class TaggedHolder implements PermissionCallback, Applicable, Resul
         if (!isAttachedToLifecycle) {
             savedStateRegistry.attach();
         }
-        if (lifecycleOwner.getLifecycle().currentState.compareTo(
-                LifecycleState.STARTED) < 0) {
+        if (lifecycleOwner.getLifecycle().getCurrentState().compareTo(
+                Lifecycle.State.STARTED) < 0) {
             boolean isRestored = savedStateRegistry.restored;
             if (!isRestored) {
                 // A bundle without the registry key still counts as restored, with no data kept.
@@ -182,7 +190,7 @@ public final class TaggedHolder implements PermissionCallback, Applicable, Resul
             return;
         }
         // Reached only when the owner is already STARTED or later.
-        ErrorLogger.stateError(lifecycleOwner.getLifecycle().currentState,
+        ErrorLogger.stateError(lifecycleOwner.getLifecycle().getCurrentState(),
                 "performRestore cannot be called when owner is ");
     }
 
@@ -192,7 +200,7 @@ public final class TaggedHolder implements PermissionCallback, Applicable, Resul
      */
     public final void saveState(Bundle bundle) {
         SavedStateRegistry savedStateRegistry = (SavedStateRegistry) this.primary;
-        Bundle saved = OptionsResolver.bundleOf(Arrays.copyOf(new RuleOption[0], 0));
+        Bundle saved = BundleUtils.bundleOf(Arrays.copyOf(new kotlin.Pair[0], 0));
         Bundle bundle2 = savedStateRegistry.restoredBundle;
         if (bundle2 != null) {
             saved.putAll(bundle2);
@@ -205,7 +213,7 @@ public final class TaggedHolder implements PermissionCallback, Applicable, Resul
             int length = entryArr.length;
             for (int i = 0; i < length; i++) {
                 String str = (String) entryArr[i].getKey();
-                Bundle args = ((StateProvider) entryArr[i].getValue()).saveState();
+                Bundle args = ((StateSaver) entryArr[i].getValue()).saveState();
                 Objects.requireNonNull(str);
                 saved.putBundle(str, args);
             }
@@ -219,14 +227,14 @@ public final class TaggedHolder implements PermissionCallback, Applicable, Resul
     /**
      * The map is created on first use. EnumMap rejects a null key with NullPointerException.
      */
-    public final void putTypedValue(StateKey key, Object value) {
+    public final void putTypedValue(com.google.zxing.DecodeHintType key, Object value) {
         if (((EnumMap) this.secondary) == null) {
-            this.secondary = new EnumMap(StateKey.class);
+            this.secondary = new EnumMap(com.google.zxing.DecodeHintType.class);
         }
         ((EnumMap) this.secondary).put(key, value);
     }
 
-    public final void registerProvider(String str, StateProvider stateProvider) {
+    public final void registerProvider(String str, StateSaver stateProvider) {
         // Throws NullPointerException for a null provider before anything is registered.
         stateProvider.getClass();
         SavedStateRegistry savedStateRegistry = (SavedStateRegistry) this.primary;
@@ -398,9 +406,9 @@ public final class TaggedHolder implements PermissionCallback, Applicable, Resul
         Map map = new LinkedHashMap();
         JsonElement encoded;
         try {
-            JsonCodec codec = JsonCodecs.defaultCodec;
+            Json codec = Json.Default;
             codec.getClass();
-            encoded = codec.encode(new ListEncoder(StringEncoder.INSTANCE, 0), data);
+            encoded = codec.encodeToJsonElement(BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE)), data);
         } catch (Exception e) {
             encoded = JsonNull.INSTANCE;
         }
@@ -443,9 +451,9 @@ public final class TaggedHolder implements PermissionCallback, Applicable, Resul
         Map map = new LinkedHashMap();
         JsonElement encoded;
         try {
-            JsonCodec codec = JsonCodecs.defaultCodec;
+            Json codec = Json.Default;
             codec.getClass();
-            encoded = codec.encode(new ListEncoder(StringEncoder.INSTANCE, 0), data);
+            encoded = codec.encodeToJsonElement(BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE)), data);
         } catch (Exception e) {
             encoded = JsonNull.INSTANCE;
         }
@@ -515,14 +523,14 @@ public final class TaggedHolder implements PermissionCallback, Applicable, Resul
                         "Attached surface resolution cannot be null for already attached use cases.");
                 return null;
             }
-            SizeOptions sizeOptions = useCase.config.getSizeOptions();
+            StreamSpec sizeOptions = useCase.config.getSizeOptions();
             CameraSupport cameraSupport = (CameraSupport) supportedCombinations.cameras.get(cameraId);
             Preconditions2.checkState(
                     "No such camera id in supported combination list: ".concat(cameraId),
                     cameraSupport != null);
-            Limits limits = cameraSupport.getLimits(targetRotation);
-            SizeOptions defaultOptions = CaptureSize.defaultOptions;
-            CaptureSize chooseCaptureSize = CaptureUtils.chooseCaptureSizeByTable(
+            SizeDefinition limits = cameraSupport.getLimits(targetRotation);
+            StreamSpec defaultOptions = StreamSpec.DEFAULT;
+            SurfaceSpec chooseCaptureSize = CaptureUtils.chooseCaptureSizeByTable(
                     targetRotation, size, limits, i, CameraTableType.CAPTURE_SESSION_TABLES,
                     sizeOptions);
             int targetRotation2 = useCase.config.getTargetRotation();
@@ -745,10 +753,10 @@ public final class TaggedHolder implements PermissionCallback, Applicable, Resul
             View child;
             switch (orientationHelper.type) {
                 case 0:
-                    child = orientationHelper.layoutManager.G(i);
+                    child = orientationHelper.layoutManager.getChildAt(i);
                     break;
                 default:
-                    child = orientationHelper.layoutManager.G(i);
+                    child = orientationHelper.layoutManager.getChildAt(i);
                     break;
             }
             int childStart = orientationHelper.getDecoratedStart(child);
@@ -928,7 +936,7 @@ public final class TaggedHolder implements PermissionCallback, Applicable, Resul
         }
         View childAt = recyclerView.getChildAt(0);
         recyclerView.getClass();
-        RecyclerView.P(rect, childAt);
+        recyclerView.getLayoutManager().getDecoratedBoundsWithMargins(childAt, rect);
         return rect.height();
     }
 
@@ -936,20 +944,20 @@ public final class TaggedHolder implements PermissionCallback, Applicable, Resul
      * Searches a snapshot taken under the lock, and gives null when nothing is registered under
      * that key.
      */
-    public StateProvider findSavedStateHandlesProvider() {
+    public StateSaver findSavedStateHandlesProvider() {
         SavedStateRegistry savedStateRegistry = (SavedStateRegistry) this.primary;
         synchronized (savedStateRegistry.lock) {
             Map.Entry[] entryArr = (Map.Entry[]) savedStateRegistry.providers.entrySet().toArray(
                     new Map.Entry[0]);
             int length = entryArr.length;
-            StateProvider stateProvider = null;
+            StateSaver stateProvider = null;
             int i = 0;
             while (true) {
                 if (i >= length) {
                     break;
                 }
                 String str = (String) entryArr[i].getKey();
-                StateProvider stateProvider2 = (StateProvider) entryArr[i].getValue();
+                StateSaver stateProvider2 = (StateSaver) entryArr[i].getValue();
                 if (StringUtils.isEqual(str, "androidx.lifecycle.internal.SavedStateHandlesProvider")) {
                     stateProvider = stateProvider2;
                     break;
@@ -1124,12 +1132,12 @@ public final class TaggedHolder implements PermissionCallback, Applicable, Resul
      * Returns null unless the layout manager is a LinearLayoutManager whose g0 equals 1.
      */
     public LinearLayoutManager getLinearLayoutManager() {
-        androidx.recyclerview.widget.d layoutManager = ((RecyclerView) this.primary).getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = ((RecyclerView) this.primary).getLayoutManager();
         if (!(layoutManager instanceof LinearLayoutManager)) {
             return null;
         }
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-        if (linearLayoutManager.g0 != 1) {
+        if (linearLayoutManager.getOrientation() != 1) {
             return null;
         }
         return linearLayoutManager;

@@ -22,7 +22,7 @@ import android.view.autofill.AutofillManager;
 import android.widget.TextView;
 
 import androidx.camera.view.PreviewView;
-import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +38,7 @@ import view.Column;
 import view.M3Button;
 import view.Rec;
 
-public final class TaggedWrapper2 implements ResultMapper2, Producer, Callback3, ActionCallback, Validator, CameraImageProxy, Reader, ResultCallback3, EventHandler {
+public final class TaggedWrapper2 implements ResultMapper2, Producer, FutureResolver, FutureCallback, Validator, CameraImageProxy, ResultCallback3, EventHandler {
     public final int kind;
     public Object target;
 
@@ -151,8 +151,8 @@ public final class TaggedWrapper2 implements ResultMapper2, Producer, Callback3,
         if (imageFrame == null) {
             return null;
         }
-        Defaults tags = Defaults.EMPTY;
-        return new ImageSnapshot(imageFrame, new Size(imageFrame.getWidth(), imageFrame.getHeight()), new CachedImage(new ResponseCache(null, tags, imageFrame.getImageInfo().getTimestamp())));
+        ResponseStore tags = ResponseStore.EMPTY;
+        return new ImageSnapshot(imageFrame, new Size(imageFrame.getWidth(), imageFrame.getHeight()), new CachedImage(new ResponseCache(null, tags, imageFrame.getImageInfo().timestamp())));
     }
 
     /**
@@ -160,7 +160,7 @@ public final class TaggedWrapper2 implements ResultMapper2, Producer, Callback3,
      * scheduler exists.
      */
     public static ModeEnum scheduleLazyPrefetch(TaggedWrapper2 taggedWrapper2, int index) {
-        CameraSession cameraSession = (CameraSession) taggedWrapper2.target;
+        LazyListPrefetchOwner cameraSession = (LazyListPrefetchOwner) taggedWrapper2.target;
         androidx.compose.runtime.snapshots.Snapshot snapshot = SnapshotUtils.currentSnapshot();
         Function1 readObserver;
         if (snapshot != null) {
@@ -216,8 +216,7 @@ public final class TaggedWrapper2 implements ResultMapper2, Producer, Callback3,
         return CommonDefaults.EMPTY_PREFETCH;
     }
 
-    @Override
-    public void onAttach(Session session) {
+    public void onAttach(androidx.appcompat.view.menu.MenuBuilder session) {
     }
 
     @Override
@@ -227,7 +226,7 @@ public final class TaggedWrapper2 implements ResultMapper2, Producer, Callback3,
 
     @Override
     public ListenableFuture apply(Object input) {
-        return FutureUtils.immediate(((ValueMapper) this.target).applyValue(input));
+        return Dispatcher.completedFuture(((ValueMapper) this.target).map(input));
     }
 
     @Override
@@ -241,36 +240,36 @@ public final class TaggedWrapper2 implements ResultMapper2, Producer, Callback3,
      */
     @Override
     public void onResult(SurfaceRequestHolder surfaceRequest) {
-        if (!InsetsController.isMainThread()) {
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
             CommonUtils.getMainExecutor(((PreviewView) this.target).getContext()).execute(new TaskRunnable(7, this, surfaceRequest));
             return;
         }
         ListSelectionHost adapter = surfaceRequest.adapter;
         ((PreviewView) this.target).b0 = adapter.getStateData();
         AspectRatioHolder aspectRatioHolder = ((PreviewView) this.target).a0;
-        Rect cropRect = adapter.getStateData().getCropRect();
+        Rect cropRect = new Rect(0, 0, surfaceRequest.resolution.getWidth(), surfaceRequest.resolution.getHeight());
         aspectRatioHolder.aspectRatio = new Rational(cropRect.width(), cropRect.height());
         synchronized (aspectRatioHolder) {
             aspectRatioHolder.cropRect = cropRect;
         }
         surfaceRequest.setTransformationListener(CommonUtils.getMainExecutor(((PreviewView) this.target).getContext()), new BoundCallback(this, adapter, surfaceRequest, 9));
         PreviewView previewView = (PreviewView) this.target;
-        PreviewImplementation current = previewView.R;
+        PreviewImpl current = previewView.R;
         PreviewMode mode = previewView.Q;
         // A surface-view implementation is reused unless a texture view is now required.
-        if (!(current instanceof SurfaceViewPreview) || PreviewView.b(surfaceRequest, mode)) {
+        if (!(current instanceof SurfaceViewImplementation) || PreviewView.b(surfaceRequest, mode)) {
             PreviewView owner = (PreviewView) this.target;
             boolean useTextureView = PreviewView.b(surfaceRequest, owner.Q);
             PreviewView parent = (PreviewView) this.target;
-            PreviewTransform transform = parent.T;
-            PreviewImplementation implementation;
+            PreviewTransformer transform = parent.T;
+            PreviewImpl implementation;
             if (useTextureView) {
-                TextureViewPreview texturePreview = new TextureViewPreview(parent, transform);
+                TextureViewImplementation texturePreview = new TextureViewImplementation(parent, transform);
                 implementation = texturePreview;
-                texturePreview.detached = false;
-                texturePreview.frameCompleter = new AtomicReference<>();
+                texturePreview.pendingReattach = false;
+                texturePreview.nextFrameCompleter = new AtomicReference<>();
             } else {
-                implementation = new SurfaceViewPreview(parent, transform);
+                implementation = new SurfaceViewImplementation(parent, transform);
             }
             owner.R = implementation;
         }
@@ -280,7 +279,7 @@ public final class TaggedWrapper2 implements ResultMapper2, Producer, Callback3,
         StreamState streamState = new StreamState(adapter.getStateData(), streamOwner.V, streamOwner.R);
         ((PreviewView) this.target).W.set(streamState);
         adapter.getAdapter().attach(CommonUtils.getMainExecutor(((PreviewView) this.target).getContext()), streamState);
-        ((PreviewView) this.target).R.onSurfaceRequest(surfaceRequest, new BoundCallback(this, streamState, adapter, 10));
+        ((PreviewView) this.target).R.onSurfaceRequested(surfaceRequest, new ItemBinder(new BoundCallback(this, streamState, adapter, 10)));
         PreviewView container = (PreviewView) this.target;
         // The child view is added only if it is not already a child. Adding a view that already
         // has a parent throws.
@@ -295,12 +294,10 @@ public final class TaggedWrapper2 implements ResultMapper2, Producer, Callback3,
         ((ImageReaderWrapper) this.target).close();
     }
 
-    @Override
     public ImageSnapshot acquireLatestImage() {
-        return toImageSnapshot(((ImageReaderWrapper) this.target).acquireLatestImage());
+        return toImageSnapshot(((ImageReaderWrapper) this.target).acquireLatestImage2());
     }
 
-    @Override
     public void onResultReceived(int code, Object data) {
         if (code == 6 || code == 7 || code == 8) {
             Throwable error = (Throwable) data;
@@ -308,9 +305,8 @@ public final class TaggedWrapper2 implements ResultMapper2, Producer, Callback3,
         ((ProfileInstallReceiver) this.target).setResultCode(code);
     }
 
-    @Override
     public int getImageFormat() {
-        return ((ImageReaderWrapper) this.target).getImageFormat();
+        return ((ImageReaderWrapper) this.target).getFormat();
     }
 
     @Override
@@ -328,9 +324,21 @@ public final class TaggedWrapper2 implements ResultMapper2, Producer, Callback3,
      */
     @Override
     public Object attachCompleter(Completer completer) {
-        CompositeFuture future = (CompositeFuture) this.target;
+        CombinedFuture future = (CombinedFuture) this.target;
         Checks.checkState("The result can only set once!", future.completer == null);
         future.completer = completer;
+        return "ListFuture[" + this + "]";
+    }
+
+    /**
+     * Kind 8, the combined future's resolver (Preconditions2.getFuture): the completer becomes the
+     * CombinedFuture's callback, which completes it. It can be attached only once.
+     */
+    @Override
+    public Object attachSurface(BooleanCallback completer) {
+        CombinedFuture future = (CombinedFuture) this.target;
+        Checks.checkState("The result can only set once!", future.callback == null);
+        future.callback = completer;
         return "ListFuture[" + this + "]";
     }
 
@@ -339,14 +347,12 @@ public final class TaggedWrapper2 implements ResultMapper2, Producer, Callback3,
         ((ImageReaderWrapper) this.target).setImageListener(new ActionDispatcher3(11, this, listener), executor);
     }
 
-    @Override
     public int getMaxImages() {
-        return ((ImageReaderWrapper) this.target).getMaxImages();
+        return ((ImageReaderWrapper) this.target).getMaxImages2();
     }
 
-    @Override
     public ImageSnapshot acquireNextImage() {
-        return toImageSnapshot(((ImageReaderWrapper) this.target).acquireNextImage());
+        return toImageSnapshot(((ImageReaderWrapper) this.target).acquireNextImage2());
     }
 
     /**
@@ -354,9 +360,9 @@ public final class TaggedWrapper2 implements ResultMapper2, Producer, Callback3,
      * entries first, then the weak ones, and returns a hit only if its bitmap config and size
      * still suit this request. Otherwise it returns null.
      */
-    public CachedValue getCachedValue(LoadRequest request, CacheKey key, TargetSize size, ScaleMode scale) {
+    public CachedValue getCachedValue(LoadRequest request, CacheKey key, Size2 size, FitMode scale) {
         MemoryPolicy memoryPolicy = request.memoryCachePolicy;
-        PrecisionMode precision = request.precision;
+        ScaleMode precision = request.precision;
         if (memoryPolicy.readEnabled) {
             ImageMemoryCache memoryCache = ((ImageLoaderImpl) this.target).getMemoryCache();
             CachedValue cached;
@@ -380,7 +386,7 @@ public final class TaggedWrapper2 implements ResultMapper2, Producer, Callback3,
                                     break;
                                 }
                                 WeakEntry weakEntry = (WeakEntry) entries.get(index);
-                                ImageData image = (ImageData) weakEntry.imageRef.get();
+                                DrawableRef image = (DrawableRef) weakEntry.imageRef.get();
                                 if (image != null) {
                                     cached = new CachedValue(image, weakEntry.extras);
                                 } else {
@@ -418,7 +424,7 @@ public final class TaggedWrapper2 implements ResultMapper2, Producer, Callback3,
                 cached = null;
             }
             if (cached != null) {
-                ImageData image = cached.image;
+                DrawableRef image = cached.image;
                 BitmapImage bitmapImage;
                 if (image instanceof BitmapImage) {
                     bitmapImage = (BitmapImage) image;
@@ -450,26 +456,26 @@ public final class TaggedWrapper2 implements ResultMapper2, Producer, Callback3,
                         // The size check runs when the cached image was sampled, or when a
                         // concrete size is asked for without inexact precision. Otherwise the hit
                         // is accepted at any size.
-                        if ((sampled != null ? sampled.booleanValue() : false) || !StringUtils.equalsValue(size, TargetSize.ORIGINAL) && precision != PrecisionMode.INEXACT) {
+                        if ((sampled != null ? sampled.booleanValue() : false) || !StringUtils.equalsValue(size, Size2.ZERO) && precision != ScaleMode.INEXACT) {
                             int srcWidth = image.getWidth();
                             int srcHeight = image.getHeight();
-                            TargetSize maxSize;
+                            Size2 maxSize;
                             if (image instanceof BitmapImage) {
-                                maxSize = (TargetSize) ExtrasUtils.getFromRequest(request, ExtraKeys.MAX_BITMAP_SIZE);
+                                maxSize = (Size2) ExtrasUtils.getFromRequest(request, ExtraKeys.MAX_BITMAP_SIZE);
                             } else {
-                                maxSize = TargetSize.ORIGINAL;
+                                maxSize = Size2.ZERO;
                             }
-                            Dimension requestedWidth = size.width;
+                            SizeDimension requestedWidth = size.width;
                             // A dimension that is not in pixels counts as unbounded
                             // (Integer.MAX_VALUE). The destination is the smaller of the requested
                             // size and the max bitmap size.
-                            int widthLimit = requestedWidth instanceof PixelDimension ? ((PixelDimension) requestedWidth).px : Integer.MAX_VALUE;
-                            Dimension maxWidth = maxSize.width;
-                            int dstWidth = Math.min(widthLimit, maxWidth instanceof PixelDimension ? ((PixelDimension) maxWidth).px : Integer.MAX_VALUE);
-                            Dimension requestedHeight = size.height;
-                            int heightLimit = requestedHeight instanceof PixelDimension ? ((PixelDimension) requestedHeight).px : Integer.MAX_VALUE;
-                            Dimension maxHeight = maxSize.height;
-                            int dstHeight = Math.min(heightLimit, maxHeight instanceof PixelDimension ? ((PixelDimension) maxHeight).px : Integer.MAX_VALUE);
+                            int widthLimit = requestedWidth instanceof PixelSize ? ((PixelSize) requestedWidth).px : Integer.MAX_VALUE;
+                            SizeDimension maxWidth = maxSize.width;
+                            int dstWidth = Math.min(widthLimit, maxWidth instanceof PixelSize ? ((PixelSize) maxWidth).px : Integer.MAX_VALUE);
+                            SizeDimension requestedHeight = size.height;
+                            int heightLimit = requestedHeight instanceof PixelSize ? ((PixelSize) requestedHeight).px : Integer.MAX_VALUE;
+                            SizeDimension maxHeight = maxSize.height;
+                            int dstHeight = Math.min(heightLimit, maxHeight instanceof PixelSize ? ((PixelSize) maxHeight).px : Integer.MAX_VALUE);
                             double multiplier = (double) dstWidth / srcWidth;
                             double heightMultiplier = (double) dstHeight / srcHeight;
                             // If either side is unbounded, the FIT mode is used whatever was
@@ -477,7 +483,7 @@ public final class TaggedWrapper2 implements ResultMapper2, Producer, Callback3,
                             // the smaller. For a 1000x500 source and a 200x200 target, the ratios
                             // are 0.2 and 0.4: ordinal 0 gives 0.4 with difference |200-500| =
                             // 300, and ordinal 1 gives 0.2 with difference |200-1000| = 800.
-                            int ordinal = (dstWidth != Integer.MAX_VALUE && dstHeight != Integer.MAX_VALUE ? scale : ScaleMode.FIT)
+                            int ordinal = (dstWidth != Integer.MAX_VALUE && dstHeight != Integer.MAX_VALUE ? scale : FitMode.FIT)
                                     .ordinal();
                             int difference;
                             if (ordinal != 0) {
@@ -648,8 +654,7 @@ public final class TaggedWrapper2 implements ResultMapper2, Producer, Callback3,
         zoomHelper.applyMatrix();
     }
 
-    @Override
-    public boolean onMenuItemClicked(Session session, MenuItem item) {
+    public boolean onMenuItemClicked(androidx.appcompat.view.menu.MenuBuilder session, MenuItem item) {
         ActionDispatcher3 actionDispatcher3 = ((MenuHolder) this.target).dispatcher;
         if (actionDispatcher3 != null) {
             List list = (List) actionDispatcher3.first;
@@ -667,10 +672,10 @@ public final class TaggedWrapper2 implements ResultMapper2, Producer, Callback3,
      * Pairs each incoming pointer with its state from the previous event, then updates that state.
      * Pointers are keyed by id.
      */
-    public TaggedHolder toPointerEvent(PointerInputEventData eventData, AndroidComposeView view) {
-        StateMap previous = (StateMap) this.target;
+    public TaggedHolder toPointerEvent(PointerInputEventData eventData, PositionCalculator2 view) {
+        androidx.collection.LongSparseArray previous = (androidx.collection.LongSparseArray) this.target;
         List pointers = (List) eventData.pointers;
-        StateMap changes = new StateMap(pointers.size());
+        androidx.collection.LongSparseArray changes = new androidx.collection.LongSparseArray(pointers.size());
         int count = pointers.size();
         for (int i = 0; i < count; i++) {
             PointerData pointer = (PointerData) pointers.get(i);
@@ -688,7 +693,7 @@ public final class TaggedWrapper2 implements ResultMapper2, Producer, Callback3,
             } else {
                 previousTime = state.uptime;
                 previousDown = state.down;
-                previousPosition = view.A(state.positionOnScreen);
+                previousPosition = view.screenToLocal(state.positionOnScreen);
             }
             long pointerId = pointer.id;
             changes.put(pointerId, new PointerChange(pointerId, pointer.uptime, pointer.position, pointer.down, pointer.pressure, previousTime, previousPosition, previousDown, pointer.type, pointer.historical, pointer.scrollDelta, pointer.originalPosition));
@@ -713,7 +718,6 @@ public final class TaggedWrapper2 implements ResultMapper2, Producer, Callback3,
      * Kind 2 wraps an ImageFrame; every other kind is treated as a PendingImage. Exceptions from
      * close are rethrown without being wrapped.
      */
-    @Override
     public void onError(Throwable theError) {
         try {
             switch (this.kind) {
@@ -743,6 +747,50 @@ public final class TaggedWrapper2 implements ResultMapper2, Producer, Callback3,
                     return;
                 }
         }
+    }
+
+    // The image reader proxy under CameraImageProxy's names (the wrapped reader's frames, re-sized
+    // snapshots of them).
+    @Override
+    public int getHeight2() {
+        return getHeight();
+    }
+
+    @Override
+    public int getWidth2() {
+        return getWidth();
+    }
+
+    @Override
+    public int getMaxImages2() {
+        return getMaxImages();
+    }
+
+    @Override
+    public ImageFrame acquireLatestImage2() {
+        return acquireLatestImage();
+    }
+
+    @Override
+    public ImageFrame acquireNextImage2() {
+        return acquireNextImage();
+    }
+
+    @Override
+    public int getFormat() {
+        return getImageFormat();
+    }
+
+    /** FutureCallback's failure: the same as onError. */
+    @Override
+    public void onFailure(Throwable t) {
+        onError(t);
+    }
+
+    /** A result code with its data (ProfileInstaller's diagnostics result): as onResultReceived. */
+    @Override
+    public void handle(int event, Object bundle) {
+        onResultReceived(event, bundle);
     }
 
     public TaggedWrapper2(int kind, Object target) {
@@ -787,7 +835,7 @@ public final class TaggedWrapper2 implements ResultMapper2, Producer, Callback3,
                 this.target = Build.VERSION.SDK_INT >= 28 ? new IntBoxer(28) : new IntBoxer(29);
                 return;
             case 23:
-                this.target = new StateMap(null);
+                this.target = new androidx.collection.LongSparseArray();
                 return;
             default:
                 {
@@ -809,7 +857,7 @@ public final class TaggedWrapper2 implements ResultMapper2, Producer, Callback3,
 
     public TaggedWrapper2(int size) {
         this.kind = 17;
-        this.target = DrawableUtils.newArray(new int[size]);
+        this.target = new int[size];
     }
 
     // Rethrows a checked exception without declaring it.

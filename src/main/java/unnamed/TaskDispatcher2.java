@@ -80,7 +80,7 @@ public final class TaskDispatcher2 implements Function1 {
             case 7:
                 // The throwable is ignored. Any failure just cancels the task.
                 Throwable e = (Throwable) o;
-                ((CancelableTask) target).cancel();
+                ((android.os.CancellationSignal) target).cancel();
                 return Unit.INSTANCE;
             case 8:
                 Marker dv = (Marker) o;

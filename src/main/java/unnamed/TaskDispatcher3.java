@@ -30,73 +30,6 @@ public final class TaskDispatcher3 implements Supplier2 {
             case 0:
                 ((SiteInfoDialog) target).dismiss();
                 return Unit.INSTANCE;
-            case 1:
-                ((Boolean) ((SliderState) target).enabledState.getValue()).booleanValue();
-                return Unit.INSTANCE;
-            case 2: {
-                // The lock is reentrant, so the draining flag keeps a nested call on the same
-                // thread from draining again. The outer loop repeats while work is pending, so
-                // entries added during a drain are also handled.
-                ColorSet pair = (ColorSet) target;
-                do {
-                    synchronized (pair.lock) {
-                        if (!pair.draining) {
-                            pair.draining = true;
-                            try {
-                                final FocusTargetList tracker = pair.pending;
-                                Object[] items = tracker.content;
-                                int count = tracker.size;
-                                for (int i = 0; i < count; i++) {
-                                    SlotEntry entry = (SlotEntry) items[i];
-                                    final ChunkGroup owner = entry.owner;
-                                    Function1 action = entry.action;
-                                    Object[] values = owner.values;
-                                    long[] controls = owner.controls;
-                                    // Each control long covers 8 slots. The value index is group *
-                                    // 8 + byte position: group 2, byte 3 gives index 19.
-                                    int lastGroup = controls.length - 2;
-                                    if (lastGroup >= 0) {
-                                        int group = 0;
-                                        while (true) {
-                                            long mask = controls[group];
-                                            // Skip groups whose control bytes are all empty or deleted
-                                            if ((((~mask) << 7) & mask & -9187201950435737472L) != -9187201950435737472L) {
-                                                // Yields 8 for every group before lastGroup and 7
-                                                // for lastGroup, which then ends the scan.
-                                                int bitCount = 8 - (((group - lastGroup) ^ -1) >>> 31);
-                                                for (int i2 = 0; i2 < bitCount; i2++) {
-                                                    // A control byte below 0x80 marks an occupied slot
-                                                    if ((255 & mask) < 128) {
-                                                        action.invoke(values[(group << 3) + i2]);
-                                                    }
-                                                    mask >>= 8;
-                                                }
-                                                if (bitCount != 8) {
-                                                    break;
-                                                }
-                                            }
-                                            if (group == lastGroup) {
-                                                break;
-                                            }
-                                            group++;
-                                        }
-                                    }
-                                    // The owner is recycled only after all its occupied values
-                                    // were passed to the action.
-                                    owner.recycle();
-                                }
-                                pair.draining = false;
-                            } catch (Throwable th) {
-                                // The flag is cleared before rethrowing, so a failing action does
-                                // not block later drains.
-                                pair.draining = false;
-                                throw th;
-                            }
-                        }
-                    }
-                } while (pair.hasPending());
-                return Unit.INSTANCE;
-            }
             case 3:
                 StringHolder holder = (StringHolder) target;
                 FileListController h = (FileListController) holder.value;
@@ -112,15 +45,6 @@ public final class TaskDispatcher3 implements Supplier2 {
                 AppendUtil.copyToClipboard(url, clipboard);
                 AppendUtil.showToast("已复制", AppContext.mainHandler);
                 return Unit.INSTANCE;
-            case 5:
-                // Tags 5 and 8 clear pendingUrl before flushing and closing, and return true
-                // instead of Unit.
-                ClosableTarget cu = (ClosableTarget) target;
-                cu.pendingUrl = null;
-                CommonUtils.flush(cu);
-                EntityInserter.flushDisposables(cu);
-                CloseUtils.closeQuietly(cu);
-                return true;
             case 6: {
                 RemoteAction remoteAction = (RemoteAction) target;
                 PendingIntent actionIntent = remoteAction.getActionIntent();
@@ -143,17 +67,6 @@ public final class TaskDispatcher3 implements Supplier2 {
                 }
                 return Unit.INSTANCE;
             }
-            case 7:
-                WindowExplorerState state = (WindowExplorerState) target;
-                // A hidden window explorer yields EmptyResult.EMPTY instead of a snapshot.
-                return state.visible ? IntArrays.snapshot(state) : EmptyResult.EMPTY;
-            case 8:
-                WebViewHolder wv = (WebViewHolder) target;
-                wv.pendingUrl = null;
-                CommonUtils.flush(wv);
-                EntityInserter.flushDisposables(wv);
-                CloseUtils.closeQuietly(wv);
-                return true;
             case 9:
                 ToggleState toggle = (ToggleState) target;
                 toggle.toggleFlag.set(!toggle.checked);

@@ -200,12 +200,12 @@ public final class TaskDispatcher4 implements Function1 {
                     ArrayList list = navBar.data;
                     // Throws IndexOutOfBoundsException unless 0 <= index < size.
                     list.remove(index);
-                    navBar.getAda().onItemRemoved(index);
+                    navBar.getAda().notifyItemRemoved(index);
                     NavBarAdapter2 adapter = navBar.getAda();
                     // Counted after the removal, so it spans the items that shifted. With 5 items
                     // and index 1, this gives 4 - 1 = 3.
                     int count = list.size() - index;
-                    adapter.notifyItemRangeRemoved(index, count);
+                    adapter.notifyItemRangeChanged(index, count);
                     return unit;
                 }
                 default: {

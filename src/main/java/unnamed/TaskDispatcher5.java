@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 
@@ -14,7 +16,7 @@ import android.view.ActionMode;
 import android.view.Choreographer;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.compose.ui.platform.AndroidComposeView;
+import androidx.compose.ui.node.Owner;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.slider.Slider;
@@ -53,107 +55,6 @@ public final class TaskDispatcher5 implements Runnable {
         int i = this.taskId;
         Object obj = this.field;
         switch (i) {
-            case 0:
-                LayoutHost abstractComposeView = (LayoutHost) obj;
-                // 开始测量和布局过程。
-                Trace.beginSection("measureAndLayout");
-                // Each trace section is closed in finally, so begin and end stay paired even if
-                // the call throws.
-                try {
-                    abstractComposeView.layoutRoot.measureAndLayout(true);
-                } finally {
-                    // 结束测量和布局过程。
-                    Trace.endSection();
-                }
-                // 开始检查语义变化。
-                Trace.beginSection("checkForSemanticsChanges");
-                try {
-                    abstractComposeView.checkForSemanticsChanges();
-                } finally {
-                    // 结束检查语义变化。
-                    Trace.endSection();
-                }
-                // Cleared only after both steps finish. If either throws, the flag stays true.
-                abstractComposeView.semanticsCheckPending = false;
-                return;
-
-            case 1: {
-                ContentCaptureTask contentCaptureTask = (ContentCaptureTask) obj;
-                // When there are no changes, nothing runs, not even tracing.
-                boolean hasChanges = contentCaptureTask.hasChanges();
-                AndroidComposeView androidView = contentCaptureTask.view;
-                // 检查是否有AndroidComposeView发生变化
-                if (hasChanges) {
-                    // 开始记录并跟踪“contentCapture：更改冒号检查器”这一事件
-                    Trace.beginSection("ContentCapture:changeChecker");
-                    try {
-                        androidView.p(true);
-                        yv1 pendingMap = contentCaptureTask.pendingMap;
-                        int[] keys = pendingMap.b;
-                        long[] control = pendingMap.a;
-                        // The scan covers words 0 through control.length - 2. For example, length
-                        // 3 scans groups 0 and 1. With fewer than two words the scan is skipped.
-                        int lastGroup = control.length - 2;
-                        if (lastGroup >= 0) {
-                            int group = 0;
-                            while (true) {
-                                long word = control[group];
-                                // 该组内存在已占用的槽位
-                                if ((~word << 7 & word & (-9187201950435737472L)) != -9187201950435737472L) {
-                                    // 8 slots for every group except the last, which has 7. For
-                                    // example, with lastGroup 2, group 0 gives ~(-2) >>> 31 = 0,
-                                    // so 8 slots, while group 2 gives ~0 >>> 31 = 1, so 7 slots.
-                                    int slotCount = 8 - (~(group - lastGroup) >>> 31);
-                                    for (int slot = 0; slot < slotCount; slot++) {
-                                        // Only slots whose low control byte is below 128 are read.
-                                        if ((word & 255) < 128) {
-                                            // Keys are laid out 8 per group. For example, group 2
-                                            // slot 3 reads keys[19].
-                                            int id = keys[(group << 3) + slot];
-                                            // Each id missing from the current set yields one
-                                            // disappear event and one channel send.
-                                            if (!contentCaptureTask.getCurrentIds().contains(id)) {
-                                                contentCaptureTask.events.add(new ContentCaptureEvent(id, contentCaptureTask.sessionId, ContentCaptureEventType.VIEW_DISAPPEAR, null));
-                                                contentCaptureTask.channel.send(Unit.INSTANCE);
-                                            }
-                                        }
-                                        // Moves the next slot's byte into the low position.
-                                        word >>= 8;
-                                    }
-                                    // A short group is the last one, so the scan ends here.
-                                    if (slotCount != 8) {
-                                        break;
-                                    }
-                                }
-                                if (group == lastGroup) {
-                                    break;
-                                }
-                                group++;
-                            }
-                        }
-                        // 开始记录并跟踪“contentCapture：发送出现事件”这一事件
-                        Trace.beginSection("ContentCapture:sendAppearEvents");
-                        try {
-                            // Appear events are sent only after all disappear events have been
-                            // queued.
-                            contentCaptureTask.sendAppearEvents(androidView.getSemanticsOwner().a(), contentCaptureTask.appearedIds);
-                        } finally {
-                            // 结束跟踪“contentCapture：发送出现事件”这一事件
-                            Trace.endSection();
-                        }
-                        // The update is scheduled from the current ids before clearState runs.
-                        // Pending is cleared last.
-                        contentCaptureTask.scheduleUpdate(contentCaptureTask.getCurrentIds());
-                        contentCaptureTask.clearState();
-                        contentCaptureTask.pending = false;
-                    } finally {
-                        // finish跟踪“ContentCapture:changeChecker”这一事件的操作
-                        Trace.endSection();
-                    }
-                }
-                return;
-            }
-
             case 2:
                 // 结束当前的 ActionMode
                 ActionMode actionMode = ((ActionModeHolder) obj).actionMode;
@@ -382,21 +283,21 @@ public final class TaskDispatcher5 implements Runnable {
                     }
                     // 重新绑定前先关闭已绑定的相机
                     if (previewBinder.camera != null) {
-                        ((w53) previewBinder.cameraProviderFuture.get()).a.close();
+                        ((ProcessCameraProvider) previewBinder.cameraProviderFuture.get()).unbindAll();
                     }
                     // Both use cases are bound to the lifecycle in one call, and the result
                     // replaces the stored camera.
-                    previewBinder.camera = ((w53) previewBinder.cameraProviderFuture.get()).a(previewBinder.lifecycle, camera2CameraSet, preview, imageAnalysisUseCase);
+                    previewBinder.camera = ((ProcessCameraProvider) previewBinder.cameraProviderFuture.get()).bindToLifecycle(previewBinder.lifecycle, camera2CameraSet, preview, imageAnalysisUseCase);
                     // Log the preview resolution
                     TaggedWrapper previewResolution = preview.getResolution();
                     // The resolution may be null and is logged only when present.
                     if (previewResolution != null) {
-                        LogX.d("Preview resolution: " + ((am) previewResolution.value).a);
+                        LogX.d("Preview resolution: " + ((Size) previewResolution.target));
                     }
                     // Log the image analysis resolution
                     TaggedWrapper analysisOutputResolution = imageAnalysisUseCase.getResolution();
                     if (analysisOutputResolution != null) {
-                        LogX.d("ImageAnalysis resolution: " + ((am) analysisOutputResolution.value).a);
+                        LogX.d("ImageAnalysis resolution: " + ((Size) analysisOutputResolution.target));
                     }
                 } catch (Exception e) {
                     LogX.e(e);
@@ -422,32 +323,12 @@ public final class TaskDispatcher5 implements Runnable {
                 inputMethodManager.toggleSoftInput(2, 1);
                 return;
 
-            case 6:
-                TextInputHolder textInputHolder = (TextInputHolder) ((MenuController) obj).value;
-                String inputText = String.valueOf(((TextInputEditText) textInputHolder.editText).getText());
-                int dotIndex = StringsKt.indexOf(inputText, '.', 0, false);
-                // Only a positive index selects the text before it. 0 or -1 falls back to
-                // selecting everything.
-                if (dotIndex > 0) {
-                    ((TextInputEditText) textInputHolder.editText).setSelection(0, dotIndex);
-                } else {
-                    ((TextInputEditText) textInputHolder.editText).selectAll();
-                }
-                return;
-
             case 7:
                 RefreshListener abstractRefreshListener = (RefreshListener) ((RefreshHolder) obj).listener;
                 // With no listener, the refresh is a no-op.
                 if (abstractRefreshListener != null) {
                     abstractRefreshListener.onRefresh();
                 }
-                return;
-
-            case 8:
-                Slider slider = (Slider) obj;
-                // -1 leaves no thumb active. invalidate redraws the slider.
-                slider.setActiveThumbIndex(-1);
-                slider.invalidate();
                 return;
 
             case 9:
@@ -493,13 +374,13 @@ public final class TaskDispatcher5 implements Runnable {
                 return;
 
             case 10:
-                r10 searchBar = (r10) obj;
-                GitCallback gitCallback = (GitCallback) searchBar.g;
+                SearchBar searchBar = (SearchBar) obj;
+                GitCallback gitCallback = (GitCallback) searchBar.callback;
                 if (gitCallback != null) {
                     // The callback is invoked once with null, then dropped so it cannot fire
                     // again.
                     gitCallback.onResult(null);
-                    searchBar.g = null;
+                    searchBar.callback = null;
                 }
                 return;
 
@@ -545,31 +426,6 @@ public final class TaskDispatcher5 implements Runnable {
                 }
                 return;
 
-            case 16:
-                StateHolder stateHolder = (StateHolder) obj;
-                // onTimeout runs only if the state is still 10. Otherwise the timeout is ignored.
-                if (stateHolder.controller.state == 10) {
-                    stateHolder.controller.onTimeout();
-                    return;
-                }
-                return;
-
-            case 17:
-                // 执行队列中的任务，之后清空队列。
-                TaskRunner taskRunner = (TaskRunner) obj;
-                // The queue is drained under the lock.
-                synchronized (taskRunner.lock) {
-                    if (!taskRunner.queue.isEmpty()) {
-                        try {
-                            taskRunner.runTasks(taskRunner.queue);
-                        } finally {
-                            // Cleared even when a task throws, so a failed batch is not run again.
-                            taskRunner.queue.clear();
-                        }
-                    }
-                    return;
-                }
-
             case 18:
                 // 通知集合中的每个观察者
                 for (ObserverCallback observerCallback : (LinkedHashSet<ObserverCallback>) obj) {
@@ -580,7 +436,7 @@ public final class TaskDispatcher5 implements Runnable {
                 return;
 
             case 19:
-                ((CarouselLayoutManager) obj).j1();
+                ((CarouselLayoutManager) obj).setCarouselAlignment(((CarouselLayoutManager) obj).getCarouselAlignment());
                 return;
 
             case 20:
@@ -609,16 +465,6 @@ public final class TaskDispatcher5 implements Runnable {
 
             case 23:
                 TaskCleaner.cleanup((TaskCleaner) obj);
-                return;
-
-            case 24:
-                ((ResourceHolder) obj).close();
-                return;
-
-            case 25:
-                ViewState viewstate = (ViewState) obj;
-                viewstate.finished = true;
-                viewstate.update();
                 return;
 
             case 26:

@@ -50,7 +50,7 @@ public final class TaskRunnable implements Runnable{
     /**
      * Always kind 22 (a download record for the download dialog); source is not stored.
      */
-    public TaskRunnable(DataRecord downloadInfo, DownloadDialogState dialogState, DownloadSource source){
+    public TaskRunnable(DataRecord downloadInfo, DownloadDialogState dialogState, DownloadDialogViews source){
         this(22, downloadInfo, dialogState);
     }
 
@@ -238,7 +238,7 @@ public final class TaskRunnable implements Runnable{
                         BindingPanel bindingPanel = new BindingPanel(linearLayoutCompat, rec, t2);
                         provider.panel = bindingPanel;
 
-                        LazyInitializer initializer = new LazyInitializer(1, provider);
+                        ComponentInject initializer = new ComponentInject(1, provider);
                         LazyThreadSafetyMode syncMode = LazyThreadSafetyMode.SYNCHRONIZED;
                         provider.lazyData = BaseRecord.lazy(syncMode, initializer);
 
@@ -331,7 +331,7 @@ public final class TaskRunnable implements Runnable{
                 case 22: {
                     DataRecord downloadInfo = (DataRecord) first;
                     DownloadDialogState dialogState = (DownloadDialogState) second;
-                    MenuController viewModel = (MenuController) dialogState.menu;
+                    DownloadDialogViews viewModel = dialogState.getViews();
                     String title = downloadInfo.title;
                     // timestamp is read as the total size in bytes.
                     long totalSize = downloadInfo.timestamp;
@@ -339,10 +339,10 @@ public final class TaskRunnable implements Runnable{
                     boolean supportsResume = downloadInfo.enabled;
                     // A blank title or URL keeps the value already shown.
                     if (!StringsKt.isBlank(title)) {
-                        viewModel.title = downloadInfo.title;
+                        viewModel.edFileName.setText(downloadInfo.title);
                     }
                     if (!StringsKt.isBlank(url)) {
-                        viewModel.url = url;
+                        viewModel.edUrl.setText(url);
                     }
                     DownloadDialogState.resetProgress(dialogState);
                     // A total size of zero or less leaves the progress as just reset.

@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.Pair;
 import kotlin.text.Charsets;
 import kotlin.io.FilesKt;
 import kotlin.ResultKt;
@@ -192,7 +194,7 @@ public final class TaskRunner extends SuspendLambda implements Function2<Object,
                 return task;
             }
             case 6:
-                return new TaskRunner(6, completion, (HomeItemLoader) this.payload, (HomeItem) this.arg);
+                return new TaskRunner(6, completion, (HomeItemRepository) this.payload, (CachedPage) this.arg);
             case 7: {
                 TaskRunner task = new TaskRunner((LifecycleBoundScope) this.arg, completion, 7);
                 task.payload = value;
@@ -372,22 +374,22 @@ public final class TaskRunner extends SuspendLambda implements Function2<Object,
                             String patternPart = (String) parts.get(0);
                             String optionPart = (String) ListUtils.getOrNull(1, parts);
 
-                            RuleOption ruleOption;
+                            Pair ruleOption;
                             // "||" must be tested before "|". Codes: 0 for a "||" start, 1 for a
                             // "|" start, 2 for a "|" end, 3 for no anchor. "|a|" gets code 1 and
                             // keeps its trailing "|".
                             if (StringsKt.startsWith(patternPart, "||", false)) {
-                                ruleOption = new RuleOption(0, StringUtils.removePrefix(patternPart, "||"));
+                                ruleOption = new Pair(0, StringUtils.removePrefix(patternPart, "||"));
                             } else if (StringsKt.startsWith(patternPart, "|", false)) {
-                                ruleOption = new RuleOption(1, StringUtils.removePrefix(patternPart, "|"));
+                                ruleOption = new Pair(1, StringUtils.removePrefix(patternPart, "|"));
                             } else if (StringsKt.endsWith(patternPart, "|", false)) {
-                                ruleOption = new RuleOption(2, StringUtils.removeSuffix(patternPart, "|"));
+                                ruleOption = new Pair(2, StringUtils.removeSuffix(patternPart, "|"));
                             } else {
-                                ruleOption = new RuleOption(3, patternPart);
+                                ruleOption = new Pair(3, patternPart);
                             }
 
-                            int pos = ((Number) ruleOption.first).intValue();
-                            String pattern = (String) ruleOption.second;
+                            int pos = ((Number) ruleOption.getFirst()).intValue();
+                            String pattern = (String) ruleOption.getSecond();
                             LinkedHashMap opts = new LinkedHashMap();
 
                             if (optionPart != null) {
@@ -520,7 +522,7 @@ public final class TaskRunner extends SuspendLambda implements Function2<Object,
                 }
                 case 6:
                     ResultKt.throwOnFailure(ensureSuccess);
-                    ((HomeItemLoader) this.payload).updateItem((HomeItem) this.arg);
+                    ((HomeItemRepository) this.payload).updateItem((CachedPage) this.arg);
                     return Unit.INSTANCE;
                 case 7: {
                     ResultKt.throwOnFailure(ensureSuccess);
@@ -550,14 +552,14 @@ public final class TaskRunner extends SuspendLambda implements Function2<Object,
                     CoroutineScope coroutineScope = (CoroutineScope) this.payload;
                     ResultKt.throwOnFailure(ensureSuccess);
                     Object outcome = Unit.INSTANCE;
-                    // A failing destroy is returned inside the Response as an ErrorResult instead
+                    // A failing destroy is returned inside the boxed Result as a failure instead
                     // of being thrown.
                     try {
                         ((MtFuck$MtWebView) this.arg).destroy();
                     } catch (Throwable th) {
                         outcome = new Result.Failure(th);
                     }
-                    return new Response(outcome);
+                    return ResultBoxes.boxResult(outcome);
                 }
                 case 10: {
                     CoroutineScope coroutineScope = (CoroutineScope) this.payload;
@@ -571,26 +573,11 @@ public final class TaskRunner extends SuspendLambda implements Function2<Object,
                     // NullPointerException, and a different element type fails the cast.
                     CoroutineContext.Element element = ((CoroutineScope) this.payload).getCoroutineContext().get(ContinuationInterceptor.Key);
                     element.getClass();
-                    kotlinx.coroutines.a dispatcher = (kotlinx.coroutines.a) element;
+                    CoroutineDispatcher dispatcher = (CoroutineDispatcher) element;
                     Object value = dispatcher;
-                    ScriptJob job = new ScriptJob(true);
-                    job.attachParent(null);
-                    CoroutineTask coroutineTask = new CoroutineTask(job, (Function2) (SuspendLambda) this.arg, null);
-                    // UNDISPATCHED starts the block at once on the calling thread, up to its first
-                    // suspension.
-                    CommonUtils.launch(GlobalCoroutineScope.INSTANCE, dispatcher, CoroutineStart.UNDISPATCHED, coroutineTask);
-                    // Block until the job leaves its incomplete state, retrying when interrupted
-                    while (JobStateAccess.stateUpdater.get(job) instanceof kotlinx.coroutines.Incomplete) {
-                        try {
-                            value = CommonUtils.runBlocking(dispatcher, new UpdateTask(job, null, 20));
-                        } catch (InterruptedException e) {
-                            continue;
-                        }
-                        return value;
-                    }
-                    // Reached only when the job has already left its incomplete state. Its
-                    // completed value is then returned directly.
-                    value = job.getCompletedValue();
+                    // Runs the block on the dispatcher and blocks this thread until it completes
+                    // (kotlinx runBlocking), returning its value.
+                    value = kotlinx.coroutines.BuildersKt.runBlocking(dispatcher, (Function2) (SuspendLambda) this.arg);
                     return value;
                 }
                 case 12: {

@@ -64,16 +64,16 @@ public final class TaskRunner2 implements Runnable {
         Object obj3 = this.secondArg;
         Object obj4 = this.first;
         switch (i) {
-            // Modes 0 to 2 forward a camera capture event to the callback held in the y10's b
+            // Modes 0 to 2 forward a camera capture event to the callback held in the wrapper's b
             // field, passing session, request and result or failure unchanged.
             case 0:
-                ((CameraCaptureSession.CaptureCallback) ((y10) obj4).b).onCaptureCompleted((CameraCaptureSession) obj3, (CaptureRequest) obj2, (TotalCaptureResult) obj);
+                ((CameraCaptureSession.CaptureCallback) ((CaptureCallbackExecutorWrapper) obj4).b).onCaptureCompleted((CameraCaptureSession) obj3, (CaptureRequest) obj2, (TotalCaptureResult) obj);
                 break;
             case 1:
-                ((CameraCaptureSession.CaptureCallback) ((y10) obj4).b).onCaptureProgressed((CameraCaptureSession) obj3, (CaptureRequest) obj2, (CaptureResult) obj);
+                ((CameraCaptureSession.CaptureCallback) ((CaptureCallbackExecutorWrapper) obj4).b).onCaptureProgressed((CameraCaptureSession) obj3, (CaptureRequest) obj2, (CaptureResult) obj);
                 break;
             case 2:
-                ((CameraCaptureSession.CaptureCallback) ((y10) obj4).b).onCaptureFailed((CameraCaptureSession) obj3, (CaptureRequest) obj2, (CaptureFailure) obj);
+                ((CameraCaptureSession.CaptureCallback) ((CaptureCallbackExecutorWrapper) obj4).b).onCaptureFailed((CameraCaptureSession) obj3, (CaptureRequest) obj2, (CaptureFailure) obj);
                 break;
             // Mode 3 asks the launcher to pin a shortcut, from a context, an intent, a bitmap icon
             // and a label.
@@ -91,20 +91,20 @@ public final class TaskRunner2 implements Runnable {
                         // A fresh random id each time, so repeated requests never reuse an
                         // existing shortcut id.
                         String string2 = UUID.randomUUID().toString();
-                        kf2 shortcutBuilder = new kf2();
+                        PinShortcutRequest shortcutBuilder = new PinShortcutRequest();
                         shortcutBuilder.a = context;
                         shortcutBuilder.b = string2;
-                        PorterDuff.Mode mode = IconCompat.k;
-                        IconCompat iconCompat = new IconCompat(0);
-                        iconCompat.c = null;
-                        iconCompat.d = null;
-                        iconCompat.e = 0;
-                        iconCompat.f = 0;
-                        iconCompat.g = null;
-                        iconCompat.h = IconCompat.k;
-                        iconCompat.i = null;
-                        iconCompat.a = 1;
-                        iconCompat.b = bitmap;
+                        PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
+                        IconCompat iconCompat = IconCompat.createWithBitmap(bitmap);
+                        iconCompat.mData = null;
+                        iconCompat.mParcelable = null;
+                        iconCompat.mInt1 = 0;
+                        iconCompat.mInt2 = 0;
+                        iconCompat.mTintList = null;
+                        iconCompat.setTintMode(mode);
+                        iconCompat.mTintModeStr = null;
+                        iconCompat.mType = IconCompat.TYPE_BITMAP;
+                        iconCompat.mString1 = null;
                         shortcutBuilder.e = iconCompat;
                         // A null label becomes empty, which the next check rejects with
                         // IllegalArgumentException; the catch below then shows its message.
@@ -131,11 +131,11 @@ public final class TaskRunner2 implements Runnable {
                     }
                     objA = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    objA = new ud3(th);
+                    objA = new kotlin.Result.Failure(th);
                 }
                 // A failure shows its message on the main handler. A throwable with a null message
                 // is dropped without any feedback.
-                Throwable thA = vd3.a(objA);
+                Throwable thA = objA instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) objA).exception : null;
                 if (thA != null) {
                     String message = thA.getMessage();
                     if (message != null) {
@@ -176,7 +176,7 @@ public final class TaskRunner2 implements Runnable {
                             Integer loginText = com.obtezo.bbrowser.R.string.login;
                             // The login action gets the handler and the binding, so it can read
                             // both entries when pressed.
-                            dialogVar.setNeutralButton(new ButtonClickAction(0, httpAuthHandler, authBinding), loginText);
+                            dialogVar.setNeutralButton(new ActionCallback(0, httpAuthHandler, authBinding), loginText);
                             dialogVar.setNegativeButton(com.obtezo.bbrowser.R.string.cancel, null, new CancelClickAction(7, httpAuthHandler));
                             dialogVar.show();
                             // This break skips the missing-view log below.
@@ -191,23 +191,23 @@ public final class TaskRunner2 implements Runnable {
             case 5:
                 // Mode 5 tears down a surface. The pending result callback is run and cleared
                 // before the surface is released.
-                h94 textureViewImplementation = (h94) obj4;
+                TextureViewImplementation textureViewImplementation = (TextureViewImplementation) obj4;
                 Surface surface = (Surface) obj3;
-                n10 surfaceFuture = (n10) obj2;
-                h34 surfaceRequest = (h34) obj;
-                lp resultCallback = textureViewImplementation.l;
+                Object surfaceFuture = obj2;
+                PreviewSurfaceRequest surfaceRequest = (PreviewSurfaceRequest) obj;
+                ItemBinder resultCallback = textureViewImplementation.onSurfaceNotInUse;
                 if (resultCallback != null) {
-                    resultCallback.a();
-                    textureViewImplementation.l = null;
+                    resultCallback.notifyDone();
+                    textureViewImplementation.onSurfaceNotInUse = null;
                 }
                 surface.release();
-                // g and h are cleared only while they still point at these objects, so a newer
+                // The release future and the request are cleared only while they still point at these objects, so a newer
                 // future or request stored meanwhile is kept.
-                if (textureViewImplementation.g == surfaceFuture) {
-                    textureViewImplementation.g = null;
+                if (textureViewImplementation.surfaceReleaseFuture == surfaceFuture) {
+                    textureViewImplementation.surfaceReleaseFuture = null;
                 }
-                if (textureViewImplementation.h == surfaceRequest) {
-                    textureViewImplementation.h = null;
+                if (textureViewImplementation.surfaceRequest == surfaceRequest) {
+                    textureViewImplementation.surfaceRequest = null;
                 }
                 break;
             default:
@@ -228,7 +228,7 @@ public final class TaskRunner2 implements Runnable {
                     // A matching host, or any subdomain of it, gets two fixed query parameters
                     // merged into the URL.
                     if (strExtractHost.equalsIgnoreCase("metaso.cn") || StringsKt.endsWith(strExtractHost, ".metaso.cn", true)) {
-                        str4 = UtilityHelpers.mergeQueryParams(str4, cb2.c0(new iw2("s", "YOUR_METASO_SOURCE_ID"), new iw2("referrer_s", "YOUR_METASO_SOURCE_ID")));
+                        str4 = UtilityHelpers.mergeQueryParams(str4, kotlin.collections.MapsKt.mapOf(new kotlin.Pair("s", "YOUR_METASO_SOURCE_ID"), new kotlin.Pair("referrer_s", "YOUR_METASO_SOURCE_ID")));
                     } else if (strExtractHost.equalsIgnoreCase("baidu.com") || strExtractHost.equalsIgnoreCase("www.baidu.com") || strExtractHost.equalsIgnoreCase("m.baidu.com")) {
                         // These hosts get a from parameter, unless StringsKt.contains matches the host against
                         // that same value.
@@ -236,10 +236,10 @@ public final class TaskRunner2 implements Runnable {
                             str4 = UtilityHelpers.mergeQueryParams(str4, Collections.singletonMap("from", "YOUR_BAIDU_FROM_ID"));
                         }
                     }
-                    browserTab2.n(strExtractHost);
+                    browserTab2.loadUrl(strExtractHost);
                     // For no-cache tabs, a background worker for this host is handed to TabManager
                     // with the default config.
-                    if (ShortcutUtils.isNoCache(browserTab2.k())) {
+                    if (ShortcutUtils.isNoCache(browserTab2.getSiteSettings())) {
                         TabManager tabManagerY = TabManager.instance;
                         CoroutineDispatcher defaultConstants2 = Dispatchers.getIO();
                         BackgroundWorker backgroundWorker = new BackgroundWorker(strExtractHost, null, 14);
@@ -251,23 +251,23 @@ public final class TaskRunner2 implements Runnable {
                 // non-empty.
                 if (str5 == null || str5.length() <= 0) {
                     if (map == null || map.isEmpty()) {
-                        WebView webViewI = browserTab2.i();
+                        WebView webViewI = browserTab2.getWebView();
                         if (webViewI != null) {
                             webViewI.loadUrl(str4);
                         }
                     } else {
-                        WebView webViewI2 = browserTab2.i();
+                        WebView webViewI2 = browserTab2.getWebView();
                         if (webViewI2 != null) {
                             webViewI2.loadUrl(str4, map);
                         }
                     }
                 } else {
-                    WebView webViewI3 = browserTab2.i();
+                    WebView webViewI3 = browserTab2.getWebView();
                     if (webViewI3 != null) {
                         // The text is shown as plain UTF-8 with no base or history URL.
                         webViewI3.loadDataWithBaseURL(null, str5, "text/plain", "UTF-8", null);
                     }
-                    View viewI = browserTab2.i();
+                    View viewI = browserTab2.getWebView();
                     if (viewI != null) {
                         // The tab gets a follow-up message 500 ms later, and only when it has a
                         // view.

@@ -210,7 +210,7 @@ public abstract class TextLayoutCompat {
         dialogHelper.setMessage(title);
         dialogHelper.setItems(permissionTypes, new WebActionDispatcher(16, choice, intent));
         ChoiceListener choiceListener = new ChoiceListener(choice, intent);
-        DialogBuilder builder = dialogHelper.builder;
+        androidx.appcompat.app.AlertDialog.Builder builder = dialogHelper.builder;
         if (builder != null) {
             builder.setOnCancelListener(choiceListener);
         }

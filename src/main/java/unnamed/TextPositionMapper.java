@@ -70,7 +70,7 @@ public final class TextPositionMapper {
                         ParagraphInfo pInfo = offset == paragraphTextLength ? (ParagraphInfo) multiParagraph.paragraphs.get(CollectionsKt.getLastIndex(multiParagraph.paragraphs)) : (ParagraphInfo) multiParagraph.paragraphs.get(BuiltinSerializers.findParagraphIndex(offset, multiParagraph.paragraphs));
                         Paragraph paragraph = pInfo.paragraph;
                         int localIndex2 = pInfo.toLocalIndex(offset);
-                        TextLayout textLayout = paragraph.textLayout;
+                        LineLayout textLayout = paragraph.textLayout;
                         float baseline = (float) (onLtrDirection ? textLayout.getPrimaryHorizontal(localIndex2, false) : textLayout.getSecondaryHorizontal(localIndex2, false));
                         // x is clamped to the width (high 32 bits of size) and y to the height
                         // (low 32 bits).
@@ -152,7 +152,7 @@ public final class TextPositionMapper {
                     multiParagraph.ensureParagraph(targetLine);
                     ParagraphInfo paragraphInfo = (ParagraphInfo) multiParagraph.paragraphs.get(BuiltinSerializers.findParagraphIndexAt(targetLine, multiParagraph.paragraphs));
                     int localLine = targetLine - paragraphInfo.startLineIndex;
-                    TextLayout textLayout = paragraphInfo.paragraph.textLayout;
+                    LineLayout textLayout = paragraphInfo.paragraph.textLayout;
                     return textLayout.getLineRight(localLine) - textLayout.getLineLeft(localLine);
                 }
             }

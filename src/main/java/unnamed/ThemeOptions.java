@@ -23,5 +23,8 @@ public abstract class ThemeOptions {
         system.value = system.number;
         light.value = light.number;
         dark.value = dark.number;
+        system.key = Integer.valueOf(system.number);
+        light.key = Integer.valueOf(light.number);
+        dark.key = Integer.valueOf(dark.number);
     }
 }

@@ -11,4 +11,9 @@ public interface TimedValueSource {
     long timestamp();
 
     int state();
+
+    /** CameraX ImageInfo.getTimestamp under its library name (= timestamp()). */
+    default long getTimestamp() {
+        return timestamp();
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.node.TraversableNode;
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
 
 /**
  * What a traversal of the node tree does after visiting a node (Compose's
@@ -13,6 +14,6 @@ public enum TraversalAction {
 
     /** The same action of the real Compose enum. */
     public final TraversableNode.Companion.TraverseDescendantsAction toReal() {
-        return TraversableNode.Companion.TraverseDescendantsAction.valueOf(name());
+        return TraverseDescendantsAction.valueOf(name());
     }
 }

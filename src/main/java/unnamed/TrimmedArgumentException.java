@@ -3,11 +3,11 @@ package unnamed;
 import java.util.ArrayList;
 
 public final class TrimmedArgumentException extends IllegalArgumentException {
-    public static final String FRAMEWORK_CLASS_NAME = LoaderTask.class.getName();
+    public static final String FRAMEWORK_CLASS_NAME = org.jsoup.helper.Validate.class.getName();
 
     /**
-     * Drops every frame whose class name equals LoaderTask's exactly, so the trace points at the
-     * caller. Frames from nested classes of LoaderTask, whose names contain '$', are kept.
+     * Drops every frame whose class name equals jsoup Validate's exactly, so the trace points at the
+     * caller. Frames from nested classes of Validate, whose names contain '$', are kept.
      */
     @Override
     public final synchronized Throwable fillInStackTrace() {

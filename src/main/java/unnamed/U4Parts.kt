@@ -480,8 +480,7 @@ typealias RecordDaoLambda = DbQueryFunction
 
 /** Reloads the ad-block rules after the custom rules changed. */
 object ItemCleaner {
-    @JvmField
-    val INSTANCE = ItemCleaner
+    val INSTANCE: ItemCleaner get() = this
 
     @JvmStatic
     fun sync(completion: Continuation<*>): Any? = callSuspending(completion) { AdRuleManager.startUpdate() }

@@ -1,4 +1,11 @@
 package unnamed;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlinx.serialization.descriptors.PolymorphicKind;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.internal.JsonExceptionsKt;
+import kotlinx.serialization.modules.SerializersModule;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.descriptors.StructureKind;
@@ -36,19 +43,19 @@ public abstract class UrlHelper implements AnimationCallback {
         int i2 = i | 6;
         if (composer.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             Object state = composer.rememberedValue();
-            DownloadTaskManager empty = ComposerConstants.empty;
+            Object empty = ComposerConstants.empty;
             if (state == empty) {
-                state = new HistoryState();
+                state = new SnapshotStateList();
                 composer.updateRememberedValue(state);
             }
-            final HistoryState historyState = (HistoryState) state;
+            final SnapshotStateList historyState = (SnapshotStateList) state;
             Object effect = composer.rememberedValue();
             if (effect == empty) {
                 effect = new BackgroundWorker(historyState, null, 10);
                 composer.updateRememberedValue(effect);
             }
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effect, composer, 0);
-            Modifier fillMaxWidth = LayoutModifiers.fillWidthFraction(ModifierCompanion.INSTANCE, 1.0f);
+            Modifier fillMaxWidth = LayoutModifiers.fillWidthFraction(Modifier.Companion, 1.0f);
             Object onClick = composer.rememberedValue();
             if (onClick == empty) {
                 onClick = new AppSingletonProvider(5);
@@ -56,8 +63,8 @@ public abstract class UrlHelper implements AnimationCallback {
             }
             Modifier modifier = ArrayUtils2.clickable(fillMaxWidth, false, null, (Supplier2) onClick, 15);
             PaddingValues padding = TypefaceCallback.createPadding(16, 2);
-            DownloadTaskManager defaults = Defaults.instance;
-            SpacedAlignedArrangement spacedAlignedArrangement = new SpacedAlignedArrangement(12, new MultiActionLambda(0));
+            Object defaults = Defaults.defaultInstance;
+            androidx.compose.foundation.layout.Arrangement.Vertical spacedAlignedArrangement = OptionsResolverPartsKt.Spacing(12, OptionsResolverPartsKt.SpacingAnchor(0));
             boolean changed = composer.changed(historyState);
             Object itemContent = composer.rememberedValue();
             // Rebuilt whenever historyState changes, so the item lambda never holds an older
@@ -125,7 +132,7 @@ public abstract class UrlHelper implements AnimationCallback {
             string.getClass();
             requestParams.dateFormat = string;
             DateAdapter dateAdapter = new DateAdapter(context, requestParams);
-            recyclerView.i(dateAdapter);
+            recyclerView.addItemDecoration(dateAdapter);
             return dateAdapter;
         }
         Logger2.raiseStateError("Please get it after onAttachedToRecyclerView()");
@@ -136,7 +143,7 @@ public abstract class UrlHelper implements AnimationCallback {
      * Contextual descriptors are looked up, but the same descriptor is returned. Inline
      * descriptors are unwrapped through element 0 until a non-inline one is reached.
      */
-    public static final SerialDescriptor unwrapSingleElement(SerialDescriptor serialDescriptor, HelperUtils utils) {
+    public static final SerialDescriptor unwrapSingleElement(SerialDescriptor serialDescriptor, SerializersModule utils) {
         serialDescriptor.getClass();
         utils.getClass();
         if (StringUtils.areEqual(serialDescriptor.getKind(), PrimitiveKinds.CONTEXTUAL)) {
@@ -233,28 +240,28 @@ public abstract class UrlHelper implements AnimationCallback {
     }
 
     /**
-     * A MAP descriptor yields MAP only when its unwrapped key kind is a MapLikeKind or ENUM; any
+     * A MAP descriptor yields MAP only when its unwrapped key kind is a PrimitiveKind or ENUM; any
      * other key kind throws.
      */
     public static final JsonKind classifyKind(Json json, SerialDescriptor descriptor) {
         descriptor.getClass();
         SerialKind kind = descriptor.getKind();
-        if (kind instanceof ConstantMarker) {
+        if (kind instanceof PolymorphicKind) {
             return JsonKind.POLY_OBJ;
         }
         if (StringUtils.areEqual(kind, SerialKinds.LIST)) {
             return JsonKind.LIST;
         }
         if (StringUtils.areEqual(kind, SerialKinds.MAP)) {
-            SerialDescriptor keyDescriptor = unwrapSingleElement(descriptor.getElementDescriptor(0), json.module);
+            SerialDescriptor keyDescriptor = unwrapSingleElement(descriptor.getElementDescriptor(0), json.getSerializersModule());
             SerialKind keyKind = keyDescriptor.getKind();
-            if (keyKind instanceof MapLikeKind) {
+            if (keyKind instanceof PrimitiveKind) {
                 return JsonKind.MAP;
             }
             if (StringUtils.areEqual(keyKind, PrimitiveKinds.ENUM)) {
                 return JsonKind.MAP;
             }
-            throw CloseUtils.keyKindError(keyDescriptor);
+            throw JsonExceptionsKt.InvalidKeyKindException(keyDescriptor);
         }
         return JsonKind.OBJ;
     }

@@ -28,6 +28,14 @@ public abstract class UseCase {
     }
 
     /** The default config merged for this use case; null when the factory has none. */
+    /**
+     * The dynamic ranges this use case can output on a camera with these capabilities, or null when
+     * it sets no limit (CameraX's getSupportedDynamicRanges; only video capture restricts them).
+     */
+    public java.util.Set getDynamicRanges(CameraCapabilities capabilities) {
+        return null;
+    }
+
     public abstract UseCaseConfig getDefaultConfig(boolean applyDefaults, UseCaseConfigFactory factory);
 
     public abstract CameraUseCaseConfig getUseCaseConfigBuilder(ExtraSettings config);

@@ -5,5 +5,6 @@ public enum UseCaseKind {
     PREVIEW,
     IMAGE_CAPTURE,
     VIDEO_CAPTURE,
+    STREAM_SHARING,
     UNDEFINED
 }

@@ -17,6 +17,15 @@ public final class UserAgent {
     public String description;
     public String ua;
 
+    /** Its kotlinx serializer (JSON keyed by the user_agent column names, for the pages of the JS bridge). */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        public final kotlinx.serialization.KSerializer serializer() {
+            return UserAgentFormSerializer.INSTANCE;
+        }
+    }
+
     public UserAgent(String sno, String platform, String name, String icon, String ua) {
         this.sno = sno;
         this.platform = platform;

@@ -132,13 +132,13 @@ public abstract class UtilityHelpers {
      * Tries each kind of source in turn and returns null when none applies.
      */
     public static final ImageDecoder.Source createImageSource(ReadableFileHandle readableFileHandle, ImageSource2 imageSource2, boolean requireDirectBuffer) {
-        if (readableFileHandle.getFileSystem() == FileSystemRef.SYSTEM) {
+        if (readableFileHandle.getFileSystem() == okio.FileSystem.SYSTEM) {
             okio.Path file = readableFileHandle.getFile();
             if (file != null) {
                 return ImageDecoder.createSource(file.toFile());
             }
         }
-        cx1 resource = readableFileHandle.getResource();
+        Object resource = readableFileHandle.getResource();
         if (resource instanceof AssetEntry) {
             return ImageDecoder.createSource(imageSource2.context.getAssets(), ((AssetEntry) resource).assetPath);
         }

@@ -43,7 +43,7 @@ public final class ValueProvider2 implements Supplier2 {
             case 1:
                 return new CollectionStrategy(StringSerializer.INSTANCE, 0);
             case 2:
-                return new CollectionStrategy(CollectionSerializer.INSTANCE, 0);
+                return new CollectionStrategy(SerializedRecord.Companion.serializer(), 0);
             case 3:
                 return new CollectionStrategy(ResourceVO.Companion.serializer(), 0);
             case 4:
@@ -152,13 +152,9 @@ public final class ValueProvider2 implements Supplier2 {
                 // holder class, then return a fixed value.
                 boolean enabledByDefault = HomeView.enabledByDefault;
                 return Unit.INSTANCE;
-            case 13:
-                return new StateHolder();
             case 14:
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 return Dispatchers.getMain();
-            case 15:
-                return (AppSettingsState) LazyHolder.lazyValue.getValue();
             case 16:
                 TransformLocal transformLocal = TransformLocals.LOCAL;
                 return EmptyTransform.INSTANCE;
@@ -184,8 +180,6 @@ public final class ValueProvider2 implements Supplier2 {
                 return kotlinx.serialization.json.JsonArraySerializer.INSTANCE.getDescriptor();
             case 26:
                 return new PrefsStore("app");
-            case 27:
-                return new CameraSession(0, 0);
             case 28:
                 // Kind 28 always throws.
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");

@@ -28,6 +28,8 @@ public final class VbHolder {
    public final NavBar3 mainNavBar;
    public final NavBar3 secondNavBar;
    public final FrameLayout contentView;
+   /** The page's content frame (= webContainer), which holds the find-in-page bar. */
+   public final FrameLayout contentContainer;
 
    public VbHolder(RelativeLayout root, BarStub topStub, NavBar3 topNav, FrameLayout webContainer, NavBar3 bottomNav, BarStub bottomStub) {
       this.root = root;
@@ -39,6 +41,7 @@ public final class VbHolder {
       this.mainNavBar = topNav;
       this.secondNavBar = bottomNav;
       this.contentView = webContainer;
+      this.contentContainer = webContainer;
    }
 
    public static VbHolder inflate(Context context) {

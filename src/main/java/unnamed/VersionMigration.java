@@ -33,6 +33,11 @@ public final class VersionMigration extends Migration {
         this.kind = kind;
     }
 
+    /** The step a migration triple (start, end, kind) names (SearchEngineDB's ComposeUtils triples). */
+    public static VersionMigration of(IntTriple step) {
+        return new VersionMigration(step.start, step.end, step.depth);
+    }
+
     /** The delegate that creates this database's current tables. */
     private RoomSchemaDelegate currentSchema() {
         if (this.kind == 0) {
@@ -41,6 +46,10 @@ public final class VersionMigration extends Migration {
         if (this.kind == 6 || this.kind == 7) {
             // The website-settings database (WebSiteSetDB) 1 to 2 and 2 to 3.
             return new RoomSchemaDelegate((module.webpage.website.WebSiteSetDB_Impl) null);
+        }
+        if (this.kind == 4 || this.kind == 5) {
+            // The search-engine database (SearchEngineDB) 2 to 3 and 3 to 4.
+            return new RoomSchemaDelegate((module.searchengine.SearchEngineDB_Impl) null);
         }
         return new RoomSchemaDelegate((DownloadRoomHelper_Impl) null);
     }

@@ -20,6 +20,20 @@ public final class VideoConfig {
         this.extras = extras;
     }
 
+    /** The resolution first configured, the session type and whether zero-shutter-lag is off (newer StreamSpec). */
+    public Size originalConfiguredResolution;
+    public Integer sessionType;
+    public Boolean zslDisabled;
+
+    /** The full stream spec (TabManager.build(), its builder role). */
+    public VideoConfig(Size resolution, Size originalConfiguredResolution, Object dynamicRange, Integer sessionType,
+            Range expectedFrameRate, ExtraSettings extras, Boolean zslDisabled) {
+        this(resolution, dynamicRange, expectedFrameRate, extras);
+        this.originalConfiguredResolution = originalConfiguredResolution;
+        this.sessionType = sessionType;
+        this.zslDisabled = zslDisabled;
+    }
+
     public Builder toBuilder() {
         Builder builder = new Builder();
         builder.resolution = this.resolution;

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec;
+import androidx.viewbinding.ViewBindings;
+import okhttp3.TlsVersion;
 import kotlin.text.StringsKt;
 
 import kotlin.collections.CollectionsKt;
@@ -27,7 +31,7 @@ import view.Slider;
 /**
  * kind records what an instance stands for; toString prints ReusedSlotId for kind 1.
  */
-public class ViewHost implements AnimationSpec, ContextKey, SizeListener {
+public class ViewHost implements VectorizedDurationBasedAnimationSpec, ContextKey, SizeListener {
 
     public int kind;
     public static ViewHost instance;
@@ -62,7 +66,7 @@ public class ViewHost implements AnimationSpec, ContextKey, SizeListener {
                             // The layout root is the Column, which becomes the dialog's view.
                             Column column = (Column) inflate;
                             final TextZoomBinding textZoomBinding = new TextZoomBinding(column, m3Button, m3Button2, m3Button3, slider, m3Text);
-                            PopupDialog dialog = new PopupDialog(context, 14);
+                            DialogBuilder dialog = new DialogBuilder(context, 14);
                             column.getClass();
                             dialog.setView(column);
                             float f = 50;
@@ -100,23 +104,23 @@ public class ViewHost implements AnimationSpec, ContextKey, SizeListener {
     }
 
     @Override // unnamed.AnimationSpec
-    public int delayMillis() {
+    public int getDelayMillis() {
         return 0;
     }
 
     @Override // unnamed.AnimationSpec
-    public AnimationValue velocityAt(long j, AnimationValue initialValue, AnimationValue targetValue, AnimationValue initialVelocity) {
+    public AnimationVector getVelocityFromNanos(long j, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
         // Velocity passes through unchanged, matching the zero duration and zero delay above.
         return initialVelocity;
     }
 
     @Override // unnamed.AnimationSpec
-    public int durationMillis() {
+    public int getDurationMillis() {
         return 0;
     }
 
     @Override // unnamed.AnimationSpec
-    public AnimationValue valueAt(long j, AnimationValue initialValue, AnimationValue targetValue, AnimationValue initialVelocity) {
+    public AnimationVector getValueFromNanos(long j, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
         // The threshold is 0: before time 0 the initial value applies, and from then on the
         // target, so the value jumps at once.
         return (j < 0 * 1000000L) ? initialValue : targetValue;
@@ -184,18 +188,18 @@ public class ViewHost implements AnimationSpec, ContextKey, SizeListener {
     /**
      * Checks run in order and the first match wins; extension use cases count as image capture.
      */
-    public static UseCaseType useCaseTypeOf(UseCase useCase) {
+    public static UseCaseKind useCaseTypeOf(UseCase useCase) {
         useCase.getClass();
         if (useCase instanceof PreviewUseCase) {
-            return UseCaseType.PREVIEW;
+            return UseCaseKind.PREVIEW;
         }
         if (useCase instanceof ExtensionUseCase) {
-            return UseCaseType.IMAGE_CAPTURE;
+            return UseCaseKind.IMAGE_CAPTURE;
         }
         if (UseCaseTypes.isVideoCapture(useCase)) {
-            return UseCaseType.VIDEO_CAPTURE;
+            return UseCaseKind.VIDEO_CAPTURE;
         }
-        return useCase instanceof StreamSharingUseCase ? UseCaseType.STREAM_SHARING : UseCaseType.UNDEFINED;
+        return useCase instanceof StreamSharing ? UseCaseKind.STREAM_SHARING : UseCaseKind.UNDEFINED;
     }
 
     public static Path createLinePath(float x1, float y1, float x2, float y2) {

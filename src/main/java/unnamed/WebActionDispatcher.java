@@ -79,7 +79,7 @@ public final class WebActionDispatcher implements Function1 {
          }
 
          case 1: {
-            TabController controller = (TabController) this.target;
+            kotlinx.coroutines.CompletableDeferred controller = (kotlinx.coroutines.CompletableDeferred) this.target;
             ResultListener nextCallback = (ResultListener) this.second;
 
             // The controller is completed before the optional listener sees the same payload.
@@ -93,14 +93,14 @@ public final class WebActionDispatcher implements Function1 {
          }
 
          case 2: {
-            n93 state = (n93) this.target;
+            StateFlowHolder state = (StateFlowHolder) this.target;
             Throwable initialError = (Throwable) this.second;
             Throwable throwable = (Throwable) payload;
 
             // A cancellation arriving after an initial error is not attached to it. Other later
             // errors are passed to pa2.f with it. The stored error is always initialError,
             // possibly null, and the state then moves to ShutDown.
-            synchronized(state.c) {
+            synchronized(state.stateLock) {
                if (initialError != null) {
                   if (throwable != null) {
                      if (throwable instanceof CancellationException) {
@@ -113,8 +113,8 @@ public final class WebActionDispatcher implements Function1 {
                   }
                }
 
-               state.e = initialError;
-               state.u.k(null, k93.ShutDown);
+               state.closeCause = initialError;
+               state.state.setValue(RecomposerState.ShutDown);
                return Unit.INSTANCE;
             }
          }
@@ -137,14 +137,14 @@ public final class WebActionDispatcher implements Function1 {
          case 5: {
             OverscrollController controller = (OverscrollController) this.target;
             FlingState state = (FlingState) this.second;
-            gv0 event = (gv0) payload;
+            DragDelta event = (DragDelta) payload;
 
             // event.b flips the direction. The delta is packed with selector 1 when the fling is
             // Horizontal and 2 otherwise, then scaled by that sign.
             float sign = event.b ? -1.0F : 1.0F;
             long delta = event.a;
 
-            controller.consumeOverscroll(1, PackedOffset.times(state.d == kt2.Horizontal ? PackedOffset.copy(delta, 0.0F, 0.0F, 1) : PackedOffset.copy(delta, 0.0F, 0.0F, 2), sign));
+            controller.consumeOverscroll(1, PackedOffset.times(state.d == androidx.compose.foundation.gestures.Orientation.Horizontal ? PackedOffset.copy(delta, 0.0F, 0.0F, 1) : PackedOffset.copy(delta, 0.0F, 0.0F, 2), sign));
 
             return Unit.INSTANCE;
          }
@@ -415,7 +415,7 @@ public final class WebActionDispatcher implements Function1 {
          case 17: {
             ScopeProvider scope = (ScopeProvider) this.target;
             ObserverHost flow = (ObserverHost) this.second;
-            vr0 disposable = (vr0) payload;
+            androidx.compose.runtime.DisposableEffectScope disposable = (androidx.compose.runtime.DisposableEffectScope) payload;
 
             // The disposable is not used. Returns a DisposeResult built with 1.
             CloseUtils.T(scope, null, new ObserverHostTask(flow, null), 1);
@@ -425,7 +425,7 @@ public final class WebActionDispatcher implements Function1 {
          case 18: {
             ObserverHost flow = (ObserverHost) this.target;
             HostObserver observer = (HostObserver) this.second;
-            vr0 disposable = (vr0) payload;
+            androidx.compose.runtime.DisposableEffectScope disposable = (androidx.compose.runtime.DisposableEffectScope) payload;
 
             // The observer stays registered until the returned result, which holds both the flow
             // and the observer, is used.

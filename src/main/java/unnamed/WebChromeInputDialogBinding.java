@@ -31,7 +31,7 @@ public final class WebChromeInputDialogBinding implements RootViewProvider {
     /**
      * The included binding is accepted but not stored; only root and content are kept.
      */
-    public WebChromeInputDialogBinding(LinearLayoutCompat root, IncludedLayoutBinding included, TextInputEditText content) {
+    public WebChromeInputDialogBinding(LinearLayoutCompat root, DialogButtonsBinding included, TextInputEditText content) {
         this.kind = 1;
         this.root = root;
         this.content = content;

@@ -157,6 +157,16 @@ public abstract class WebContent {
    public void refreshIfNeeded() {
    }
 
+   /** A home item of the page changed: the page refreshes as for a new intent. */
+   public void setState(Object arg) {
+      this.update(arg);
+   }
+
+   /** A new state for the page (null after its home settings changed): the same as setState. */
+   public void applyState(Object state) {
+      this.setState(state);
+   }
+
    public void setListener(Object listener) {
       this.listener = listener;
    }
@@ -200,8 +210,12 @@ public abstract class WebContent {
       this.setBarsVisible(visible);
    }
 
-   /** Loads the page again (reload). */
-   public final void refresh() {
+   /**
+    * Loads the page again (reload). A page may give it another meaning and result (the bookmark
+    * page returns its tool bar binding; the local home re-applies its settings).
+    */
+   public Object refresh() {
       this.reload();
+      return kotlin.Unit.INSTANCE;
    }
 }

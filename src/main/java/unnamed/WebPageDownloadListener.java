@@ -33,7 +33,7 @@ public final class WebPageDownloadListener implements DownloadListener {
         // downloads that are blocked.
         webPageWebView.evaluateJavascript(script, cb);
         // Only pages whose kind is 1 go on to the download policy and the actual download.
-        if(page.kind!=1) return;
+        if(page.pageMode!=1) return;
         WebSiteSetting s = browserPage.siteSettings;
         boolean allow = false;
         // Asset-host pages always allow. A positive per-site downloadPolicy decides next, and only
@@ -76,7 +76,7 @@ public final class WebPageDownloadListener implements DownloadListener {
         // blob: URLs go to the page's JS bridge listener instead of DownloadRequest, carrying the
         // same headers and metadata.
         if (StringsKt.startsWith(url, "blob:", false)) {
-            JsBridge bridge = (JsBridge) browserPage.jsBridge.getValue();
+            JsBridge bridge = (JsBridge) browserPage.jsBridge$delegate.getValue();
             bridge.listener = new BlobDownloadTask(webPageWebView, url, browserPage, contentLength, headers, mimetype, contentDisposition);
             return;
         }

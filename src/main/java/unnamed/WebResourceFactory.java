@@ -17,7 +17,7 @@ public final class WebResourceFactory implements RequestFactory {
      * requestFactory and cacheLock are created once here and shared by every fetcher this factory
      * returns. The checker holder starts out UNINITIALIZED.
      */
-    public WebResourceFactory(ValueSupplier valueSupplier) {
+    public WebResourceFactory(Supplier2 valueSupplier) {
         LazyValueProvider vs = new LazyValueProvider(28);
         ConnectivityCheckerFunction connectivityChecker = ConnectivityCheckerFunction.CONNECTIVITY_CHECKER;
         this.requestFactory = LazyKt.lazy(valueSupplier::get);
@@ -31,7 +31,7 @@ public final class WebResourceFactory implements RequestFactory {
     @Override
     public final ValueProducer create(Object x0, ImageSource2 request, ImageLoader loader) {
         // Assumes every input is a ResourceUri; any other type throws ClassCastException.
-        ResourceUri webResource = (ResourceUri) x0;
+        ParsedUrl webResource = (ParsedUrl) x0;
         if (StringUtils.areEqual(webResource.scheme, "http") ||
                 StringUtils.areEqual(webResource.scheme, "https")) {
             String str = webResource.uriString;
@@ -53,7 +53,7 @@ public final class WebResourceFactory implements RequestFactory {
                     }
                 }
             }
-            return new HttpResourceFetcher(str, request, requestFactory, runnerLazy, cacheLock, (NetworkStateChecker) checker);
+            return new HttpResourceFetcher(str, request, requestFactory, runnerLazy, cacheLock, (ConnectivityChecker) checker);
         } else {
             // Any other scheme yields null.
             return null;

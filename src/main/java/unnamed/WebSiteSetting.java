@@ -51,7 +51,26 @@ public final class WebSiteSetting {
     public int runBackground;
     public String favicon;
 
+    /** Its kotlinx serializer (JSON keyed by the column names, for the pages of the JS bridge). */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        public final kotlinx.serialization.KSerializer serializer() {
+            return WebSiteSettingFormSerializer.INSTANCE;
+        }
+    }
+
     public WebSiteSetting() {
+    }
+
+    /** The host (site) these settings are for. */
+    public final String getHost() {
+        return this.host;
+    }
+
+    /** The site's icon (favicon; shown in the site list, not stored). */
+    public final void setIcon(String icon) {
+        this.favicon = icon;
     }
 
     /** Leaves every field at its Java zero value; the serializer fills them in. */

@@ -3,6 +3,10 @@ package unnamed;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import java.util.List;
 import java.util.WeakHashMap;
@@ -24,22 +28,22 @@ public final class WindowInsetsListener extends InsetsListenerBase {
         this.target = target;
     }
 
-    private final void handleAnimation(InsetsAnimation animation) {}
+    private final void handleAnimation(WindowInsetsAnimationCompat animation) {}
 
     @Override
-    public void onEnd(InsetsAnimation animation) {
+    public void onEnd(WindowInsetsAnimationCompat animation) {
         switch (kind) {
             // When the animation ends, reapplies the settled insets to the search view. Nothing
             // happens while the view has no insets holder yet.
             case 1:
                 if (((SearchBar) target).visible) {
-                    LinearLayoutCompat view = ((SearchViewInflateUtilsBinding) ComposeUtils.getInstance().binding).getRoot();
-                    WindowInsetsHolder lookup = WindowInsetsLookup.lookup(view);
+                    LinearLayoutCompat view = ((SearchViewHolder) ComposeUtils.getInstance().binding).getRoot();
+                    WindowInsetsCompat lookup = ViewCompat.getRootWindowInsets(view);
                     if (lookup != null) {
-                        WindowInsets2 compat = lookup.insets;
-                        EdgeInsets statusSystemBars = compat.getInsets(519);
+                        WindowInsetsCompat compat = lookup;
+                        Insets statusSystemBars = compat.getInsets(519);
                         statusSystemBars.getClass();
-                        EdgeInsets ime = compat.getInsets(8);
+                        Insets ime = compat.getInsets(8);
                         ime.getClass();
                         // Takes the larger of the two bottoms. For example, 840 against 48 gives
                         // 840, so content clears whichever is taller.
@@ -56,12 +60,12 @@ public final class WindowInsetsListener extends InsetsListenerBase {
     }
 
     @Override
-    public void onPrepare(InsetsAnimation animation) {
+    public void onPrepare(WindowInsetsAnimationCompat animation) {
         int kind = this.kind;
     }
 
     @Override
-    public final WindowInsetsHolder onProgress(WindowInsetsHolder windowInsetsHolder, List list) {
+    public final WindowInsetsCompat onProgress(WindowInsetsCompat windowInsetsHolder, List list) {
         switch (kind) {
             case 0: {
                 // Subtracts the child's distance from each edge of the layout, never negative, so
@@ -77,23 +81,23 @@ public final class WindowInsetsListener extends InsetsListenerBase {
                     // When all four distances are 0, the holder is returned unchanged and no new
                     // insets are built.
                     if (left != 0 || top != 0 || right != 0 || bottom != 0) {
-                        windowInsetsHolder = windowInsetsHolder.insets.inset(left, top, right, bottom);
+                        windowInsetsHolder = windowInsetsHolder.inset(left, top, right, bottom);
                     }
                 }
                 return windowInsetsHolder;
             }
             default: {
                 windowInsetsHolder.getClass();
-                WindowInsets2 compat = windowInsetsHolder.insets;
+                WindowInsetsCompat compat = windowInsetsHolder;
                 list.getClass();
                 SearchBar searchBar = (SearchBar) target;
                 // Insets are forwarded on each frame only while the bar is visible and animating.
                 // The holder itself is always returned unchanged.
                 if (searchBar.visible && searchBar.animating) {
-                    EdgeInsets ime = compat.getInsets(8);
+                    Insets ime = compat.getInsets(8);
                     ime.getClass();
                     compat.isVisible(8);
-                    EdgeInsets statusSystemBars = compat.getInsets(519);
+                    Insets statusSystemBars = compat.getInsets(519);
                     statusSystemBars.getClass();
                     // Inflates the shared search view on first use from the current tab's browser
                     // view. TabManager.instance must be set by then, or getClass throws
@@ -127,7 +131,7 @@ public final class WindowInsetsListener extends InsetsListenerBase {
     }
 
     @Override
-    public final CompatInsets onStart(InsetsAnimation animation, CompatInsets compatInsets) {
+    public final WindowInsetsAnimationCompat.BoundsCompat onStart(WindowInsetsAnimationCompat animation, WindowInsetsAnimationCompat.BoundsCompat compatInsets) {
         switch (kind) {
             case 0: {
                 InsetsAwareLayout layout = (InsetsAwareLayout) target;
@@ -141,9 +145,7 @@ public final class WindowInsetsListener extends InsetsListenerBase {
                         EdgeInsets inset = EdgeInsets.of(left, top, right, bottom);
                         // Shrinks both animation bounds by the same child margins that onProgress
                         // uses, so the bounds agree with the per-frame insets.
-                        compatInsets = new CompatInsets(4,
-                                WindowInsetsHolder.insetInsets((EdgeInsets) compatInsets.lowerBound, inset.left, inset.top, inset.right, inset.bottom),
-                                WindowInsetsHolder.insetInsets((EdgeInsets) compatInsets.upperBound, inset.left, inset.top, inset.right, inset.bottom));
+                        compatInsets = compatInsets.inset(Insets.of(inset.left, inset.top, inset.right, inset.bottom));
                     }
                 }
                 return compatInsets;

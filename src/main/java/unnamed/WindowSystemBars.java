@@ -40,7 +40,7 @@ public final class WindowSystemBars extends InsetsController {
                     if (i == 2) {
                         addSystemUiFlags(2);
                     } else if (i == 8) {
-                        ((TaggedWrapper) this.host.wrapped).hideKeyboard();
+                        this.host.hideKeyboard();
                     }
                 } else {
                     addSystemUiFlags(4);
@@ -63,7 +63,7 @@ public final class WindowSystemBars extends InsetsController {
                     if (i == 2) {
                         removeSystemUiFlags(2);
                     } else if (i == 8) {
-                        ((TaggedWrapper) this.host.wrapped).cancelTask();
+                        this.host.requestFocusAndShow();
                     }
                 } else {
                     removeSystemUiFlags(4);

@@ -43,7 +43,7 @@ public final class fy {
 
     public void b() {
         hj2 queue = this.a;
-        bw range = oa2.i0(0, queue.S);
+        bw range = new dw1(0, queue.S - 1, 1);
         int first = range.Q;
         int last = range.R;
         if (first <= last) {

@@ -15,9 +15,9 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.concurrent.atomic.AtomicReference;
 
 import unnamed.AspectRatioHolder;
-import unnamed.PreviewImplementation;
+import unnamed.PreviewImpl;
 import unnamed.PreviewMode;
-import unnamed.PreviewTransform;
+import unnamed.PreviewTransformer;
 import unnamed.SurfaceRequestHolder;
 
 public class PreviewView extends FrameLayout {
@@ -25,9 +25,9 @@ public class PreviewView extends FrameLayout {
     // and writes under their short names: implementation mode, implementation, screen-flash view,
     // transform, stream state, active stream-state observer, metering crop holder, camera info.
     public PreviewMode Q;
-    public PreviewImplementation R;
+    public PreviewImpl R;
     public View S;
-    public PreviewTransform T;
+    public PreviewTransformer T;
     public final MutableLiveData V = new MutableLiveData();
     public final AtomicReference W = new AtomicReference();
     public AspectRatioHolder a0;

@@ -44,6 +44,8 @@ import view.BrowserViewGroup;
 
 public final class NavBar3 extends FrameLayout {
     public static final int ZERO;
+    /** The bar's shared state value (the same as ZERO). */
+    public static int currentState;
     public PreviewListener previewListener;
     public Supplier2 onClickAction;
     public Supplier2 onLongClickAction;
@@ -59,6 +61,7 @@ public final class NavBar3 extends FrameLayout {
 
     static {
         ZERO = 0;
+        currentState = ZERO;
     }
 
     public NavBar3(Context context, AttributeSet attrs) {

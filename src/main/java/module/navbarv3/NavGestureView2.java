@@ -104,6 +104,11 @@ public final class NavGestureView2 extends FrameLayout {
         return view.getIconVb().root;
     }
 
+    /** The icon column of the view (getIconRoot). */
+    public static Column iconColumnOf(NavGestureView2 view) {
+        return getIconRoot(view);
+    }
+
     private final IconViewHolder getIconVb() {
         return (IconViewHolder) iconBindingLazy.getValue();
     }

@@ -90,6 +90,16 @@ public final class SaomaActivity extends StateHolder4 {
      * Without camera permission this only shows a toast and returns before any controller exists,
      * so ref.value keeps its previous value.
      */
+    /** The permission prompt was dismissed: the camera is set up as for that answer. */
+    public static final void onDialogDismissed(StringHolder ref, SaomaActivity this_, boolean granted) {
+        setupCamera(ref, this_, granted);
+    }
+
+    /** The camera-permission answer arrived (WebActionDispatcher kind 4): as onDialogDismissed. */
+    public static final void handleResult(StringHolder ref, SaomaActivity this_, Boolean granted) {
+        onDialogDismissed(ref, this_, granted.booleanValue());
+    }
+
     public static final void setupCamera(final StringHolder ref, final SaomaActivity this_, boolean granted) {
         if (!granted) {
             CharSequence text = AppContext.getApplication().getText(R.string.no_camera_permiss_tip);
@@ -176,7 +186,7 @@ public final class SaomaActivity extends StateHolder4 {
                 ScanTask task = new ScanTask(context, null);
                 CameraFuture sourceFuture = CameraFuture.from((ListenableFuture) request.source);
                 RowBinder binder = new RowBinder(0, task);
-                CameraFuture future = CameraFuture.from(Dispatcher.transform(sourceFuture, new ClickDispatcher(26, binder), BaseRecord.ioExecutor()));
+                CameraFuture future = CameraFuture.from(Dispatcher.transformAsync(sourceFuture, new ClickDispatcher(26, binder), BaseRecord.ioExecutor()));
                 request.future = future;
                 MenuController callback = new MenuController(request, task, context);
                 SwitchExecutor executor = BaseRecord.ioExecutor();
@@ -187,7 +197,7 @@ public final class SaomaActivity extends StateHolder4 {
         MultiFunction function = new MultiFunction(16);
         ErrorLogger errorLogger = new ErrorLogger(function);
         SwitchExecutor executor = BaseRecord.ioExecutor();
-        (cameraController.cameraProviderFuture = Dispatcher.transform(providerFuture, new TaggedWrapper2(0, errorLogger), executor)).addListener(new TaskDispatcher5(4, cameraController), CommonUtils.getMainExecutor(cameraController.activity));
+        (cameraController.cameraProviderFuture = Dispatcher.transformAsync(providerFuture, new TaggedWrapper2(0, errorLogger), executor)).addListener(new TaskDispatcher5(4, cameraController), CommonUtils.getMainExecutor(cameraController.activity));
     }
     
     @Override 

@@ -81,7 +81,7 @@ public final class PageSearchTool extends FrameLayout {
             // onCloseSearch runs right away, before the collapse animation finishes.
             Supplier2 onclosesearch = this.onCloseSearch;
             if (onclosesearch != null) {
-                onclosesearch.invoke();
+                onclosesearch.get();
             }
         }
 
@@ -171,8 +171,8 @@ public final class PageSearchTool extends FrameLayout {
                             // once, at construction.
                             searchEditWidth= DensityUtil.dpToPx(100);
 
-                            getBtnSearch().setOnClickListener(new ClickHandler(this,0));
-                            getBtnClose().setOnClickListener(new ClickHandler(this, 1));
+                            getBtnSearch().setOnClickListener(v -> setSearchMode(true));
+                            getBtnClose().setOnClickListener(v -> setSearchMode(false));
 
                             return;
                         }

@@ -13,6 +13,7 @@ import unnamed.AlternatePresenter;
 import unnamed.CaptureUtils;
 import unnamed.DefaultPresenter;
 import androidx.activity.EdgeToEdge;
+import unnamed.InsetsListener;
 import unnamed.InsetsCache;
 import unnamed.Logger2;
 import unnamed.Presenter;
@@ -61,7 +62,7 @@ public final class Ui extends AppCompatActivity {
                 EdgeToEdge.enable(this);
                 this.setContentView((View)this.getBinding().root);
                 Column root = (Column)this.getBinding().root;
-                WindowInsetsListener insetsListener = new WindowInsetsListener(13);
+                InsetsListener insetsListener = new InsetsListener(13);
                 ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
                 ((M3ToolBar)this.getBinding().toolbar).setNavigationOnClickListener(new ActionClickListener(19, this));
                 // 0 and 1 both use DefaultPresenter and 2 uses AlternatePresenter. A missing extra

@@ -26,12 +26,11 @@ import unnamed.BookmarkEvent;
 import unnamed.BreadCrumb;
 import unnamed.CaptureUtils;
 import unnamed.CloseUtils;
-import unnamed.CompletionCallback;
 import unnamed.ContentHolder;
 import unnamed.CreateFolderHandler;
 import unnamed.ItemFlow;
 import unnamed.LazyValue;
-import unnamed.LifecycleScope;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import unnamed.LoadingDialog;
 import unnamed.Listener;
 import unnamed.Logger2;
@@ -51,6 +50,14 @@ import view.MyRecyclerView;
  * so they outlive one instance and are shared by every launch.
  */
 public final class BookmarkCutActivity extends StateHolder4 {
+    /** The log tag of the bookmark folder picker. */
+    public static final String TAG = "BookmarkCutActivity";
+
+    /** The context dialogs of this screen are shown with (the host context). */
+    public Context getDialogContext() {
+        return getHostContext();
+    }
+
     public final BookmarkAdapter itemAdapter;
     public ItemFlow backHandler;
     /** Shown while a cut runs; CutBookmarksTask dismisses it. */
@@ -89,7 +96,7 @@ public final class BookmarkCutActivity extends StateHolder4 {
         item.folderId = folderId;
         tab.content = item;
         ((BookmarkCutActivityBinding) getBinding()).bread.addTab(tab);
-        LifecycleScope scope = TypefaceCallback.getLifecycleScope(this);
+        LifecycleCoroutineScope scope = TypefaceCallback.getLifecycleScope(this);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         CloseUtils.launch(scope, Dispatchers.getIO(), new BookmarkCutCoroutine(item, this, null, 1), 2);
     }

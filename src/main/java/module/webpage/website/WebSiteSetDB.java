@@ -80,4 +80,21 @@ public abstract class WebSiteSetDB extends AppDatabase {
         site.host = url;
         saveWebSite(site);
     }
+
+    /**
+     * The site's settings go back to the defaults (JsBridge "resetSiteConfig"): a stored record
+     * keeps its id, host and creation time and is saved with default values; an unknown host is
+     * left unstored.
+     */
+    public final void resetWebSite(String host) {
+        WebSiteSetting current = getWebSite(host);
+        if (current.id == 0L) {
+            return;
+        }
+        WebSiteSetting site = new WebSiteSetting();
+        site.id = current.id;
+        site.host = current.host;
+        site.createTime = current.createTime;
+        saveWebSite(site);
+    }
 }

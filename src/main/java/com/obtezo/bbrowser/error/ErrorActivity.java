@@ -21,6 +21,7 @@ import view.M3Text;
 public final class ErrorActivity extends AppCompatActivity {
 
     public static final int ZERO = 0;
+    public static final int defaultCode = ZERO;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

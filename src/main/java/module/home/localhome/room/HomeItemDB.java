@@ -25,4 +25,9 @@ public abstract class HomeItemDB extends AppDatabase {
         // Runs the lookup synchronously on the database; a positive count means the item exists
         return ((Number) DBUtil.performBlocking(dao.database, true, false, new DbTask(9, url))).intValue() > 0;
     }
+
+    /** Whether a home item has this url (the form some callers use). */
+    public final boolean containsUrl(String url) {
+        return hasHomeItem(url);
+    }
 }

@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function2;
  * null) in the menu's colours, then the label that the label composable gives; a click runs
  * onClick and the menu's owner closes it.
  */
-public final class ContentGroup$addContent$1 implements Content {
+public final class ContentGroupItem implements Content {
     public final Function2 label;
     public final ContentGroup group;
     public final BrushMapper leadingIcon;
     public final Supplier2 onClick;
 
-    public ContentGroup$addContent$1(Function2 label, ContentGroup group, BrushMapper leadingIcon, Supplier2 onClick) {
+    public ContentGroupItem(Function2 label, ContentGroup group, BrushMapper leadingIcon, Supplier2 onClick) {
         this.label = label;
         this.group = group;
         this.leadingIcon = leadingIcon;

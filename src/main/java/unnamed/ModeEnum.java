@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A scheduled prefetch of a lazy list item (Compose's PrefetchHandle): cancel drops it if it has not run. */
+public interface ModeEnum {
+    void cancel();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Thrown after a call that never returns (Kotlin's Nothing-typed value). */
+public final class UnreachableError extends RuntimeException {
+    public UnreachableError() {
+        super();
+    }
+}
