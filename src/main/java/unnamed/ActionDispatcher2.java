@@ -40,10 +40,6 @@ public final class ActionDispatcher2 implements Function1 {
     @Override
     public final Object invoke(Object bookmarkEntity) {
         switch(this.kind){
-            case 0:
-                ResultCallback2 receiver = (ResultCallback2) bookmarkEntity;
-                float defaultSize = SizeDefaults.defaultSize;
-                return Unit.INSTANCE;
             case 1:
                 List list = (List) bookmarkEntity;
                 list.getClass();

@@ -283,7 +283,7 @@ public final class ActionDispatcher3 implements OnItemLongClickListener, ResultM
                         // Opens the link in the current tab, then refreshes the panel and resets
                         // the now-current page's state.
                         tabCenter.openPage(ItemListFactory.create(null, hitTestInfo.linkUrl, null, null, null, 45));
-                        UiController.instance.getPanel().update();
+                        TabManager.instance.getPanel().update();
                         WebContent currentTab = TabManager.instance.currentTab();
                         if (currentTab != null) {
                             currentTab.applyState(new DefaultPageState());

@@ -6,8 +6,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obtezo.bbrowser.databinding.MenuListHlDialogBinding;
-import com.obtezo.bbrowser.databinding.MenuListPageBinding;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.obtezo.bbrowser.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,19 +25,26 @@ import view.M3ToolBar;
  * opened by the toolbar editor's "定制菜单"): the menu page of the tree (MenuListPage) on the
  * built version's parts. The first grid (five columns) holds the entries of the main menu in their
  * order (menuAdapter), the second the other entries (otherAdapter); a tap moves an entry to the
- * other grid and a drag reorders the menu's entries. The button opens the menu's settings form
- * (menu_list_hl_dialog: icon size, columns, rows and the seven switches), whose confirm
+ * other grid and a drag reorders the menu's entries. The button (layout menu_list_page: grids
+ * first_recycler_view / second_recycler_view, button add_menu_button) opens the menu's settings
+ * form (menu_list_hl_dialog: icon size, columns, rows and the seven switches), whose confirm
  * (ClickHandler2 kind 5) stores them together with the entries. The entries are also stored when
  * the screen finishes after a change.
  */
 public final class AlternatePresenter extends UiBase {
-    public final MenuListPageBinding binding;
+    public final View root;
+    public final RecyclerView menuList;
+    public final RecyclerView otherList;
+    public final View button;
     public final AdapterHolder adapters;
     public boolean changed;
 
     public AlternatePresenter(Ui ui) {
         super(ui);
-        this.binding = MenuListPageBinding.inflate(ui.getLayoutInflater());
+        this.root = ui.getLayoutInflater().inflate(R.layout.menu_list_page, null, false);
+        this.menuList = (RecyclerView) ViewLookup.findChildViewById(this.root, R.id.first_recycler_view);
+        this.otherList = (RecyclerView) ViewLookup.findChildViewById(this.root, R.id.second_recycler_view);
+        this.button = ViewLookup.findChildViewById(this.root, R.id.add_menu_button);
         this.adapters = new AdapterHolder(new MenuItemAdapter2(true), new MenuItemAdapter2(true));
     }
 
@@ -73,28 +83,36 @@ public final class AlternatePresenter extends UiBase {
         otherAdapter.itemClickListener = new MoveListener(menuAdapter);
         otherAdapter.itemLongClickListener = null;
 
-        RecyclerView menuList = this.binding.firstRecyclerView;
+        RecyclerView menuList = this.menuList;
         menuList.setLayoutManager(new GridLayoutManager(ui, 5));
         menuList.setAdapter(menuAdapter);
         menuAdapter.setNewInstance(selected);
         // Only the menu's own entries can be reordered, by dragging in any direction.
         new ItemTouchHelper(new ReorderCallback()).attachToRecyclerView(menuList);
 
-        RecyclerView otherList = this.binding.secondRecyclerView;
+        RecyclerView otherList = this.otherList;
         otherList.setLayoutManager(new GridLayoutManager(ui, 5));
         otherList.setAdapter(otherAdapter);
         otherAdapter.setNewInstance(others);
 
-        this.binding.button.setOnClickListener(v -> showSettings());
+        this.button.setOnClickListener(v -> showSettings());
     }
 
     /** The menu's settings form, filled with the current values. */
     public void showSettings() {
         Ui ui = (Ui) this.host;
-        MenuListHlDialogBinding form = MenuListHlDialogBinding.inflate(ui.getLayoutInflater());
-        SettingsFormHolder fields = new SettingsFormHolder(form.editText1, form.editText2,
-                form.textInputLayout.getEditText(), form.switch1, form.switch2, form.switch3, form.switch4,
-                form.switch5, form.switch6, form.switch7);
+        View form = ui.getLayoutInflater().inflate(R.layout.menu_list_hl_dialog, null, false);
+        SettingsFormHolder fields = new SettingsFormHolder(
+                (TextView) ViewLookup.findChildViewById(form, R.id.editText1),
+                (TextView) ViewLookup.findChildViewById(form, R.id.editText2),
+                ((TextInputLayout) ViewLookup.findChildViewById(form, R.id.textInputLayout)).getEditText(),
+                (CompoundButton) ViewLookup.findChildViewById(form, R.id.switch1),
+                (CompoundButton) ViewLookup.findChildViewById(form, R.id.switch2),
+                (CompoundButton) ViewLookup.findChildViewById(form, R.id.switch3),
+                (CompoundButton) ViewLookup.findChildViewById(form, R.id.switch4),
+                (CompoundButton) ViewLookup.findChildViewById(form, R.id.switch5),
+                (CompoundButton) ViewLookup.findChildViewById(form, R.id.switch6),
+                (CompoundButton) ViewLookup.findChildViewById(form, R.id.switch7));
         fields.menuIconSizeField.setText(String.valueOf(SettingsKeys.menuIconSize.get()));
         fields.menuLField.setText(String.valueOf(SettingsKeys.menuL.get()));
         fields.menuHField.setText(String.valueOf(SettingsKeys.menuH.get()));
@@ -107,16 +125,14 @@ public final class AlternatePresenter extends UiBase {
         fields.scroll2CloseCheck.setChecked((Boolean) SettingsKeys.menuScroll2Close.get());
         DialogBuilder dialog = new DialogBuilder(ui, 14);
         dialog.setTitle(Destination.menu_setting.title);
-        dialog.setView(form.getRoot());
-        form.button.setOnClickListener(new ClickHandler2(fields, this.adapters, dialog, 5));
+        dialog.setView(form);
+        ViewLookup.findChildViewById(form, R.id.button).setOnClickListener(new ClickHandler2(fields, this.adapters, dialog, 5));
         dialog.show();
-        // The form stores the entries too.
-        this.changed = false;
     }
 
     @Override
     public View getRoot() {
-        return this.binding.getRoot();
+        return this.root;
     }
 
     @Override

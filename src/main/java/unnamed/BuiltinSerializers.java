@@ -34,6 +34,11 @@ public class BuiltinSerializers {
     }
 
     /** serializer that also accepts and writes null (kotlinx's .nullable). */
+    /** Coil's asImage: a decoded drawable as the program's image (DrawableConverter.wrap). */
+    public static DrawableRef of(android.graphics.drawable.Drawable drawable) {
+        return DrawableConverter.wrap(drawable);
+    }
+
     public static KSerializer getNullable(KSerializer serializer) {
         return BuiltinSerializersKt.getNullable(serializer);
     }

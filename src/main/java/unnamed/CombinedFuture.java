@@ -115,7 +115,7 @@ public final class CombinedFuture implements ListenableFuture {
     }
 
     @Override
-    public final Object get(long l, TimeUnit timeUnit) throws InterruptedException, TimeoutException {
+    public final Object get(long l, TimeUnit timeUnit) throws InterruptedException, TimeoutException, java.util.concurrent.ExecutionException {
         // The timed get waits only on the combined result, not input by input.
         return (List)this.delegate.future.get(l, timeUnit);
     }

@@ -236,7 +236,7 @@ public abstract class CommonUtils {
     }
 
     /** Wraps the source in a decompressing source when it is flagged as compressed and starts with a known header. */
-    public static final DataSource decompressIfNeeded(DataSource source, boolean compressed) {
+    public static final DataSource decompressIfNeeded(DataSource source, boolean compressed) throws java.io.IOException {
         if (compressed) {
             BufferedSource buffer = source.getBuffer();
             // The compressed flag alone is not enough: the buffer must also start with one of the

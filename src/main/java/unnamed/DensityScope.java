@@ -12,4 +12,13 @@ public interface DensityScope {
     Density getDensity();
 
     LayoutDirection getLayoutDirection();
+
+    /** dp in whole pixels at this scope's density (Compose Density.roundToPx): infinity gives Integer.MAX_VALUE. */
+    default int roundToPx(float dp) {
+        float px = dp * getDensity().getDensity();
+        if (Float.isInfinite(px)) {
+            return Integer.MAX_VALUE;
+        }
+        return Math.round(px);
+    }
 }

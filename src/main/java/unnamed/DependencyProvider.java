@@ -55,16 +55,12 @@ public final class DependencyProvider implements Supplier2 {
             Object obj = null;
             Object obj2 = Unit.INSTANCE;
             switch (i) {
-                case 0:
-                    return new NetworkCacheSettings();
                 case 1:
                     OkHttpClient client = new OkHttpClient(new OkHttpClient.Builder());
                     return client;
                 case 2:
                     AppendUtil.showMessage("缓存已清理完成~", AppContext.mainHandler);
                     return obj2;
-                case 3:
-                    return new PageResources();
                 case 4:
                     holder.showPageManager();
                     return obj2;
@@ -167,30 +163,10 @@ public final class DependencyProvider implements Supplier2 {
                         arrayList.add(new Pair(webResourceFactory, pageRecord));
                     }
                     return arrayList;
-                case 15:
-                    List sorted2 = CollectionsKt.sortedWith((List) DispatcherHolder.secondaryDispatcher.getValue(), new OrderComparator(28));
-                    ArrayList arrayList2 = new ArrayList();
-                    int size2 = sorted2.size();
-                    for (int i3 = 0; i3 < size2; i3++) {
-                        ((DecoderEntry) sorted2.get(i3)).getClass();
-                        // The SDK check runs for every entry. API 28 and above get
-                        // PlatformDecoderFactory, older versions get LegacyDecoderFactory.
-                        if (Build.VERSION.SDK_INT >= 28) {
-                            obj = new PlatformDecoderFactory();
-                        } else {
-                            obj = new LegacyDecoderFactory();
-                        }
-                        arrayList2.add(obj);
-                    }
-                    return arrayList2;
-                case 16:
-                    return new SessionState();
                 case 17:
                     AppContext.mainHandler.post(new ActionRunnable(10));
                     BrowserMenuHelper.showSnackbar(null, "已保存到 离线页面", "查看", new MenuClickListener(15), 9);
                     return obj2;
-                case 18:
-                    return new StateRegistry(new LinkedHashMap());
                 case 19:
                     StateValue stateValue = StateDefaults.value;
                     // Reading the static field forces its class to initialise; the case itself
@@ -301,9 +277,7 @@ public final class DependencyProvider implements Supplier2 {
                 case 28:
                     return new MediaSeekState(1L);
                 default:
-                    MediaConfig mediaConfig = MediaDefaults.config;
-                    // Reading the static field forces its class to initialise; the default case
-                    // yields null.
+                    // The default case yields null.
                     return null;
             }
         } catch (Throwable th) {

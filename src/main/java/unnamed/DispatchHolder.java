@@ -884,7 +884,7 @@ public final class DispatchHolder implements Task, PermissionCallback, SpanCallb
     public DispatchHolder(MultiTaskRunner multiTaskRunner) {
         this.kind = 27;
         this.first = multiTaskRunner;
-        // The counter starts at 0, so cancel goes ahead until something sets it to 1.
+        // The counter starts at 0.
         this.second = new AtomicInteger(0);
     }
 }

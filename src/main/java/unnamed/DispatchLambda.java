@@ -99,13 +99,6 @@ public final class DispatchLambda implements Function2 {
                     ((M3Text) binding.folderTitle).setText(label);
                     return unit;
                 }
-            case 5:
-                {
-                    Preferences preferences = (Preferences) first;
-                    FlagValue preference = (FlagValue) second;
-                    preferences.set(preference);
-                    return unit;
-                }
             case 7:
                 {
                     androidx.compose.foundation.contextmenu.ContextMenuScope content = (androidx.compose.foundation.contextmenu.ContextMenuScope) first;
@@ -159,32 +152,6 @@ public final class DispatchLambda implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return unit;
-                }
-            case 14:
-                {
-                    Context context = (Context) first;
-                    dj2 state = (dj2) second;
-                    Composer composer = (Composer) param1;
-                    int flags = (Integer) param2;
-                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                        boolean changed = composer.h(context);
-                        Object remembered = composer.rememberedValue();
-                        if (changed || remembered == empty) {
-                            remembered = new FileChooserOrExitAction(context, state, 1);
-                            composer.updateRememberedValue(remembered);
-                        }
-                        sy2.j((Function0) remembered, null, false, null, null, null, AppGlobals.rowContent, composer, 805306368);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 15:
-                {
-                    ArrayList list = (ArrayList) first;
-                    ListSaveTarget target = (ListSaveTarget) second;
-                    StringUtils.launch(new SaveListTask(1, null, list, target));
                     return unit;
                 }
             case 16:
@@ -297,17 +264,6 @@ public final class DispatchLambda implements Function2 {
                     }
                     return unit;
                 }
-            case 21:
-                {
-                    View anchor = (View) first;
-                    Context context = (Context) second;
-                    TabActionMenu menuHost = (TabActionMenu) param2;
-                    MenuController menu = new MenuController(anchor, null, 6);
-                    menu.addItem("\u5206\u4eab\u7f51\u5740", new ShareAction(menuHost, context, 0));
-                    menu.addItem("\u5206\u4eab\u6807\u9898+\u7f51\u5740", new ShareAction(menuHost, context, 1));
-                    menu.show();
-                    return unit;
-                }
             case 22:
                 {
                     Context context = (Context) first;
@@ -331,16 +287,6 @@ public final class DispatchLambda implements Function2 {
                     dialog.show();
                     return unit;
                 }
-            case 23:
-                {
-                    View anchor = (View) first;
-                    Function0 action = (Function0) second;
-                    TabActionMenu menuHost = (TabActionMenu) param2;
-                    if (menuHost != null) {
-                        menuHost.show(new FunctionListener(4, action), anchor);
-                    }
-                    return unit;
-                }
             case 24:
                 {
                     AppToolAction request = (AppToolAction) first;
@@ -360,14 +306,6 @@ public final class DispatchLambda implements Function2 {
                     android.app.Activity activity = (android.app.Activity) permissionRequest.activity;
                     Intent intent = PermissionIntents.build(activity, list);
                     AppGlobals.startForResult(new ActivityResultTask(12, activity), intent, 1025);
-                    return unit;
-                }
-            case 26:
-                {
-                    Function0 onClick = (Function0) first;
-                    String text = (String) second;
-                    Composer composer = (Composer) param1;
-                    tn2.d(onClick, text, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                     return unit;
                 }
             case 27:

@@ -32,16 +32,6 @@ public final class DispatchLambda2 implements Function1 {
    public final Object first;
    public final Object second;
 
-   /**
-    * Binds case 27, with first as the text state and second as the selection, matching the casts
-    * in that case.
-    */
-   public DispatchLambda2(SpanHighlighter highlighter, TextState textState, Selection2 selection) {
-      this.caseId = 27;
-      this.first = textState;
-      this.second = selection;
-   }
-
    @Override
    public final Object invoke(Object arg) {
       int id = this.caseId;
@@ -51,33 +41,6 @@ public final class DispatchLambda2 implements Function1 {
       // Most cases return Unit. Cases 8, 12 and 19 return the DAO insert result, 24 returns a
       // SlotRemoval and 25 a new MemoizedProvider.
       switch (id) {
-         case 0: {
-            InteractionSource source = (InteractionSource) firstCapture;
-            SourceWrapper wrapper = (SourceWrapper) secondCapture;
-            Throwable cause = (Throwable) arg;
-            source.complete(wrapper);
-            return unit;
-         }
-         case 1: {
-            ModelHolder holder = (ModelHolder) firstCapture;
-            ModelBinding modelBinding = (ModelBinding) secondCapture;
-            ResultToken token = (ResultToken) arg;
-            // Both fields are nulled after release, so a second invocation finds null and does
-            // nothing more.
-            EdgeNode node = holder.node;
-            if (node != null) {
-               node.remove();
-            }
-
-            holder.node = null;
-            ScriptJob job = modelBinding.binding;
-            if (job != null) {
-               job.cancel(unit);
-            }
-
-            modelBinding.binding = null;
-            return unit;
-         }
          case 2: {
             BackupLogFragment host = (BackupLogFragment) firstCapture;
             ExportTask exportTask = (ExportTask) secondCapture;
@@ -93,24 +56,6 @@ public final class DispatchLambda2 implements Function1 {
             exportTask.stop();
             return unit;
          }
-         case 3: {
-            ValueSetter setter = (ValueSetterImpl) firstCapture;
-            Function1 callback = (Function1) secondCapture;
-            Boolean value = (Boolean) arg;
-            // Unboxing throws NullPointerException for a null value before either target is
-            // touched.
-            value.booleanValue();
-            // Setter and callback are each optional and skipped when null. The setter always runs
-            // before the callback.
-            if (setter != null) {
-               setter.setValue(value);
-            }
-
-            if (callback != null) {
-               callback.invoke(value);
-            }
-            return unit;
-         }
          case 4: {
             BookmarkDao bookmarkDao = (BookmarkDao) firstCapture;
             BookmarkEntity[] entities = (BookmarkEntity[]) secondCapture;
@@ -121,37 +66,13 @@ public final class DispatchLambda2 implements Function1 {
             bookmarkDao.updateAdapter.handleMultiple(database, entities);
             return unit;
          }
-         case 5: {
-            Renderer renderer = (Renderer) firstCapture;
-            BorderBrush record = (BorderBrush) secondCapture;
-            Disposable scope = (Disposable) arg;
-            scope.dispose();
-            DrawUtil.draw(scope, renderer, record, 0.0F, null, 60);
-            return unit;
-         }
-         case 6: {
-            AnimatorWrapper wrapper = (AnimatorWrapper) firstCapture;
-            BorderBrush record = (BorderBrush) secondCapture;
-            Disposable scope = (Disposable) arg;
-            scope.dispose();
-            DrawUtil.draw(scope, wrapper.animatorSource, record, 0.0F, null, 60);
-            return unit;
-         }
-         case 7: {
-            RequestQueue requestQueue = (RequestQueue) firstCapture;
-            Pending pending = (Pending) secondCapture;
-            Throwable cause = (Throwable) arg;
-            // The throwable is not inspected, so any value, including null, leads to the same
-            // removal.
-            requestQueue.waiting.remove(pending);
-            return unit;
-         }
          case 8: {
             BufferedSink sink = (BufferedSink) firstCapture;
             AdblockCustomRule rule = (AdblockCustomRule) secondCapture;
             SQLiteConnection database = (SQLiteConnection) arg;
             database.getClass();
-            return sink.buffer.insert(database, rule);
+            sink.buffer.insert(database, rule);
+            return unit;
          }
          case 9: {
             BaseAdapter2 host = (DownloadingAdapter) firstCapture;
@@ -215,41 +136,6 @@ public final class DispatchLambda2 implements Function1 {
             taskDao.counter.handleMultiple(database, tasks);
             return unit;
          }
-         case 15: {
-            StateHolder3 stateHolder = (StateHolder3) firstCapture;
-            SwipeableNode node = (SwipeableNode) secondCapture;
-            // The velocity is negated when node.attached is true, before a single axis is
-            // extracted.
-            long offset = PackedOffset.times(((VelocityHolder) arg).value, node.attached ? -1.0F : 1.0F);
-            Orientation orientation = node.overscroll;
-            AxisRef axis = AxisHolder.value;
-            // The packed long keeps one float's bits in the high 32 bits and the other's in the
-            // low 32 bits. Vertical takes the low half, otherwise the high half. Example:
-            // 0x3F800000_40000000 gives 1.0 from the high half and 2.0 from the low half.
-            float component = Float.intBitsToFloat((int) (orientation == Orientation.Vertical ? offset & 4294967295L : offset >> 32));
-            stateHolder.delegate.setValue(component);
-            return unit;
-         }
-         case 16: {
-            String reportText = (String) firstCapture;
-            Context context = (ErrorActivity) secondCapture;
-            MenuItem item = (MenuItem) arg;
-            int stateCode = ErrorActivity.stateCode;
-            item.getClass();
-            Intent intent = new Intent("android.intent.action.SENDTO");
-            intent.setData(Uri.parse("mailto:author@mail.example"));
-            intent.putExtra("android.intent.extra.SUBJECT",
-                    "\u4f60\u597d\u4f5c\u8005\uff0c\u6211\u9047\u5230\u6d4f\u4e00\u4e2aBug\uff0c\u8bf7\u5e2e\u6211\u770b\u770b~");
-            intent.putExtra("android.intent.extra.TEXT", reportText);
-            // If no app handles mailto, startActivity throws ActivityNotFoundException and a toast
-            // is shown instead of crashing.
-            try {
-               context.startActivity(intent);
-            } catch (ActivityNotFoundException e) {
-               AppendUtil.showMessage("未找到邮件应用", AppContext.mainHandler);
-            }
-            return unit;
-         }
          case 17: {
             InteractionSource source = (InteractionSource) firstCapture;
             DelegateSource delegateSource = (DelegateSource) secondCapture;
@@ -263,21 +149,6 @@ public final class DispatchLambda2 implements Function1 {
             SQLiteConnection database = (SQLiteConnection) arg;
             database.getClass();
             kvHolder.dao.insert(database, kv);
-            return unit;
-         }
-         case 19: {
-            ScriptHolder scriptHolder = (ScriptHolder) firstCapture;
-            GmScript script = (GmScript) secondCapture;
-            SQLiteConnection database = (SQLiteConnection) arg;
-            database.getClass();
-            return scriptHolder.dao.insert(database, script);
-         }
-         case 20: {
-            OpContext2 opContext = (OpContext2) firstCapture;
-            TaskRunnable task = (TaskRunnable) secondCapture;
-            Throwable cause = (Throwable) arg;
-            // The throwable is ignored, and the task is withdrawn from the handler in every case.
-            opContext.handler.removeCallbacks(task);
             return unit;
          }
          case 21: {
@@ -298,7 +169,7 @@ public final class DispatchLambda2 implements Function1 {
          }
          case 23: {
             PreviewImage itemHolder = (PreviewImage) firstCapture;
-            ContextHost host = (MultiTypeViewAdapter) secondCapture;
+            MultiTypeViewAdapter host = (MultiTypeViewAdapter) secondCapture;
             int actionId = (Integer) arg;
             // Only these two string resource ids are acted on. Any other action id returns Unit
             // with no effect.
@@ -337,27 +208,9 @@ public final class DispatchLambda2 implements Function1 {
             writer.element("value", valueCodec.getDescriptor(), kotlin.collections.CollectionsKt.emptyList(), false);
             return unit;
          }
-         case 27: {
-            TextState textState = (TextState) firstCapture;
-            Selection2 selection = (Selection2) secondCapture;
-            SelectionInfo info = (SelectionInfo) arg;
-            // Highlights the whole text, from 0 to the source length.
-            SpanHighlighter.highlight(textState, selection, info, 0, info.content.holder.source.text.length());
-            return unit;
-         }
-         case 28: {
-            SelectionHolder selectionHolder = (SelectionHolder) firstCapture;
-            AppListConsumer consumer = (AppListConsumer) secondCapture;
-            // The task launches only on true. A false value does nothing, and a null one throws
-            // NullPointerException on unboxing.
-            if ((Boolean) arg) {
-               CoroutineScopeUtil.launch(new SuspendLambdaTask(22, null, selectionHolder, consumer));
-            }
-            return unit;
-         }
          default: {
             PlacementParams params = (PlacementParams) firstCapture;
-            PlacementScope scope = (PlacementScope) secondCapture;
+            Placeable scope = (Placeable) secondCapture;
             LayoutPlaceable placeable = (LayoutPlaceable) arg;
             boolean relative = params.relative;
             float offsetX = params.offsetX;

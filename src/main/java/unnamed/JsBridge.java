@@ -297,9 +297,9 @@ public final class JsBridge {
          }
          case "showEditHomeIconDialog": {
             JsonElement element = (JsonElement) params.get("icon");
-            HomeItem icon = null;
+            CachedPage icon = null;
             if (element instanceof JsonObject || element instanceof JsonArray) {
-               icon = (HomeItem) JsonHolder.getJson().decodeFromString((KSerializer) BuiltinSerializersKt.getNullable(HomeItem.Companion.serializer()), element.toString());
+               icon = (CachedPage) JsonHolder.getJson().decodeFromString((KSerializer) BuiltinSerializersKt.getNullable(CachedPage.Companion.serializer()), element.toString());
             }
             if (icon != null) {
                runOnUi(new MultiTaskRunner(icon, this, params, 11));
@@ -400,7 +400,7 @@ public final class JsBridge {
             if (account == null) {
                return null;
             }
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new AccountWriteTask(store, account, null, 0));
+            CloseUtils.runBlocking(new AccountWriteTask(store, account, null, 0));
             invokeCallback(this, params, "success", null, 6);
             return null;
          }
@@ -914,7 +914,7 @@ public final class JsBridge {
             if (account == null) {
                return null;
             }
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new AccountWriteTask(store, account, null, 1));
+            CloseUtils.runBlocking(new AccountWriteTask(store, account, null, 1));
             invokeCallback(this, params, "success", null, 6);
             return null;
          }
@@ -1385,7 +1385,7 @@ public final class JsBridge {
             if (ids == null) {
                return null;
             }
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new BookmarkImportJob(2, null, (List) ids, store));
+            CloseUtils.runBlocking(new BookmarkImportJob(2, null, (List) ids, store));
             invokeCallback(this, params, "success", null, 6);
             return null;
          }

@@ -5,11 +5,11 @@ package unnamed;
  */
 public interface MediaSourceProvider {
 
-    long getDuration(SourceRequest source);
+    long getDuration(Object source);
 
-    Object resolve(SourceRequest source);
+    Object resolve(Object source);
 
     Object getSpec();
 
-    MediaSource createSource(LayoutNode node);
+    Object createSource(Object node);
 }

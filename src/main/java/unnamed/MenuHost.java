@@ -23,9 +23,13 @@ public abstract class MenuHost extends GridSettingsPanel {
         setPanel(panel);
     }
 
-    /** Sets the page's views once they are inflated (panel and binding are the same). */
+    /**
+     * Sets the page's views once they are inflated (panel and binding are the same); the form
+     * previews the layout on the page's bar (toolbarHolder).
+     */
     public final void setPanel(NavItemList panel) {
         this.panel = panel;
         this.binding = panel;
+        this.toolbarHolder = new ToolbarHolder(panel.navBar);
     }
 }

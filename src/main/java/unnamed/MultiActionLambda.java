@@ -165,26 +165,6 @@ public final class MultiActionLambda implements Function2 {
                 }
                 return unit;
             }
-            case 14: {
-                Composer composer = (Composer) first;
-                int intValue = ((Integer) second).intValue();
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    StringUtils.Content(composer, 0);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 15: {
-                Composer composer = (Composer) first;
-                int intValue = ((Integer) second).intValue();
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    Preconditions2.Content(null, composer, 0);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return unit;
-            }
             case 16: {
                 Composer composer = (Composer) first;
                 int intValue = ((Integer) second).intValue();
@@ -247,12 +227,6 @@ public final class MultiActionLambda implements Function2 {
                 OptionsResolver.navigate(Destination.fill_pass_list, null, null, 3);
                 return unit;
             }
-            case 23: {
-                Composer composer = (Composer) first;
-                ((Integer) second).getClass();
-                StringUtils.Content(composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return unit;
-            }
             case 24: {
                 String path = (String) first;
                 String other = (String) second;
@@ -268,11 +242,6 @@ public final class MultiActionLambda implements Function2 {
                 single.getClass();
                 params.getClass();
                 return new AccountStore();
-            }
-            case 26: {
-                EventSource source = (EventSource) first;
-                CameraSession cameraSession = (CameraSession) second;
-                return CollectionsKt.listOf(new Integer[] {((ZoomValue) cameraSession.range.start).value(), ((ZoomValue) cameraSession.range.end).value()});
             }
             case 27: {
                 EventSource source = (EventSource) first;
@@ -296,8 +265,8 @@ public final class MultiActionLambda implements Function2 {
                 text.getClass();
                 TabManager manager = TabManager.instance;
                 manager.getClass();
-                // True when the content's id is not among the manager's active tabs.
-                return !ArraysKt.contains((int[]) manager.activeTabs, webContent.getId());
+                // True when the page's type is not among the types that are not saved (options).
+                return !ArraysKt.contains((int[]) manager.options, webContent.getPageType());
             }
         }
     }

@@ -192,7 +192,7 @@ public final class MultiTaskRunner implements Supplier2 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                HomeItem homeItem = (HomeItem) this.target;
+                CachedPage homeItem = (CachedPage) this.target;
                 JsBridge browser = (JsBridge) this.payload;
                 JsonObject args = (JsonObject) this.extra;
                 new SearchEngineHolder(homeItem, new ClickCallback(browser, args, 2), new BridgeActionRunner(browser, args, 17), null, new BridgeActionRunner(browser, args, 19), 18);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The failure a ListCallback may report while taking a list of results. */
-public class ResultException extends Exception {
+public class ResultException extends RuntimeException {
     public ResultException(String message) {
         super(message);
     }

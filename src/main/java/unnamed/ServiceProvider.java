@@ -84,11 +84,6 @@ public final class ServiceProvider implements Supplier2 {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 kotlinx.serialization.json.JsonElementSerializer elementSerializer = kotlinx.serialization.json.JsonElementSerializer.INSTANCE;
                 return kotlinx.serialization.builtins.BuiltinSerializersKt.MapSerializer(stringSerializer, elementSerializer);
-            case 5:
-                return ColorPalette.create(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -1, 65535);
-            case 6:
-                LocalValue paletteLocal = ColorPalette.LOCAL;
-                return Boolean.TRUE;
             case 7:
                 LocalValue appLocal = AppLocals.LOCAL;
                 return null;
@@ -124,15 +119,8 @@ public final class ServiceProvider implements Supplier2 {
                     Logger2.reportArgumentError("Cannot build a database with empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder().");
                 }
                 return result;
-            case 11:
-                float baseSize = Sizes.base;
-                return Boolean.TRUE;
             case 12:
                 return new AppEventBus();
-            case 13:
-                BaseAdapter2 adapter = new SimpleAdapter();
-                adapter.callback = new AdapterCallback(16, adapter);
-                return adapter;
             case 14:
                 APP instance4 = APP.instance;
                 instance4.getClass();
@@ -180,9 +168,6 @@ public final class ServiceProvider implements Supplier2 {
                 } catch (Throwable unused2) {
                     return null;
                 }
-            case 18:
-                ToastUtils.show(TipResources.tip, null, null, 3);
-                return unit;
             case 19:
                 Lazy gmDispatcher = GmDB.dispatcher;
                 APP instance5 = APP.instance;

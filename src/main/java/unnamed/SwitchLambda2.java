@@ -52,22 +52,6 @@ public final class SwitchLambda2 implements Function2 {
         int kind = this.kind;
         Object obj3 = null;
         switch (kind) {
-            case 0: {
-                StoredEntry entry = (StoredEntry) this.captured;
-                int which = (Integer) obj2;
-                // A choice of 0 copies firstText and 1 copies secondText. Any other index copies
-                // nothing and shows no toast.
-                if (which != 0) {
-                    if (which == 1) {
-                        UiHelper.copyToClipboard(entry.secondText, (ClipboardManager) AppServices.getSystemService("clipboard"));
-                        UiHelper.showToast("\u5df2\u590d\u5236", MainThread.handler);
-                    }
-                } else {
-                    UiHelper.copyToClipboard(entry.firstText, (ClipboardManager) AppServices.getSystemService("clipboard"));
-                    UiHelper.showToast("\u5df2\u590d\u5236", MainThread.handler);
-                }
-                return Unit.INSTANCE;
-            }
             case 1: {
                 BackupLogFragment host = (BackupLogFragment) this.captured;
                 // The database action finishes before the background job starts, so the job never
@@ -76,83 +60,10 @@ public final class SwitchLambda2 implements Function2 {
                 StringUtils.launchBackground(new FragmentHostJob(host, null, 1));
                 return Unit.INSTANCE;
             }
-            case 2: {
-                ResultValue result = (ResultValue) this.captured;
-                Composer composer = (Composer) obj;
-                int changed = (Integer) obj2;
-                // If the composer reports no relevant change, the whole group is skipped instead
-                // of recomposing the text.
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    Object value = result.value;
-                    String string;
-                    // An Integer is read as a string resource id. Any other value is shown through
-                    // toString, so a null value would throw here.
-                    if (value instanceof Integer) {
-                        // Both branches open and close a replace group, so the group structure
-                        // stays the same whichever branch runs.
-                        composer.startReplaceGroup(-511252737);
-                        int resId = (Integer) value;
-                        string = ((Resources) composer.consume(AndroidCompositionLocals.localResources)).getString(resId);
-                        composer.end(false);
-                    } else {
-                        composer.startReplaceGroup(-511251097);
-                        composer.end(false);
-                        string = value.toString();
-                    }
-                    TextComposables.text(string, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 262142);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                Composer composer = (Composer) obj;
-                ContentComposables.content(this.captured, composer, MiscUtils.updateChangedFlags(7));
-                return Unit.INSTANCE;
-            }
-            case 4: {
-                MediaSeekState state = (MediaSeekState) this.captured;
-                Long value = (Long) obj2;
-                // Returns the value only when the state can save it. Otherwise it returns null.
-                return SeekStateChecks.isSaveable(state, value.longValue()) ? value : null;
-            }
-            case 5: {
-                RememberDispatcher dispatcher = (RememberDispatcher) this.captured;
-                // These checks are separate ifs, not else-ifs. An object that implements several
-                // of these types gets every matching treatment.
-                if (obj2 instanceof NodeLifecycleCallback) {
-                    NodeLifecycleCallback callback = (NodeLifecycleCallback) obj2;
-                    androidx.collection.MutableScatterSet releasing = dispatcher.releasing;
-                    // The releasing set is created only when first needed. A callback goes into
-                    // both releasing and deactivating.
-                    if (releasing == null) {
-                        releasing = new androidx.collection.MutableScatterSet(6);
-                        dispatcher.releasing = releasing;
-                    }
-                    releasing.plusAssign(callback);
-                    dispatcher.deactivating.add(callback);
-                }
-                if (obj2 instanceof ObserverHolder) {
-                    dispatcher.forget((ObserverHolder) obj2);
-                }
-                if (obj2 instanceof RecomposeScopeHandle) {
-                    ((RecomposeScopeHandle) obj2).release();
-                }
-                return Unit.INSTANCE;
-            }
-            case 6: {
-                TextHolder holder = (TextHolder) this.captured;
-                Composer composer = (Composer) obj;
-                // The read of holder.text is wrapped in its own replace group.
-                composer.startReplaceGroup(666084174);
-                String text = holder.text;
-                composer.end(false);
-                return text;
-            }
             case 7: {
                 BookmarkEntity[] bookmarks = new BookmarkEntity[1];
                 BookmarkHolder holder = (BookmarkHolder) this.captured;
-                BookmarkDB db = BookmarkAccess.bookmarkDb();
+                BookmarkDB db = AppGlobals.getBookmarkDatabase();
                 bookmarks[0] = holder.bookmark;
                 // The callback receives a one-element list holding only the captured bookmark.
                 db.deleteBookmarks(MiscUtils.listOf(bookmarks), new BookmarkCallback(3));
@@ -202,30 +113,6 @@ public final class SwitchLambda2 implements Function2 {
             }
             case 13:
                 return (APP) this.captured;
-            case 14: {
-                MultiActionLambda save = (MultiActionLambda) this.captured;
-                SaverScope scope = (SaverScope) obj;
-                // A null item is never checked. A non-null item must pass the registry check,
-                // unless there is no registry.
-                List list = (List) save.invoke(scope, obj2);
-                int size = list.size();
-                for (int index = 0; index < size; index++) {
-                    Object item = list.get(index);
-                    if (item != null) {
-                        SaveableRegistry registry = scope.registry;
-                        if (registry != null && !registry.canBeSaved(item)) {
-                            // The first unsaveable item stops the save, and its index is reported.
-                            throw new IllegalArgumentException("item at index " + index + " can't be saved: " + item);
-                        }
-                    }
-                }
-                // An empty list is saved as null. Otherwise a new ArrayList copy is returned,
-                // never the list the lambda produced.
-                return !list.isEmpty() ? new ArrayList<>(list) : null;
-            }
-            case 15:
-                ((ListSaver) this.captured).handleOffset(((PackedOffset) obj2).packedValue);
-                return Unit.INSTANCE;
             case 16: {
                 NavBar3sView navBar = (NavBar3sView) this.captured;
                 navBar.Content((Composer) obj, MiscUtils.updateChangedFlags(1));
@@ -299,39 +186,6 @@ public final class SwitchLambda2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             }
-            case 22: {
-                RequestParams params = (RequestParams) this.captured;
-                String name = (String) obj;
-                String value = null;
-                kotlinx.serialization.json.JsonPrimitive primitive = CommonUtils.primitiveOrNull((JsonElement) obj2);
-                // A missing primitive and a JSON null are both stored as an empty string.
-                if (primitive != null && !(primitive instanceof JsonNull)) {
-                    value = primitive.getContent();
-                }
-                if (value == null) {
-                    value = "";
-                }
-                params.put(name, value);
-                return Unit.INSTANCE;
-            }
-            case 23: {
-                DispatchHolder holder = (DispatchHolder) this.captured;
-                String name = (String) obj;
-                String value = null;
-                kotlinx.serialization.json.JsonPrimitive primitive = CommonUtils.primitiveOrNull((JsonElement) obj2);
-                if (primitive != null && !(primitive instanceof JsonNull)) {
-                    value = primitive.getContent();
-                }
-                if (value == null) {
-                    value = "";
-                }
-                // Both name and value are percent-encoded before being stored
-                ((ArrayList) holder.names)
-                        .add(AppHelpers.canonicalize(name, 0, 0, " !\"#$&'()+,/:;<=>?@[\\]^`{|}~", true, false, true, false, 83));
-                ((ArrayList) holder.values)
-                        .add(AppHelpers.canonicalize(value, 0, 0, " !\"#$&'()+,/:;<=>?@[\\]^`{|}~", true, false, true, false, 83));
-                return Unit.INSTANCE;
-            }
             case 24: {
                 StateFlowHolder holder = (StateFlowHolder) this.captured;
                 Set changed = (Set) obj;
@@ -400,58 +254,6 @@ public final class SwitchLambda2 implements Function2 {
                     ((PendingContinuation) obj3).resumeWith(Unit.INSTANCE);
                 }
                 return Unit.INSTANCE;
-            }
-            case 25: {
-                ScopeHolder holder = (ScopeHolder) this.captured;
-                int count = (Integer) obj;
-                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
-                ContextKey key = element.getKey();
-                CoroutineContext.Element collectElement = holder.collectContext.get(key);
-                // For the job key, the emitting job, after skipping scoped coroutines, must be the
-                // collector's job. Otherwise this throws.
-                if (key == JobKeys.JOB) {
-                    JobNode collectJob = (JobNode) collectElement;
-                    JobNode emissionJob = (JobNode) element;
-                    // Find the nearest parent of the emitting job that is not a scoped coroutine
-                    while (emissionJob != null) {
-                        if (emissionJob == collectJob || !(emissionJob instanceof ScopedCoroutine)) {
-                            obj3 = emissionJob;
-                            break;
-                        }
-                        ScopedCoroutine scoped = (ScopedCoroutine) emissionJob;
-                        ParentLink link = (ParentLink) JobFields.parentHandle.get(scoped);
-                        if (link != null) {
-                            emissionJob = link.getParent();
-                            continue;
-                        }
-                        emissionJob = null;
-                    }
-                    if (obj3 != collectJob) {
-                        throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of "
-                                + obj3 + ", expected child of " + collectJob
-                                + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'")
-                                .toString());
-                    }
-                    // A null collector job matches but does not add to the count.
-                    if (collectJob != null) {
-                        count++;
-                    }
-                } else if (element != collectElement) {
-                    // MIN_VALUE stays negative even after many later matches add one, so one
-                    // mismatch cannot be hidden.
-                    count = Integer.MIN_VALUE;
-                } else {
-                    count++;
-                }
-                return count;
-            }
-            case 26: {
-                AnimatorHolder holder = (AnimatorHolder) this.captured;
-                float x = (Float) obj;
-                float y = (Float) obj2;
-                // The scroll runs asynchronously. TRUE is returned at once, before it finishes.
-                CoreUtils.launch(holder.getScope(), null, new ScrollJob(holder, x, y, null), 3);
-                return Boolean.TRUE;
             }
             case 27: {
                 StringHolder holder = (StringHolder) this.captured;

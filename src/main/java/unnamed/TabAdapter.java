@@ -41,6 +41,11 @@ public final class TabAdapter extends RecyclerView.Adapter<TabAdapter.Holder> {
       this.notifyItemInserted(position);
    }
 
+   /** Binds every page of the tab again (TabManager.getPanel().update()). */
+   public final void update() {
+      this.notifyDataSetChanged();
+   }
+
    public final void onItemRemoved(int position) {
       this.notifyItemRemoved(position);
    }

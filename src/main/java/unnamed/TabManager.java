@@ -524,6 +524,14 @@ public final class TabManager implements CoroutineScope {
         return 0;
     }
 
+    /**
+     * The browser's page panel: the pager adapter of the current tab, whose pages are shown again
+     * (update) after the current tab navigated (the page long-press menu's "open").
+     */
+    public TabAdapter getPanel() {
+        return requireCurrentTab().getAdapter();
+    }
+
     public TabStack getTabStack() {
         return (TabStack) ((LazyValue) this.tabStackLazy).getValue();
     }

@@ -408,7 +408,7 @@ public final class TaggedHolder implements PermissionCallback, Applicable, Resul
         try {
             Json codec = Json.Default;
             codec.getClass();
-            encoded = codec.encodeToJsonElement(BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE)), data);
+            encoded = codec.encodeToJsonElement(BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE)), (List<String>) data);
         } catch (Exception e) {
             encoded = JsonNull.INSTANCE;
         }
@@ -453,7 +453,7 @@ public final class TaggedHolder implements PermissionCallback, Applicable, Resul
         try {
             Json codec = Json.Default;
             codec.getClass();
-            encoded = codec.encodeToJsonElement(BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE)), data);
+            encoded = codec.encodeToJsonElement(BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE)), (List<String>) data);
         } catch (Exception e) {
             encoded = JsonNull.INSTANCE;
         }
@@ -477,206 +477,6 @@ public final class TaggedHolder implements PermissionCallback, Applicable, Resul
             threadLocal.set(new SoftReference<>(arrayDeque));
         }
         return !arrayDeque.isEmpty() ? arrayDeque.pop() : ((Supplier) this.secondary).get();
-    }
-
-    /**
-     * Returns specs for attached use cases merged with resolved specs for new ones. Any missing
-     * required value is logged and the result is null.
-     */
-    public final SuggestedConfigs resolveSuggestedConfigs(int i, CameraInfoImpl cameraInfoImpl,
-                                                          ArrayList arrayList, ArrayList arrayList2,
-                                                          ConfigLookup configLookup,
-                                                          Range range, boolean z) {
-        // These getClass calls throw NullPointerException on null arguments.
-        cameraInfoImpl.getClass();
-        configLookup.getClass();
-        range.getClass();
-        ArrayList arrayList3 = new ArrayList();
-        String cameraId = cameraInfoImpl.getCameraId();
-        cameraId.getClass();
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
-        LinkedHashMap linkedHashMap2 = new LinkedHashMap();
-        // First pass over already attached use cases. Each must have a stream spec with a
-        // resolution.
-        int attachedCount = arrayList2.size();
-        int attachedIndex = 0;
-        while (attachedIndex < attachedCount) {
-            Object obj = arrayList2.get(attachedIndex);
-            attachedIndex++;
-            CameraUseCase useCase = (CameraUseCase) obj;
-            StreamSettings streamSpec = useCase.streamSpec;
-            if (streamSpec == null) {
-                Logger2.illegalArgument(
-                        "Attached stream spec cannot be null for already attached use cases.");
-                return null;
-            }
-            SupportedCombinations supportedCombinations = (SupportedCombinations) this.secondary;
-            if (supportedCombinations == null) {
-                Logger2.illegalState("Required value was null.");
-                return null;
-            }
-            int targetRotation = useCase.config.getTargetRotation();
-            StreamSettings streamSpec2 = useCase.streamSpec;
-            Size size = streamSpec2 != null ? streamSpec2.resolution : null;
-            if (size == null) {
-                Logger2.illegalArgument(
-                        "Attached surface resolution cannot be null for already attached use cases.");
-                return null;
-            }
-            StreamSpec sizeOptions = useCase.config.getSizeOptions();
-            CameraSupport cameraSupport = (CameraSupport) supportedCombinations.cameras.get(cameraId);
-            Preconditions2.checkState(
-                    "No such camera id in supported combination list: ".concat(cameraId),
-                    cameraSupport != null);
-            SizeDefinition limits = cameraSupport.getLimits(targetRotation);
-            StreamSpec defaultOptions = StreamSpec.DEFAULT;
-            SurfaceSpec chooseCaptureSize = CaptureUtils.chooseCaptureSizeByTable(
-                    targetRotation, size, limits, i, CameraTableType.CAPTURE_SESSION_TABLES,
-                    sizeOptions);
-            int targetRotation2 = useCase.config.getTargetRotation();
-            StreamSettings streamSpec3 = useCase.streamSpec;
-            Size size2 = streamSpec3 != null ? streamSpec3.resolution : null;
-            size2.getClass();
-            DynamicRange dynamicRange = streamSpec.dynamicRange;
-            ArrayList collectRequirements = UseCases.collectRequirements(useCase);
-            Options options = streamSpec.options;
-            // Unset options fall back to 0, the default range and false.
-            int intValue = (Integer) useCase.config.getOption(CaseConfig.INT_OPTION, 0);
-            OptionHolder holder = useCase.config;
-            Range range2 = StreamSettings.defaultRange;
-            Range range3 = (Range) holder.getOption(CaseConfig.RANGE_OPTION, range2);
-            if (range3 == null) {
-                Logger2.illegalArgument("Required value was null.");
-                return null;
-            }
-            Boolean bool = (Boolean) useCase.config.getOption(CaseConfig.FLAG_OPTION, Boolean.FALSE);
-            Objects.requireNonNull(bool);
-            boolean booleanValue = bool;
-            ConfigCandidate configCandidate = new ConfigCandidate(chooseCaptureSize,
-                    targetRotation2, size2, dynamicRange, collectRequirements, options, intValue,
-                    range3, booleanValue);
-            arrayList3.add(configCandidate);
-            // Candidates map back to their use case so extras from the combination result can be
-            // attributed.
-            linkedHashMap2.put(configCandidate, useCase);
-            linkedHashMap.put(useCase, streamSpec);
-        }
-        // first maps each attached use case to its spec, and second maps each candidate to its use
-        // case.
-        Pair pair = new Pair(linkedHashMap, linkedHashMap2);
-        Object second = pair.second;
-        second.getClass();
-        Map map2 = (Map) second;
-        HashMap configPairs = ResolutionHelper.buildConfigPairs(arrayList, (ConfigFactory) configLookup.get(
-                ConfigLookup.FACTORY_KEY, ConfigFactory.DEFAULT),
-                (SizeConfig) this.primary, range);
-        String cameraId2 = cameraInfoImpl.getCameraId();
-        cameraId2.getClass();
-        LinkedHashMap linkedHashMap3 = new LinkedHashMap();
-        int limit;
-        // With no new use cases, the limit is Integer.MAX_VALUE and only the attached specs are
-        // returned.
-        if (!arrayList.isEmpty()) {
-            LinkedHashMap linkedHashMap4 = new LinkedHashMap();
-            LinkedHashMap linkedHashMap5 = new LinkedHashMap();
-            Rect rect = null;
-            // A NullPointerException from the sensor rect lookup leaves sensorSize null instead of
-            // aborting.
-            try {
-                rect = cameraInfoImpl.getSensorRect();
-            } catch (NullPointerException ignored) {
-            }
-            Size sensorSize = rect != null ? SizeUtils.sizeOf(rect) : null;
-            ResolutionLookup resolutionLookup = new ResolutionLookup(cameraInfoImpl, sensorSize);
-            int newCount = arrayList.size();
-            int newIndex = 0;
-            boolean z2 = false;
-            while (newIndex < newCount) {
-                Object obj = arrayList.get(newIndex);
-                newIndex++;
-                CameraUseCase useCase2 = (CameraUseCase) obj;
-                Object obj4 = configPairs.get(useCase2);
-                if (obj4 == null) {
-                    Logger2.illegalArgument("Required value was null.");
-                    return null;
-                }
-                SlotPair slotPair = (SlotPair) obj4;
-                CaseConfig createdConfig = useCase2.createConfig(cameraInfoImpl, slotPair.first,
-                        slotPair.second);
-                createdConfig.getClass();
-                linkedHashMap4.put(createdConfig, useCase2);
-                linkedHashMap5.put(createdConfig, resolutionLookup.lookup(createdConfig));
-                // z2 is set when any new config has type 2.
-                if (createdConfig.getType() == 2) {
-                    z2 = true;
-                }
-            }
-            SupportedCombinations supportedCombinations2 = (SupportedCombinations) this.secondary;
-            if (supportedCombinations2 == null) {
-                Logger2.illegalState("Required value was null.");
-                return null;
-            }
-            Collection collection = (Collection) map2.keySet();
-            ArrayList arrayList4 = new ArrayList(collection);
-            int checkCount = arrayList.size();
-            int checkIndex = 0;
-            boolean z3;
-            // z3 is set as soon as one new use case requires a feature.
-            while (true) {
-                if (checkIndex >= checkCount) {
-                    z3 = false;
-                    break;
-                }
-                Object obj = arrayList.get(checkIndex);
-                checkIndex++;
-                if (ResolutionHelper.requiresFeature((CameraUseCase) obj)) {
-                    z3 = true;
-                    break;
-                }
-            }
-            Preconditions2.checkState("No new use cases to be bound.",
-                    !linkedHashMap5.isEmpty());
-            CameraSupport cameraSupport2 = (CameraSupport) supportedCombinations2.cameras.get(cameraId2);
-            Preconditions2.checkState(
-                    "No such camera id in supported combination list: ".concat(cameraId2),
-                    cameraSupport2 != null);
-            CombinationsResult combinationsResult = cameraSupport2.resolveCombinations(i, arrayList4,
-                    linkedHashMap5, z2, z3, z);
-            HashMap hashMap = combinationsResult.configs;
-            HashMap hashMap2 = combinationsResult.extras;
-            limit = combinationsResult.limit;
-            // Every new use case must receive a config, and one gap fails the whole call.
-            for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap4.entrySet()) {
-                Object value = entry.getValue();
-                Object obj3 = hashMap.get(entry.getKey());
-                if (obj3 != null) {
-                    linkedHashMap3.put(value, obj3);
-                    continue;
-                }
-                Logger2.illegalArgument("Required value was null.");
-                return null;
-            }
-            // Extras keyed by a candidate unknown to map2 are skipped.
-            for (Map.Entry entry2 : (Set<Map.Entry>) hashMap2.entrySet()) {
-                if (map2.containsKey(entry2.getKey())) {
-                    Object attached = map2.get(entry2.getKey());
-                    if (attached != null) {
-                        linkedHashMap3.put(attached, entry2.getValue());
-                        continue;
-                    }
-                    Logger2.illegalArgument("Required value was null.");
-                    return null;
-                }
-            }
-        } else {
-            limit = Integer.MAX_VALUE;
-        }
-        Object obj5 = pair.first;
-        obj5.getClass();
-        // Attached specs go in first, so resolved entries for the same use case replace them.
-        LinkedHashMap linkedHashMap6 = new LinkedHashMap((Map) obj5);
-        linkedHashMap6.putAll(linkedHashMap3);
-        return new SuggestedConfigs(limit, linkedHashMap6);
     }
 
     /**
@@ -1040,12 +840,6 @@ public final class TaggedHolder implements PermissionCallback, Applicable, Resul
         this.secondary = owner;
     }
 
-    public TaggedHolder(SizeConfig previous) {
-        this.tag = 20;
-        this.primary = previous;
-        this.secondary = null;
-    }
-
     public TaggedHolder(int i, Object obj, Object obj2) {
         this.tag = i;
         this.primary = obj;
@@ -1063,7 +857,7 @@ public final class TaggedHolder implements PermissionCallback, Applicable, Resul
     }
 
     /**
-     * Tag 21 reports the code unless code 2 ends by CancellationException. Tag 22 cancels the
+     * Tag 22 cancels the
      * future without interrupting on cancellation, and otherwise completes with null. Tag 23
      * accepts only RequestCancelled and reports result 1. Any other tag rethrows wrapped in
      * IllegalStateException.
@@ -1071,13 +865,6 @@ public final class TaggedHolder implements PermissionCallback, Applicable, Resul
     @Override
     public void onError(Throwable th) {
         switch (this.tag) {
-            case 21:
-                int i = ((ViewState) this.primary).code;
-                if (i != 2 || !(th instanceof CancellationException)) {
-                    ErrorCodes.report(i);
-                    break;
-                }
-                break;
             case 22:
                 if (th instanceof RequestCancelled) {
                     Preconditions2.checkState(null, ((WeakCompleterFuture) this.secondary).cancel(false));
@@ -1101,11 +888,6 @@ public final class TaggedHolder implements PermissionCallback, Applicable, Resul
     @Override
     public void onSuccess(Object obj) {
         switch (this.tag) {
-            case 21:
-                ResultWrapper wrapperOrNone = (ResultWrapper) obj;
-                wrapperOrNone.getClass();
-                ((ResultSink) ((CameraHelper) this.secondary).target).deliver(wrapperOrNone);
-                break;
             case 22:
                 Preconditions2.checkState(null, ((BooleanCallback) this.primary).complete(null));
                 break;
@@ -1119,9 +901,9 @@ public final class TaggedHolder implements PermissionCallback, Applicable, Resul
                 Preconditions2.checkState("Unexpected result from SurfaceRequest. Surface was provided twice.",
                         ((SurfaceResult) obj).resultCode != 3);
                 ((SurfaceTexture) this.primary).release();
-                TextureViewSurfaceHost surfaceHost = ((SurfaceWrapper) this.secondary).impl;
-                if (surfaceHost.pendingSurfaceTexture != null) {
-                    surfaceHost.pendingSurfaceTexture = null;
+                TextureViewImplementation surfaceHost = ((SurfaceTextureCallbacks) this.secondary).owner;
+                if (surfaceHost.detachedSurfaceTexture != null) {
+                    surfaceHost.detachedSurfaceTexture = null;
                     break;
                 }
                 break;

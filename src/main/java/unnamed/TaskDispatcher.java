@@ -104,7 +104,7 @@ public final class TaskDispatcher implements Supplier2 {
                 case 2:
                     return ((MediaSourceProvider) input).getSpec();
                 case 3:
-                    return ((ComponentState) (BaseRecord) input).state;
+                    return ((ComponentState) (BaseRecord) input).value;
                 case 4:
                     Object[] objectArray = (Object[])input;
                     return ArrayUtils2.toList(objectArray);
@@ -197,9 +197,6 @@ public final class TaskDispatcher implements Supplier2 {
                     // first required view that was not found.
                     Logger2.error("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i6)));
                     return null;
-                case 6:
-                    ((MultiTaskRunnable) input).execute();
-                    return Unit.INSTANCE;
                 case 7:
                     BaseBreadCrumbsNavigationView this$03 = (BaseBreadCrumbsNavigationView) input;
                     int i7 = BaseBreadCrumbsNavigationView.DEFAULT_SELECTED_INDEX;
@@ -218,8 +215,6 @@ public final class TaskDispatcher implements Supplier2 {
                     BubbleAdapter adapter = new BubbleAdapter(this$04);
                     ((RecyclerView) this$04.recyclerView).setAdapter(adapter);
                     return adapter;
-                case 9:
-                    return ((StateHolder4) input).snapshot();
                 case 10:
                     AtomicLong token = ((MediaSeekState) input).positionUs;
                     long tmp;
@@ -578,14 +573,9 @@ public final class TaskDispatcher implements Supplier2 {
                     int i14 = BrowserActivity.defaultFlags;
                     this$07.finish();
                     return Unit.INSTANCE;
-                case 19:
-                    return ((MenuController) input).getMenuModel().value;
                 case 20:
                     ((PopupWindow) input).dismiss();
                     return Unit.INSTANCE;
-                case 21:
-                    Pair span = (Pair) input;
-                    return CursorUtil.getSpanType(span);
                 case 22:
                     BrowserTabsPage this$08 = (BrowserTabsPage) input;
                     Context context2 = this$08.requireContext();

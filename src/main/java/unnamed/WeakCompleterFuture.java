@@ -50,13 +50,13 @@ public final class WeakCompleterFuture implements ObservableFuture
 	}
 
 	@Override
-	public final Object get()
+	public final Object get() throws InterruptedException, java.util.concurrent.ExecutionException
 	{
 		return this.future.get();
 	}
 
 	@Override
-	public final Object get(long timeout, TimeUnit unit) throws InterruptedException, TimeoutException
+	public final Object get(long timeout, TimeUnit unit) throws InterruptedException, TimeoutException, java.util.concurrent.ExecutionException
 	{
 		return this.future.get(timeout, unit);
 	}

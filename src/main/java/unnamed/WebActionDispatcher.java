@@ -171,16 +171,6 @@ public final class WebActionDispatcher implements Function1 {
             return Unit.INSTANCE;
          }
 
-         case 8: {
-            ScopeProvider scope = (ScopeProvider) this.target;
-            hb0 script = (hb0) this.second;
-            gf result = (gf) payload;
-
-            CloseUtils.T(scope, null, new MultiCaseSuspendLambda(6, null, script, result), 1);
-
-            return Unit.INSTANCE;
-         }
-
          case 9: {
             eo3 controller = (eo3) this.target;
             Function1 selectAllCallback = (Function1) this.second;
@@ -210,79 +200,6 @@ public final class WebActionDispatcher implements Function1 {
             if (paramValue) {
                resource.close();
             }
-
-            return Unit.INSTANCE;
-         }
-
-         case 11: {
-            // Builds the text context menu: copy when something is selected, select-all unless everything already is
-            eo3 controller = (eo3) this.target;
-            Context context = (Context) this.second;
-            a74 builder = (a74) payload;
-
-            // Both names refer to the same builder.a. Menu items are placed between two additions
-            // of the same divider.
-            qi2 divider = builder.a;
-            qi2 divider2 = builder.a;
-            o74 dividerItem = o74.b;
-
-            divider.a(dividerItem);
-
-            boolean copyEnabled = controller.h();
-
-            StateTask copyTask = new StateTask(controller, 5);
-
-            Resources resources = context.getResources();
-            // The copy action has no predicate, so it always closes.
-            WebActionDispatcher copyAction = new WebActionDispatcher(10, copyTask, null);
-
-            if (copyEnabled) {
-               Object copyIcon = ChangeCallbacks.j;
-               String copyLabel = resources.getString(android.R.string.copy);
-               j74 copyItem = new j74(copyIcon, copyLabel, android.R.attr.actionModeCopyDrawable, copyAction);
-               divider2.a(copyItem);
-            }
-
-            MediaSeekState registrar = controller.a;
-            ArrayList selectionToField = registrar.sortedItems(controller.j());
-            int allSelected;
-            // Fields with empty text are skipped, and an empty list counts as all selected. For
-            // example, text of length 5 with a selection from 1 to 4 gives 3, which differs from
-            // 5, so select-all is offered.
-            checkSelectionToFieldLength: {
-               if (!selectionToField.isEmpty()) {
-                  int size = selectionToField.size();
-
-                  for(int i = 0; i < size; ++i) {
-                     TextPositionMapper fieldToText = (TextPositionMapper)selectionToField.get(i);
-                     gf text = fieldToText.getText();
-                     if (text.R.length() != 0) {
-                        Selection2 selection = (Selection2)registrar.getCurrentSet().e(fieldToText.id);
-                        if (selection == null || Math.abs(selection.start.b - selection.end.b) != text.R.length()) {
-                           allSelected = 0;
-                           break checkSelectionToFieldLength;
-                        }
-                     }
-                  }
-               }
-
-               allSelected = 1;
-            }
-
-            StateTask shouldClose = new StateTask(controller, 6);
-            StateTask selectAllTask = new StateTask(controller, 7);
-
-            Resources resources1 = context.getResources();
-            // Select-all closes afterwards only if the StateTask with mode 6 yields true.
-            WebActionDispatcher selectAllAction = new WebActionDispatcher(10, selectAllTask, shouldClose);
-            if (allSelected == 0) {
-               Object selectAllIcon = ChangeCallbacks.l;
-               String selectAllLabel = resources1.getString(android.R.string.selectAll);
-               j74 selectAllItem = new j74(selectAllIcon, selectAllLabel, android.R.attr.actionModeSelectAllDrawable, selectAllAction);
-               divider2.a(selectAllItem);
-            }
-
-            divider2.a(dividerItem);
 
             return Unit.INSTANCE;
          }
@@ -410,16 +327,6 @@ public final class WebActionDispatcher implements Function1 {
             actionCallback.invoke(selectedItem);
 
             return Unit.INSTANCE;
-         }
-
-         case 17: {
-            ScopeProvider scope = (ScopeProvider) this.target;
-            ObserverHost flow = (ObserverHost) this.second;
-            androidx.compose.runtime.DisposableEffectScope disposable = (androidx.compose.runtime.DisposableEffectScope) payload;
-
-            // The disposable is not used. Returns a DisposeResult built with 1.
-            CloseUtils.T(scope, null, new ObserverHostTask(flow, null), 1);
-            return new DisposeResult(1);
          }
 
          case 18: {

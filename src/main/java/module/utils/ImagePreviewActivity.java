@@ -10,10 +10,10 @@ import java.util.ArrayList;
 
 import unnamed.BaseAdapter2;
 import unnamed.ClickDispatcher;
-import unnamed.DecorViewHolder;
+import unnamed.TaggedWrapper;
 import androidx.activity.EdgeToEdge;
 import unnamed.ImagePreviewBinding;
-import unnamed.InsetsControllerBase;
+import unnamed.InsetsController;
 import unnamed.InsetsControllerV30;
 import unnamed.InsetsControllerV35;
 import unnamed.Logger2;
@@ -45,8 +45,8 @@ public final class ImagePreviewActivity extends StateHolder4 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
-        DecorViewHolder decorView = new DecorViewHolder(this.getWindow().getDecorView());
-        InsetsControllerBase i;
+        TaggedWrapper decorView = new TaggedWrapper(this.getWindow().getDecorView());
+        InsetsController i;
         // The insets controller is chosen by API level: 35 and up, 30 to 34, or older.
         if (Build.VERSION.SDK_INT >= 35) {
             i = new InsetsControllerV35(this.getWindow(), decorView);
@@ -73,7 +73,7 @@ public final class ImagePreviewActivity extends StateHolder4 {
     public ImagePreviewActivity() {
         // One adapter per activity, built in the constructor with a click listener bound to it.
         MultiTypeViewAdapter adapter = new MultiTypeViewAdapter(2);
-        adapter.listener = new ClickDispatcher(23, adapter);
+        adapter.itemLongClickListener = new ClickDispatcher(23, adapter);
         this.adapter = adapter;
     }
 }

@@ -23,6 +23,9 @@ import unnamed.RuntimeHelpers;
 import unnamed.ServiceProvider;
 import unnamed.Supplier2;
 import unnamed.TabManager;
+import unnamed.AppContext;
+import unnamed.BaseRecord;
+import unnamed.FolderDeleteTask;
 
 /**
  * Room database for bookmarks, plus static helpers that build entities and run them through the
@@ -112,6 +115,19 @@ public abstract class BookmarkDB extends AppDatabase {
         final IntHolder index = new IntHolder();
         final ArrayList bookmark = new ArrayList<>();
         RuntimeHelpers.launch(new BookmarkSyncCoroutine(entities, this, bookmark, index, progress, callback, null));
+    }
+
+    /**
+     * Deletes the bookmarks, folders with everything under them, off the main thread; callback
+     * then runs on the main thread. An empty list returns at once.
+     */
+    public void deleteBookmarks(List<BookmarkEntity> entities, Supplier2 callback) {
+        if (entities.isEmpty()) return;
+        final BookmarkDao dao = getDao();
+        BaseRecord.ioExecutor().execute(() -> {
+            DbTask.perform(dao.database, false, true, new FolderDeleteTask(dao, entities));
+            AppContext.mainHandler.post(callback::get);
+        });
     }
 
     public boolean hasBookmark(String url) {
