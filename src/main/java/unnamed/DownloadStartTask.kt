@@ -328,7 +328,7 @@ class DownloadStartTask(
                             }
                         }
                         // Windows are stored as one JSON string in a single preference.
-                        TabPrefs.savedWindows.set(JsonSupport.json.encodeToString(windows))
+                        TabPrefs.savedWindows.set(JsonSupport.json.encodeToString(kotlinx.serialization.builtins.ListSerializer(SavedWindow.Companion.serializer()), windows))
                     } catch (e: Exception) {
                         // Saving the tabs is best effort.
                     }

@@ -22,6 +22,7 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.PrefsHolder;
+import unnamed.SettingsKeys;
 import unnamed.TabManager;
 import unnamed.TabManager2;
 
@@ -46,6 +48,12 @@ import unnamed.TabManager2;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
     private BrowserActivity activity;
+
+    /** The settings store outlives an application in the test process: each test starts anew. */
+    @Before
+    public void firstStart() {
+        PrefsHolder.get().preferences.edit().clear().commit();
+    }
 
     @After
     public void leave() {
@@ -129,6 +137,21 @@ public class StartTest {
         activity.handleIntent(new Intent().putExtra("SHORTCUT_URL", "https://example.org/b"));
         ShadowLooper.idleMainLooper();
         assertEquals("https://example.org/b", ((TabManager2) TabManager.instance.currentTab).getUrl());
+    }
+
+    @Test
+    public void savedTabsAreRestoredOnTheNextStart() throws Exception {
+        activity = start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/kept"))
+                .setClass(RuntimeEnvironment.getApplication(), BrowserActivity.class));
+        for (int i = 0; i < 100 && SettingsKeys.tabRecord.get() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        activity.finish();
+
+        activity = start(launcher());
+        assertEquals(2, ((List<?>) TabManager.instance.tabList).size());
+        assertEquals("https://example.org/kept", ((TabManager2) TabManager.instance.currentTab).getUrl());
     }
 
     private static Intent launcher() {
