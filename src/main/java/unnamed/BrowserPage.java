@@ -685,7 +685,7 @@ public final class BrowserPage extends WebContent implements BrowserTab2, HomeLi
          }
 
          if (ShortcutUtils.isDisplayed(this.siteSettings)) {
-            page.getSettings().setUserAgentString(((UaDB) UaDB.lazyFactory.getValue()).getDefaultAgent().ua);
+            page.getSettings().setUserAgentString(((UaDB) UaDB.lazyFactory.getValue()).chromeWindowsAgent.ua);
          } else {
             page.getSettings().setUserAgentString(ShortcutUtils.getCoverInfo(this.siteSettings).ua);
          }

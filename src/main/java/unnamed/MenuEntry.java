@@ -14,11 +14,16 @@ import kotlin.jvm.functions.Function2;
  * (when set) tells whether it shows as switched on, enabledRule (when set) whether it applies to
  * the current page, and action (when set) what a click runs on the current page
  * (BrowserMenuHelper.runIfSupported: the page and its web tab).
- * Only the entries the program names are listed; no action of theirs is in the program.
+ * Listed: the entries the program names (no action of theirs is in the program) and the page
+ * tools of PageToolAction (find in page, desktop mode, full screen).
  */
 public enum MenuEntry {
     add_bookmark(R.string.add_bookmark),
-    add_fav(R.string.add_fav);
+    add_fav(R.string.add_fav),
+    // The page tools (PageToolAction); desktop mode and full screen show as switched on while set.
+    page_search(R.string.page_search, new PageToolAction(PageToolAction.FIND_IN_PAGE), null),
+    pc_mode(R.string.pc_mode, new PageToolAction(PageToolAction.DESKTOP), new PageToolAction(PageToolAction.DESKTOP)),
+    full_screen(R.string.full_screen, new PageToolAction(PageToolAction.FULL_SCREEN), new PageToolAction(PageToolAction.FULL_SCREEN));
 
     public static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
@@ -36,6 +41,15 @@ public enum MenuEntry {
         this.highlighted = null;
         this.enabledRule = null;
         this.action = null;
+    }
+
+    MenuEntry(int titleRes, Function2 action, Function0 highlighted) {
+        this.key = name();
+        this.titleRes = titleRes;
+        this.icon = null;
+        this.highlighted = highlighted;
+        this.enabledRule = null;
+        this.action = action;
     }
 
     /** Whether an entry applies to a page: predicate (page, key) gives a Boolean. */

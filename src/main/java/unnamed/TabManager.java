@@ -103,6 +103,8 @@ public final class TabManager implements CoroutineScope {
             if (webView != null) {
                 webView.evaluateJavascript(jsContent, callback);
             }
+            // The script ran on the page: it is neither loaded nor searched for.
+            return;
         }
 
         String targetUrl = url;
