@@ -335,7 +335,7 @@ public final class ActionDispatcher3 implements OnItemLongClickListener, ResultM
                         break;
                     case 7: {
                         Context context = pageWebView.getContext();
-                        ImageShareHelper.loadImage(hitTestInfo.resourceUrl);
+                        ImageShareHelper.shareImage(context, headers, hitTestInfo.resourceUrl);
                         break;
                     }
                     case 8:

@@ -634,4 +634,4 @@ object AdRuleManager {
 }
 
 /** The ad-block rule database (adblock_rule_file and the custom rules). */
-fun adblockDb(): bz.data.abp.AdblockDB = bz.data.abp.AdblockDB.databaseLazy.value as bz.data.abp.AdblockDB
+fun adblockDb(): bz.data.abp.AdblockDB = (bz.data.abp.AdblockDB.databaseLazy as Lazy<*>).value as bz.data.abp.AdblockDB

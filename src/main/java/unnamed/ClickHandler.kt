@@ -59,7 +59,7 @@ class ClickHandler(val kind: Int, val state: Any, val second: Any) : View.OnClic
         val fts = arrayOfNulls<DownloadTask>(1)
         val et = this.state as FileItem
         val rq1 = this.second as DownloadingAdapter
-        val au = (DownloadRoomHelper.databaseLazy.value as DownloadRoomHelper).taskDao()
+        val au = ((DownloadRoomHelper.databaseLazy as Lazy<*>).value as DownloadRoomHelper).taskDao()
         fts[0] = et.task
         // The database delete is queued through pa2.Y, while the row leaves the adapter at once
         // without waiting for it.

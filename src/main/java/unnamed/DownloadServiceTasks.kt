@@ -17,7 +17,7 @@ import java.io.File
 
 /** The stored download with this id, or null. */
 private fun storedTask(id: Long): DownloadTask? =
-    (DownloadRoomHelper.databaseLazy.value as DownloadRoomHelper).taskDao().getTaskById(id)
+    ((DownloadRoomHelper.databaseLazy as Lazy<*>).value as DownloadRoomHelper).taskDao().getTaskById(id)
 
 private val mainHandler = Handler(Looper.getMainLooper())
 
@@ -104,7 +104,7 @@ private const val STATUS_QUEUED = -1
 private const val STATUS_RUNNING = 0
 
 private fun taskDao(): DownloadTaskDao =
-    (DownloadRoomHelper.databaseLazy.value as DownloadRoomHelper).taskDao()
+    ((DownloadRoomHelper.databaseLazy as Lazy<*>).value as DownloadRoomHelper).taskDao()
 
 /**
  * The download service's main loop (kind 2), running as long as the service: once a second it

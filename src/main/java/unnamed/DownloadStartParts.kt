@@ -267,7 +267,7 @@ object HomeItemDbs {
 /** The download database. */
 object DownloadDbs {
     @JvmStatic
-    fun get(): DownloadRoomHelper = DownloadRoomHelper.databaseLazy.value as DownloadRoomHelper
+    fun get(): DownloadRoomHelper = (DownloadRoomHelper.databaseLazy as Lazy<*>).value as DownloadRoomHelper
 }
 
 /** Stores a changed download task. */

@@ -1879,7 +1879,7 @@ public class EntityInserter(public val kind: Int) : EntityDeleteOrUpdateAdapter<
 
     @JvmStatic
     public fun downloadRoomHelper(): DownloadRoomHelper {
-      return DownloadRoomHelper.instanceLazy.value as DownloadRoomHelper
+      return (DownloadRoomHelper.instanceLazy as Lazy<*>).value as DownloadRoomHelper
     }
 
     @JvmStatic

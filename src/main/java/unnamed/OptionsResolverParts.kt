@@ -310,7 +310,7 @@ typealias RunningScope = CoroutineScope
 /** The download database. */
 object DownloadHelpers {
     @JvmStatic
-    fun roomHelper(): DownloadRoomHelper = DownloadRoomHelper.databaseLazy.value as DownloadRoomHelper
+    fun roomHelper(): DownloadRoomHelper = (DownloadRoomHelper.databaseLazy as Lazy<*>).value as DownloadRoomHelper
 }
 
 /** The chunk DAO's database. */

@@ -20,7 +20,7 @@ object Databases {
     /** The download_task DAO. */
     @JvmStatic
     fun downloadDao(): DownloadTaskDao =
-        (bz.download.DownloadRoomHelper.databaseLazy.value as bz.download.DownloadRoomHelper).taskDao()
+        ((bz.download.DownloadRoomHelper.databaseLazy as Lazy<*>).value as bz.download.DownloadRoomHelper).taskDao()
 }
 
 /** queryScript of db (the columns in fields, by id, else by sno, else by name and namespace). */

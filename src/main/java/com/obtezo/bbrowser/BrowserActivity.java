@@ -684,7 +684,7 @@ public final class BrowserActivity extends AppCompatActivity {
          }
 
          SearchBar searchBar = SearchBar.instance;
-         if (((SearchViewHolder) searchBar.binding).getView().getVisibility() == 0 ? searchBar.visible : true) {
+         if (((SearchViewHolder) searchBar.binding).getView().getVisibility() == 0 ? true : searchBar.visible) {
             if (SearchBar.instance == null) {
                BrowserViewGroup searchContainer = TabManager.instance.getTabStack().container;
                SearchBar.instance = EntityInserter.attachSearchBar(searchContainer);

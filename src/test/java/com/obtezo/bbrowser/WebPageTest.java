@@ -1,12 +1,14 @@
 package com.obtezo.bbrowser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -24,6 +26,8 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.BrowserPage;
 import unnamed.BrowserTab;
 import unnamed.PrefsHolder;
+import unnamed.SearchBar;
+import unnamed.SearchViewHolder;
 import unnamed.TabManager2;
 
 /** The web page of a tab: its clients, what it shows while loading, and the bar's page tools. */
@@ -94,6 +98,22 @@ public class WebPageTest {
         tap(page, BrowserTab.refresh);
         assertEquals(1, shadowOf(view).getReloadInvocations());
         assertEquals("http://example.org/b", tab.getUrl());
+    }
+
+    @Test
+    public void backKeyGoesBackInThePage() {
+        activity = BrowseScreen.start();
+        BrowseScreen.type("example.org/a");
+        BrowserPage page = (BrowserPage) BrowseScreen.page();
+        BrowseScreen.webViewLoads(page, "Page A", true);
+        BrowseScreen.type("example.org/b");
+        BrowseScreen.webViewLoads(page, "Page B", true);
+        assertTrue(page.webView.canGoBack());
+
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        ShadowLooper.idleMainLooper();
+        assertFalse(page.webView.canGoBack());
+        assertEquals(View.GONE, ((SearchViewHolder) SearchBar.instance.binding).getView().getVisibility());
     }
 
     private static void tap(BrowserPage page, BrowserTab kind) {
