@@ -14,12 +14,15 @@ import kotlin.jvm.functions.Function2;
  * (when set) tells whether it shows as switched on, enabledRule (when set) whether it applies to
  * the current page, and action (when set) what a click runs on the current page
  * (BrowserMenuHelper.runIfSupported: the page and its web tab).
- * Listed: the entries the program names (no action of theirs is in the program) and the page
- * tools of PageToolAction (find in page, desktop mode, full screen).
+ * Listed: the entries the program names (add_bookmark opens the bookmark dialog for the page,
+ * AddBookmarkAction; add_fav has no action in the program), the bookmarks and history page
+ * (MenuPageAction) and the page tools of PageToolAction (find in page, desktop mode, full screen).
  */
 public enum MenuEntry {
-    add_bookmark(R.string.add_bookmark),
+    add_bookmark(R.string.add_bookmark, new AddBookmarkAction(), null),
     add_fav(R.string.add_fav),
+    // The bookmarks and history page (BookmarkHistoryPage), opened in the current tab.
+    book_mark_and_history(R.string.book_mark_and_history, new MenuPageAction(Destination.bookmark_and_history), null),
     // The page tools (PageToolAction); desktop mode and full screen show as switched on while set.
     page_search(R.string.page_search, new PageToolAction(PageToolAction.FIND_IN_PAGE), null),
     pc_mode(R.string.pc_mode, new PageToolAction(PageToolAction.DESKTOP), new PageToolAction(PageToolAction.DESKTOP)),

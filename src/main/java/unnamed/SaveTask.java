@@ -53,7 +53,7 @@ public final class SaveTask extends SuspendLambda implements Function2<Object, O
     public final Object invoke(Object p1, Object p2) {
         int state = this.state;
 
-        ScopeProvider scope = (ScopeProvider) p1;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
         Continuation continuation = (Continuation) p2;
 
         // Every branch does the same thing: it makes a fresh copy bound to the given continuation
@@ -139,7 +139,7 @@ public final class SaveTask extends SuspendLambda implements Function2<Object, O
             switch (state) {
 
                 case 0: {
-                    ScopeProvider scope = (ScopeProvider) extra;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) extra;
                     ResultKt.throwOnFailure(obj);
                     WebView webView = (WebView) obj4;
                     String str = (String) obj5;
@@ -148,7 +148,7 @@ public final class SaveTask extends SuspendLambda implements Function2<Object, O
                 }
 
                 case 1: {
-                    ScopeProvider scope = (ScopeProvider) extra;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) extra;
                     ResultKt.throwOnFailure(obj);
                     SearchEngineAdapter adapter = (SearchEngineAdapter) obj4;
                     List items = (List) obj5;
@@ -157,7 +157,7 @@ public final class SaveTask extends SuspendLambda implements Function2<Object, O
                 }
 
                 case 2: {
-                    ScopeProvider scope = (ScopeProvider) extra;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) extra;
                     ResultKt.throwOnFailure(obj);
                     SearchItemState itemState = (SearchItemState) obj4;
                     RecentSearchSection searchSection = (RecentSearchSection) itemState;
@@ -170,7 +170,7 @@ public final class SaveTask extends SuspendLambda implements Function2<Object, O
                 }
 
                 case 3: {
-                    ScopeProvider scope = (ScopeProvider) extra;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) extra;
                     ResultKt.throwOnFailure(obj);
                     SwitchLambda handler = (SwitchLambda) obj4;
                     List<?> list = (List<?>) obj5;
@@ -179,7 +179,7 @@ public final class SaveTask extends SuspendLambda implements Function2<Object, O
                 }
 
                 case 4: {
-                    ScopeProvider scope = (ScopeProvider) extra;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) extra;
                     ResultKt.throwOnFailure(obj);
                     MultiTypeViewAdapter adapter = (MultiTypeViewAdapter) obj4;
                     List<?> list = (List<?>) obj5;
@@ -220,7 +220,7 @@ public final class SaveTask extends SuspendLambda implements Function2<Object, O
                 }
 
                 case 6: {
-                    ScopeProvider scope = (ScopeProvider) extra;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) extra;
                     ResultKt.throwOnFailure(obj);
                     BasePageWebView basePageWebView = (BasePageWebView) obj4;
                     ScriptSnippet snippet = (ScriptSnippet) obj5;
