@@ -447,6 +447,13 @@ class ClickDispatcher(val kind: Int, val target: Any) :
                 }
             }
 
+            21 -> {
+                // The delete button of a card on the home page in edit mode (HomeBarAdapter's
+                // child view del) takes that icon off the grid; its row is deleted from the home
+                // database when edit mode ends (HomeView.exitEditMode stores the shown icons).
+                rq1.removeAt(i)
+            }
+
             16 -> {
                 val rq2: BaseAdapter2 = this.target as FileListAdapter
 

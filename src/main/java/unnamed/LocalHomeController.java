@@ -349,6 +349,18 @@ public final class LocalHomeController extends WebContent implements HomeLifecyc
         return holder != null && holder.homeView.getEdmode();
     }
 
+    /**
+     * The pager has settled on the home page again: icons added or removed while another page was
+     * shown (HomeItemRepository refreshes only the home pages on screen) are loaded again.
+     */
+    @Override
+    public final void onShow() {
+        super.onShow();
+        if (this.created) {
+            loadItems();
+        }
+    }
+
     /** Applies changed home settings to the page: bars, style and the icon grid. */
     @Override
     public final Object refresh() {

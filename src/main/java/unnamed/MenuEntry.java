@@ -15,12 +15,13 @@ import kotlin.jvm.functions.Function2;
  * the current page, and action (when set) what a click runs on the current page
  * (BrowserMenuHelper.runIfSupported: the page and its web tab).
  * Listed: the entries the program names (add_bookmark opens the bookmark dialog for the page,
- * AddBookmarkAction; add_fav has no action in the program), the bookmarks and history page
- * (MenuPageAction) and the page tools of PageToolAction (find in page, desktop mode, full screen).
+ * AddBookmarkAction; add_fav adds the page to the home icons, AddHomeIconAction), the bookmarks
+ * and history page (MenuPageAction) and the page tools of PageToolAction (find in page, desktop mode, full screen).
  */
 public enum MenuEntry {
     add_bookmark(R.string.add_bookmark, new AddBookmarkAction(), null),
-    add_fav(R.string.add_fav),
+    // Adds the current page to the home page icons, or removes it when it is there.
+    add_fav(R.string.add_fav, new AddHomeIconAction(), null),
     // The bookmarks and history page (BookmarkHistoryPage), opened in the current tab.
     book_mark_and_history(R.string.book_mark_and_history, new MenuPageAction(Destination.bookmark_and_history), null),
     // The page tools (PageToolAction); desktop mode and full screen show as switched on while set.
