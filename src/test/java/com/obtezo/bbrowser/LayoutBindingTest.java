@@ -9,7 +9,7 @@ import android.view.ContextThemeWrapper;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.obtezo.bbrowser.databinding.PrivateDialogBinding;
+import com.obtezo.bbrowser.databinding.SearchHisRecItemBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,12 +21,12 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class LayoutBindingTest {
     @Test
-    public void privateDialogInflatesThroughItsBinding() {
+    public void searchHistoryRowInflatesThroughItsBinding() {
         ContextThemeWrapper context = new ContextThemeWrapper(
                 RuntimeEnvironment.getApplication(), R.style.AppTheme);
-        PrivateDialogBinding binding = PrivateDialogBinding.inflate(LayoutInflater.from(context));
+        SearchHisRecItemBinding binding = SearchHisRecItemBinding.inflate(LayoutInflater.from(context));
         assertSame(binding.rootView, binding.getRoot());
-        assertEquals(context.getString(R.string.agree), binding.positiveButton.getText().toString());
-        assertEquals(R.id.title, binding.title.getId());
+        assertEquals(R.id.recordTextView, binding.textView.getId());
+        assertEquals(R.id.iconImageView, binding.iconImageView.getId());
     }
 }
