@@ -100,5 +100,9 @@ public enum Destination {
    static {
       sniff_list.contentFactory = (tab, state) -> new BrowserTabsPage(tab, state);
       app_tool.contentFactory = (tab, state) -> new AppToolFragment(tab, state);
+      // The account and cloud pages are activities.
+      register.record = com.obtezo.bbrowser.module.account.ui.ZcActivity.class;
+      user_center.record = com.obtezo.bbrowser.module.account.ui.UserCenterActivity.class;
+      cloud.record = com.obtezo.bbrowser.module.cloud.CloudCenterActivity.class;
    }
 }

@@ -63,7 +63,7 @@ public final class DispatchLambda2 implements Function1 {
             // As in the other DAO cases, getClass() rejects a null database with
             // NullPointerException before the adapter is reached.
             database.getClass();
-            bookmarkDao.updateAdapter.handleMultiple(database, entities);
+            bookmarkDao.insertAdapter.insert(database, entities);
             return unit;
          }
          case 8: {

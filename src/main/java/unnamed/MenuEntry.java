@@ -27,7 +27,11 @@ public enum MenuEntry {
     // The page tools (PageToolAction); desktop mode and full screen show as switched on while set.
     page_search(R.string.page_search, new PageToolAction(PageToolAction.FIND_IN_PAGE), null),
     pc_mode(R.string.pc_mode, new PageToolAction(PageToolAction.DESKTOP), new PageToolAction(PageToolAction.DESKTOP)),
-    full_screen(R.string.full_screen, new PageToolAction(PageToolAction.FULL_SCREEN), new PageToolAction(PageToolAction.FULL_SCREEN));
+    full_screen(R.string.full_screen, new PageToolAction(PageToolAction.FULL_SCREEN), new PageToolAction(PageToolAction.FULL_SCREEN)),
+    // The account (user center, or the login form), the cloud center and the update check.
+    user_center(R.string.user_center, new AccountMenuAction(0), null),
+    cloud_sync(R.string.cloud_sync, new AccountMenuAction(1), null),
+    check_update(R.string.check_update, new AccountMenuAction(2), null);
 
     public static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 

@@ -581,6 +581,8 @@ public final class BrowserActivity extends AppCompatActivity {
                } else {
                   NetworkHolder.baseUrl = "https://api.example/api/app-api/app";
                }
+               // The app server can be pointed elsewhere (a stand-in on 127.0.0.1 in tests and tries).
+               NetworkHolder.baseUrl = System.getProperty("app.server.url", NetworkHolder.baseUrl);
                this.handleIntent(this.getIntent());
                PrefsStore privacyPrefs = PrefsHolder.get();
                if (!privacyPrefs.preferences.getBoolean("read_private", false)) {

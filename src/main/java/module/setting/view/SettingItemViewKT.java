@@ -54,9 +54,9 @@ public final class SettingItemViewKT extends FrameLayout {
 
         // The type defaults to 1. Only the value 2 shows the checkbox; every other value shows the
         // arrow.
-        int typeValue = typedArray.getInteger(0, 1);
+        int typeValue = typedArray.getInteger(com.obtezo.bbrowser.R.styleable.SettingItemViewKT_type, 1);
 
-        String titleText = typedArray.getString(2);
+        String titleText = typedArray.getString(com.obtezo.bbrowser.R.styleable.SettingItemViewKT_title);
         // An absent title or subtitle is not hidden here, so its visibility stays as the layout
         // sets it.
         if ((titleText != null)) {
@@ -64,7 +64,7 @@ public final class SettingItemViewKT extends FrameLayout {
             title.setVisibility(View.VISIBLE);
         }
 
-        String subTitleText = typedArray.getString(1);
+        String subTitleText = typedArray.getString(com.obtezo.bbrowser.R.styleable.SettingItemViewKT_subTitle);
         if ((subTitleText != null)) {
             subTitle.setText(subTitleText);
             subTitle.setVisibility(View.VISIBLE);

@@ -43,7 +43,13 @@ public final class AccountForgotPassUiBinding implements ViewBinding {
     this.editText6 = editText6;
     this.editText2 = editText2;
     this.button1 = button1;
+    // The forgot-password screen's names: its submit button and toolbar.
+    this.submitButton = button1;
+    this.toolbar = rootView.findViewById(com.obtezo.bbrowser.R.id.toolbar);
   }
+
+  public final MyMaterialButton submitButton;
+  public final com.google.android.material.appbar.MaterialToolbar toolbar;
 
   @Override
   @NonNull

@@ -30,6 +30,33 @@ public final class AccountLoginPageBinding implements ViewBinding {
     this.rootView = rootView;
   }
 
+  // The form's views under the names the login screen uses.
+  public MaterialCheckBox rememberSwitch;
+  public TextInputEditText accountInput;
+  public TextInputEditText passwordInput;
+  public MyMaterialButton loginButton;
+  public MyMaterialButton thirdPartyButton;
+  public MaterialToolbar toolbar;
+  public TextView registerText;
+  public TextView forgetText;
+  public MyMaterialTextView agreementText;
+
+  public AccountLoginPageBinding(MyLinearLayoutCompat rootView, MaterialCheckBox checkBox,
+      TextInputEditText editText1, TextInputEditText editText2, MyMaterialButton button1,
+      MyMaterialButton button2, MaterialToolbar toolBar, TextView textView1, TextView textView2,
+      MyMaterialTextView textView3) {
+    this(rootView);
+    this.rememberSwitch = checkBox;
+    this.accountInput = editText1;
+    this.passwordInput = editText2;
+    this.loginButton = button1;
+    this.thirdPartyButton = button2;
+    this.toolbar = toolBar;
+    this.registerText = textView1;
+    this.forgetText = textView2;
+    this.agreementText = textView3;
+  }
+
   @Override
   @NonNull
   public View getRoot() {
@@ -109,7 +136,7 @@ public final class AccountLoginPageBinding implements ViewBinding {
         break missingId;
       }
 
-      return new AccountLoginPageBinding((MyLinearLayoutCompat) root);
+      return new AccountLoginPageBinding((MyLinearLayoutCompat) root, checkBox, editText1, editText2, button1, button2, toolBar, textView1, textView2, textView3);
     }
     // getResourceName supplies the ID's full resource name for the message. An ID absent from the
     // resources would raise Resources.NotFoundException instead.

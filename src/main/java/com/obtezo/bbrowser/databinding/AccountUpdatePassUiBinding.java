@@ -41,7 +41,11 @@ public final class AccountUpdatePassUiBinding implements ViewBinding {
       this.confirmPasswordInput = confirmPasswordInput;
       this.submitButton = submitButton;
       this.tipView = tipView;
+      // The change-password screen shows the account in the tip line.
+      this.accountText = tipView;
    }
+
+   public final MyMaterialTextView accountText;
 
    public static AccountUpdatePassUiBinding inflate(LayoutInflater inflater) {
       return inflate(inflater, null, false);

@@ -55,7 +55,18 @@ public final class AccountZcPageBinding implements ViewBinding {
       this.submitButton = submitButton;
       this.agreementText = agreementText;
       this.loginText = loginText;
+      // The register screen's names: the agreement link and the login link, its toolbar and the
+      // "remember password" switch.
+      this.firstButton = agreementText;
+      this.secondButton = loginText;
+      this.toolbar = rootView.findViewById(com.obtezo.bbrowser.R.id.toolbar);
+      this.rememberSwitch = rootView.findViewById(com.obtezo.bbrowser.R.id.rememberSwitch);
    }
+
+   public final TextView firstButton;
+   public final TextView secondButton;
+   public final com.google.android.material.appbar.MaterialToolbar toolbar;
+   public final MaterialCheckBox rememberSwitch;
 
    public static AccountZcPageBinding inflate(LayoutInflater inflater) {
       return inflate(inflater, null, false);

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.obtezo.bbrowser.R;
-import com.obtezo.bbrowser.module.setting.view.SettingItemView;
+import module.setting.view.SettingItemViewKT;
 import com.obtezo.bbrowser.view.MyLinearLayoutCompat;
 import com.obtezo.bbrowser.view.MyMaterialButton;
 
@@ -21,10 +21,10 @@ public final class CloudCenterPageBinding implements ViewBinding {
   public final MyLinearLayoutCompat rootView;
 
   @NonNull
-  public final SettingItemView settingItem;
+  public final SettingItemViewKT settingItem;
 
   @NonNull
-  public final SettingItemView settingItem1;
+  public final SettingItemViewKT settingItem1;
 
   @NonNull
   public final MyMaterialButton button;
@@ -33,7 +33,7 @@ public final class CloudCenterPageBinding implements ViewBinding {
   public final MyMaterialButton button1;
 
   @NonNull
-  public final SettingItemView settingItem2;
+  public final SettingItemViewKT settingItem2;
 
   @NonNull
   public final MaterialToolbar toolbar;
@@ -43,9 +43,9 @@ public final class CloudCenterPageBinding implements ViewBinding {
    * nothing itself, so any caller other than inflate must supply real views.
    */
   public CloudCenterPageBinding(@NonNull MyLinearLayoutCompat rootView,
-      @NonNull SettingItemView settingItem, @NonNull SettingItemView settingItem1,
+      @NonNull SettingItemViewKT settingItem, @NonNull SettingItemViewKT settingItem1,
       @NonNull MyMaterialButton button, @NonNull MyMaterialButton button1,
-      @NonNull SettingItemView settingItem2, @NonNull MaterialToolbar toolbar) {
+      @NonNull SettingItemViewKT settingItem2, @NonNull MaterialToolbar toolbar) {
     this.rootView = rootView;
     this.settingItem = settingItem;
     this.settingItem1 = settingItem1;
@@ -83,13 +83,13 @@ public final class CloudCenterPageBinding implements ViewBinding {
       id = 2131296401;
       // A child found with a different class makes this cast throw ClassCastException instead of
       // the missing-view error below.
-      SettingItemView settingItem = (SettingItemView) ViewBindings.findChildViewById(root, id);
+      SettingItemViewKT settingItem = (SettingItemViewKT) ViewBindings.findChildViewById(root, id);
       if (settingItem == null) {
         break missingId;
       }
 
       id = 2131296692;
-      SettingItemView settingItem1 = (SettingItemView) ViewBindings.findChildViewById(root, id);
+      SettingItemViewKT settingItem1 = (SettingItemViewKT) ViewBindings.findChildViewById(root, id);
       if (settingItem1 == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class CloudCenterPageBinding implements ViewBinding {
       }
 
       id = 2131297054;
-      SettingItemView settingItem2 = (SettingItemView) ViewBindings.findChildViewById(root, id);
+      SettingItemViewKT settingItem2 = (SettingItemViewKT) ViewBindings.findChildViewById(root, id);
       if (settingItem2 == null) {
         break missingId;
       }
@@ -118,7 +118,7 @@ public final class CloudCenterPageBinding implements ViewBinding {
         break missingId;
       }
 
-      // Three arguments share the type SettingItemView and two share MyMaterialButton. Swapping
+      // Three arguments share the type SettingItemViewKT and two share MyMaterialButton. Swapping
       // same-typed arguments still compiles, so this order must match the constructor's parameter
       // order exactly.
       return new CloudCenterPageBinding((MyLinearLayoutCompat) root, settingItem, settingItem1,

@@ -10,6 +10,6 @@ import com.obtezo.bbrowser.module.account.ui.LoginActivity
 class UserUtilCheckLoginConfirm(private val activity: Context) : (DialogInterface, Int) -> Unit {
     override fun invoke(_dialog: DialogInterface, _which: Int) {
         // Open the login screen
-        com.bumptech.glide.c_2.v(activity, LoginActivity::class, null)
+        activity.startActivity(android.content.Intent(activity, LoginActivity::class.java))
     }
 }

@@ -1,12 +1,9 @@
 package com.obtezo.bbrowser.module.cloud
 
-import W.b_2
+import androidx.core.content.ContextCompat
 import android.graphics.Color
 import android.os.Bundle
 import androidx.viewbinding.ViewBinding
-import base.BaseBindingActivity
-import cloudcenter.CloudCenterCheckListener
-import cloudcenter.CloudCenterClickListener
 import com.gyf.immersionbar.ImmersionBar
 import com.obtezo.bbrowser.R
 import com.obtezo.bbrowser.databinding.CloudCenterPageBinding
@@ -17,22 +14,21 @@ class CloudCenterActivity: BaseBindingActivity() {
         super.onCreate(savedInstanceState)
 
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.K.r = b_2.a(immersionBar.r, R.color.cloud_color)
-        immersionBar.k(false)
-        immersionBar.K.s = Color.parseColor("#FFFFFF")
-        immersionBar.g(true)
-        immersionBar.c()
+        immersionBar.barParams.statusBarColor = ContextCompat.getColor(this, R.color.cloud_color)
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.barParams.navigationBarColor = Color.parseColor("#FFFFFF")
+        immersionBar.navigationBarDarkIcon(true)
+        immersionBar.fitsSystemWindows(true)
         // 关闭键盘适配，保留原有模式
-        val barParams = immersionBar.K
-        val keyboardMode = barParams.L
-        barParams.K = false
-        barParams.L = keyboardMode
-        immersionBar.R = false
-        immersionBar.e()
+        val barParams = immersionBar.barParams
+        val keyboardMode = barParams.keyboardMode
+        barParams.keyboardEnable = false
+        barParams.keyboardMode = keyboardMode
+        immersionBar.init()
 
         // This cast relies on initViewBinding returning CloudCenterPageBinding and throws
         // ClassCastException if that changes.
-        val vb = vb as CloudCenterPageBinding
+        val vb = binding as CloudCenterPageBinding
 
         // 使用统一的事件处理器
         vb.toolbar.setNavigationOnClickListener(CloudCenterClickListener(this, EVENT_BACK))
@@ -52,7 +48,7 @@ class CloudCenterActivity: BaseBindingActivity() {
         vb.button.setOnClickListener(CloudCenterClickListener(this, EVENT_RESET_ALL))
     }
 
-    override fun initViewBinding(): ViewBinding {
+    override fun createBinding(): ViewBinding {
         return CloudCenterPageBinding.inflate(layoutInflater)
     }
 

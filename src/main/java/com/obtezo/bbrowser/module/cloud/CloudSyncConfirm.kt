@@ -2,9 +2,7 @@ package com.obtezo.bbrowser.module.cloud
 
 import android.content.Context
 import android.content.DialogInterface
-import com.obtezo.bbrowser.module.AppLauncher
 import com.obtezo.bbrowser.module.account.AccountManager
-import com.obtezo.bbrowser.module.account.AccountSync
 import com.obtezo.bbrowser.module.bookmark_and_history.bookmark.sync.BookmarkSync
 import com.obtezo.bbrowser.module.home.localhome.sync.HomeSync
 import com.obtezo.bbrowser.module.setting.BaseSettingHelperSync

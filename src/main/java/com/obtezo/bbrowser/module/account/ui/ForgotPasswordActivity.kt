@@ -4,10 +4,10 @@ import android.os.Bundle
 import com.obtezo.bbrowser.databinding.AccountForgotPassUiBinding
 import com.gyf.immersionbar.ImmersionBar
 import androidx.viewbinding.ViewBinding
-import action.ActionClickListener
-import navigation.NavigationListener
-import base.BaseBindingActivity
-import session.UserSession
+import com.obtezo.bbrowser.module.account.ActionClickListener
+import com.obtezo.bbrowser.module.account.NavigationListener
+import unnamed.StateHolder4 as BaseBindingActivity
+import com.obtezo.bbrowser.module.account.AccountManager as UserSession
 
 class  ForgotPasswordActivity : BaseBindingActivity() {
 

@@ -4,12 +4,12 @@ import android.os.Bundle
 import androidx.viewbinding.ViewBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.obtezo.bbrowser.databinding.AccountLoginPageBinding
-import toggle.SwitchListener
-import action.ActionClickListener
-import session.UserSession
-import account.LoginClickListener
-import base.BaseBindingActivity
-import settings.Settings
+import com.obtezo.bbrowser.module.account.SwitchListener
+import com.obtezo.bbrowser.module.account.ActionClickListener
+import com.obtezo.bbrowser.module.account.AccountManager as UserSession
+import com.obtezo.bbrowser.module.account.LoginClickListener
+import unnamed.StateHolder4 as BaseBindingActivity
+import com.obtezo.bbrowser.module.account.AccountManager as Settings
 
 class  LoginActivity : BaseBindingActivity() {
 
@@ -24,12 +24,12 @@ class  LoginActivity : BaseBindingActivity() {
         val bar = ImmersionBar.with(this)
         // The same bar.k object is written both before and after m(); the write to h comes after
         // m() has run.
-        val params = bar.k
-        params.a = 0
-        params.b = 0
-        params.d = true
+        val params = bar.barParams
+        params.statusBarColor = 0
+        params.navigationBarColor = 0
+        params.statusBarDarkFont = true
         bar.m()
-        bar.k.h = true
+        bar.barParams.navigationBarDarkIcon = true
         bar.c()
         bar.e()
 

@@ -5,9 +5,9 @@ import androidx.viewbinding.ViewBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.obtezo.bbrowser.databinding.AccountUpdatePassUiBinding
 import com.obtezo.bbrowser.module.account.http.UserInfoHVO
-import action.ActionClickListener
-import session.UserSession
-import base.BaseBindingActivity
+import com.obtezo.bbrowser.module.account.ActionClickListener
+import com.obtezo.bbrowser.module.account.AccountManager as UserSession
+import unnamed.StateHolder4 as BaseBindingActivity
 
 class  UpdatePassActivity : BaseBindingActivity() {
 
@@ -26,7 +26,7 @@ class  UpdatePassActivity : BaseBindingActivity() {
         bar.g()
         bar.e()
 
-        if(UserSession.getInstance().hasUserInfo()){
+        if(!UserSession.getInstance().hasUserInfo()){
             return
         }
         val binding = viewBinding as AccountUpdatePassUiBinding

@@ -5,12 +5,12 @@ import androidx.viewbinding.ViewBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.obtezo.bbrowser.databinding.AccountUserCenterActivityBinding
 import com.obtezo.bbrowser.module.account.http.UserInfoHVO
-import item.PositionItemListener
-import session.UserSession
-import account.UserCenterListener
-import account.ChangePasswordMenuListener
-import account.MenuClickListener
-import base.BaseBindingActivity
+import unnamed.Supplier2
+import com.obtezo.bbrowser.module.account.AccountManager as UserSession
+import com.obtezo.bbrowser.module.account.UserCenterListener
+import com.obtezo.bbrowser.module.account.ChangePasswordMenuListener
+import com.obtezo.bbrowser.module.account.MenuClickListener
+import unnamed.StateHolder4 as BaseBindingActivity
 
 class UserCenterActivity : BaseBindingActivity() {
 
@@ -42,9 +42,9 @@ class UserCenterActivity : BaseBindingActivity() {
             toolBar?.menu?.add("注销账号信息")?.setOnMenuItemClickListener(MenuClickListener(1))
         }
         binding?.refreshButton?.setOnClickListener(UserCenterListener(this, 1))
-        binding?.let {  it.accountList.setOnItemClickListener(PositionItemListener(6))
-            it.settingsList.setOnItemClickListener(PositionItemListener(7))
-            it.logoutList.setOnItemClickListener(UserCenterListener(this, 2))
+        binding?.let {  it.passwordItem.setOnClickListener(ChangePasswordMenuListener(this))
+            it.switchAccountButton.setOnClickListener(UserCenterListener(this, 3))
+            it.logoutButton.setOnClickListener(UserCenterListener(this, 2))
         }
         // With no stored userInfo, the four profile rows keep their layout values. A userInfo of
         // another type throws at the cast, because user is non-null inside let.
@@ -52,10 +52,10 @@ class UserCenterActivity : BaseBindingActivity() {
             val userInfo= user as UserInfoHVO?
             userInfo?.let {
                 binding?.let {
-                    it.loginNameItem.setValueText(userInfo.loginName)
-                    it.emailItem.setValueText(userInfo.email)
-                    it.phoneItem.setValueText(userInfo.phone)
-                    it.createTimeItem.setValueText(userInfo.createTime)
+                    it.accountItem.bindSubTitle(Supplier2 { userInfo.loginName })
+                    it.emailItem.bindSubTitle(Supplier2 { userInfo.email })
+                    it.phoneItem.bindSubTitle(Supplier2 { userInfo.phone })
+                    it.createTimeItem.bindSubTitle(Supplier2 { userInfo.createTime })
                 }
             }
         }

@@ -4,11 +4,11 @@ import android.os.Bundle
 import androidx.viewbinding.ViewBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.obtezo.bbrowser.databinding.AccountZcPageBinding
-import toggle.SwitchListener
-import action.ActionClickListener
-import account.ZcClickListener
-import base.BaseBindingActivity
-import settings.Settings
+import com.obtezo.bbrowser.module.account.SwitchListener
+import com.obtezo.bbrowser.module.account.ActionClickListener
+import com.obtezo.bbrowser.module.account.ZcClickListener
+import unnamed.StateHolder4 as BaseBindingActivity
+import com.obtezo.bbrowser.module.account.AccountManager as Settings
 
 class  ZcActivity : BaseBindingActivity() {
 
