@@ -52,7 +52,7 @@ public final class BookmarkAdapter extends AdapterBase implements com.chad.libra
         // Mask 72 (8 + 64) drops both paddingLeft and showSubtitle.
         this.showSubtitle = (i & 64) != 0 ? null : bool;
         this.titleFormatter = (i & 128) != 0 ? null : textFormatter;
-        this.itemClickListener = new ClickDispatcher(8, this);
+        this.itemLongClickListener = new ClickDispatcher(8, this);
     }
 
     @Override

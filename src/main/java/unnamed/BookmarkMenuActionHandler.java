@@ -245,10 +245,10 @@ public class BookmarkMenuActionHandler implements Function1 {
                 Errors.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId2)));
                 return null;
             case 7:
-                // Cases 7 and 12 are identical. They act only in selection mode: reopen the
+                // Cases 7 and 12 are identical. They act once the list was loaded: reopen the
                 // current tab with ReloadCallback(0), then drop the breadcrumb tabs after the
                 // current one.
-                if (this.bookmarkView.selectionMode) {
+                if (this.bookmarkView.loaded) {
                     BookmarkView bookmarkView2 = this.bookmarkView;
                     bookmarkView2.openBookmark(bookmarkView2.getCurrentTab(), new ServiceProvider(0));
                     BaseBreadCrumbsNavigationView breadCrumbs = (BaseBreadCrumbsNavigationView) this.bookmarkView.binding.breadCrumbs;
@@ -318,13 +318,13 @@ public class BookmarkMenuActionHandler implements Function1 {
                 return Unit.INSTANCE;
             case 11:
                 // Same reload as case 7, but the breadcrumb tabs are left as they are.
-                if (this.bookmarkView.selectionMode) {
+                if (this.bookmarkView.loaded) {
                     BookmarkView bookmarkView4 = this.bookmarkView;
                     bookmarkView4.openBookmark(bookmarkView4.getCurrentTab(), new ServiceProvider(0));
                 }
                 return Unit.INSTANCE;
             case 12:
-                if (this.bookmarkView.selectionMode) {
+                if (this.bookmarkView.loaded) {
                     BookmarkView bookmarkView5 = this.bookmarkView;
                     bookmarkView5.openBookmark(bookmarkView5.getCurrentTab(), new ServiceProvider(0));
                     BaseBreadCrumbsNavigationView breadCrumbs2 = (BaseBreadCrumbsNavigationView) this.bookmarkView.binding.breadCrumbs;

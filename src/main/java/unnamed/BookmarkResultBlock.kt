@@ -5,7 +5,9 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The main-thread step after BookmarkUpdateCoroutine has written the bookmark: closes the edit
- * dialog. kind is the coroutine's kind (0 new bookmark, 1 edited bookmark); both close it.
+ * dialog. kind is the coroutine's kind (0 new bookmark, 1 edited bookmark); both close it, and
+ * bookmark lists hear of it through a BookmarkEvent (as FolderSaveListener does), so the list shown
+ * reloads its folder.
  */
 class BookmarkResultBlock(
     completion: Continuation<*>?,
@@ -14,5 +16,6 @@ class BookmarkResultBlock(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         dialog.dismiss()
+        AppEventBus.getInstance().post(BookmarkEvent())
     }
 }

@@ -11,6 +11,7 @@ import com.obtezo.bbrowser.R;
 
 import java.util.List;
 
+import module.bookmark_and_history.history.room.HistoryDB;
 import module.tab.view.PageFrameLayout;
 
 /**
@@ -57,8 +58,78 @@ public final class BrowserSettings extends Lifecycled {
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 1, false));
         this.recyclerView.setAdapter(getAdapter());
         getAdapter().getLoadMoreModule().setOnLoadMoreListener(this::loadNextPage);
+        listenToRows(getAdapter(), this.host);
         reload();
+        // Opened for one site (the site dialog's history button, DbTask kind 17: "key" = its
+        // host): the search shows that site's pages.
+        Object key = this.host.adapter.getValue();
+        if (key instanceof String && !((String) key).isEmpty()) {
+            showSearch((String) key);
+        }
     }
+
+    /**
+     * The rows' listeners (the history list and its search results): a tap opens the page in the
+     * tab (in selection mode it selects the row), a long press shows the row's actions
+     * (SwitchLambda kind 8: HistoryActionSheet).
+     */
+    public static void listenToRows(HistoryAdapter adapter, BookmarkHistoryPage host) {
+        adapter.itemClickListener = (list, view, position) -> {
+            History history = (History) list.getData().get(position);
+            BrowserSettings settings = adapter.stateRef == null ? null : (BrowserSettings) adapter.stateRef.get();
+            if (settings != null && settings.selectionMode) {
+                history.selected = !history.selected;
+                settings.setModified(true);
+                adapter.refreshItem(history);
+                return;
+            }
+            if (history.url != null) {
+                TabManager.navigate(TabManager.instance, history.url, 0, 30);
+            }
+        };
+        adapter.itemLongClickListener = (list, view, position) -> {
+            new SwitchLambda(host, adapter, list.getData().get(position), 8).invoke(null);
+            return true;
+        };
+    }
+
+    /** Deletes these rows from the history table (off the main thread), then loads the list again. */
+    public final void delete(List<History> rows) {
+        History[] array = rows.toArray(new History[0]);
+        BaseRecord.ioExecutor().execute(() -> {
+            CacheHolder2 dao = HistoryDB.getDb().historyDao();
+            DbTask.perform(dao.source, false, true, new DispatchLambda2(21, dao, array));
+            AppContext.mainHandler.post(this::reload);
+        });
+    }
+
+    /**
+     * The history search (the bar's search button): the search panel over the page, its rows the
+     * matching pages (title or address), loaded as the text changes.
+     */
+    @Override
+    public void showSearch() {
+        showSearch(null);
+    }
+
+    /** The history search with this text typed (null: the last one, selected). */
+    public void showSearch(String query) {
+        if (this.searchPanel == null) {
+            android.view.ViewGroup container = this.host.getBinding().container;
+            this.searchPanel = new SearchPanelController(this.context, container);
+            container.addView(((ViewHolder) this.searchPanel.binding).root);
+            listenToRows(this.searchPanel.getModel(), this.host);
+        }
+        this.searchPanel.showWithQuery(query);
+    }
+
+    @Override
+    public boolean isShowing() {
+        return this.selectionMode || (this.searchPanel != null && ((ViewHolder) this.searchPanel.binding).root.getVisibility() == View.VISIBLE);
+    }
+
+    /** The search panel, once the search was opened. */
+    public SearchPanelController searchPanel;
 
     /** Loads the first page again (after a sort change or a deletion). */
     public final void reload() {
@@ -108,11 +179,15 @@ public final class BrowserSettings extends Lifecycled {
 
     @Override
     public boolean canGoBack() {
-        return this.selectionMode;
+        return isShowing();
     }
 
     @Override
     public void goBack() {
+        if (this.searchPanel != null && ((ViewHolder) this.searchPanel.binding).root.getVisibility() == View.VISIBLE) {
+            ((ViewHolder) this.searchPanel.binding).root.setVisibility(View.GONE);
+            return;
+        }
         setSelectionMode(false);
     }
 

@@ -86,7 +86,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     BookmarkView folderView = (BookmarkView) selectionProvider.get();
                     if (folderView != null) {
                         String title = clickedEntity.title;
-                        String url = clickedEntity.url;
+                        String url = clickedEntity.bid;
                         // A null url throws here, so addBookmark never receives null.
                         url.getClass();
                         folderView.addBookmark(title, url);

@@ -117,7 +117,7 @@ public final class DispatchLambda implements Function2 {
                     LazyValue holder = BookmarkDB.lazyDao;
                     BookmarkDB db = AppGlobals.getBookmarkDatabase();
                     entities[0] = bookmark.bookmark;
-                    db.saveBookmarkList(CollectionsKt.arrayListOf(entities), callback);
+                    db.deleteBookmarks(CollectionsKt.arrayListOf(entities), callback);
                     return unit;
                 }
             case 12:

@@ -275,7 +275,7 @@ class SwitchLambda(
                 // Without a page nothing is shown. A missing title or URL is passed as an empty
                 // string.
                 if (webpage != null) {
-                    HistoryActionSheet(webpage, adapter.hostContext(), history.title ?: "", history.url ?: "")
+                    HistoryActionSheet(webpage, adapter.hostContext(), history.title ?: "", history.url ?: "", history)
                 }
                 Unit
             }

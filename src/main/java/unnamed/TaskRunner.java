@@ -510,7 +510,7 @@ public final class TaskRunner extends SuspendLambda implements Function2<Object,
                     ((BookmarkCutActivity) this.arg).finish();
                     BookmarkCutEvent event = new BookmarkCutEvent();
                     CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
-                    ChainBase.getInstance().post(event);
+                    AppEventBus.getInstance().post(event);
                     return Unit.INSTANCE;
                 }
                 case 5: {

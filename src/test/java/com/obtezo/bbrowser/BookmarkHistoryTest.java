@@ -138,6 +138,24 @@ public class BookmarkHistoryTest {
         assertEquals("https://example.org/marked", BrowseScreen.tab().getUrl());
     }
 
+    /** A page saved offline (a file of the offline folder) is listed on the Offline tab and a tap opens it in the tab. */
+    @Test
+    public void offlinePagesAreListedAndOpen() throws Exception {
+        activity = start("https://example.org/start");
+        // The offline folder as the program names it (files/offline, kept for the process).
+        File dir = new File((String) unnamed.StoragePaths.directory.getValue());
+        dir.mkdirs();
+        File saved = new File(dir, "Saved Page.mht");
+        java.nio.file.Files.write(saved.toPath(), "MIME-Version: 1.0\r\n".getBytes("UTF-8"));
+        BookmarkHistoryPage bah = BookmarkScreen.openPage();
+        BookmarkScreen.tapTab(bah, "Offline");
+        View list = bah.getCurrentPage().getRootView();
+        BookmarkScreen.tap(BookmarkScreen.waitForText(list, "Saved Page"));
+        assertTrue(BrowseScreen.tab().getUrl(), BrowseScreen.tab().getUrl().startsWith("file:"));
+        assertTrue(BrowseScreen.tab().getUrl(), BrowseScreen.tab().getUrl().endsWith(saved.getAbsolutePath().replace(" ", "%20"))
+                || BrowseScreen.tab().getUrl().endsWith(saved.getAbsolutePath()));
+    }
+
     private static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
