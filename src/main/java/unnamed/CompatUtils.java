@@ -74,9 +74,11 @@ public final class CompatUtils {
       }
    }
 
-   /** The list in reverse order (newest entry last, next to the search input). */
+   /** The list in reverse order (newest entry last, next to the search input) when the search view is at the bottom; else as it is. */
    public static List maybeReverseList(List list) {
       ArrayList copy = new ArrayList(list);
+      // Only a search view at the bottom (search_view_position 1) has its input below the lists.
+      if (((Number) SettingsKeys.searchViewPosition.get()).intValue() != 1) return copy;
       Collections.reverse(copy);
       return copy;
    }

@@ -104,5 +104,10 @@ public enum Destination {
       register.record = com.obtezo.bbrowser.module.account.ui.ZcActivity.class;
       user_center.record = com.obtezo.bbrowser.module.account.ui.UserCenterActivity.class;
       cloud.record = com.obtezo.bbrowser.module.cloud.CloudCenterActivity.class;
+      search_setting.contentFactory = (tab, state) -> new SearchSettingPage(tab, state);
+      search_engine_list.contentFactory = (tab, state) -> new SearchEngineListPage(tab, state);
+      search_engine_info.contentFactory = (tab, state) -> new SearchEngineEditPage(tab, state, search_engine_info);
+      search_engine_add_child.contentFactory = (tab, state) -> new SearchEngineEditPage(tab, state, search_engine_add_child);
+      add_group_search_engine.contentFactory = (tab, state) -> new SearchEngineEditPage(tab, state, add_group_search_engine);
    }
 }

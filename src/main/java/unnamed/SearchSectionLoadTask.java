@@ -100,7 +100,7 @@ public final class SearchSectionLoadTask extends SuspendLambda implements Functi
 
     /**
      * The completions of keyword from the suggestion engine chosen in the settings
-     * (SettingsKeys.searchSugEngine: 0 Bing, 1 Sogou, 2 360); an empty list when the request or
+     * (SettingsKeys.searchSugEngine: 0 Bing, 1 Sogou, 2 360, 3 the address in SettingsKeys.searchSugUrl); an empty list when the request or
      * its answer fails. Blocks: call it off the main thread.
      */
     public static List fetchSuggestions(String keyword) {
@@ -114,6 +114,10 @@ public final class SearchSectionLoadTask extends SuspendLambda implements Functi
                     break;
                 case 2:
                     url = "https://sug.so.360.cn/suggest?encodein=utf-8&encodeout=utf-8&format=json&word=" + q;
+                    break;
+                case 3:
+                    // A custom suggestion address (search settings): it answers in one of the forms below.
+                    url = SettingsKeys.searchSugUrl.get() + q;
                     break;
                 default:
                     url = "https://api.bing.com/osjson.aspx?query=" + q;

@@ -410,6 +410,8 @@ public abstract class SettingsKeys {
    public static final IntPreference imageLoadMode;
    public static final IntPreference searchViewPosition;
    public static final IntPreference searchSugEngine;
+   /** The suggestion address of suggestion engine 3 (a custom engine): the typed words, URL-encoded, are appended to it. */
+   public static final PrefsKey searchSugUrl = new PrefsKey("search_sug_url", "");
    public static final BooleanPreference showSearchEngineBarSet;
    public static final LongPreference nowSearchEngine;
    public static final BooleanPreference privateApi;
