@@ -27,7 +27,9 @@ public final class AdblockRuleFile {
     public Long lastUpdateTime;
     public String filePath;
 
+    /** A new rule file is in use (status true), as the table's default says. */
     public AdblockRuleFile() {
+        this.status = Boolean.TRUE;
     }
 
     public AdblockRuleFile(Long id, String title, String url, String homepage, String prefixes, String author,

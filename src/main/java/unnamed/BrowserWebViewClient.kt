@@ -126,8 +126,16 @@ class BrowserWebViewClient @JvmOverloads constructor(
         if (url.startsWith(FILE_URL_PREFIX) || host == "bz") {
             return
         }
-        val response = AdRuleManager.getCosmeticCss(host) ?: return
-        val css = String(response.data.readBytes(), java.nio.charset.StandardCharsets.UTF_8)
+        val response = AdRuleManager.getCosmeticCss(host)
+        val rules = if (response == null) "" else String(response.data.readBytes(), java.nio.charset.StandardCharsets.UTF_8)
+        // The element-hiding selectors of the Adblock Plus subscriptions (AdRuleSettingPage) join
+        // the rules' own.
+        val selectors = adblock.AdblockManager.getInstance().getElementHidingSelectors(url, host)
+        val css = if (selectors.isEmpty()) rules else
+            (if (rules.isEmpty()) "" else rules + "\n") + selectors.joinToString(",") + "{display:none !important;}"
+        if (css.isEmpty()) {
+            return
+        }
         val quoted = JSONObject.quote(css)
         view.evaluateJavascript(
             "(function(){var s=document.createElement('style');s.textContent=$quoted;" +
@@ -152,8 +160,11 @@ class BrowserWebViewClient @JvmOverloads constructor(
         val requestHost = request.url.host ?: return null
         val pageHost = Uri.parse(tab.pageUrl).host ?: requestHost
         val type = resourceType(url, request.requestHeaders?.get("Accept"))
-        if (AdRuleManager.isAd(pageHost, requestHost, url, type)) {
+        if (AdRuleManager.isAd(pageHost, requestHost, url, type) ||
+            adblock.AdblockManager.getInstance().isAd(url, tab.pageUrl)) {
             tab.interceptRecords.add(StoredEntry(15, requestHost, url, false, System.currentTimeMillis()))
+            // The bar's ad-block button shows the new count.
+            tab.showNavBar()
             return WebResourceResponse("text/plain", "utf-8", ByteArrayInputStream(ByteArray(0)))
         }
         return null

@@ -6,6 +6,9 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
+import com.obtezo.bbrowser.module.abp.page.AdRuleSettingPage;
+import ui.BasePage;
+
 /**
  * The browser's internal pages ("b://" routes). id is the page type a page reports
  * (WebContent.getPageType) and the one saved with a tab; 1 is a web page and 2 a search page. url
@@ -109,5 +112,7 @@ public enum Destination {
       search_engine_info.contentFactory = (tab, state) -> new SearchEngineEditPage(tab, state, search_engine_info);
       search_engine_add_child.contentFactory = (tab, state) -> new SearchEngineEditPage(tab, state, search_engine_add_child);
       add_group_search_engine.contentFactory = (tab, state) -> new SearchEngineEditPage(tab, state, add_group_search_engine);
+      ad_setting.contentFactory = (tab, state) -> BasePage.open(new AdRuleSettingPage(tab.activity, tab, null), ad_setting);
+      ad_local_rule_list.contentFactory = (tab, state) -> com.obtezo.bbrowser.module.abp.page.LocalRuleListPartsKt.localRuleListPage(tab, state);
    }
 }

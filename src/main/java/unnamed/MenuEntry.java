@@ -31,7 +31,9 @@ public enum MenuEntry {
     // The account (user center, or the login form), the cloud center and the update check.
     user_center(R.string.user_center, new AccountMenuAction(0), null),
     cloud_sync(R.string.cloud_sync, new AccountMenuAction(1), null),
-    check_update(R.string.check_update, new AccountMenuAction(2), null);
+    check_update(R.string.check_update, new AccountMenuAction(2), null),
+    // The local ad rule files page (AdLocalRuleListPage).
+    ad_local_rule_list(R.string.ad_local_rule_list, new MenuPageAction(Destination.ad_local_rule_list), null);
 
     public static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 

@@ -23,10 +23,17 @@ public final class AdLocalRuleListPageBinding implements ViewBinding {
 
    public final BzToolBar toolBar;
 
+   /** The names AdLocalRuleListPage reads: b the list, c the tool bar. */
+   public final MyRecyclerView b;
+
+   public final BzToolBar c;
+
    public AdLocalRuleListPageBinding(MyLinearLayoutCompat rootView, MyRecyclerView recyclerView, BzToolBar toolBar) {
       this.rootView = rootView;
       this.recyclerView = recyclerView;
       this.toolBar = toolBar;
+      this.b = recyclerView;
+      this.c = toolBar;
    }
 
    public static AdLocalRuleListPageBinding inflate(LayoutInflater inflater) {

@@ -21,11 +21,16 @@ public final class SettingPageAdRuleAddDialogBinding implements ViewBinding {
   public final MyMaterialButton confirmButton;
   public final MyTextInputLayout inputLayout;
   public final LinearLayoutCompat rootView;
+  /** The names AdRuleSettingPage reads: ed the address input, ok the confirm button. */
+  public final MyTextInputLayout ed;
+  public final MyMaterialButton ok;
 
   public SettingPageAdRuleAddDialogBinding(LinearLayoutCompat linearLayoutCompat, MyTextInputLayout myTextInputLayout, MyMaterialButton myMaterialButton) {
     this.rootView = linearLayoutCompat;
     this.inputLayout = myTextInputLayout;
     this.confirmButton = myMaterialButton;
+    this.ed = myTextInputLayout;
+    this.ok = myMaterialButton;
   }
 
   @Override

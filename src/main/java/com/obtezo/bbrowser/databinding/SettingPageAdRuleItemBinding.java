@@ -25,6 +25,16 @@ public final class SettingPageAdRuleItemBinding implements ViewBinding {
   public final MyMaterialTextView summaryText;
   public final SwitchMaterial toggle;
   public final MyMaterialTextView titleText;
+  /** The names AdRuleSettingPage reads: del the row's delete icon, title and url its two texts. */
+  public final MyImageViewCompat del;
+  public final MyMaterialTextView title;
+  public final MyMaterialTextView url;
+  /** The names AdLocalRuleListPage reads: b the check box, c the delete icon, d the switch, e the title, f the file name. */
+  public final MaterialCheckBox b;
+  public final MyImageViewCompat c;
+  public final SwitchMaterial d;
+  public final MyMaterialTextView e;
+  public final MyMaterialTextView f;
 
   /**
    * Parameter order differs from lookup order: the switch comes before the image view here, while
@@ -37,6 +47,14 @@ public final class SettingPageAdRuleItemBinding implements ViewBinding {
     this.toggle = switchMaterial;
     this.titleText = myMaterialTextView;
     this.summaryText = myMaterialTextView2;
+    this.del = myImageViewCompat;
+    this.title = myMaterialTextView;
+    this.url = myMaterialTextView2;
+    this.b = materialCheckBox;
+    this.c = myImageViewCompat;
+    this.d = switchMaterial;
+    this.e = myMaterialTextView;
+    this.f = myMaterialTextView2;
   }
 
   @Override

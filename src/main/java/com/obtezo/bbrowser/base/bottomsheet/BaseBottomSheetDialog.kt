@@ -91,7 +91,7 @@ open class BaseBottomSheetDialog : BottomSheetDialog {
                         // Children receive the insets reduced by the keyboard and gesture areas.
                         return@setOnApplyWindowInsetsListener insets.inset(sysInsets)
                     }
-                    return@setOnApplyWindowInsetsListener insets
+                    return@setOnApplyWindowInsetsListener insets!!
                 }
             }
         }

@@ -72,6 +72,9 @@ class BzToolBar(context: Context, attrs: AttributeSet) : FrameLayout(context, at
         vb.titleView.text = str
     }
 
+    /** The same as updateTitle (the name the pages use). */
+    fun setTitle(str: String) = updateTitle(str)
+
 
     /**
      * Colours come from SkinColors rather than colorProvider, and all four icons share the

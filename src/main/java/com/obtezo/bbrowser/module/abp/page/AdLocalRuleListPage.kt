@@ -16,13 +16,13 @@ import com.obtezo.bbrowser.module.Coroutines
 import com.obtezo.bbrowser.module.DialogButtonListener
 import com.obtezo.bbrowser.module.abp.AbpEngineHolder
 import com.obtezo.bbrowser.module.abp.LoadLocalRulesTask
-import com.obtezo.bbrowser.module.tab.PageParams
-import com.obtezo.bbrowser.module.tab.PageTab
+import unnamed.ViewState as PageParams
+import unnamed.TabManager2 as PageTab
 import com.obtezo.bbrowser.module.tab.impl.BasePage
 import com.obtezo.bbrowser.module.tab.impl.PageContext
-import dialogs.XMaterialAlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as XMaterialAlertDialogBuilder
 import listeners.ToolbarIconClickListener
-import pages.PageType
+import unnamed.Destination as PageType
 import java.io.File
 
 /**

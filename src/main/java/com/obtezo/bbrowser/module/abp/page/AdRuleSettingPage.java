@@ -17,7 +17,7 @@ import com.obtezo.bbrowser.base.bottomsheet.FixedNoDraggableBottomDialog;
 import com.obtezo.bbrowser.databinding.SettingPageAdRuleAddDialogBinding;
 import com.obtezo.bbrowser.databinding.SettingPageAdRuleBinding;
 import com.obtezo.bbrowser.databinding.SettingPageAdRuleItemBinding;
-import com.obtezo.bbrowser.module.tab.PageTab;
+import unnamed.TabManager2;
 import com.obtezo.bbrowser.util.ToastUtil;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public class AdRuleSettingPage extends BasePage {
     public Ada adapter;
     public AddDialog addDialog;
 
-    public AdRuleSettingPage(Context context, PageTab tab, ViewGroup root) {
+    public AdRuleSettingPage(Context context, TabManager2 tab, ViewGroup root) {
         super(context, tab, root);
     }
 
@@ -113,7 +113,7 @@ public class AdRuleSettingPage extends BasePage {
             vb.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    tab.openWebPage(item.url, null, item.title, null, false);
+                    TabManager2.openTab(tab, item.url, null, null, null, null, true, 0);
                 }
             });
             vb.del.setOnClickListener(new View.OnClickListener() {

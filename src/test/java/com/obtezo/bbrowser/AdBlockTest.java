@@ -1,0 +1,429 @@
+package com.obtezo.bbrowser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obtezo.bbrowser.databinding.SettingPageAdRuleItemBinding;
+import com.obtezo.bbrowser.module.abp.page.AdLocalRuleListPage;
+import com.obtezo.bbrowser.module.abp.page.AdRuleSettingPage;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import adblock.AdblockManager;
+import module.navbarv2.AdBlockButton;
+import module.navbarv3.NavBar3;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.BrowserPage;
+import unnamed.BrowserTab;
+import unnamed.NavItem;
+import unnamed.Destination;
+import unnamed.MenuClickListener;
+import unnamed.OptionsResolver;
+import unnamed.PrefsHolder;
+import unnamed.SearchBar;
+import unnamed.SearchViewHolder;
+import unnamed.TabManager;
+import unnamed.WebContent;
+
+/**
+ * Ad blocking from the browser screen: a filter list subscribed on the ad-block settings page
+ * (Destination.ad_setting, AdRuleSettingPage) is downloaded from 127.0.0.1 and parsed; the web
+ * page's WebViewClient then refuses a matching request, hides the list's elements, and the bar's
+ * ad-block button opens the blocking log, whose settings button leads back to that page. A local
+ * rule file added on its page (menu: Local ad rule files) blocks too, until it is deleted.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdBlockTest {
+    private static final String LIST = "[Adblock Plus 2.0]\n! Title: Local test list\n"
+            + "||ads.example.test^\n/banner/*.gif|\n@@||ads.example.test/allowed.js\n##.ad-banner\n";
+
+    private BrowserActivity activity;
+    private HttpServer server;
+
+    @Before
+    public void firstStart() throws Exception {
+        PrefsHolder.get().preferences.edit().clear().putBoolean("read_private", true).commit();
+        AdblockManager.getInstance().getEngine().setSubscriptions(Collections.emptyList());
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/list.txt", exchange -> {
+            byte[] body = LIST.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+    }
+
+    @After
+    public void leave() {
+        server.stop(0);
+        AdblockManager.getInstance().getEngine().setSubscriptions(Collections.emptyList());
+        if (activity != null && !activity.isFinishing()) {
+            activity.finish();
+        }
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void subscriptionAddedOnTheSettingsPageBlocksMatchingRequests() throws Exception {
+        activity = start();
+        AdRuleSettingPage page = openSettingsAndSubscribe();
+        View row = page.binding.rec.getChildAt(0);
+        assertNotNull("the subscription's row", row);
+        assertEquals("Local test list", ((TextView) row.findViewById(R.id.tipView)).getText().toString());
+        assertEquals(listUrl(), ((TextView) row.findViewById(R.id.downloadSavePath)).getText().toString());
+
+        BrowserPage web = openWebPage("http://news.example.test/");
+        assertNotNull(request(web, "http://ads.example.test/track.js"));
+        assertNotNull(request(web, "http://cdn.example.test/banner/top.gif"));
+        assertNull(request(web, "http://ads.example.test/allowed.js"));
+        assertNull(request(web, "http://cdn.example.test/app.js"));
+    }
+
+    @Test
+    public void deletedSubscriptionNoLongerBlocks() throws Exception {
+        activity = start();
+        AdRuleSettingPage page = openSettingsAndSubscribe();
+        // A long press shows the rows' delete buttons.
+        page.binding.rec.getChildAt(0).performLongClick();
+        layout(page.binding.rec);
+        View delete = page.binding.rec.getChildAt(0).findViewById(R.id.del2);
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        delete.performClick();
+        ShadowLooper.idleMainLooper();
+        layout(page.binding.rec);
+        assertEquals(0, page.binding.rec.getChildCount());
+        assertEquals(0, AdblockManager.getInstance().getSubscriptions().size());
+
+        BrowserPage web = openWebPage("http://news.example.test/");
+        assertNull(request(web, "http://ads.example.test/track.js"));
+    }
+
+    @Test
+    public void localRuleFileAddedFromItsPageBlocksAndIsDeleted() throws Exception {
+        activity = start();
+        BrowserPage web = openWebPage("http://news.example.test/");
+        String tracker = "http://tracker.local-file.test/t.js";
+        assertNull(request(web, tracker));
+        tapMenuEntry(openMenu(web), "Local ad rule files");
+        WebContent current = TabManager.instance.getCurrentWebContent();
+        assertTrue(String.valueOf(current), current instanceof AdLocalRuleListPage);
+        AdLocalRuleListPage page = (AdLocalRuleListPage) current;
+
+        // The add icon opens the system picker, which gives back the chosen rule file.
+        page.binding.c.getRightIconArr().get(1).performClick();
+        ShadowLooper.idleMainLooper();
+        File rules = new File(activity.getCacheDir(), "my-rules.txt");
+        Files.write(rules.toPath(), "! Title: My local rules\n||tracker.local-file.test^\n".getBytes(StandardCharsets.UTF_8));
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(rules)));
+        waitFor(() -> page.getAdapter().getItemCount() == 1 && request(web, tracker) != null);
+        layout(page.binding.b);
+        assertTrue(texts(page.binding.b.getChildAt(0)).contains("My local rules"));
+        assertNotNull(request(web, tracker));
+
+        // A long press shows the delete buttons; the confirmed delete removes the file.
+        page.binding.b.getChildAt(0).performLongClick();
+        layout(page.binding.b);
+        page.binding.b.getChildAt(0).findViewById(R.id.del2).performClick();
+        ShadowLooper.idleMainLooper();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> page.getAdapter().getItemCount() == 0 && request(web, tracker) == null);
+        assertNull(request(web, tracker));
+    }
+
+    @Test
+    public void elementHidingRulesOfTheListAreAddedToThePage() throws Exception {
+        activity = start();
+        openSettingsAndSubscribe();
+        BrowserPage web = openWebPage("http://news.example.test/");
+        WebView view = web.webView;
+        shadowOf(view).getWebViewClient().onPageFinished(view, view.getUrl());
+        ShadowLooper.idleMainLooper();
+        String script = shadowOf(view).getLastEvaluatedJavascript();
+        assertTrue(script, script.contains(".ad-banner{display:none !important;}"));
+        assertTrue(script, script.contains("createElement('style')"));
+    }
+
+    @Test
+    public void blockingLogOfTheBarListsTheBlockedRequestAndLeadsToTheSettings() throws Exception {
+        activity = start();
+        openSettingsAndSubscribe();
+        BrowserPage web = openWebPage("http://news.example.test/");
+        assertNotNull(request(web, "http://ads.example.test/track.js"));
+        ShadowLooper.idleMainLooper();
+
+        AdBlockButton button = findAdBlockButton(web.getBinding().topNav);
+        assertNotNull("the ad-block button of the top bar", button);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        assertEquals("1", button.getVb().subtitleView.getText().toString());
+        button.performClick();
+        ShadowLooper.idleMainLooper();
+
+        AlertDialog log = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(log.isShowing());
+        RecyclerView rows = findRecycler(log.getWindow().getDecorView());
+        assertNotNull(rows);
+        layout(rows);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertTrue(texts(rows.getChildAt(0)).contains("http://ads.example.test/track.js"));
+
+        log.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(TabManager.instance.getCurrentWebContent() instanceof AdRuleSettingPage);
+    }
+
+    // --- the screen, as a user and as the WebView would ---
+
+    private static BrowserActivity start() {
+        BrowserActivity activity = Robolectric.buildActivity(BrowserActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                        .setClass(RuntimeEnvironment.getApplication(), BrowserActivity.class))
+                .setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    private String listUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/list.txt";
+    }
+
+    /**
+     * Opens the ad-block settings (Destination.ad_setting, as the program routes to it), adds the list's address
+     * with the page's add button and dialog, and waits for the download and the list's refresh.
+     */
+    private AdRuleSettingPage openSettingsAndSubscribe() throws Exception {
+        OptionsResolver.Companion.navigate(Destination.ad_setting, null, null, 3);
+        ShadowLooper.idleMainLooper();
+        WebContent current = TabManager.instance.getCurrentWebContent();
+        assertTrue(String.valueOf(current), current instanceof AdRuleSettingPage);
+        AdRuleSettingPage page = (AdRuleSettingPage) current;
+        page.binding.fab.performClick();
+        ShadowLooper.idleMainLooper();
+        AdRuleSettingPage.AddDialog dialog = (AdRuleSettingPage.AddDialog) ShadowDialog.getLatestDialog();
+        dialog.diaLogVB.ed.getEditText().setText(listUrl());
+        dialog.diaLogVB.ok.performClick();
+        ShadowLooper.idleMainLooper();
+        long until = System.currentTimeMillis() + 10000;
+        while (!AdblockManager.getInstance().getEngine().isSynchronized(listUrl())
+                && System.currentTimeMillis() < until) {
+            Thread.sleep(50);
+        }
+        assertTrue("the list was downloaded", AdblockManager.getInstance().getEngine().isSynchronized(listUrl()));
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        layout(page.binding.rec);
+        return page;
+    }
+
+    /** Types an address into the search bar and sends it; the web page of the tab. */
+    private static BrowserPage openWebPage(String url) {
+        new MenuClickListener(3).onClick(TabManager.instance.getTabStack().container);
+        ShadowLooper.idleMainLooper();
+        EditText edit = ((SearchViewHolder) SearchBar.instance.binding).getSvEd();
+        edit.setText(url);
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShadowLooper.idleMainLooper();
+        WebContent current = TabManager.instance.getCurrentWebContent();
+        assertTrue(String.valueOf(current), current instanceof BrowserPage);
+        BrowserPage page = (BrowserPage) current;
+        // The WebView starts loading the page.
+        WebView view = page.webView;
+        shadowOf(view).getWebViewClient().onPageStarted(view, view.getUrl(), null);
+        ShadowLooper.idleMainLooper();
+        return page;
+    }
+
+    /** What the page's WebViewClient answers for a sub-resource request of the page. */
+    private static WebResourceResponse request(BrowserPage page, String url) {
+        WebView view = page.webView;
+        return shadowOf(view).getWebViewClient().shouldInterceptRequest(view, new Request(url));
+    }
+
+    /** Runs the main looper until condition holds (at most 10 s): the program works in the background. */
+    private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long until = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < until) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue("in time", condition.getAsBoolean());
+    }
+
+    /** Taps the menu button of the page's bottom bar; the menu sheet it opens. */
+    private static Dialog openMenu(BrowserPage page) {
+        NavBar3 bottom = page.getBinding().bottomNav;
+        int position = -1;
+        for (int i = 0; i < bottom.data.size(); i++) {
+            if (((NavItem) bottom.data.get(i)).type == BrowserTab.menu.id) {
+                position = i;
+            }
+        }
+        assertTrue("the bottom bar has a menu button", position >= 0);
+        bottom.rec.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        return sheet;
+    }
+
+    private static void tapMenuEntry(Dialog menu, String title) {
+        View view = findText(menu.getWindow().getDecorView(), title);
+        assertNotNull("menu entry " + title, view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, view.getMeasuredHeight());
+    }
+
+    private static AdBlockButton findAdBlockButton(View root) {
+        if (root instanceof AdBlockButton) {
+            return (AdBlockButton) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                AdBlockButton found = findAdBlockButton(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView findRecycler(View root) {
+        if (root instanceof RecyclerView) {
+            return (RecyclerView) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView found = findRecycler(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String texts(View root) {
+        StringBuilder out = new StringBuilder();
+        if (root instanceof TextView) {
+            out.append(((TextView) root).getText()).append('\n');
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                out.append(texts(group.getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    /** A sub-resource request as a WebView hands it to shouldInterceptRequest. */
+    private static final class Request implements WebResourceRequest {
+        private final Uri url;
+
+        Request(String url) {
+            this.url = Uri.parse(url);
+        }
+
+        @Override
+        public Uri getUrl() {
+            return url;
+        }
+
+        @Override
+        public boolean isForMainFrame() {
+            return false;
+        }
+
+        @Override
+        public boolean isRedirect() {
+            return false;
+        }
+
+        @Override
+        public boolean hasGesture() {
+            return false;
+        }
+
+        @Override
+        public String getMethod() {
+            return "GET";
+        }
+
+        @Override
+        public Map<String, String> getRequestHeaders() {
+            Map<String, String> headers = new HashMap<>();
+            headers.put("Accept", "*/*");
+            return headers;
+        }
+    }
+}
