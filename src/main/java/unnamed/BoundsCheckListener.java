@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * A popup menu of a setting's choices anchored to a view (a MenuController): addListener adds one
  * item per choice of an option provider, named by its text; a click passes the MenuItem, the
- * choice's index and its name to the callback. start shows the menu.
+ * choice's code (the value the setting stores) and its name to the callback. start shows the menu.
  */
 public final class BoundsCheckListener {
     public final MenuController menu;
@@ -23,9 +23,9 @@ public final class BoundsCheckListener {
         List items = new OptionList(options).getItems();
         for (int i = 0; i < items.size(); i++) {
             ConstOption option = (ConstOption) items.get(i);
-            String name = option.label != null ? option.label
-                    : (option.textRes != null ? AppContext.getString(option.textRes.intValue()) : "");
-            Integer index = Integer.valueOf(i);
+            String name = option.textRes != null ? AppContext.getString(option.textRes.intValue())
+                    : (option.label != null ? option.label : "");
+            Integer index = Integer.valueOf(option.code.intValue());
             this.menu.addMenuItem(name, item -> {
                 callback.invoke(item, index, name);
                 return Unit.INSTANCE;

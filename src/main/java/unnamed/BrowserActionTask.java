@@ -28,12 +28,27 @@ public final class BrowserActionTask implements Supplier2 {
     public BrowserActionTask(JsBridge jsBridge, int i) {
         this.kind = i;
         this.owner = jsBridge;
+        this.context = null;
+    }
+
+    /** The same actions run from a native page (the settings pages) in the given context. */
+    public final Context context;
+
+    public BrowserActionTask(Context context, int i) {
+        this.kind = i;
+        this.owner = null;
+        this.context = context;
+    }
+
+    /** The context of the action: the bridge's WebView's, or the page's it was given. */
+    private Context context() {
+        return this.context != null ? this.context : this.owner.getContext();
     }
 
     private Object restartBrowser() {
         final JsBridge jsBridge = this.owner;
         ((BrowserActivity) TabManager.instance.activity).finish();
-        Context context = jsBridge.getContext();
+        Context context = context();
         EntityInserter.launchActivity(context, kotlin.jvm.JvmClassMappingKt.getKotlinClass(BrowserActivity.class));
         return Unit.INSTANCE;
     }
@@ -57,7 +72,7 @@ public final class BrowserActionTask implements Supplier2 {
     }
 
     private Object showClearCacheDialog() {
-        Context context = this.owner.getContext();
+        Context context = context();
         FlagValue setting = SettingsKeys.autoClearCache;
         setting.getClass();
         // id is updated before each lookup, so the failure message names the first checkbox that

@@ -229,6 +229,16 @@ public final class BrowserPage extends WebContent implements BrowserTab2, HomeLi
       }
    }
 
+   /**
+    * Pages are refreshed when the settings change them (NavBarPanel.onSave after a toolbar layout
+    * is stored): the bars are bound again from their stored layouts, then the page reloads.
+    */
+   @Override
+   public Object refresh() {
+      this.setupNavBars();
+      return super.refresh();
+   }
+
    @Override
    public void initWebView() {
       Context context = this.getContext();

@@ -114,5 +114,7 @@ public enum Destination {
       add_group_search_engine.contentFactory = (tab, state) -> new SearchEngineEditPage(tab, state, add_group_search_engine);
       ad_setting.contentFactory = (tab, state) -> BasePage.open(new AdRuleSettingPage(tab.activity, tab, null), ad_setting);
       ad_local_rule_list.contentFactory = (tab, state) -> com.obtezo.bbrowser.module.abp.page.LocalRuleListPartsKt.localRuleListPage(tab, state);
+      // The settings pages: Compose content (SettingsPages) with the "set" bars.
+      SettingsPages.join();
    }
 }

@@ -404,7 +404,7 @@ public final class MenuController implements FutureCallback {
         // The entries are split into pages of rows x columns items.
         ArrayList pages = new ArrayList();
         ArrayList page = null;
-        for (Object entry : MenuEntry.entries) {
+        for (Object entry : MenuStore.shownEntries()) {
             if (page == null || page.size() >= perPage) {
                 page = new ArrayList();
                 pages.add(page);

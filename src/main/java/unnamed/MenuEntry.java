@@ -33,7 +33,9 @@ public enum MenuEntry {
     cloud_sync(R.string.cloud_sync, new AccountMenuAction(1), null),
     check_update(R.string.check_update, new AccountMenuAction(2), null),
     // The local ad rule files page (AdLocalRuleListPage).
-    ad_local_rule_list(R.string.ad_local_rule_list, new MenuPageAction(Destination.ad_local_rule_list), null);
+    ad_local_rule_list(R.string.ad_local_rule_list, new MenuPageAction(Destination.ad_local_rule_list), null),
+    // The settings page (b://set, SettingsPages), opened in the current tab.
+    setting(R.string.setting, new MenuPageAction(Destination.setting), null);
 
     public static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 

@@ -27,4 +27,13 @@ public final class MenuStore {
         }
         SettingsKeys.menuConfig.set(keys);
     }
+
+    /**
+     * The entries the main menu shows: those arranged in the menu settings (menu_config, through
+     * AlternatePresenter.menuEntries), or every entry while none are arranged.
+     */
+    public static List shownEntries() {
+        List arranged = AlternatePresenter.menuEntries();
+        return arranged.isEmpty() ? MenuEntry.entries : arranged;
+    }
 }

@@ -24,10 +24,11 @@ import kotlinx.serialization.internal.StringSerializer;
  * numbers (the search box sizes), stored as ints.
  */
 public final class NavItemSerializer implements KSerializer<NavItem> {
-    public static final NavItemSerializer INSTANCE = new NavItemSerializer();
-
     private static final KSerializer<Map<String, Integer>> EXTRAS_SERIALIZER =
             BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, IntSerializer.INSTANCE);
+
+    // Made after EXTRAS_SERIALIZER, which its descriptor reads (made first, it found it null).
+    public static final NavItemSerializer INSTANCE = new NavItemSerializer();
 
     private final SerialDescriptor descriptor = SerialDescriptorsKt.buildClassSerialDescriptor(
             "module.navbarv3.NavItem3", new SerialDescriptor[0], new Function1<ClassSerialDescriptorBuilder, Unit>() {
