@@ -29,7 +29,7 @@ import view.Column;
  * Two page kinds share this class. Mode 0 is a file-type tab page with a search tool, and mode 1
  * shows Compose content. pageSource, client and tabs hold different types in each mode.
  */
-public final class BrowserTabsPage extends BaseTabPage {
+public final class BrowserTabsPage extends BaseTabPage implements BatchModel {
    public final int mode;
    public final Lazy binding;
    public final Object pageSource;
@@ -49,6 +49,15 @@ public final class BrowserTabsPage extends BaseTabPage {
    }
 
    private final void reset() {
+   }
+
+   /**
+    * The network-log page's batch (CoroutineTask 26, started in onCreate): the page's sniffed
+    * resources, each probed and added to the lists (SniffResource.run); none in mode 1.
+    */
+   @Override
+   public List getItems() {
+      return this.mode == 0 && this.pageSource instanceof List ? (List) this.pageSource : new ArrayList();
    }
 
    @Override

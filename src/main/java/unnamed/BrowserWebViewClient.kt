@@ -9,6 +9,8 @@ import android.webkit.WebViewClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.io.ByteArrayInputStream
 import java.util.Locale
@@ -102,6 +104,7 @@ class BrowserWebViewClient @JvmOverloads constructor(
         tab.updateUrlFromWebView(url)
         tab.interceptRecords.clear()
         tab.filterRules.clear()
+        tab.getListeners()?.clear()
         tab.applyDarkMode(view)
         (tab as? BrowserPage)?.launchPendingScript()
     }
@@ -116,6 +119,25 @@ class BrowserWebViewClient @JvmOverloads constructor(
         view.title?.let { tab.title = it }
         if (!viewAdRule) {
             injectElementHiding(view, url)
+        }
+        (tab as? BrowserPage)?.let { runScriptsAtPageEnd(it, view, url) }
+    }
+
+    /**
+     * Runs the page's user scripts whose run-at comes once the page has loaded (document-end, then
+     * document-idle: GmDB.matchScripts), as launchGmCheck runs the document-start ones when the
+     * page starts; the scripts matched join the page's script list (getFilterRules).
+     */
+    private fun runScriptsAtPageEnd(page: BrowserPage, view: WebView, url: String) {
+        if (!ShortcutUtils.isShowImage(page.siteSettings)) {
+            return
+        }
+        scope.launch {
+            for (runAt in listOf("document-end", "document-idle")) {
+                val result = withContext(Dispatchers.IO) { module.gm.GmDB.getDb().matchScripts(runAt, url) } ?: continue
+                page.getFilterRules()?.addAll(result.scripts)
+                view.evaluateJavascript(result.code, null)
+            }
         }
     }
 
@@ -167,6 +189,25 @@ class BrowserWebViewClient @JvmOverloads constructor(
             tab.showNavBar()
             return WebResourceResponse("text/plain", "utf-8", ByteArrayInputStream(ByteArray(0)))
         }
+        sniff(request)
         return null
+    }
+
+    /**
+     * Adds a resource the page loads to the page's sniffed resources (BrowserTab2.getListeners,
+     * SniffResource: address, method, file ending, time); the network-log page probes their kind
+     * and size when it opens (CoroutineTask 26, SniffResource.run).
+     */
+    private fun sniff(request: WebResourceRequest) {
+        val tab = tab ?: return
+        val resource = SniffResource()
+        resource.url = request.url.toString()
+        resource.method = request.method
+        resource.time = System.currentTimeMillis()
+        val name = (request.url.path ?: "").substringAfterLast('/')
+        if (name.contains('.')) {
+            resource.fileEnd = "." + name.substringAfterLast('.').lowercase(Locale.ROOT)
+        }
+        tab.getListeners()?.add(resource)
     }
 }

@@ -32,7 +32,7 @@ public final class HostCallHandler implements Function1 {
                 break;
             default:
                 // Other kinds require a non-null holder; a null one throws NullPointerException.
-                hostArguments.put(ViewHost.extractHost(this.holder.getPageUrl()), "host");
+                hostArguments.put(this.holder.getPageUrl(), "host");
                 break;
         }
         return Unit.INSTANCE;

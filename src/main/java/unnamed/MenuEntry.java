@@ -35,7 +35,14 @@ public enum MenuEntry {
     // The local ad rule files page (AdLocalRuleListPage).
     ad_local_rule_list(R.string.ad_local_rule_list, new MenuPageAction(Destination.ad_local_rule_list), null),
     // The settings page (b://set, SettingsPages), opened in the current tab.
-    setting(R.string.setting, new MenuPageAction(Destination.setting), null);
+    setting(R.string.setting, new MenuPageAction(Destination.setting), null),
+    // The user agent picker and the site dialog of the page (SiteToolAction), as the toolbar's ua and site_set items open them.
+    user_agent(R.string.user_agent, new SiteToolAction(SiteToolAction.USER_AGENT), null),
+    site_info(R.string.site_info, new SiteToolAction(SiteToolAction.SITE), null),
+    // The user script list page (Destination.gm_list), opened in the current tab.
+    user_scripts(R.string.user_scripts, new MenuPageAction(Destination.gm_list), null),
+    // The resources the page loaded (the network log page, Destination.sniff_list; SiteToolAction).
+    sniff_res(R.string.sniff_res, new SiteToolAction(SiteToolAction.RESOURCES), null);
 
     public static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 

@@ -42,7 +42,7 @@ public final class ScriptLoadTask extends SuspendLambda implements Function2<Obj
             return Unit.INSTANCE;
          }
          this.label = 1;
-         Object outcome = SearchTaskCoroutineKt.launchGmCheck(page, page.pageUrl, client, this);
+         Object outcome = SearchTaskCoroutineKt.launchGmCheck(page, page.url, client, this);
          if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
          }

@@ -46,7 +46,15 @@ public final class ScriptMenuState extends DialogBuilder {
         list.setLayoutManager(new LinearLayoutManager(context));
         list.setAdapter(listAdapter);
         java.util.Set scripts = tab.getFilterRules();
-        listAdapter.setItems(scripts != null ? new ArrayList(scripts) : new ArrayList());
+        // A row per script (ScriptItemHolder, the adapter's viewType 2); its child rows (the
+        // script's menu commands) get their own list, a popup-item list made on first use.
+        ArrayList rows = new ArrayList();
+        if (scripts != null) {
+            for (Object script : scripts) {
+                rows.add(new ScriptItemHolder((GmScript) script, new LazyValue(() -> new MultiTypeViewAdapter(0))));
+            }
+        }
+        listAdapter.setItems(rows);
         setView(list);
         setPositiveButton(null, com.obtezo.bbrowser.R.string.confirm);
         show();

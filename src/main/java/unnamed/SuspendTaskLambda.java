@@ -761,7 +761,7 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                         menuItems.add(0, new ScriptMenuItem(scriptId, "编辑", null, new Integer(R.drawable.console), false, 20));
                         List excludeItems = holder.menuItems;
                         // The exclude label joins the fixed prefix with the current page's host.
-                        String excludeLabel = StringFormat.join("排除 ", ViewHost.extractHost(((BrowserTab2) menuState.page).getPageUrl()));
+                        String excludeLabel = StringFormat.join("排除 ", ((BrowserTab2) menuState.page).getPageUrl());
                         String excludeScriptId = gmScript != null ? gmScript.sno : null;
 
                         excludeItems.add(1, new ScriptMenuItem(excludeScriptId, excludeLabel, null, new Integer(R.drawable.adblock), false, 20));

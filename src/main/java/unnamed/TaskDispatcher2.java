@@ -114,7 +114,7 @@ public final class TaskDispatcher2 implements Function1 {
                 o.getClass();
                 APP app5 = APP.instance;
                 app5.getClass();
-                app5.postToMainThread(new CallbackTask(14, (RowBinder) target, o));
+                app5.postToMainThread(new CallbackTask(14, target, o));
                 return Unit.INSTANCE;
         }
     }

@@ -51,7 +51,7 @@ abstract class GmDB : AppDatabase() {
 
         /**
          * Checks run in a fixed order and the first hit wins: excludeSet, matchSet, excludeGlobs,
-         * includeGlobs, connectGlobs. A matchSet hit returns true before excludeGlobs are
+         * includeGlobs, match (the @match patterns). A matchSet hit returns true before excludeGlobs are
          * consulted, so reordering changes which scripts apply. A cancelled coroutine gets false.
          */
         suspend fun matchesUrl(script: GmScript, url: String): Boolean {
@@ -73,7 +73,7 @@ abstract class GmDB : AppDatabase() {
                 if (url.matchesDomainPattern(glob)) return true
             }
 
-            script.connectGlobs?.forEach { glob ->
+            script.match?.forEach { glob ->
                 if (url.matchesDomainPattern(glob)) return true
             }
 

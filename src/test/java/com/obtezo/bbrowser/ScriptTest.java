@@ -1,0 +1,192 @@
+package com.obtezo.bbrowser;
+
+import static com.obtezo.bbrowser.SiteToolsScreen.exec;
+import static com.obtezo.bbrowser.SiteToolsScreen.findText;
+import static com.obtezo.bbrowser.SiteToolsScreen.menu;
+import static com.obtezo.bbrowser.SiteToolsScreen.page;
+import static com.obtezo.bbrowser.SiteToolsScreen.start;
+import static com.obtezo.bbrowser.SiteToolsScreen.tapText;
+import static com.obtezo.bbrowser.SiteToolsScreen.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
+
+import unnamed.BrowserPage;
+import unnamed.GmScript;
+import unnamed.PrefsHolder;
+
+/**
+ * User scripts from the browser's menu on a page: the script list page installs a script fetched
+ * from 127.0.0.1, switches its timing and switches it off and deletes it; the page runs it at the
+ * timing set, and the site dialog lists the scripts of the page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ScriptTest.RecordingWebView.class)
+public class ScriptTest {
+    private static final String SCRIPT = "// ==UserScript==\n"
+            + "// @name        Page marker\n"
+            + "// @namespace   test\n"
+            + "// @version     1.0\n"
+            + "// @match       http://127.0.0.1*\n"
+            + "// @run-at      document-start\n"
+            + "// ==/UserScript==\n"
+            + "window.gmMarker = 'marked';\n";
+
+    private BrowserActivity activity;
+    private HttpServer server;
+
+    /** A WebView as Robolectric plays it that keeps every script evaluated in it. */
+    @Implements(WebView.class)
+    public static class RecordingWebView extends ShadowWebView {
+        final List<String> evaluated = new ArrayList<>();
+
+        @Override
+        @Implementation
+        protected void evaluateJavascript(String script, ValueCallback<String> callback) {
+            evaluated.add(script);
+            super.evaluateJavascript(script, callback);
+        }
+
+        boolean ran(String text) {
+            for (String script : evaluated) {
+                if (script.contains(text)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+    }
+
+    @Before
+    public void firstStart() throws Exception {
+        PrefsHolder.get().preferences.edit().clear().putBoolean("read_private", true).commit();
+        server = SiteToolsScreen.serve("text/javascript", SCRIPT);
+    }
+
+    @After
+    public void leave() {
+        server.stop(0);
+        if (activity != null && !activity.isFinishing()) {
+            activity.finish();
+        }
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void aScriptIsInstalledRunAtItsTimingSwitchedOffAndDeleted() throws Exception {
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        activity = start(base + "/page.html");
+        BrowserPage web = (BrowserPage) page();
+
+        menu("User scripts");
+        BrowserPage list = (BrowserPage) page();
+        assertTrue(list.getUrl(), list.getUrl().endsWith("#/pages/gm_list"));
+        exec(list, "{\"_f\":\"installGmScript\",\"url\":\"" + base + "/marker.user.js\"}");
+        String[] listed = new String[1];
+        waitFor(() -> {
+            try {
+                listed[0] = exec(list, "{\"_f\":\"getGmScriptList\"}");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            return listed[0].contains("Page marker");
+        });
+        GmScript script = module.gm.GmDB.getDb().queryScript(null, null, "Page marker", "test", null);
+        assertNotNull(script);
+        long id = script.id;
+        exec(list, "{\"_f\":\"closePage\"}");
+        assertEquals(web, page());
+
+        // document-start: the script runs when the page starts.
+        RecordingWebView view = Shadow.extract(web.webView);
+        started(web);
+        waitFor(() -> view.ran("gmMarker"));
+        finished(web);
+
+        // The site dialog lists the page's scripts.
+        menu("Site tools");
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Scripts on this site");
+        Dialog scripts = ShadowDialog.getLatestDialog();
+        RecyclerView rows = SiteToolsScreen.find(scripts.getWindow().getDecorView(), RecyclerView.class);
+        SiteToolsScreen.layOut(rows);
+        assertNotNull(findText(rows, "Page marker"));
+        scripts.dismiss();
+
+        // Set to run at document-end, it runs once the page has loaded, not when it starts.
+        menu("User scripts");
+        BrowserPage list2 = (BrowserPage) page();
+        exec(list2, "{\"_f\":\"updateGmScript\",\"data\":{\"id\":" + id + ",\"runatSet\":[\"document-end\"]},\"success\":\"u1\"}");
+        waitFor(() -> SiteToolsScreen.lastCallback(list2) != null);
+        exec(list2, "{\"_f\":\"closePage\"}");
+        started(web);
+        Thread.sleep(300);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertFalse(view.ran("gmMarker"));
+        finished(web);
+        waitFor(() -> view.ran("gmMarker"));
+
+        // Switched off, it does not run; deleted, it is gone from the list.
+        menu("User scripts");
+        BrowserPage list3 = (BrowserPage) page();
+        exec(list3, "{\"_f\":\"updateGmScript\",\"data\":{\"id\":" + id + ",\"enabled\":false},\"success\":\"u2\"}");
+        waitFor(() -> SiteToolsScreen.lastCallback(list3) != null);
+        exec(list3, "{\"_f\":\"closePage\"}");
+        started(web);
+        finished(web);
+        Thread.sleep(300);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertFalse(view.ran("gmMarker"));
+
+        menu("User scripts");
+        BrowserPage list4 = (BrowserPage) page();
+        exec(list4, "{\"_f\":\"deleteGmScript\",\"ids\":[" + id + "],\"success\":\"d1\"}");
+        waitFor(() -> {
+            try {
+                return !exec(list4, "{\"_f\":\"getGmScriptList\"}").contains("Page marker");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    /** The WebView starts loading the page again (its client's onPageStarted). */
+    private static void started(BrowserPage page) {
+        RecordingWebView view = Shadow.extract(page.webView);
+        view.evaluated.clear();
+        view.getWebViewClient().onPageStarted(page.webView, page.webView.getUrl(), null);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    /** The WebView has loaded the page (its clients' progress and onPageFinished). */
+    private static void finished(BrowserPage page) {
+        RecordingWebView view = Shadow.extract(page.webView);
+        view.getWebChromeClient().onProgressChanged(page.webView, 100);
+        view.getWebViewClient().onPageFinished(page.webView, page.webView.getUrl());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+}
