@@ -99,6 +99,9 @@ public abstract class BaseTabPage extends WebContent {
 
    @Override
    public void initWebView() {
+      // The pager may select (and so activate) the page before it asks for its view: the view,
+      // with its bars, is made first so that they get bound.
+      this.getRootView();
       this.initTabs();
       this.onCreate();
       this.setupNavBars();

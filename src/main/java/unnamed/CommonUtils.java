@@ -678,10 +678,10 @@ public abstract class CommonUtils {
             } else {
                 composer.useNode();
             }
-            SnapshotUtils.update(composer, UiNodeSetters.setMeasurePolicy, measureRule);
-            SnapshotUtils.update(composer, UiNodeSetters.setLocalMap, localMap);
-            SnapshotUtils.updateInt(composer, hashCode, UiNodeSetters.setCompositeKeyHash);
-            SnapshotUtils.update(composer, UiNodeSetters.setModifier, materialized);
+            SnapshotUtils.set(composer, UiNodeSetters.setMeasurePolicy, measureRule);
+            SnapshotUtils.set(composer, UiNodeSetters.setLocalMap, localMap);
+            SnapshotUtils.setKeyHash(composer, hashCode, UiNodeSetters.setCompositeKeyHash);
+            SnapshotUtils.set(composer, UiNodeSetters.setModifier, materialized);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Remembered values are created only when the slot is still empty, so the flag keeps
             // its value across recompositions.
@@ -699,7 +699,8 @@ public abstract class CommonUtils {
             DownloaderRegistry registry = DownloaderRegistry.INSTANCE;
             NamedRecord builtin = DownloaderRegistry.BUILTIN;
             State selected = ViewExtKt.collectAsState(downloaderAdapter, builtin, null, composer, 0, 2);
-            Object downloaderId = ((NamedRecord) selected.getValue()).value;
+            // The row shows the chosen downloader by its label (a string resource).
+            Object downloaderId = ((NamedRecord) selected.getValue()).textRes;
             List options = registry.values();
             Object o1 = composer.rememberedValue();
             if (o1 == empty) {

@@ -125,5 +125,13 @@ public enum Destination {
       gm_list.h5Path = "/gm_list";
       javascript_list.h5Path = "/javascript_list";
       gm_detail.h5Path = "/gm_detail";
+      // The download settings: CommonUtils.DownloadScreen, under the settings pages' bars.
+      download_setting.viewFactory = (Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit>) (composer, changed) -> {
+         CommonUtils.DownloadScreen(composer, changed.intValue());
+         return kotlin.Unit.INSTANCE;
+      };
+      download_setting.navBar = NavBarType.set;
+      home_icon_list.contentFactory = (tab, state) -> new HomeIconListPage(tab, state);
+      home_setting.contentFactory = (tab, state) -> new HomeSettingPage(tab, state);
    }
 }

@@ -151,6 +151,19 @@ public final class DownloadDialogSupplier implements Supplier2 {
                         fileTarget.setFilePath(path);
                         downloadTask.taskId = taskId;
                         downloadTask.threadNum = progress;
+                        // What the dialog learnt of the file (its HEAD probe, else the page's
+                        // size) is what the engine splits and resumes by.
+                        DataRecord probed = dialogState.record;
+                        if (probed != null) {
+                            downloadTask.acceptRanges = probed.enabled;
+                            if (probed.timestamp > 0L) {
+                                downloadTask.contentLength = probed.timestamp;
+                            }
+                        }
+                        if (downloadTask.contentLength <= 0L && dialogState.contentLength != null
+                                && dialogState.contentLength.longValue() > 0L) {
+                            downloadTask.contentLength = dialogState.contentLength.longValue();
+                        }
                         // Type 1 when source info is present or the URL is a blob. Otherwise the
                         // type is 0.
                         if (((StringTriple) dialogState.sourceInfo) != null || StringsKt.startsWith(url, "blob:", false)) {

@@ -408,7 +408,9 @@ class DownloadStartTask(
                         onAction = NoticeAction(1),
                     )
                 }
-                withContext(Dispatchers.Main, MainThreadTask(null, request, download))
+                // On the main thread the download service is started for the stored task
+                // (SuspendTaskLambda stage 11), which also opens the download page when set to.
+                withContext(Dispatchers.Main, SuspendTaskLambda(null, request, download) as suspend CoroutineScope.() -> Any?)
             }
             14 -> {
                 val target = second as DragTarget

@@ -35,15 +35,15 @@ public final class HomeClickListener implements View.OnClickListener {
                 StringUtils.currentActivity().startActivity(intent);
                 StringUtils.currentActivity().overridePendingTransition(0, 0);
                 return;
-            // Removes the placeholder only when the last item is an add button. Otherwise,
-            // including when the adapter or list is missing, it adds one.
+            // Removes the placeholder only when the first item is the add button (addItem puts it
+            // in front). Otherwise, including when the adapter or list is missing, it adds one.
             case 1:
                 boolean ret2 = HomeView.enabledByDefault;
                 BaseAdapter2 adapter = homeView.adapter;
                 if (adapter != null) {
                     List d = adapter.getData();
                     if (d != null) {
-                        CachedPage item = (CachedPage) CollectionsKt.lastOrNull(d);
+                        CachedPage item = (CachedPage) CollectionsKt.firstOrNull(d);
                         if ((item == null) || !item.addButton) {
                             homeView.addPlaceholder();
                         } else {

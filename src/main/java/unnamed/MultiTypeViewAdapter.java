@@ -198,7 +198,7 @@ public final class MultiTypeViewAdapter extends AdapterBase {
       case 0:
         {
           final var holder = (VBViewHolder) baseHolder;
-          final var item = (PopMenuItem) data;
+          final var item = (PopupItem) data;
           ((PopItemBinding) holder.binding).text.setText(item.title);
 
           break;

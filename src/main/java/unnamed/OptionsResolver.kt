@@ -794,10 +794,13 @@ abstract class OptionsResolver {
                 stream = input
                 val buffer = ByteArray(1048576)
                 var read: Int
+                // Whether the body was read to its end (not left on a pause or cancel).
+                var ended = false
                 try {
                     while (ScopeOps.isActive(scope) && task.status == 0) {
                         read = input.read(buffer)
                         if (read == -1) {
+                            ended = true
                             break
                         }
                         if (read > 0) {
@@ -834,7 +837,7 @@ abstract class OptionsResolver {
                     }
                     // With one chunk, leaving the read loop completes the task; with several,
                     // completion happens only once the byte total matches the known size.
-                    if (holder.chunksList.size == 1 || (task.totalBytes > 0L && task.downloadedBytes == task.totalBytes)) {
+                    if ((holder.chunksList.size == 1 && ended) || (task.totalBytes > 0L && task.downloadedBytes == task.totalBytes)) {
                         completeDownload(task)
                     }
                 } catch (e: Exception) {

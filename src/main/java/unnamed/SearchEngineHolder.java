@@ -54,7 +54,7 @@ public final class SearchEngineHolder {
         this.deleteAction = deleteAction;
         this.afterDeleteAction = afterDeleteAction;
         this.flags = flags;
-        this.creating = false;
+        this.creating = item.createdAt == null;
         this.context = (Context) TabManager.instance.activity;
         this.binding = (HomeIconInfoDialogBinding) new ValueProvider2(7).get();
         this.dialog = new DialogBuilder(this.context, 14);

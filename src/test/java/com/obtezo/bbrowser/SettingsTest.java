@@ -93,6 +93,8 @@ public class SettingsTest {
             setting.set(setting.defaultValue);
         }
         PrefsHolder.get().preferences.edit().clear().commit();
+        // Compose hands state changes on through the main looper: let it run before the next test.
+        ShadowLooper.idleMainLooper();
         GlobalContext.INSTANCE.stopKoin();
     }
 
@@ -132,6 +134,7 @@ public class SettingsTest {
         activity = Robolectric.buildActivity(BrowserActivity.class, next).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals("zh", activity.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
     /** The dark mode row opens the day/night menu; Night is kept and applied as the start applies it. */
