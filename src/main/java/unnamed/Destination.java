@@ -114,6 +114,9 @@ public enum Destination {
       add_group_search_engine.contentFactory = (tab, state) -> new SearchEngineEditPage(tab, state, add_group_search_engine);
       ad_setting.contentFactory = (tab, state) -> BasePage.open(new AdRuleSettingPage(tab.activity, tab, null), ad_setting);
       ad_local_rule_list.contentFactory = (tab, state) -> com.obtezo.bbrowser.module.abp.page.LocalRuleListPartsKt.localRuleListPage(tab, state);
+      ad_local_rule_detail.contentFactory = (tab, state) -> com.obtezo.bbrowser.module.abp.page.AdRuleFileDetailPartsKt.ruleFileDetailPage(tab, state);
+      abp_rule_file_detail.contentFactory = ad_local_rule_detail.contentFactory;
+      ad_subscribe_rule_list.contentFactory = (tab, state) -> com.obtezo.bbrowser.module.abp.page.SubscribeRuleListPartsKt.subscribeRuleListPage(tab, state);
       // The settings pages: Compose content (SettingsPages) with the "set" bars.
       SettingsPages.join();
       // The bundled H5 pages of the site tools (their bridge is JsBridge, "bzhome"): the path under

@@ -42,7 +42,9 @@ public enum MenuEntry {
     // The user script list page (Destination.gm_list), opened in the current tab.
     user_scripts(R.string.user_scripts, new MenuPageAction(Destination.gm_list), null),
     // The resources the page loaded (the network log page, Destination.sniff_list; SiteToolAction).
-    sniff_res(R.string.sniff_res, new SiteToolAction(SiteToolAction.RESOURCES), null);
+    sniff_res(R.string.sniff_res, new SiteToolAction(SiteToolAction.RESOURCES), null),
+    // The ad-rule subscriptions page (AdSubscribeRuleListPage): update, switch on and off, delete.
+    ad_subscribe_rule_list(R.string.ad_subscribe_rule_list, new MenuPageAction(Destination.ad_subscribe_rule_list), null);
 
     public static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 

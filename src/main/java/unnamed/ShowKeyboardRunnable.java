@@ -7,6 +7,11 @@ public final class ShowKeyboardRunnable implements Runnable {
     public final int mode;
     public final View view;
 
+    /** Shows the keyboard for view (mode 0). */
+    public ShowKeyboardRunnable(View view) {
+        this(view, 0);
+    }
+
     public ShowKeyboardRunnable(View view, int mode) {
         this.mode = mode;
         this.view = view;

@@ -9,7 +9,15 @@ import unnamed.AdblockRuleFile
 class AdRuleItem(@JvmField val file: AdblockRuleFile) {
     val id: Long get() = file.id ?: 0L
     val title: String get() = file.title ?: ""
-    val status: Boolean get() = file.status != false
+    var status: Boolean get() = file.status != false
+        set(value) { file.status = value }
+
+    /** Whether the row is selected on a list page in selection mode. */
+    var isSelected = false
+    val url: String? get() = file.url
+
+    /** 0 a subscription, 1 a local file, 2 the custom rules. */
+    val ruleFileType: Int get() = file.ruleFileType ?: 0
 
     fun path(): String = file.filePath ?: ""
 }

@@ -1,6 +1,7 @@
 package com.obtezo.bbrowser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebResourceRequest;
@@ -24,6 +26,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obtezo.bbrowser.databinding.SettingPageAdRuleItemBinding;
 import com.obtezo.bbrowser.module.abp.page.AdLocalRuleListPage;
+import com.obtezo.bbrowser.module.abp.page.AdRuleFileDetailPage;
+import com.obtezo.bbrowser.module.abp.page.AdSubscribeRuleListPage;
 import com.obtezo.bbrowser.module.abp.page.AdRuleSettingPage;
 import com.sun.net.httpserver.HttpServer;
 
@@ -78,14 +82,35 @@ public class AdBlockTest {
 
     private BrowserActivity activity;
     private HttpServer server;
+    /** What /sub.txt serves: the subscription of the subscriptions page, changed to test its update. */
+    private volatile String subscriptionList = "! Title: Served subscription\n||sub-ads.example.test^\n";
 
     @Before
     public void firstStart() throws Exception {
         PrefsHolder.get().preferences.edit().clear().putBoolean("read_private", true).commit();
         AdblockManager.getInstance().getEngine().setSubscriptions(Collections.emptyList());
+        // The rule database outlives a test: local rule files of an earlier test are dropped.
+        Thread clear = new Thread(() -> {
+            for (unnamed.AdblockRuleFile file : com.obtezo.bbrowser.module.abp.LoadLocalRulesTask.localRuleFiles()) {
+                unnamed.AdRuleManagerKt.adblockDb().ruleDao().deleteById(file.id);
+            }
+            for (unnamed.AdblockRuleFile file : com.obtezo.bbrowser.module.abp.bzimpl.LoadRulesTask.subscriptions()) {
+                unnamed.AdRuleManagerKt.adblockDb().ruleDao().deleteById(file.id);
+            }
+            unnamed.AdRuleManager.reload(false);
+        });
+        clear.start();
+        clear.join();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/list.txt", exchange -> {
             byte[] body = LIST.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.createContext("/sub.txt", exchange -> {
+            byte[] body = subscriptionList.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
@@ -174,14 +199,154 @@ public class AdBlockTest {
     }
 
     @Test
+    public void subscriptionOfItsPageIsUpdatedAndSwitchedOff() throws Exception {
+        activity = start();
+        BrowserPage web = openWebPage("http://news.example.test/");
+        // The entry is on the menu's second page: the sheet is swiped there.
+        Dialog menu = openMenu(web);
+        androidx.viewpager2.widget.ViewPager2 pages = findPager(menu.getWindow().getDecorView());
+        pages.setCurrentItem(pages.getAdapter().getItemCount() - 1, false);
+        ShadowLooper.idleMainLooper();
+        layout(menu.getWindow().getDecorView());
+        tapMenuEntry(menu, "Ad rule subscriptions");
+        WebContent current = TabManager.instance.getCurrentWebContent();
+        assertTrue(String.valueOf(current), current instanceof AdSubscribeRuleListPage);
+        AdSubscribeRuleListPage page = (AdSubscribeRuleListPage) current;
+
+        // The add icon asks for the list's address; the list is downloaded and blocks.
+        String ad = "http://sub-ads.example.test/a.js";
+        page.vb.c.getRightIconArr().get(1).performClick();
+        ShadowLooper.idleMainLooper();
+        AdSubscribeRuleListPage.AddRuleDialog add = (AdSubscribeRuleListPage.AddRuleDialog) ShadowDialog.getLatestDialog();
+        add.diaLogVB.b.getEditText().setText("http://127.0.0.1:" + server.getAddress().getPort() + "/sub.txt");
+        add.diaLogVB.c.performClick();
+        waitFor(() -> page.getAdapter().getItemCount() == 1 && request(web, ad) != null);
+        layout(page.vb.b);
+        assertTrue(texts(page.vb.b.getChildAt(0)).contains("Served subscription"));
+
+        // The more icon's "reload and update" downloads the list again.
+        String added = "http://sub-new.example.test/b.js";
+        assertNull(request(web, added));
+        subscriptionList = "! Title: Served subscription\n||sub-ads.example.test^\n||sub-new.example.test^\n";
+        page.vb.c.getRightIconArr().get(0).performClick();
+        ShadowLooper.idleMainLooper();
+        org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(1, 0);
+        waitFor(() -> request(web, added) != null);
+
+        // The row's switch turns the subscription off.
+        android.widget.CompoundButton toggle = findSwitch(page.vb.b.getChildAt(0));
+        assertTrue(toggle.isChecked());
+        toggle.performClick();
+        waitFor(() -> request(web, ad) == null && request(web, added) == null);
+        assertFalse(toggle.isChecked());
+        java.util.concurrent.FutureTask<Boolean> stored = new java.util.concurrent.FutureTask<>(
+                () -> com.obtezo.bbrowser.module.abp.bzimpl.LoadRulesTask.subscriptions().get(0).status);
+        new Thread(stored).start();
+        assertEquals(Boolean.FALSE, stored.get());
+    }
+
+    private static androidx.viewpager2.widget.ViewPager2 findPager(View root) {
+        if (root instanceof androidx.viewpager2.widget.ViewPager2) {
+            return (androidx.viewpager2.widget.ViewPager2) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                androidx.viewpager2.widget.ViewPager2 found = findPager(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static android.widget.CompoundButton findSwitch(View root) {
+        if (root instanceof android.widget.CompoundButton && !(root instanceof android.widget.CheckBox)) {
+            return (android.widget.CompoundButton) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.widget.CompoundButton found = findSwitch(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void ruleFileDetailListsTheRulesAndSavesAnAddedRule() throws Exception {
+        activity = start();
+        BrowserPage web = openWebPage("http://news.example.test/");
+        tapMenuEntry(openMenu(web), "Local ad rule files");
+        AdLocalRuleListPage list = (AdLocalRuleListPage) TabManager.instance.getCurrentWebContent();
+        list.binding.c.getRightIconArr().get(1).performClick();
+        ShadowLooper.idleMainLooper();
+        File rules = new File(activity.getCacheDir(), "detail-rules.txt");
+        Files.write(rules.toPath(), "! Title: Detail rules\n||tracker.detail.test^".getBytes(StandardCharsets.UTF_8));
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(rules)));
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        layout(list.binding.b);
+
+        // Tapping the row opens the file's rules, one a row.
+        list.binding.b.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        WebContent current = TabManager.instance.getCurrentWebContent();
+        assertTrue(String.valueOf(current), current instanceof AdRuleFileDetailPage);
+        AdRuleFileDetailPage detail = (AdRuleFileDetailPage) current;
+        waitFor(() -> detail.getAdapter().getItemCount() == 2);
+        layout(detail.binding.c);
+        assertTrue(texts(detail.binding.c.getChildAt(1)).contains("||tracker.detail.test^"));
+
+        // The add icon asks for a rule; back offers to save the changed file.
+        String extra = "http://extra.detail.test/x.js";
+        assertNull(request(web, extra));
+        detail.binding.d.getRightIconArr().get(0).performClick();
+        ShadowLooper.idleMainLooper();
+        AlertDialog input = (AlertDialog) ShadowDialog.getLatestDialog();
+        findEditText(input.getWindow().getDecorView()).setText("||extra.detail.test^");
+        input.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, detail.getAdapter().getItemCount());
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        ShadowLooper.idleMainLooper();
+        AlertDialog save = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(save.isShowing());
+        save.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> request(web, extra) != null);
+        assertTrue(TabManager.instance.getCurrentWebContent() instanceof AdLocalRuleListPage);
+    }
+
+    private static EditText findEditText(View root) {
+        if (root instanceof EditText) {
+            return (EditText) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                EditText found = findEditText(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
     public void elementHidingRulesOfTheListAreAddedToThePage() throws Exception {
         activity = start();
         openSettingsAndSubscribe();
         BrowserPage web = openWebPage("http://news.example.test/");
         WebView view = web.webView;
         shadowOf(view).getWebViewClient().onPageFinished(view, view.getUrl());
-        ShadowLooper.idleMainLooper();
+        // The style sheet is added at once; the user scripts' code follows later, so it is read first.
         String script = shadowOf(view).getLastEvaluatedJavascript();
+        ShadowLooper.idleMainLooper();
         assertTrue(script, script.contains(".ad-banner{display:none !important;}"));
         assertTrue(script, script.contains("createElement('style')"));
     }

@@ -32,6 +32,11 @@ public final class AbpRulefileDetailItemBinding implements ViewBinding {
   @NonNull
   public final MyMaterialTextView textView6;
 
+  /** The names AdRuleFileDetailPage reads: b the line number, d the rule, c a hidden text. */
+  public final MyMaterialTextView b;
+  public final MyMaterialTextView d;
+  public final MyMaterialTextView c;
+
   public AbpRulefileDetailItemBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull MyMaterialTextView textView4, @NonNull MyMaterialTextView textView5,
       @NonNull MyMaterialTextView textView6) {
@@ -39,6 +44,9 @@ public final class AbpRulefileDetailItemBinding implements ViewBinding {
     this.textView4 = textView4;
     this.textView5 = textView5;
     this.textView6 = textView6;
+    this.b = textView4;
+    this.d = textView5;
+    this.c = textView6;
   }
 
   @Override

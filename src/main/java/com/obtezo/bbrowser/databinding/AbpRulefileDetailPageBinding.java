@@ -34,6 +34,11 @@ public final class AbpRulefileDetailPageBinding implements ViewBinding {
   @NonNull
   public final BzToolBar toolBar;
 
+  /** The names AdRuleFileDetailPage reads: b the progress bar, c the rule list, d the tool bar. */
+  public final ProgressBar b;
+  public final MyRecyclerView c;
+  public final BzToolBar d;
+
   public AbpRulefileDetailPageBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull ProgressBar progressBar, @NonNull MyRecyclerView recyclerView,
       @NonNull BzToolBar toolBar) {
@@ -41,6 +46,9 @@ public final class AbpRulefileDetailPageBinding implements ViewBinding {
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
     this.toolBar = toolBar;
+    this.b = progressBar;
+    this.c = recyclerView;
+    this.d = toolBar;
   }
 
   @Override

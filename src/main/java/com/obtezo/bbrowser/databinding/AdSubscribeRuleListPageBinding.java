@@ -23,10 +23,16 @@ public final class AdSubscribeRuleListPageBinding implements ViewBinding {
 
    public final BzToolBar toolBar;
 
+   /** The names AdSubscribeRuleListPage reads: b the list, c the tool bar. */
+   public final MyRecyclerView b;
+   public final BzToolBar c;
+
    public AdSubscribeRuleListPageBinding(FrameLayout rootView, MyRecyclerView recyclerView, BzToolBar toolBar) {
       this.rootView = rootView;
       this.recyclerView = recyclerView;
       this.toolBar = toolBar;
+      this.b = recyclerView;
+      this.c = toolBar;
    }
 
    public static AdSubscribeRuleListPageBinding inflate(LayoutInflater inflater) {

@@ -24,6 +24,10 @@ public final class SettingPageAdRuleAddDialogBinding implements ViewBinding {
   /** The names AdRuleSettingPage reads: ed the address input, ok the confirm button. */
   public final MyTextInputLayout ed;
   public final MyMaterialButton ok;
+  /** The names AdSubscribeRuleListPage reads: b the address input, c the confirm button, d the name input. */
+  public final MyTextInputLayout b;
+  public final MyMaterialButton c;
+  public final MyTextInputLayout d;
 
   public SettingPageAdRuleAddDialogBinding(LinearLayoutCompat linearLayoutCompat, MyTextInputLayout myTextInputLayout, MyMaterialButton myMaterialButton) {
     this.rootView = linearLayoutCompat;
@@ -31,6 +35,9 @@ public final class SettingPageAdRuleAddDialogBinding implements ViewBinding {
     this.confirmButton = myMaterialButton;
     this.ed = myTextInputLayout;
     this.ok = myMaterialButton;
+    this.b = myTextInputLayout;
+    this.c = myMaterialButton;
+    this.d = (MyTextInputLayout) linearLayoutCompat.findViewById(com.obtezo.bbrowser.R.id.nameInput);
   }
 
   @Override

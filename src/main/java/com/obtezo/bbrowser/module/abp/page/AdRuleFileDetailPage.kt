@@ -14,13 +14,13 @@ import com.obtezo.bbrowser.databinding.AbpRulefileDetailItemBinding
 import com.obtezo.bbrowser.databinding.AbpRulefileDetailPageBinding
 import com.obtezo.bbrowser.module.Coroutines
 import com.obtezo.bbrowser.module.adblocklog.ItemLongClickListener
-import com.obtezo.bbrowser.module.tab.PageParams
-import com.obtezo.bbrowser.module.tab.PageTab
+import unnamed.ViewState as PageParams
+import unnamed.TabManager2 as PageTab
 import com.obtezo.bbrowser.module.tab.impl.BasePage
 import com.obtezo.bbrowser.module.tab.impl.PageContext
-import dialogs.XMaterialAlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as XMaterialAlertDialogBuilder
 import listeners.ToolbarIconClickListener
-import pages.PageType
+import unnamed.Destination as PageType
 import java.io.File
 
 /**
@@ -168,7 +168,7 @@ class AdRuleFileDetailPage(context: BrowserActivity, pageTab: PageTab, pp: PageP
     class PageAction(private val page: AdRuleFileDetailPage) :
         () -> Unit {
         override fun invoke() {
-            page.tab.close()
+            page.tab.closeTab(page)
         }
     }
 }

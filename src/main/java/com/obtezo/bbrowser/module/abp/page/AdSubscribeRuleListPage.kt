@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obtezo.bbrowser.BrowserActivity
 import com.obtezo.bbrowser.R
 import com.obtezo.bbrowser.base.adapter.VBViewHolder
-import com.obtezo.bbrowser.base.dialog.ShowKeyboardRunnable
+import unnamed.ShowKeyboardRunnable
 import com.obtezo.bbrowser.databinding.AdSubscribeRuleListPageBinding
 import com.obtezo.bbrowser.databinding.SettingPageAdRuleAddDialogBinding
 import com.obtezo.bbrowser.databinding.SettingPageAdRuleItemBinding
@@ -28,19 +28,18 @@ import com.obtezo.bbrowser.module.abp.AbpEngineUpdater
 import com.obtezo.bbrowser.module.abp.AbpRuleFileEvent
 import com.obtezo.bbrowser.module.abp.AddLocalRulesTask
 import com.obtezo.bbrowser.module.abp.bzimpl.LoadRulesTask
-import com.obtezo.bbrowser.module.abp.room.AbpRuleFileRoomDB
-import com.obtezo.bbrowser.module.tab.PageParams
-import com.obtezo.bbrowser.module.tab.PageTab
+import unnamed.ViewState as PageParams
+import unnamed.TabManager2 as PageTab
 import com.obtezo.bbrowser.module.tab.impl.BasePage
 import com.obtezo.bbrowser.module.tab.impl.PageContext
 import com.obtezo.bbrowser.util.ToastUtil
 import java.util.stream.Collectors
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import u3.DialogBuilder
-import v3.BaseAdapter
-import v4.PageType
-import w3.BaseDialog
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
+import com.obtezo.bbrowser.module.abp.page.SubscribeRuleAdapter as BaseAdapter
+import unnamed.Destination as PageType
+import com.obtezo.bbrowser.module.abp.page.SubscribeDialog as BaseDialog
 
 class AdSubscribeRuleListPage(context: BrowserActivity, pageTab: PageTab, pageParams: PageParams?) : BasePage(context, pageTab, pageParams) {
     lateinit var vb: AdSubscribeRuleListPageBinding
@@ -50,7 +49,7 @@ class AdSubscribeRuleListPage(context: BrowserActivity, pageTab: PageTab, pagePa
     override val isSelectionMode: Boolean
         get() = selectionMode
 
-    override fun getPageCode(): Int {
+    override fun code(): Int {
         return PageType.ad_subscribe_rule_list.code
     }
 
@@ -58,8 +57,8 @@ class AdSubscribeRuleListPage(context: BrowserActivity, pageTab: PageTab, pagePa
         return PageType.ad_subscribe_rule_list.url
     }
 
-    override val title: String
-        get() = PageType.ad_subscribe_rule_list.title
+    override fun getTitle(): String =
+        PageType.ad_subscribe_rule_list.title
 
     /**
      * A full refresh is needed because every visible row must drop its selection views.
@@ -69,7 +68,7 @@ class AdSubscribeRuleListPage(context: BrowserActivity, pageTab: PageTab, pagePa
         adapter.notifyDataSetChanged()
     }
 
-    override fun createView(contentContainer: FrameLayout): View {
+    override fun onCreateView(contentContainer: FrameLayout): View {
         vb = AdSubscribeRuleListPageBinding.inflate(LayoutInflater.from(contentContainer.context), contentContainer, false)
         return vb.root
     }
@@ -145,7 +144,7 @@ class AdSubscribeRuleListPage(context: BrowserActivity, pageTab: PageTab, pagePa
         }
 
         override fun bindItem(helper: BaseViewHolder, item: Any?) {
-            val holder = helper as VBViewHolder
+            val holder = helper as VBViewHolder<*>
             item as AdRuleItem
             val binding = holder.binding as SettingPageAdRuleItemBinding
             // Both branches hide b. Only c depends on selection mode.
@@ -189,7 +188,7 @@ class AdSubscribeRuleListPage(context: BrowserActivity, pageTab: PageTab, pagePa
                     }
                 } else {
                     // The clicked rule is passed to the new page under the key "ruleFile".
-                    addLocalPage(WebViewActivityPage::class.java) {
+                    addLocalPage(AdRuleFileDetailPage::class.java) {
                         put(item, "ruleFile")
                     }
                 }
@@ -263,7 +262,7 @@ class AdSubscribeRuleListPage(context: BrowserActivity, pageTab: PageTab, pagePa
                     AbpEngineHolder.getInstance().engine
                     // Reload the whole list from the database so the new entry shows in stored
                     // order.
-                    adapter.data = AbpRuleFileRoomDB.instance.dao().all
+                    TaskRunner.run(LoadRulesTask(LoadRulesCallback(this@AdSubscribeRuleListPage), null))
                     ToastUtil.show("添加成功")
                 }) { ToastUtil.show(it.toString()) }
             }

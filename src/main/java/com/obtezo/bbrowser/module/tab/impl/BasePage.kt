@@ -24,6 +24,33 @@ abstract class BasePage(
     abstract fun onCreateView(parent: FrameLayout): View
 
     open fun onPageCreate() {
+        initView()
+    }
+
+    /** Fills the page's views once created (the pages built by initView). */
+    open fun initView() {
+    }
+
+    /** Whether rows are being selected; back leaves that mode (exitSelectionMode) first. */
+    open val isSelectionMode: Boolean get() = false
+
+    open fun exitSelectionMode() {
+    }
+
+    /**
+     * Opens a page of the rule pages after this one in the tab: AdRuleFileDetailPage (its
+     * destination abp_rule_file_detail), with the arguments configure puts.
+     */
+    fun addLocalPage(page: Class<*>, configure: ViewState.() -> Unit) {
+        if (page == com.obtezo.bbrowser.module.abp.page.AdRuleFileDetailPage::class.java) {
+            @Suppress("UNCHECKED_CAST")
+            val action = { state: Any? -> (state as ViewState).configure() } as (Any?) -> Any?
+            unnamed.OptionsResolver.navigate(Destination.abp_rule_file_detail, null, action, 1)
+        }
+    }
+
+    /** Called once the page was created: the page starts showing its content. */
+    open fun onPageStart() {
     }
 
     /** Back inside the page: true when the page handled it itself. */
@@ -43,13 +70,23 @@ abstract class BasePage(
         // The content is built first when the page is filled before it was ever laid out.
         rootView
         onPageCreate()
+        onPageStart()
     }
 
-    override fun canGoBack(): Boolean = outHandle()
+    override fun canGoBack(): Boolean {
+        if (isSelectionMode) {
+            exitSelectionMode()
+            return true
+        }
+        return outHandle()
+    }
 }
 
 /** The context the pages build their views and dialogs with: the browser activity. */
 object PageContext {
     @JvmStatic
     fun context(): BrowserActivity = unnamed.StringUtils.getActivity()
+
+    @JvmStatic
+    fun current(): BrowserActivity = context()
 }
