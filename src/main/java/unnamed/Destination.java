@@ -121,11 +121,11 @@ public enum Destination {
       SettingsPages.join();
       // The bundled H5 pages of the site tools (their bridge is JsBridge, "bzhome"): the path under
       // index.html#/pages is the route's name, the bundle's own paths are not in the tree.
-      ua_list.h5Path = "/ua_list";
+      ua_list.contentFactory = (tab, state) -> new UserAgentListPage(tab, state);
       ua_info.h5Path = "/ua_info";
       web_site_setting.h5Path = "/web_site_setting";
       site_global.h5Path = "/site_global";
-      gm_list.h5Path = "/gm_list";
+      gm_list.contentFactory = (tab, state) -> new GmScriptListPage(tab, state);
       javascript_list.h5Path = "/javascript_list";
       gm_detail.h5Path = "/gm_detail";
       // The download settings: CommonUtils.DownloadScreen, under the settings pages' bars.

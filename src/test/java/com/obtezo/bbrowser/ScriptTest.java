@@ -13,9 +13,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Switch;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -38,6 +43,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import unnamed.BrowserPage;
 import unnamed.GmScript;
+import unnamed.GmScriptListPage;
 import unnamed.PrefsHolder;
 
 /**
@@ -104,22 +110,17 @@ public class ScriptTest {
         BrowserPage web = (BrowserPage) page();
 
         menu("User scripts");
-        BrowserPage list = (BrowserPage) page();
-        assertTrue(list.getUrl(), list.getUrl().endsWith("#/pages/gm_list"));
-        exec(list, "{\"_f\":\"installGmScript\",\"url\":\"" + base + "/marker.user.js\"}");
-        String[] listed = new String[1];
-        waitFor(() -> {
-            try {
-                listed[0] = exec(list, "{\"_f\":\"getGmScriptList\"}");
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-            return listed[0].contains("Page marker");
-        });
+        GmScriptListPage list = (GmScriptListPage) page();
+        list.addButton.performClick();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        SiteToolsScreen.find(ask.getWindow().getDecorView(), EditText.class).setText(base + "/marker.user.js");
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> row(list, "Page marker") != null);
         GmScript script = module.gm.GmDB.getDb().queryScript(null, null, "Page marker", "test", null);
         assertNotNull(script);
         long id = script.id;
-        exec(list, "{\"_f\":\"closePage\"}");
+        list.tab.closeTab(list);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals(web, page());
 
         // document-start: the script runs when the page starts.
@@ -137,12 +138,19 @@ public class ScriptTest {
         assertNotNull(findText(rows, "Page marker"));
         scripts.dismiss();
 
-        // Set to run at document-end, it runs once the page has loaded, not when it starts.
+        // Set to run at document-end (on the script's page, opened from its row), it runs once
+        // the page has loaded, not when it starts.
         menu("User scripts");
-        BrowserPage list2 = (BrowserPage) page();
-        exec(list2, "{\"_f\":\"updateGmScript\",\"data\":{\"id\":" + id + ",\"runatSet\":[\"document-end\"]},\"success\":\"u1\"}");
-        waitFor(() -> SiteToolsScreen.lastCallback(list2) != null);
-        exec(list2, "{\"_f\":\"closePage\"}");
+        GmScriptListPage list2 = (GmScriptListPage) page();
+        ((View) findText(row(list2, "Page marker"), "Page marker").getParent()).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        BrowserPage detail = (BrowserPage) page();
+        assertTrue(detail.getUrl(), detail.getUrl().contains("#/pages/gm_detail"));
+        exec(detail, "{\"_f\":\"updateGmScript\",\"data\":{\"id\":" + id + ",\"runatSet\":[\"document-end\"]},\"success\":\"u1\"}");
+        waitFor(() -> SiteToolsScreen.lastCallback(detail) != null);
+        exec(detail, "{\"_f\":\"closePage\"}");
+        list2.tab.closeTab(list2);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         started(web);
         Thread.sleep(300);
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
@@ -152,10 +160,11 @@ public class ScriptTest {
 
         // Switched off, it does not run; deleted, it is gone from the list.
         menu("User scripts");
-        BrowserPage list3 = (BrowserPage) page();
-        exec(list3, "{\"_f\":\"updateGmScript\",\"data\":{\"id\":" + id + ",\"enabled\":false},\"success\":\"u2\"}");
-        waitFor(() -> SiteToolsScreen.lastCallback(list3) != null);
-        exec(list3, "{\"_f\":\"closePage\"}");
+        GmScriptListPage list3 = (GmScriptListPage) page();
+        SiteToolsScreen.find(row(list3, "Page marker"), Switch.class).performClick();
+        waitFor(() -> !Boolean.TRUE.equals(module.gm.GmDB.getDb().queryScript(null, null, "Page marker", "test", null).enabled));
+        list3.tab.closeTab(list3);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         started(web);
         finished(web);
         Thread.sleep(300);
@@ -163,15 +172,21 @@ public class ScriptTest {
         assertFalse(view.ran("gmMarker"));
 
         menu("User scripts");
-        BrowserPage list4 = (BrowserPage) page();
-        exec(list4, "{\"_f\":\"deleteGmScript\",\"ids\":[" + id + "],\"success\":\"d1\"}");
-        waitFor(() -> {
-            try {
-                return !exec(list4, "{\"_f\":\"getGmScriptList\"}").contains("Page marker");
-            } catch (Exception e) {
-                throw new AssertionError(e);
+        GmScriptListPage list4 = (GmScriptListPage) page();
+        assertFalse(SiteToolsScreen.find(row(list4, "Page marker"), Switch.class).isChecked());
+        findText(row(list4, "Page marker"), "删除").performClick();
+        waitFor(() -> row(list4, "Page marker") == null);
+    }
+
+    /** The list page's row of the script named name, or null. */
+    private static View row(GmScriptListPage list, String name) {
+        for (int i = 0; i < list.list.getChildCount(); i++) {
+            View row = list.list.getChildAt(i);
+            if (name.equals(((GmScript) row.getTag()).name)) {
+                return row;
             }
-        });
+        }
+        return null;
     }
 
     /** The WebView starts loading the page again (its client's onPageStarted). */
