@@ -413,6 +413,9 @@ public final class TabManager implements CoroutineScope {
                         } else {
                             this.selectTab(tabList.size() - 1);
                         }
+                    } else if (getCurrentWebContent() instanceof BrowserTab2) {
+                        // The current page's bars show the new tab count.
+                        ((BrowserTab2) getCurrentWebContent()).showNavBar();
                     }
                 } else {
                     container.removeView(tab.getPager().root);

@@ -89,6 +89,9 @@ public class TabsTest {
         assertEquals(2, tabRows(sheet).getChildCount());
         assertSame(first, TabManager.instance.currentTab);
         assertEquals("https://example.org/first", first.getUrl());
+        // The page's tab-count button follows the close of another tab.
+        ShadowLooper.idleMainLooper();
+        assertEquals("2", tabCountButton().tv.getText().toString());
     }
 
     @Test
