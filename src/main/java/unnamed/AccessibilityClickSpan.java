@@ -1,15 +1,16 @@
 package unnamed;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
 public final class AccessibilityClickSpan extends ClickableSpan {
     public final int originalId;
-    public final NodeInfoWrapper delegate;
+    public final AccessibilityNodeInfoCompat delegate;
     public final int mSpanId;
 
-    public AccessibilityClickSpan(int originalClickableSpanId, NodeInfoWrapper delegate, int spanId) {
+    public AccessibilityClickSpan(int originalClickableSpanId, AccessibilityNodeInfoCompat delegate, int spanId) {
         this.originalId = originalClickableSpanId;
         this.delegate = delegate;
         this.mSpanId = spanId;
@@ -21,6 +22,6 @@ public final class AccessibilityClickSpan extends ClickableSpan {
         // the arguments bundle.
         Bundle params = new Bundle();
         params.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", this.originalId);
-        this.delegate.nodeInfo.performAction(this.mSpanId, params);
+        this.delegate.performAction(this.mSpanId, params);
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import android.os.IInterface;
 import android.os.IBinder;
 
-public final class BinderHolder implements RemoteInterface {
+public final class BinderHolder implements IInterface {
 
     /**
      * Public and mutable; asBinder returns null until something assigns it.

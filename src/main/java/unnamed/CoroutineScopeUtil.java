@@ -25,6 +25,9 @@ public final class CoroutineScopeUtil {
     private CoroutineScopeUtil() {
     }
 
+    /** The arc length tables' shared buffer: the cumulative length after each degree, 0 to 90. */
+    public static final float[] sampleBuffer = new float[91];
+
     /** Kotlin's == . */
     public static boolean areEqual(Object first, Object second) {
         return StringUtils.areEqual(first, second);

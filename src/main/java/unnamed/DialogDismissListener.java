@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
-    public final qq0 fragment;
+    public final DialogFragment fragment;
 
-    public DialogDismissListener(final qq0 fragment) {
+    public DialogDismissListener(final DialogFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -15,8 +16,8 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
      */
     @Override
     public final void onDismiss(final DialogInterface dialogInterface) {
-        final qq0 fragment = this.fragment;
-        final Dialog dialog = fragment.Z0;
+        final DialogFragment fragment = this.fragment;
+        final Dialog dialog = fragment.getDialog();
         if (dialog != null) {
             fragment.onDismiss(dialog);
         }

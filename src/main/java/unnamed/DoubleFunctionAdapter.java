@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.function.DoubleUnaryOperator;
 
 public final class DoubleFunctionAdapter implements DoubleUnaryOperator {
     public final int kind;
-    public final le1 delegate;
+    public final Function1 delegate;
 
-    public DoubleFunctionAdapter(int kind, le1 delegate) {
+    public DoubleFunctionAdapter(int kind, Function1 delegate) {
         this.kind = kind;
         this.delegate = delegate;
     }
@@ -18,9 +19,9 @@ public final class DoubleFunctionAdapter implements DoubleUnaryOperator {
         switch (kind) {
             case 0:
                 // The delegate must return a Number, or the cast throws ClassCastException.
-                return ((Number) delegate.h(Double.valueOf(value))).doubleValue();
+                return ((Number) delegate.invoke(Double.valueOf(value))).doubleValue();
             default:
-                return ((Number) delegate.h(Double.valueOf(value))).doubleValue();
+                return ((Number) delegate.invoke(Double.valueOf(value))).doubleValue();
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 /**
  * Computes an offset for content of the given size, given density and layout direction.
  */

@@ -38,7 +38,7 @@ public final class GraphicDeviceInfo {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.finish(new StringBuilder("GraphicDeviceInfo{glVersion=").append(this.glVersion).append(", eglVersion=").append(this.eglVersion)
+        return AppendUtil.appendAndBuild(new StringBuilder("GraphicDeviceInfo{glVersion=").append(this.glVersion).append(", eglVersion=").append(this.eglVersion)
                 .append(", glExtensions=").append(this.glExtensions).append(", eglExtensions="), this.eglExtensions, "}");
     }
 }

@@ -13,10 +13,10 @@ public final class IndexRange {
         this.size = i2;
         this.source = dispatchHolder;
         if (i < 0) {
-            LogUtil.log("startIndex should be >= 0");
+            LogUtil.report("startIndex should be >= 0");
         }
         if (i2 <= 0) {
-            LogUtil.log("size should be > 0");
+            LogUtil.report("size should be > 0");
         }
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class IntFieldSetter implements Function1 {
@@ -29,6 +30,6 @@ public final class IntFieldSetter implements Function1 {
                 this.holder.sb = (Integer) obj;
                 break;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
