@@ -1,18 +1,20 @@
 package unnamed;
 
+import androidx.compose.ui.window.SecureFlagPolicy;
+
 public final class ContentSettings {
 
    public final boolean active;
    public final boolean enabled;
    public final String label;
    public final boolean locked;
-   public final ContentMode mode;
+   public final SecureFlagPolicy mode;
    public final boolean visible;
    
    public ContentSettings() {
       this.enabled = true;
       this.visible = true;
-      this.mode = ContentMode.Inherit;
+      this.mode = SecureFlagPolicy.Inherit;
       this.active = true;
       this.locked = true;
       this.label = "";

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.widget.LinearLayoutCompat;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
@@ -8,7 +9,7 @@ import android.view.ViewGroup;
  * The constructors only delegate to the base class. The extra flags start false and the ints start
  * at 0.
  */
-public final class CustomLayoutParams extends LayoutParamsBase {
+public final class CustomLayoutParams extends LinearLayoutCompat.LayoutParams {
     public boolean isHidden;
     public int gravityOverride;
     public int spanSize;

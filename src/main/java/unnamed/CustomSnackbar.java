@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 import android.content.Context;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityManager;
@@ -7,7 +8,7 @@ import android.view.accessibility.AccessibilityManager;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.obtezo.bbrowser.R;
 
-public final class CustomSnackbar extends SnackbarBase {
+public final class CustomSnackbar extends BaseTransientBottomBar {
     /**
      * Index 0 is the button style and index 1 is the text view style, so the order matters.
      */

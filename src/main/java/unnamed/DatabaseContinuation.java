@@ -3,7 +3,7 @@ package unnamed;
 import module.gm.GmDB;
 
 public final class DatabaseContinuation extends BaseContinuation {
-    public GmEntry entry;
+    public GmScript entry;
     public Object value;
     public int label;
     public final GmDB database;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.reflect.KClass;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -14,13 +16,13 @@ public final class DefinitionParameters {
      * with 3 items, cursor 2 stays 2. On a miss, it scans from the start and leaves cursor
      * unchanged. An empty list returns null.
      */
-    public final Object selectItem(ma0 pageRecord) {
+    public final Object selectItem(KClass pageRecord) {
         if (this.items.isEmpty()) {
             return null;
         }
         List list = this.items;
         Object found = null;
-        if (pageRecord.d(list.get(this.cursor))) {
+        if (pageRecord.isInstance(list.get(this.cursor))) {
             found = list.get(this.cursor);
         }
         if (found != null && this.cursor < this.items.size() - 1) {
@@ -36,7 +38,7 @@ public final class DefinitionParameters {
                 break;
             }
             found = it.next();
-            if (pageRecord.d(found)) {
+            if (pageRecord.isInstance(found)) {
                 break;
             }
         }
@@ -56,6 +58,6 @@ public final class DefinitionParameters {
     }
 
     public final String toString() {
-        return "DefinitionParameters" + xb0.V0(this.items);
+        return "DefinitionParameters" + CollectionsKt.toList(this.items);
     }
 }

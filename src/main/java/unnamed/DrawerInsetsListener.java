@@ -11,8 +11,7 @@ public final class DrawerInsetsListener implements View.OnApplyWindowInsetsListe
         // Only a positive top inset counts. Drawing is skipped only when there is no such inset
         // and no background.
         boolean z = windowInsets.getSystemWindowInsetTop() > 0;
-        drawerLayout.n0 = windowInsets;
-        drawerLayout.o0 = z;
+        drawerLayout.setChildInsets(windowInsets, z);
         drawerLayout.setWillNotDraw(!z && drawerLayout.getBackground() == null);
         drawerLayout.requestLayout();
         // Consumes the system insets, so child views do not receive them.
