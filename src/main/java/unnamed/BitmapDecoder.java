@@ -12,7 +12,7 @@ import java.nio.ByteBuffer;
  * Builds a fetch result from in-memory data, always tagged DataSource.MEMORY. Kind fixes the cast
  * of data: 0 Bitmap, 1 byte array, 2 ByteBuffer, anything else Drawable.
  */
-public final class BitmapDecoder implements ValueProducer {
+public final class BitmapDecoder implements Fetcher {
    public final int kind;
    public final Object data;
    public final ImageSource2 config;

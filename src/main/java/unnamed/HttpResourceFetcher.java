@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.Lazy;
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.FlowCollector;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
@@ -12,11 +11,11 @@ import okhttp3.ResponseBody;
 
 /**
  * Fetches an http(s) resource for the image pipeline (Coil's network fetcher, as
- * WebResourceFactory builds it): a GET of url, its body bytes emitted to the collector. The call
- * factory is callFactory's value when it is an OkHttp Call.Factory, else the app's client; with
- * the network reported offline nothing is fetched and null is emitted.
+ * WebResourceFactory builds it): a GET of url, its body bytes the result. The call factory is
+ * callFactory's value when it is an OkHttp Call.Factory, else the app's client; with the network
+ * reported offline nothing is fetched and the result is null.
  */
-public final class HttpResourceFetcher implements ValueProducer {
+public final class HttpResourceFetcher implements Fetcher {
     public final String url;
     public final ImageSource2 request;
     public final Lazy callFactory;
@@ -34,7 +33,7 @@ public final class HttpResourceFetcher implements ValueProducer {
     }
 
     @Override
-    public Object produce(FlowCollector flowCollector, Continuation continuation) {
+    public Object produce(Continuation continuation) {
         byte[] bytes = null;
         if (this.checker == null || this.checker.isOnline()) {
             Object factory = this.callFactory.getValue();
@@ -48,6 +47,6 @@ public final class HttpResourceFetcher implements ValueProducer {
                 bytes = null;
             }
         }
-        return flowCollector.emit(bytes, continuation);
+        return bytes;
     }
 }

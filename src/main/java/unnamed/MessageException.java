@@ -11,7 +11,8 @@ public final class MessageException extends RuntimeException {
     }
 
     /**
-     * Returns the message, since getMessage() is null.
+     * The message is not passed to super, so getMessage() returns null; toString() returns the message
+     * instead.
      */
     @Override // java.lang.Throwable
     public final String toString() {

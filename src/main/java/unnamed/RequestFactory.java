@@ -4,5 +4,5 @@ package unnamed;
  * Creates a producer for the given data from an image source and loader.
  */
 public interface RequestFactory {
-    ValueProducer create(Object data, ImageSource2 source, ImageLoader loader);
+    Fetcher create(Object data, ImageSource2 source, ImageLoader loader);
 }

@@ -29,7 +29,7 @@ public final class WebResourceFactory implements RequestFactory {
     }
 
     @Override
-    public final ValueProducer create(Object x0, ImageSource2 request, ImageLoader loader) {
+    public final Fetcher create(Object x0, ImageSource2 request, ImageLoader loader) {
         // Assumes every input is a ResourceUri; any other type throws ClassCastException.
         ParsedUrl webResource = (ParsedUrl) x0;
         if (StringUtils.areEqual(webResource.scheme, "http") ||

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SerializerHolder {
+public final class NewVersionSerializerHolder {
 
    /**
     * Always returns the same shared NewVersionSerializer instance.

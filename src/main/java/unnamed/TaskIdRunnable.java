@@ -35,7 +35,7 @@ import java.util.concurrent.Executor;
  * Single Runnable that picks its work from taskId; what arg0 and arg1 hold depends on that id. Any
  * id without its own case, negative ones included, runs the default branch.
  */
-public final class TaskRunnable implements Runnable {
+public final class TaskIdRunnable implements Runnable {
     public final int taskId;
 
     public final Object arg0;
@@ -44,7 +44,7 @@ public final class TaskRunnable implements Runnable {
     /**
      * Always task 22; source is not stored.
      */
-    public TaskRunnable(DataRecord downloadInfo, DownloadDialogState dialogState, DownloadSource source) {
+    public TaskIdRunnable(DataRecord downloadInfo, DownloadDialogState dialogState, DownloadSource source) {
         this.taskId = 22;
         this.arg0 = downloadInfo;
         this.arg1 = dialogState;
@@ -53,13 +53,13 @@ public final class TaskRunnable implements Runnable {
     /**
      * Always task 5; variant is ignored and the label goes into arg1.
      */
-    public TaskRunnable(DownloadEngine engine, int variant, CharSequence label) {
+    public TaskIdRunnable(DownloadEngine engine, int variant, CharSequence label) {
         this.taskId = 5;
         this.arg0 = engine;
         this.arg1 = label;
     }
 
-    public TaskRunnable(int taskId, Object arg0, Object arg1) {
+    public TaskIdRunnable(int taskId, Object arg0, Object arg1) {
         this.taskId = taskId;
         this.arg0 = arg0;
         this.arg1 = arg1;

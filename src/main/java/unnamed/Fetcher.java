@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Produces a value; the call may suspend.
  */
-public interface ValueProducer {
+public interface Fetcher {
 
     /**
      * Takes the continuation to resume when the value is not produced right away.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface DensityScope {
+public interface Density {
     float getDensity();
 
     float getFontScale();

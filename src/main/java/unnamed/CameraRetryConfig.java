@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class RetryConfig {
-    public static final RetryConfig COMPLETE_WITHOUT_FAILURE;
-    public static final RetryConfig NO_RETRY;
-    public static final RetryConfig RETRY_500;
+public final class CameraRetryConfig {
+    public static final CameraRetryConfig COMPLETE_WITHOUT_FAILURE;
+    public static final CameraRetryConfig NO_RETRY;
+    public static final CameraRetryConfig RETRY_500;
     public final long delayMillis;
     public final boolean shouldRetry;
     public final boolean completeWithoutFailure;
@@ -11,13 +11,13 @@ public final class RetryConfig {
     static {
         // NO_RETRY and COMPLETE_WITHOUT_FAILURE both use a zero delay and no retry. They differ
         // only in the completion flag.
-        NO_RETRY = new RetryConfig(false, 0L, false);
-        RETRY_500 = new RetryConfig(true, 500L, false);
-        new RetryConfig(true, 100L, false);
-        COMPLETE_WITHOUT_FAILURE = new RetryConfig(false, 0L, true);
+        NO_RETRY = new CameraRetryConfig(false, 0L, false);
+        RETRY_500 = new CameraRetryConfig(true, 500L, false);
+        new CameraRetryConfig(true, 100L, false);
+        COMPLETE_WITHOUT_FAILURE = new CameraRetryConfig(false, 0L, true);
     }
 
-    public RetryConfig(boolean shouldRetry, long delayMillis, boolean completeWithoutFailure) {
+    public CameraRetryConfig(boolean shouldRetry, long delayMillis, boolean completeWithoutFailure) {
         this.shouldRetry = shouldRetry;
         this.delayMillis = delayMillis;
         // Completing without failure excludes retrying, so checkArgument rejects any config with
