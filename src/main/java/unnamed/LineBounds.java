@@ -35,10 +35,10 @@ public final class LineBounds{
     }
     /**
      * Grows the bounds to the view frame plus its margins plus the given offsets. The view's
-     * layout params must be FlexLayoutParams.
+     * layout params must be FlexboxLayout.LayoutParams.
      */
     public final void includeView(View view, int leftOffset, int topOffset, int rightOffset, int bottomOffset){
-        FlexLayoutParams flexLayoutParams = (FlexLayoutParams) view.getLayoutParams();
+        com.google.android.flexbox.FlexboxLayout.LayoutParams flexLayoutParams = (com.google.android.flexbox.FlexboxLayout.LayoutParams) view.getLayoutParams();
         this.left = Math.min(this.left, view.getLeft() - flexLayoutParams.getMarginLeft() - leftOffset);
         this.top = Math.min(this.top, view.getTop() - flexLayoutParams.getMarginTop() - topOffset);
         this.right = Math.max(this.right, view.getRight() + flexLayoutParams.getMarginRight() + rightOffset);

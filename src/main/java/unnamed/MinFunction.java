@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MinFunction extends kf1 implements ze1 {
+public final class MinFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function2 {
     public static final MinFunction INSTANCE = new MinFunction(2, CursorUtil.class, "min", "min(II)I", 1);
 
     public MinFunction(int arity, Class owner, String name, String signature, int flags) {
@@ -8,7 +8,7 @@ public final class MinFunction extends kf1 implements ze1 {
     }
 
     @Override
-    public final Object g(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         int firstValue = ((Number) first).intValue();
         int secondValue = ((Number) second).intValue();
         return Math.min(firstValue, secondValue);

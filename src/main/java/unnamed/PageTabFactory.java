@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PageTabFactory extends kf1 implements Function22 {
+public final class PageTabFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function2 {
     /**
      * Shared two-argument constructor reference for BookmarkHistoryPage.
      */

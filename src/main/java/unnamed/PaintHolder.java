@@ -55,13 +55,13 @@ public final class PaintHolder {
    }
    
    /**
-    * Derives three stops from one colour by passing 68, 20 and 0 to ColorMath.channel. The shadow
+    * Derives three stops from one colour by setting its alpha to 68, 20 and 0 (ColorUtils). The shadow
     * paint gets the start stop.
     */
    public void setShadowColor(int color) {
-      this.startColor = ColorMath.channel(color, 68);
-      this.midColor = ColorMath.channel(color, 20);
-      this.endColor = ColorMath.channel(color, 0);
+      this.startColor = androidx.core.graphics.ColorUtils.setAlphaComponent(color, 68);
+      this.midColor = androidx.core.graphics.ColorUtils.setAlphaComponent(color, 20);
+      this.endColor = androidx.core.graphics.ColorUtils.setAlphaComponent(color, 0);
       ((Paint) this.shadowPaint).setColor(this.startColor);
    }
 }

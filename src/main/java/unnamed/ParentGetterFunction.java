@@ -5,11 +5,11 @@ import android.view.ViewParent;
 /**
  * Function object for ViewParent.getParent with arity 1.
  */
-public final class ParentGetterFunction extends kf1 implements le1 {
+public final class ParentGetterFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
    public static final ParentGetterFunction PARENT_GETTER = new ParentGetterFunction(1, ViewParent.class, "getParent", "getParent()Landroid/view/ViewParent;", 0);
 
    @Override
-   public final Object h(Object parent) {
+   public final Object invoke(Object parent) {
       // Returns null when the given parent is at the top of the hierarchy.
       return ((ViewParent)parent).getParent();
    }

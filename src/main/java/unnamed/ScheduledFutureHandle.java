@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.ScheduledFuture;
 
-public final class ScheduledFutureHandle implements xr0 {
+public final class ScheduledFutureHandle implements kotlinx.coroutines.DisposableHandle {
 
     public final ScheduledFuture future;
 
@@ -11,7 +11,7 @@ public final class ScheduledFutureHandle implements xr0 {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         // cancel(false) does not interrupt a task already running. It only stops runs that have
         // not yet started.
         future.cancel(false);

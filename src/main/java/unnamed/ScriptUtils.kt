@@ -9,6 +9,14 @@ import kotlinx.coroutines.launch
  * name on ScriptUtils in this version point at the real library (see decisions.md).
  */
 object ScriptUtils {
+    /** The value rounded to one decimal, as MutableRect prints its sides (Compose's toStringAsFixed(1)). */
+    @JvmStatic
+    fun formatFloat(value: Float): String {
+        if (value.isNaN()) return "NaN"
+        if (value.isInfinite()) return if (value < 0f) "-Infinity" else "Infinity"
+        return (kotlin.math.round(value * 10f) / 10f).toString()
+    }
+
     /**
      * path itself when no file exists there, else the first free "name(1).ext", "name(2).ext", ...
      * in the same folder.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TabConstructorFunction extends kf1 implements ze1 {
+public final class TabConstructorFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function2 {
    /**
     * Shared instance naming the two-argument AppToolFragment constructor by its name and JVM
     * signature.
@@ -12,7 +12,7 @@ public final class TabConstructorFunction extends kf1 implements ze1 {
    }
 
    @Override
-   public final Object g(Object tab, Object bundle) {
+   public final Object invoke(Object tab, Object bundle) {
       // Both arguments must be non-null and of these types; otherwise construction fails before
       // any fragment exists.
       TabManager2 tabManager = (TabManager2)tab;

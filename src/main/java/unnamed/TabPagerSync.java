@@ -6,9 +6,9 @@ public final class TabPagerSync implements TabSelectionListener {
    public final ViewPager viewPager;
 
    @Override
-   public final void onTabSelected(com.google.android.material.tabs.b tab) {
-      // Moves the pager to the item given by the selected tab's c field.
-      this.viewPager.setCurrentItem(tab.c);
+   public final void onTabEvent(com.google.android.material.tabs.TabLayout.Tab tab) {
+      // Moves the pager to the item given by the selected tab's position.
+      this.viewPager.setCurrentItem(tab.getPosition());
    }
 
    public TabPagerSync(ViewPager viewPager) {

@@ -7,5 +7,5 @@ public interface TabSelectionListener {
     /**
      * Single abstract method, so implementations can be lambdas.
      */
-    void onTabEvent(com.google.android.material.tabs.b tab);
+    void onTabEvent(com.google.android.material.tabs.TabLayout.Tab tab);
 }

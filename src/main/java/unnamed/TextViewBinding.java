@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * The root is the TextView itself; no other views are held.
  */
-public final class TextViewBinding implements jl4 {
+public final class TextViewBinding implements androidx.viewbinding.ViewBinding {
 
     public final TextView textView;
 

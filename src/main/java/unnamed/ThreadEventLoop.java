@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class ThreadEventLoop extends kotlinx.coroutines.c {
+public final class ThreadEventLoop extends kotlinx.coroutines.EventLoopImplBase {
     public final Thread thread;
 
     public ThreadEventLoop(Thread thread) {
         this.thread = thread;
     }
 
-    @Override // kotlinx.coroutines.c
-    public final Thread m0() {
+    @Override // kotlinx.coroutines.EventLoopImplBase
+    public final Thread getThread() {
         return this.thread;
     }
 

@@ -30,7 +30,7 @@ public interface ValueReader {
 
     String readString();
 
-    CompositeDecoder readValueFor(SerialDescriptor serialDescriptor);
+    kotlinx.serialization.encoding.CompositeDecoder readValueFor(SerialDescriptor serialDescriptor);
 
     ValueReader readNested(SerialDescriptor serialDescriptor);
 

@@ -22,7 +22,7 @@ public class ViewFactory {
     public static final int[] accessibilityPaneTitleAttr = new int[]{android.R.attr.accessibilityPaneTitle};
     public static final int[] screenReaderFocusableAttr = new int[]{android.R.attr.screenReaderFocusable};
     public static final String[] widgetPackagePrefixes = new String[]{"android.widget.", "android.view.", "android.webkit."};
-    public static final LookupMap constructorCache = new LookupMap(0);
+    public static final androidx.collection.SimpleArrayMap constructorCache = new androidx.collection.SimpleArrayMap(0);
     public final Object[] constructorArgs = new Object[2];
 
     /**
@@ -61,7 +61,7 @@ public class ViewFactory {
      * constructor, or the constructor throws.
      */
     public final View createView(Context context, String name, String prefix) {
-        final LookupMap hashMap = constructorCache;
+        final androidx.collection.SimpleArrayMap hashMap = constructorCache;
         // The cache is keyed by name alone, without the prefix.
         Constructor cons = (Constructor) hashMap.get(name);
         try {
