@@ -6,7 +6,7 @@ import android.view.View;
 
 /**
  * Wraps an optional TransformationMethod, which may be null, and then runs the result through
- * EmojiProcessor.
+ * EmojiCompat.
  */
 public final class TransformationMethodWrapper implements TransformationMethod {
 
@@ -36,9 +36,9 @@ public final class TransformationMethodWrapper implements TransformationMethod {
             charSequence = transformationMethod.getTransformation(charSequence, view);
         }
         // Run the text through the emoji processor once it has finished loading.
-        if (charSequence != null && EmojiProcessor.get().getLoadState() == 1) {
+        if (charSequence != null && androidx.emoji2.text.EmojiCompat.get().getLoadState() == 1) {
             // The whole sequence is processed, from index 0 to its length.
-            charSequence = EmojiProcessor.get().process(0, charSequence.length(), 0, charSequence);
+            charSequence = androidx.emoji2.text.EmojiCompat.get().process(charSequence, 0, charSequence.length(), 0);
         }
         return charSequence;
     }
