@@ -53,7 +53,7 @@ public final class MenuViewBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRootView() {
+  public final View getRoot() {
     return rootView;
   }
 

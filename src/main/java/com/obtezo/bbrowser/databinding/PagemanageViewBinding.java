@@ -32,7 +32,7 @@ public final class PagemanageViewBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRootView() {
+  public final View getRoot() {
     return rootView;
   }
 
