@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.module.navbarv2.NavBarView;
-import com.obtezo.bbrowser.view.BarStub;
+import view.BarStub;
 import com.obtezo.bbrowser.view.MyLinearLayoutCompat;
 
 import androidx.viewbinding.ViewBindings;

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.module.bookmark_and_history.BahEditViewGroup;
 import com.obtezo.bbrowser.view.MyImageViewCompat;
-import com.obtezo.bbrowser.view.MyTabLayout;
+import view.MyTabLayout;
 import com.obtezo.bbrowser.view.vp.ViewPagerX;
 
 import androidx.viewbinding.ViewBindings;

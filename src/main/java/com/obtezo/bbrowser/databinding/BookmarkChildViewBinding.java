@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.obtezo.bbrowser.R;
-import com.obtezo.bbrowser.module.bookmark_and_history.bookmark.BaseBreadCrumbsNavigationView;
+import module.bookmark_and_history.bookmark.BaseBreadCrumbsNavigationView;
 import com.obtezo.bbrowser.view.MyRecyclerView;
 
 import androidx.viewbinding.ViewBindings;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.obtezo.bbrowser.R;
-import com.obtezo.bbrowser.module.bookmark_and_history.bookmark.BaseBreadCrumbsNavigationView;
+import module.bookmark_and_history.bookmark.BaseBreadCrumbsNavigationView;
 import com.obtezo.bbrowser.view.MyRecyclerView;
 
 import androidx.viewbinding.ViewBindings;

@@ -59,8 +59,8 @@ public final class BookmarkSyncPageBinding implements ViewBinding {
         id = 2131297043;
         // The layout must declare this breadcrumb view class or a subclass of it, or the cast
         // throws ClassCastException.
-        com.obtezo.bbrowser.module.bookmark_and_history.bookmark.BaseBreadCrumbsNavigationView titleView =
-                (com.obtezo.bbrowser.module.bookmark_and_history.bookmark.BaseBreadCrumbsNavigationView) ViewBindings.findChildViewById(rootView, id);
+        module.bookmark_and_history.bookmark.BaseBreadCrumbsNavigationView titleView =
+                (module.bookmark_and_history.bookmark.BaseBreadCrumbsNavigationView) ViewBindings.findChildViewById(rootView, id);
         if (titleView == null) {
             String resourceName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

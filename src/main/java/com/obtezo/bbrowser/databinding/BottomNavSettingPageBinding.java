@@ -13,7 +13,7 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyImageViewCompat;
 import com.obtezo.bbrowser.view.MyMaterialButton;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
-import com.obtezo.bbrowser.view.MyNestedScrollView;
+import view.MyNestedScrollView;
 import com.obtezo.bbrowser.view.MyRecyclerView;
 
 public final class BottomNavSettingPageBinding implements ViewBinding {

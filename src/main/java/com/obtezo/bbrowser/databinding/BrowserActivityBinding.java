@@ -12,15 +12,15 @@ import androidx.viewbinding.ViewBindings;
  * The root is itself a BrowserViewGroup and is exposed twice: as rootView and as view.
  */
 public final class BrowserActivityBinding implements ViewBinding {
-    public final com.obtezo.bbrowser.view.BrowserViewGroup rootView;
+    public final view.BrowserViewGroup rootView;
 
     public final android.widget.ImageView imageView;
-    public final com.obtezo.bbrowser.view.BrowserViewGroup view;
+    public final view.BrowserViewGroup view;
 
     public BrowserActivityBinding(
-            com.obtezo.bbrowser.view.BrowserViewGroup rootView,
+            view.BrowserViewGroup rootView,
             android.widget.ImageView imageView,
-            com.obtezo.bbrowser.view.BrowserViewGroup view
+            view.BrowserViewGroup view
     ) {
         this.rootView = rootView;
         this.imageView = imageView;
@@ -55,8 +55,8 @@ public final class BrowserActivityBinding implements ViewBinding {
         }
 
         // The root view is also exposed as the view field.
-        com.obtezo.bbrowser.view.BrowserViewGroup view =
-                (com.obtezo.bbrowser.view.BrowserViewGroup) rootView;
+        view.BrowserViewGroup view =
+                (view.BrowserViewGroup) rootView;
         // rootView and view are the same instance, so a change made through one field shows
         // through the other. If the inflated root is not a BrowserViewGroup, the cast above throws
         // ClassCastException.

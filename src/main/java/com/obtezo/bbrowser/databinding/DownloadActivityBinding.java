@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.module.bottomnav.BottomNavView;
-import com.obtezo.bbrowser.view.MyTabLayout;
+import view.MyTabLayout;
 
 public final class DownloadActivityBinding implements ViewBinding {
   @NonNull

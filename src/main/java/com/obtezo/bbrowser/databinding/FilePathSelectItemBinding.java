@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyImageViewCompat;
-import com.obtezo.bbrowser.view.MyLinearLayoutCompat;
+import view.MyLinearLayoutCompat;
 
 import androidx.viewbinding.ViewBindings;
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.obtezo.bbrowser.R;
-import com.obtezo.bbrowser.module.home.localhome.homebar.HomeView;
+import module.home.localhome.homebar.HomeView;
 import com.obtezo.bbrowser.module.navbarv2.NavBarView;
 
 import androidx.viewbinding.ViewBindings;

@@ -14,7 +14,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.obtezo.bbrowser.R;
-import com.obtezo.bbrowser.view.MyNestedScrollView;
+import view.MyNestedScrollView;
 
 import androidx.viewbinding.ViewBindings;
 

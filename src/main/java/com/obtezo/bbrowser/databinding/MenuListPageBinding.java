@@ -18,7 +18,7 @@ import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyImageViewCompat;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 import com.obtezo.bbrowser.view.MyRecyclerView;
-import com.obtezo.bbrowser.view.MyTabLayout;
+import view.MyTabLayout;
 
 import androidx.viewbinding.ViewBindings;
 

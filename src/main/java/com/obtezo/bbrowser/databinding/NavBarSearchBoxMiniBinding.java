@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.obtezo.bbrowser.R;
-import com.obtezo.bbrowser.module.navbarv2.AdBlockButton;
+import module.navbarv2.AdBlockButton;
 
 import androidx.viewbinding.ViewBindings;
 

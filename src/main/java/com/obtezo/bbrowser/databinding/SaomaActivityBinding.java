@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyImageViewCompat;
-import com.king.zxing.ViewfinderView;
+import com.king.view.viewfinderview.ViewfinderView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;

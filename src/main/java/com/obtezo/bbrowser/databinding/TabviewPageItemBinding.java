@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.obtezo.bbrowser.R;
-import com.obtezo.bbrowser.module.tab.view.VPItemFraglayout;
+import module.tab.view.VPItemFraglayout;
 
 /**
  * Binding for tabview_page_item. The root is a VPItemFraglayout, and no children are looked up.
