@@ -19,7 +19,7 @@ public final class RelativeLayout extends android.widget.RelativeLayout implemen
 
     @Override
     public List<String> getAttrNameList() {
-        return CursorUtil.singletonList("background");
+        return java.util.Collections.singletonList("background");
     }
 
     protected RelativeLayout() {

@@ -1,8 +1,8 @@
 package com.obtezo.bbrowser
 
-import unnamed.BaseGlideModule
+import com.bumptech.glide.module.AppGlideModule
 
 /**
- * Passes 0 to BaseGlideModule and adds nothing of its own.
+ * The app's Glide module; adds nothing of its own.
  */
-class MyAppGlideModule : BaseGlideModule(0)
+class MyAppGlideModule : AppGlideModule()

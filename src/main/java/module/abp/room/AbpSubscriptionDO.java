@@ -1,10 +1,10 @@
 package module.abp.room;
 
-import unnamed.K20;
+import androidx.room.RoomDatabase;
 
 /**
- * Declares nothing of its own; all state and behavior come from K20.
+ * Declares nothing of its own; all state and behavior come from RoomDatabase.
  */
-public abstract class AbpSubscriptionDO extends K20 {
+public abstract class AbpSubscriptionDO extends RoomDatabase {
 
 }

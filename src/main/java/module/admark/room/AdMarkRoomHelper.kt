@@ -1,8 +1,8 @@
 package module.admark.room
 
-import unnamed.RoomDatabaseBase
+import androidx.room.RoomDatabase
 
 /**
  * This type declares no DAO accessors of its own.
  */
-abstract class AdMarkRoomHelper: RoomDatabaseBase()
+abstract class AdMarkRoomHelper: RoomDatabase()

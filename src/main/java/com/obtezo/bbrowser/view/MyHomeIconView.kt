@@ -10,7 +10,6 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.bumptech.glide.Glide
 import com.obtezo.bbrowser.databinding.HomeIconViewBinding
 import com.obtezo.bbrowser.module.home.vo.HomeIconVO
-import h.loadBase64
 
 class MyHomeIconView : LinearLayoutCompat {
 
@@ -49,7 +48,7 @@ class MyHomeIconView : LinearLayoutCompat {
             vb!!.logotv.visibility = GONE
 
 
-            Glide.with(context).loadBase64(homeIcon.logoBase64).into(vb!!.img)
+            Glide.with(context).load(homeIcon.logoBase64).into(vb!!.img)
         } else {
             // No logo: show the title on a colored circle instead
             vb!!.img.visibility = GONE

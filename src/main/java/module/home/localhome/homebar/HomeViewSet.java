@@ -2,7 +2,7 @@ package module.home.localhome.homebar;
 
 import android.widget.FrameLayout;
 
-import unnamed.HomeViewSetBinding;
+import com.obtezo.bbrowser.databinding.HomeViewSetBinding;
 
 public final class HomeViewSet extends FrameLayout {
     public final HomeViewSetBinding getVb() {
