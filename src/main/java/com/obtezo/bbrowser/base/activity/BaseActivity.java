@@ -10,26 +10,26 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.gyf.immersionbar.ImmersionBar;
 import com.obtezo.bbrowser.APP;
+import com.luck.picture.lib.basic.PictureSelectionModel;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.m_2;
-import com.luck.picture.lib.n_2;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import engine.PictureImageEngine;
 
-import h0.c_2;
+import java.util.ArrayList;
 
-import java.util.List;
-
-import k0.d_2;
-
-import orientation.ScreenOrientation;
-
-import settings.AppSettings;
-
-import x0.f_2;
+import unnamed.DataPartsKt;
+import unnamed.OrientationEvent;
+import unnamed.OrientationOptions;
+import unnamed.SettingsKeys;
 
 /**
  * Base for app activities. Subclasses opt out of the orientation and bar setup through the enable
@@ -43,7 +43,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // The orientation is requested before super.onCreate. Only the bar setup waits until after
         // it.
         if (enableInitScreenOrientation()) {
-            initScreenOrientation(AppSettings.getInstance().getScreenOrientation());
+            initScreenOrientation((OrientationEvent) OrientationOptions.INSTANCE.getOption(SettingsKeys.screenOrientation.get()));
         }
         super.onCreate(savedInstanceState);
         // Assigned after super.onCreate, so it is still null for anything that runs inside
@@ -56,51 +56,51 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void initBar() {
         //设置状态栏状态
-        int mode = APP.instance.prefs.getInt("MODE_NIGHT", -1);
+        int mode = DataPartsKt.getPrefs(APP.instance).getValue().preferences.getInt("MODE_NIGHT", -1);
         // With mode 2 the dark branch is taken. With -1, which is also the default when the key is
         // absent, the system night flag decides. Any other value gives the light branch.
         boolean b =
                 (mode == 2) || (mode==-1&&(APP.instance.getResources().getConfiguration().uiMode &
                         Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES);
-        // Both branches make the same f_2 calls. They differ only in the colour ("#000000" or
-        // "#FFFFFF") and in the boolean passed to r and l (false for dark, true for light).
+        // Both branches make the same ImmersionBar calls. They differ only in the colour ("#000000" or
+        // "#FFFFFF") and in the boolean passed to the two dark-icon calls (false for dark, true for light).
         if (b) {
-            f_2 d = f_2.u(this);
+            ImmersionBar d = ImmersionBar.with(this);
 
-            d.n();
-            d.q("#000000");
-            d.r(
+            d.transparentStatusBar();
+            d.statusBarColor("#000000");
+            d.statusBarDarkFont(
                     false, 0.2f);
 
-            d.k("#000000");
+            d.navigationBarColor("#000000");
 
-            d.l(false, 0.2f);
-            d.d(true);
-            d.j(
+            d.navigationBarDarkIcon(false, 0.2f);
+            d.fitsSystemWindows(true);
+            d.keyboardEnable(
                     false);
-            d.h();
+            d.init();
 
 
         } else {
-            f_2 d = f_2.u(this);
-            d.n();
+            ImmersionBar d = ImmersionBar.with(this);
+            d.transparentStatusBar();
 
-            d.q("#FFFFFF");
-            d.r(
+            d.statusBarColor("#FFFFFF");
+            d.statusBarDarkFont(
                     true, 0.2f);
-            d.k("#FFFFFF");
+            d.navigationBarColor("#FFFFFF");
 
-            d.l(true, 0.2f);
-            d.d(true);
-            d.j(
+            d.navigationBarDarkIcon(true, 0.2f);
+            d.fitsSystemWindows(true);
+            d.keyboardEnable(
                     false);
 
-            d.h();
+            d.init();
         }
     }
 
-    public void initScreenOrientation(ScreenOrientation m) {
-        setRequestedOrientation(m.requestOrientation);
+    public void initScreenOrientation(OrientationEvent m) {
+        setRequestedOrientation(m.orientation);
     }
 
     @Override
@@ -113,32 +113,32 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Result arrives asynchronously. Cancelling does nothing.
      */
     public void startLuckImageSelect() {
-        n_2 selector = new n_2(this);
-        m_2 model = new m_2(selector, 1);
-        model.a.t = 1;
-        model.a(3072L);
-        model.c(PictureImageEngine.create());
-        model.a.p0 = 1;
+        PictureSelector selector = PictureSelector.create(this);
+        PictureSelectionModel model = new PictureSelectionModel(selector, 1);
+        model.setSelectionMode(SelectModeConfig.SINGLE);
+        model.setFilterMaxFileSize(3072L);
+        model.setImageEngine(PictureImageEngine.create());
+        model.setMaxSelectNum(1);
 
-        model.b(new i5.f_2<LocalMedia>() {
+        model.forResult(new OnResultCallbackListener<LocalMedia>() {
             @Override
             public void onCancel() {
             }
 
             @Override
-            public void a(List<LocalMedia> localMedia) {
+            public void onResult(ArrayList<LocalMedia> localMedia) {
                 // A null or empty result does nothing. Only the first selected item is used and
                 // the rest are ignored.
                 if (localMedia != null && localMedia.size() > 0) {
                     LocalMedia m = localMedia.get(0);
-                    h_2 requestBuilder = b.
-                            e(context).
-                            l()
-                            .A(m.b);
-                    requestBuilder.x(new c_2(Integer.MIN_VALUE, Integer.MIN_VALUE) {
+                    RequestBuilder<Bitmap> requestBuilder = Glide.
+                            with(context).
+                            asBitmap()
+                            .load(m.getPath());
+                    requestBuilder.into(new CustomTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
                         @Override
-                        public void e(@NonNull Object resource,
-                                      @Nullable i0.b transition) {
+                        public void onResourceReady(@NonNull Bitmap resource,
+                                      @Nullable Transition<? super Bitmap> transition) {
 
                             // The cast sits outside the try, so only exceptions thrown by the
                             // callback are swallowed.
@@ -150,9 +150,9 @@ public abstract class BaseActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void g(@Nullable Drawable placeholder) {
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
                         }
-                    }, null, requestBuilder, d_2.a);
+                    });
                 }
             }
         });
