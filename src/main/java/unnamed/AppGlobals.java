@@ -12,7 +12,15 @@ import module.bookmark_and_history.bookmark.room.BookmarkDB;
 public final class AppGlobals {
     public static final Handler mainHandler = AppContext.mainHandler;
 
+    /** The one instance, for the other version's callers that reach the globals through it. */
+    public static final AppGlobals instance = new AppGlobals();
+
     private AppGlobals() {
+    }
+
+    /** The tab manager of the browser screen. */
+    public TabManager getTabs() {
+        return TabManager.instance;
     }
 
     public static Context context() {

@@ -853,6 +853,21 @@ public final class BrowserPage extends WebContent implements BrowserTab2, HomeLi
       return this.listeners;
    }
 
+   /** The resources the page loaded (getListeners), under the other version's name. */
+   public final CopyOnWriteArrayList getSniffList() {
+      return this.listeners;
+   }
+
+   /** Stops loading the page (stopLoading). */
+   public final void stop() {
+      stopLoading();
+   }
+
+   /** Closes the page's tab (closeTab). */
+   public final void close() {
+      closeTab();
+   }
+
    @Override
    public void showNavBar() {
       this.getBinding().root.post(new NavBarRefresher(this, 2));

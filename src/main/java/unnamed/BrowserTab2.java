@@ -73,4 +73,34 @@ public interface BrowserTab2 {
    CopyOnWriteArrayList getListeners();
 
    void showNavBar();
+
+   /** The page's WebView (getWebView), as the other version's page actions ask for it. */
+   default BasePageWebView webView() {
+      return getWebView();
+   }
+
+   void goBack();
+
+   void reload();
+
+   default void stopLoading() {
+      BasePageWebView webView = getWebView();
+      if (webView != null) {
+         webView.stopLoading();
+      }
+   }
+
+   /** The host of the page's address, or null. */
+   default String host() {
+      String url = getUrl();
+      return url == null ? null : android.net.Uri.parse(url).getHost();
+   }
+
+   /** Runs script in the page. */
+   default void evaluateJs(String script) {
+      BasePageWebView webView = getWebView();
+      if (webView != null) {
+         webView.evaluateJavascript(script, null);
+      }
+   }
 }

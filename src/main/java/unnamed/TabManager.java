@@ -456,6 +456,18 @@ public final class TabManager implements CoroutineScope {
         navigate(this, info.url, 0, 30);
     }
 
+    /** Opens page (its destination, with its values) in the current tab (TabManager2.routeTo). */
+    public void openPage(ViewState page, boolean newPage) {
+        requireCurrentTab().routeTo(page, newPage);
+    }
+
+    /** Opens the destination page in the current tab with the values that configure puts. */
+    public static void addLocalPage(com.obtezo.bbrowser.module.constant.PageConstantEnum page, kotlin.jvm.functions.Function1<ViewState, kotlin.Unit> configure) {
+        ViewState state = new ViewState(page.code);
+        configure.invoke(state);
+        instance.openPage(state, true);
+    }
+
     /** A new tab with the request after parent (addTab). */
     public void addPage(ItemList3 request, TabManager2 parent) {
         addTab(request, parent);

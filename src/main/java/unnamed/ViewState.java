@@ -35,4 +35,13 @@ public final class ViewState {
     }
 
     public ViewState() {}
+
+    /** put, under the names the other version's page builders use. */
+    public final void set(Object value, String key) {
+        put(value, key);
+    }
+
+    public final void addPages(Object value, String key) {
+        put(value, key);
+    }
 }

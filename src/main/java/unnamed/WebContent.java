@@ -51,6 +51,15 @@ public abstract class WebContent {
       return "";
    }
 
+   /** The page's title (getTitle) and address (getUrl), as the other version's actions ask for them. */
+   public String title() {
+      return getTitle();
+   }
+
+   public String url() {
+      return getUrl();
+   }
+
    public String getTitle() {
       return "";
    }

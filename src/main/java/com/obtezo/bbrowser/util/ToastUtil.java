@@ -11,4 +11,8 @@ public final class ToastUtil {
     public static void show(String message) {
         AppendUtil.showToast(message, AppContext.mainHandler);
     }
+
+    public static void showToast(String message) {
+        show(message);
+    }
 }

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.module.navbarv2
 
-import com.obtezo.bbrowser.module.bookmark_and_history.bookmark.view.BookmarkDialog
+import unnamed.AddBookmarkAction
 import com.obtezo.bbrowser.module.tab.impl.TabActivityProvider
 
 internal class OptionClickHandleBookmarkLambda(private val nowPage: TabActivityProvider) :
@@ -9,6 +9,6 @@ internal class OptionClickHandleBookmarkLambda(private val nowPage: TabActivityP
      * obj is ignored; the dialog always uses the page given at construction.
      */
     override fun invoke(obj: Any?) {
-        BookmarkDialog(nowPage).show()
+        AddBookmarkAction().invoke(nowPage, null)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.obtezo.bbrowser.BrowserActivity
 import com.obtezo.bbrowser.module.tab.impl.TabActivityProvider
-import tools.ClipboardUtil
+import com.blankj.utilcode.util.ClipboardUtils
 
 internal class OptionClickHandleShareLambda(activity: BrowserActivity, private val nowPage: TabActivityProvider) :
     (Any?) -> Unit {
@@ -12,7 +12,7 @@ internal class OptionClickHandleShareLambda(activity: BrowserActivity, private v
     override fun invoke(obj: Any?) {
         val url = nowPage.getUrl()
         // The URL is copied to the clipboard and also offered through the share chooser.
-        ClipboardUtil.copy(url)
+        ClipboardUtils.copyText(url)
         val title = "分享链接"
         val intent = Intent()
         // These literals equal Intent.ACTION_SEND and Intent.EXTRA_TEXT.

@@ -1,7 +1,7 @@
 package com.obtezo.bbrowser.module.navbarv2
 
 import com.obtezo.bbrowser.module.constant.PageConstantEnum
-import com.obtezo.bbrowser.module.tab.TabManager
+import unnamed.TabManager
 import com.obtezo.bbrowser.module.webpage.WebPage
 import com.obtezo.bbrowser.util.ToastUtil
 
@@ -14,7 +14,7 @@ internal object OptionClickHandleSniffLambda : (Any?) -> Unit {
         } else {
             // The new page receives the current sniffList under the key "list".
             TabManager.addLocalPage(PageConstantEnum.sniff_list) {
-                addPages(
+                it.addPages(
                     nowPage.sniffList, "list"
                 )
             }

@@ -1,12 +1,12 @@
 package com.obtezo.bbrowser.module.option
 
-import com.obtezo.bbrowser.module.bookmark_and_history.bookmark.view.BookmarkDialog
+import unnamed.AddBookmarkAction
 import com.obtezo.bbrowser.module.tab.impl.TabActivityProvider
 import com.obtezo.bbrowser.module.webpage.webcient.WebClientController
 
 class AddBookmarkDialogAction(private val nowPage: TabActivityProvider) : (WebClientController) -> Unit {
     override fun invoke(page: WebClientController): Unit {
         // Uses the tab given at construction; the page argument is not read.
-        BookmarkDialog(nowPage).show()
+        AddBookmarkAction().invoke(nowPage, null)
     }
 }

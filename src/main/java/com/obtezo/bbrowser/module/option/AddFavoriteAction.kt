@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.module.option
 
-import com.bumptech.glide.manager.e_2
+import unnamed.HomeItemDbs
 import com.obtezo.bbrowser.module.home.localhome.room.insert
 import com.obtezo.bbrowser.module.tab.impl.TabActivityProvider
 import com.obtezo.bbrowser.module.webpage.webcient.WebClientController
@@ -10,7 +10,7 @@ class AddFavoriteAction(private val nowPage: TabActivityProvider) : (WebClientCo
     override fun invoke(page: WebClientController) {
         // Title and URL come from the tab given at construction, not from the page argument.
         insert(
-            e_2.u().homeItemDao(),
+            HomeItemDbs.get().homeItemDao,
             nowPage.title(),
             nowPage.url()
         )

@@ -1,13 +1,13 @@
 package com.obtezo.bbrowser.module.option
 
-import clipboard.ClipboardUtil
+import com.blankj.utilcode.util.ClipboardUtils
 import com.obtezo.bbrowser.module.webpage.webcient.WebClientController
 import com.obtezo.bbrowser.util.ToastUtil
 
 object CopyTitleAction : (WebClientController) -> Unit {
     override fun invoke(page: WebClientController) {
         // Copies null when there is no WebView; the toast shows either way.
-        ClipboardUtil.copy(page.webView()?.title)
+        ClipboardUtils.copyText(page.webView()?.title)
         ToastUtil.show("已复制")
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import com.obtezo.bbrowser.BrowserActivity
 import com.obtezo.bbrowser.module.webpage.webcient.WebClientController
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import java.text.SimpleDateFormat
 
 class ShowCertificateAction(activity: BrowserActivity) : (WebClientController) -> Unit {

@@ -5,7 +5,7 @@ import android.webkit.CookieManager
 import com.obtezo.bbrowser.BrowserActivity
 import com.obtezo.bbrowser.module.tab.impl.TabActivityProvider
 import com.obtezo.bbrowser.module.webpage.webcient.WebClientController
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 
 class ShowCookieAction(activity: BrowserActivity, private val nowPage: TabActivityProvider) : (WebClientController) -> Unit {
     private val context: Context = activity

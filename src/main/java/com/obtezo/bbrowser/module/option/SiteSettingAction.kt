@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.module.option
 
-import com.obtezo.bbrowser.module.AppGlobals
+import unnamed.AppGlobals
 import com.obtezo.bbrowser.module.constant.PageConstantEnum
 import com.obtezo.bbrowser.module.tab.LocalPageBuilder
 import com.obtezo.bbrowser.module.webpage.webcient.WebClientController

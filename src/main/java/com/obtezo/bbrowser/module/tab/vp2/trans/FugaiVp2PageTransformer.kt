@@ -3,8 +3,8 @@ package com.obtezo.bbrowser.module.tab.vp2.trans
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.viewpager2.widget.ViewPager2
-import k3.AppSettings
-import l3.PageSmoothType
+import com.obtezo.bbrowser.module.setting.constant.PageSmoothTypeEnum as PageSmoothType
+import unnamed.SettingsKeys
 import kotlin.math.abs
 
 // 覆盖的翻页,后一页不动
@@ -12,9 +12,7 @@ class FugaiVp2PageTransformer : ViewPager2.PageTransformer {
     /**
      * Read once at construction, so a changed setting needs a new transformer.
      */
-    var pageSmoothTypeCode = AppSettings.instance.fuckSp.getInt(
-        "page_smooth_type", l3.PageSmoothType.pinhua.code
-    )
+    var pageSmoothTypeCode = (SettingsKeys.pageSmoothType.get() as Number).toInt()
     var ROT_MOD = -15f
     var MIN_SCALE = 0.15f
 
@@ -141,15 +139,15 @@ class FugaiVp2PageTransformer : ViewPager2.PageTransformer {
                 fugai(view, position)
             }
 
-            PageSmoothType.depth.code -> {
+            PageSmoothType.depth_field.code -> {
                 depthTransform(view, position)
             }
 
-            PageSmoothType.depth1111.code -> {
+            PageSmoothType.cascade.code -> {
                 zoomFade(view, position)
             }
 
-            PageSmoothType.shanxing.code -> {
+            PageSmoothType.rotation.code -> {
                 shanxing(view, position)
             }
             else -> {
