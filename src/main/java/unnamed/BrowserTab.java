@@ -68,6 +68,15 @@ public enum BrowserTab {
         return res == 0 ? null : Integer.valueOf(res);
     }
 
+    /** The icon (getIcon) and label under the names the option lists read. */
+    public final Integer getLogo() {
+        return getIcon();
+    }
+
+    public final String getDesc() {
+        return label;
+    }
+
     /**
      * Whether the action is switched on, for the toolbar to tint its icon; null for an action
      * without an on state (no action of this list keeps one).

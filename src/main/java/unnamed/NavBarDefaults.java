@@ -23,6 +23,24 @@ public final class NavBarDefaults {
             new NavItem(BrowserTab.menu.id, 2, 24, BrowserTab.refresh.id)}),
             BrowserTab.last_tab.id, BrowserTab.next_tab.id, BrowserTab.open_search_view.id, null, 30968);
 
+    /**
+     * The BOTTOM bar's actions as the other version's bar items (NavBarView): code is the action's
+     * name, weight its span, the text its label and the icon its drawable (read when shown).
+     */
+    public static final java.util.List<com.obtezo.bbrowser.module.navbarv2.NavBarAssemblyVO> defaultNav = new java.util.ArrayList<>();
+
+    static {
+        for (Object data : BOTTOM.data) {
+            BrowserTab action = BrowserTab.fromId(((NavItem) data).type);
+            com.obtezo.bbrowser.module.navbarv2.NavBarAssemblyVO item = new com.obtezo.bbrowser.module.navbarv2.NavBarAssemblyVO();
+            item.setCode(action.name());
+            item.setWeight(((NavItem) data).span);
+            item.setGetDynamicText(() -> action.label);
+            item.setGetDynamicIcon(() -> action.getIcon() == null ? 0 : action.getIcon());
+            defaultNav.add(item);
+        }
+    }
+
     private NavBarDefaults() {
     }
 }

@@ -8,6 +8,9 @@ import java.lang.reflect.ParameterizedType
 open class VBBaseBottomDialog<VB : ViewBinding> : BaseBottomSheetDialog {
     lateinit var vb: VB
 
+    /** The dialog's view binding (vb). */
+    fun binding(): VB = vb
+
     constructor(context: Context) : super(context) {
         initV1(context)
     }

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.module.navbar
 
-import ibar.IBar
+import unnamed.BarHost as IBar
 
 /**
  * Default supplier until setIbar() is called; it always returns null.

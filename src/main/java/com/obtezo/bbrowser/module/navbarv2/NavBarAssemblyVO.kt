@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.module.navbarv2
 
-import navbar.NavSetting
+import com.obtezo.bbrowser.module.navbarv2.NavBarAssemblySetting as NavSetting
 import java.io.Serializable
 
 /**

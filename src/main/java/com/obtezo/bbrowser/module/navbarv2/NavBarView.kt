@@ -5,25 +5,22 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
+import com.obtezo.bbrowser.module.webpage.webcient.WebClientController
+import unnamed.ChainBase
 import com.obtezo.bbrowser.databinding.NavViewV2Binding
 import navbar.NavBarAdapter
-import navbar.NavBarDefaults
+import unnamed.NavBarDefaults
 import navbar.NavSpanSizeLookup
-import click.OnItemClick
-import longclick.OnItemLongClick
-import web.WebClientController
 
 class NavBarView(context: Context , attrs: AttributeSet?) : FrameLayout(context , attrs) {
     companion object {
         fun NavBarView.setup(
             webClientController: WebClientController? = null ,
-            dataList: MutableList<NavBarAssemblyVO> = c_2.v(NavBarDefaults.defaultNav) ,
+            dataList: MutableList<NavBarAssemblyVO> = NavBarDefaults.defaultNav.toMutableList() ,
             isEnable: () -> Boolean = { true } ,
             settingMode: Boolean = false ,
-            onItemClick: OnItemClick? = null ,
-            onItemLongClick: OnItemLongClick? = null) {
+            onItemClick: ((NavBarView, Int) -> Unit)? = null ,
+            onItemLongClick: ((Int) -> Unit)? = null) {
             // enable is stored before the early return so that later setVisibility calls keep the
             // bar hidden while isEnable() is false.
             enable = isEnable
@@ -38,7 +35,7 @@ class NavBarView(context: Context , attrs: AttributeSet?) : FrameLayout(context 
             // listeners are bound once.
             if (init) return
             this.webClientController = webClientController
-            vb.rv.adapter = ada
+            vb.recyclerView.adapter = ada
             // The span count comes from the same list handed to the adapter. For weights 1, 2 and
             // 1 the grid has 4 spans.
             setupLayoutManager(dataList)
@@ -82,12 +79,12 @@ class NavBarView(context: Context , attrs: AttributeSet?) : FrameLayout(context 
         // An empty list or a zero total would give a span count below 1, which GridLayoutManager
         // rejects. Fall back to 1.
         if (totalWeight <= 0) totalWeight = 1
-        vb.rv.layoutManager = GridLayoutManager(context , totalWeight).apply {
+        vb.recyclerView.layoutManager = GridLayoutManager(context , totalWeight).apply {
             spanSizeLookup = NavSpanSizeLookup(this@NavBarView)
         }
     }
 
-    var iconColor = d_2.A("icon_color")
+    var iconColor = ChainBase.colorOf("icon_color")
         set(value) {
             field = value
             refresh()
@@ -105,8 +102,8 @@ class NavBarView(context: Context , attrs: AttributeSet?) : FrameLayout(context 
             return
         // The notification is posted so it runs later on the view's queue instead of inside the
         // setter that triggered it.
-        vb.rv.post {
-            vb.rv.adapter?.notifyDataSetChanged()
+        vb.recyclerView.post {
+            vb.recyclerView.adapter?.notifyDataSetChanged()
         }
     }
 

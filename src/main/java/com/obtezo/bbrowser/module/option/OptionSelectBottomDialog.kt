@@ -2,9 +2,13 @@ package com.obtezo.bbrowser.module.option
 
 import android.content.Context
 import android.os.Bundle
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.obtezo.bbrowser.R
 import androidx.recyclerview.widget.LinearLayoutManager
-import baseadapter.BaseAdapter
-import basedialog.BaseBottomDialog
+import adapters.BaseAdapter
+import com.obtezo.bbrowser.base.bottomsheet.VBBaseBottomDialog as BaseBottomDialog
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.obtezo.bbrowser.base.adapter.VBViewHolder
@@ -25,31 +29,31 @@ class OptionSelectBottomDialog(context:Context):BaseBottomDialog<OptionSelectBot
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding().apply {
-            recyclerView.adapter = adapter
-            recyclerView.layoutManager = LinearLayoutManager(context)
+        binding().root.requireViewById<RecyclerView>(R.id.recyclerView2).apply {
+            this.adapter = this@OptionSelectBottomDialog.adapter
+            layoutManager = LinearLayoutManager(context)
         }
-        adapter.u(OptionItem.values().toList())
+        adapter.setList(OptionItem.values().toList())
     }
 
     override fun show() {
         super.show()
     }
 
-    inner class Ada : BaseAdapter(null) {
+    inner class Ada : BaseAdapter<Any, OptionSelectBottomDialogItemBinding>(null) {
         init {
             // Item click handler
-            e = ItemClickListener(6, this, this@OptionSelectBottomDialog)
+            onItemClickListener = ItemClickListener(6, this, this@OptionSelectBottomDialog)
         }
 
-        override fun f(holder: BaseViewHolder, item: Any) {
+        override fun convert(holder: VBViewHolder<OptionSelectBottomDialogItemBinding>, item: Any) {
             val holder = holder as VBViewHolder<OptionSelectBottomDialogItemBinding>
             val optionItem = item as OptionItem
             val binding = holder.binding
             // The row number is 1-based, so the first option shows "1".
-            binding.index.text = (holder.absoluteAdapterPosition+1).toString()
-            Glide.with(i()).load(optionItem.logo).into(binding.icon)
-            binding.title.text = optionItem.desc
+            binding.root.requireViewById<TextView>(R.id.tipView).text = (holder.absoluteAdapterPosition+1).toString()
+            Glide.with(context).load(optionItem.logo).into(binding.root.requireViewById<ImageView>(R.id.favicon))
+            binding.root.requireViewById<TextView>(R.id.mainTextView).text = optionItem.desc
         }
     }
 }
