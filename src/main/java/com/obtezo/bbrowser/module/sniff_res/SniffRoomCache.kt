@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.module.sniff_res
 
-import K6.s_2
+import okhttp3.MediaType as s_2
 
 class SniffRoomCache {
     /**

@@ -1,7 +1,7 @@
 package com.obtezo.bbrowser.module.webpage
 
 import android.content.Context
-import refresh.RefreshLayout
+import view.Srl as RefreshLayout
 
 /**
  * WebPage 的刷新控件（懒加载）
@@ -10,6 +10,6 @@ internal class WebPageSwipeRefreshLayoutFactory(private val context: Context) :
     () -> Any? {
     override fun invoke(): Any {
         // A new RefreshLayout is built on every call, using the given context.
-        return RefreshLayout(context)
+        return RefreshLayout(context, null)
     }
 }

@@ -1,6 +1,7 @@
 package com.obtezo.bbrowser.module.webpage
 
 import android.content.Context
+import module.webpage.WebPageWebView as PageWebView
 
 /**
  * WebPage 的 WebView（懒加载）

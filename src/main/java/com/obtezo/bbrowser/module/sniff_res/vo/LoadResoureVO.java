@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.module.sniff_res.vo;
 
-import resource.ResourceType;
+import com.obtezo.bbrowser.module.sniff_res.type.ResoureType;
 
 import android.net.Uri;
 import android.webkit.WebResourceRequest;
@@ -21,7 +21,7 @@ public class LoadResoureVO implements Serializable {
   public String method;
   public Map<String, String> headers;
   public long contentLength;
-  public ResourceType resoureType = null;//资源类型，默认null
+  public ResoureType resoureType = null;//资源类型，默认null
 
   public LoadResoureVO(WebResourceRequest request) {
     this.host = request.getUrl().getHost();
