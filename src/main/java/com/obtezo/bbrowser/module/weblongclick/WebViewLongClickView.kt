@@ -29,7 +29,7 @@ class WebViewLongClickView {
 
     class Ada : BaseBindingAdapter<LongClickViewItemBinding, LongClickMenuEnum>() {
         override fun convert(holder: VBViewHolder<LongClickViewItemBinding>, item: LongClickMenuEnum) {
-            val binding = holder.binding
+            val binding = holder.vb
             binding.textView.setText(item.remark)
             // The click listener receives the enum item itself, so a handler can tell which menu
             // entry was chosen.
