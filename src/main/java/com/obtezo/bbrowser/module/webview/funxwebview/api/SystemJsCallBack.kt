@@ -8,9 +8,14 @@ import com.obtezo.bbrowser.module.AppGlobals
 import com.obtezo.bbrowser.util.JsonUtils
 import com.obtezo.bbrowser.util.ToastUtil
 import common.ScreenSize
-import tools.ClipboardUtil
+import com.blankj.utilcode.util.ClipboardUtils as ClipboardUtil
+import com.obtezo.bbrowser.module.webpage.webcient.WebClientController
+import java.lang.ref.SoftReference
 
 interface SystemJsCallBack {
+    var webClientController: SoftReference<WebClientController?>?
+
+    fun openLocalPage(code: Int)
 
 
     @JavascriptInterface
@@ -32,18 +37,18 @@ interface SystemJsCallBack {
         runCatching {
             val obj = JsonUtils.parseJsonObject(string)
 
-            XMaterialAlertDialogBuilder(AppGlobals.instance!!.activity).apply {
+            XMaterialAlertDialogBuilder(AppGlobals.instance!!.activity!!).apply {
                 setTitle(ScreenSize.getString(obj, "title"))
                 setMessage(ScreenSize.getString(obj, "msg"))
 
                 fun bindButton(
                     name: String,
-                    setButton: (Any, (DialogInterface, Int) -> Unit) -> XMaterialAlertDialogBuilder
+                    setButton: (CharSequence, DialogInterface.OnClickListener) -> Any
                 ) {
                     val button = obj.getAsJsonObject(name)
                     setButton(ScreenSize.getString(button, "title")) { _, _ ->
                         val code = ScreenSize.getString(button, "code")
-                        this@SystemJsCallBack.webClientController?.webView?.evaluateJavascript(
+                        this@SystemJsCallBack.webClientController?.get()?.webView?.evaluateJavascript(
                             code, null
                         )
 
@@ -53,8 +58,7 @@ interface SystemJsCallBack {
                 bindButton("negativeButton", this::setNegativeButton)
                 bindButton("neutralButton", this::setNeutralButton)
 
-                show()
-                ScreenSize.alertDialog = this
+                ScreenSize.alertDialog = show()
             }
         }
     }
@@ -78,7 +82,7 @@ interface SystemJsCallBack {
 
     @JavascriptInterface
     fun copyText(str: String) {
-        ClipboardUtil.copy(str)
+        ClipboardUtil.copyText(str)
         ToastUtil.show("已复制")
     }
 
