@@ -1,14 +1,12 @@
 package com.obtezo.bbrowser.module.webview.funxwebview
 
-import adblock.hidingRuleState
 import android.content.Context
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
-import androidx.room.v_2
 import com.google.android.material.snackbar.Snackbar
-import com.obtezo.bbrowser.module.abp.AbpManager
-import com.obtezo.bbrowser.module.abp.room.AbpRuleFileRoomDB
-import com.obtezo.bbrowser.module.webpage.webcient.ResponseCache
+import com.obtezo.bbrowser.module.abp.AbpEngineHolder as AbpManager
+import unnamed.adblockDb
+import adblock.AdblockManager
 import com.obtezo.bbrowser.module.webpage.webcient.WebClientController
 import com.obtezo.bbrowser.module.webview.funxwebview.api.ClipboardJsCallBack
 import com.obtezo.bbrowser.module.webview.funxwebview.api.DebugJsCallBack
@@ -22,6 +20,7 @@ import com.obtezo.bbrowser.util.ToastUtil
 import com.obtezo.bbrowser.util.getObject
 import com.obtezo.bbrowser.util.toJson
 import jsonext.getString
+import unnamed.PrefsStore
 import java.io.Serializable
 import java.lang.ref.SoftReference
 
@@ -82,7 +81,7 @@ class BZJsCallBack(private val context: Context) : Serializable, SystemJsCallBac
     fun getSubscriptionList(): String {
         return runCatching {
             AbpManager.getInstance().engine.let {
-                AbpRuleFileRoomDB.instance().abpRuleFileDao().getAll().toJson()
+                adblockDb().ruleDao().getAll().toJson()
             }
         }.getOrElse {
             "[]"
@@ -141,8 +140,7 @@ class BZJsCallBack(private val context: Context) : Serializable, SystemJsCallBac
     @JavascriptInterface
     fun putAdmarkModeState(bool: Boolean) {
         runCatching {
-            v_2.c().a = bool
-            if (!bool) hidingRuleState
+            PrefsStore.entries.first { it.key == "admark_mode" }.set(bool)
         }
     }
 
@@ -152,14 +150,13 @@ class BZJsCallBack(private val context: Context) : Serializable, SystemJsCallBac
     @JavascriptInterface
     fun getAdmarkModeState(): Boolean {
         return runCatching {
-            v_2.c().a
+            PrefsStore.entries.first { it.key == "admark_mode" }.get() as Boolean
         }.getOrDefault(false)
     }
 
     @JavascriptInterface
     fun selectElement(string: String?) {
         string!!
-        hidingRuleState
         if (string == "null") {
         }
     }
@@ -169,7 +166,7 @@ class BZJsCallBack(private val context: Context) : Serializable, SystemJsCallBac
      */
     @JavascriptInterface
     fun getElementHidingSelectors(host: String): String {
-        return ResponseCache.hiddenClassMap[host].toJson()
+        return AdblockManager.getInstance().getElementHidingSelectors("https://$host/", host).toJson()
     }
 
     @JavascriptInterface

@@ -1,11 +1,11 @@
 package com.obtezo.bbrowser.module.webview.funxwebview.api
 
 import com.obtezo.bbrowser.module.javascript.vo.JavaScriptVO
-import com.obtezo.bbrowser.module.tab.LocalPageBuilder
+import unnamed.ViewState as LocalPageBuilder
 
 internal class AddScriptLocalPage(private val temp: JavaScriptVO) :
     (LocalPageBuilder) -> Unit {
     override fun invoke(builder: LocalPageBuilder) {
-        builder.add(temp, "val")
+        builder.put(temp, "val")
     }
 }

@@ -6,8 +6,8 @@ import com.obtezo.bbrowser.module.home.localhome.room.HomeIconTypeEnum
 import com.obtezo.bbrowser.module.home.localhome.room.HomeItemRoomHelper
 import jsonext.JsonObjectExt
 import log.LogHelper
-import utils.JsonUtils
-import utils.ToastHelper
+import com.obtezo.bbrowser.util.JsonUtils
+import com.obtezo.bbrowser.util.ToastUtil as ToastHelper
 
 interface LocalHomePageJsCallBack{
 
@@ -18,7 +18,7 @@ interface LocalHomePageJsCallBack{
     fun addIcon(jsonStr: String?) {
         if (jsonStr == null) return
         try {
-            val bzdsObjJo: JsonObject = JsonUtils.parseObject(jsonStr)
+            val bzdsObjJo: JsonObject = JsonUtils.parseJsonObject(jsonStr)
             val title = JsonObjectExt.getString(bzdsObjJo, "title")
             val url = JsonObjectExt.getString(bzdsObjJo, "url")
             // A missing weight uses the current time in milliseconds. A non-numeric weight throws

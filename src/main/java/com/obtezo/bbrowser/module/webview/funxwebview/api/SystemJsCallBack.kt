@@ -12,10 +12,8 @@ import com.blankj.utilcode.util.ClipboardUtils as ClipboardUtil
 import com.obtezo.bbrowser.module.webpage.webcient.WebClientController
 import java.lang.ref.SoftReference
 
-interface SystemJsCallBack {
+interface SystemJsCallBack : NavigationJsCallBack {
     var webClientController: SoftReference<WebClientController?>?
-
-    fun openLocalPage(code: Int)
 
 
     @JavascriptInterface

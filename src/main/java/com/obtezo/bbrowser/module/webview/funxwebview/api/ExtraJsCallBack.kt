@@ -1,0 +1,4 @@
+package com.obtezo.bbrowser.module.webview.funxwebview.api
+
+/** One part of the page's JS bridge (BZJsCallBack): the page's extra calls. */
+interface ExtraJsCallBack
