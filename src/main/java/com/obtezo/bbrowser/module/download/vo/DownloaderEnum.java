@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.module.download.vo;
 
-import common.CodeDescribed;
+import option.CodeDescribed;
 
 /**
  * @description 下载器选择
@@ -50,7 +50,7 @@ public enum DownloaderEnum implements CodeDescribed {
 
 
     @Override
-    public String getTip() {
+    public String getDesc() {
         return tip;
     }
 

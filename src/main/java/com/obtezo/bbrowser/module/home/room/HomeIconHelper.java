@@ -5,7 +5,7 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import com.obtezo.bbrowser.APP;
-import com.obtezo.bbrowser.module.bookmark_and_history.bookmark.room.BookmarkEntity;
+import unnamed.BookmarkEntity;
 import com.obtezo.bbrowser.module.home.vo.HomeIconVO;
 
 import java.util.List;

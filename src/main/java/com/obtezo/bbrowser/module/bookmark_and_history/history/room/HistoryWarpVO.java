@@ -2,12 +2,10 @@ package com.obtezo.bbrowser.module.bookmark_and_history.history.room;
 
 import java.util.List;
 
-import history.HistoryEntry;
-
 /**
  * Pairs a list of history entries with one sameDayStr label.
  */
 public class HistoryWarpVO {
-    public List<HistoryEntry> list;
+    public List<HistoryDO> list;
     public String sameDayStr;
 }

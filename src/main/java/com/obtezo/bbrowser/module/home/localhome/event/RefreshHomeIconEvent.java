@@ -1,12 +1,12 @@
 package com.obtezo.bbrowser.module.home.localhome.event;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 public class RefreshHomeIconEvent {
     /**
      * Posts a fresh instance, not this one, to the default dispatcher.
      */
     public void sendMsg() {
-        EventDispatcher.getDefault().post(new RefreshHomeIconEvent());
+        EventBus.getDefault().post(new RefreshHomeIconEvent());
     }
 }
