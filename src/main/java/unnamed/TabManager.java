@@ -48,6 +48,10 @@ public final class TabManager implements CoroutineScope {
     public Object zslDisabled;
     public static boolean saveEnabled;
     public static TabManager instance;
+
+    public static TabManager getInstance() {
+        return instance;
+    }
     /** The app-wide scope for work that outlives the screen (a bookmark write that is not awaited). */
     public static final CoroutineScope shared = CoroutineScopeHolder.scope;
     /** The scope of the browser screen's work (page scripts, saving the tabs): main thread. */

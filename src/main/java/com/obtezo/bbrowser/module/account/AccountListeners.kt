@@ -10,6 +10,7 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import com.obtezo.bbrowser.BrowserActivity
 import com.obtezo.bbrowser.R
+import com.obtezo.bbrowser.databinding.AccountAuthActivityBinding
 import com.obtezo.bbrowser.databinding.AccountForgotPassUiBinding
 import com.obtezo.bbrowser.databinding.AccountLoginPageBinding
 import com.obtezo.bbrowser.databinding.AccountUpdatePassUiBinding
@@ -34,8 +35,8 @@ private fun openAgreement(context: Context) {
 
 /**
  * The account forms' submit buttons, one listener class for all (kind picks the form; the
- * activity and its binding come in the order each form passes them): 8 forgot password,
- * 9 log in, 10 change password, 11 register. Each posts the form to the app server; a reply with
+ * activity and its binding come in the order each form passes them): 7 sign in (AuthActivity),
+ * 8 forgot password, 9 log in, 10 change password, 11 register. Each posts the form to the app server; a reply with
  * an error code shows the server's message (RequestExecutor) and the form stays open.
  */
 class ActionClickListener(private val kind: Int, private val first: Any, private val second: Any) :
@@ -43,6 +44,7 @@ class ActionClickListener(private val kind: Int, private val first: Any, private
 
     override fun onClick(v: View?) {
         when (kind) {
+            7 -> (first as AccountAuthActivityBinding).let { logIn(it.ed1.value(), it.ed2.value()) { (second as Activity).finish() } }
             8 -> forgot(first as Activity, second as AccountForgotPassUiBinding)
             9 -> login(first as Activity, second as AccountLoginPageBinding)
             10 -> updatePass(second as Activity, first as AccountUpdatePassUiBinding)
@@ -50,19 +52,8 @@ class ActionClickListener(private val kind: Int, private val first: Any, private
         }
     }
 
-    private fun login(activity: Activity, binding: AccountLoginPageBinding) {
-        val name = binding.accountInput.value()
-        val pass = binding.passwordInput.value()
-        if (name.isEmpty() || pass.isEmpty()) return toast("请输入账号和密码")
-        GlobalScope.launch(Dispatchers.Main) {
-            val reply = AccountManager.call("/app/user/login", mapOf("loginName" to name, "pass" to pass)).getOrNull()
-            if (reply != null) {
-                AccountManager.getInstance().save(reply)
-                toast("登录成功")
-                activity.finish()
-            }
-        }
-    }
+    private fun login(activity: Activity, binding: AccountLoginPageBinding) =
+        logIn(binding.accountInput.value(), binding.passwordInput.value()) { activity.finish() }
 
     private fun register(activity: Activity, binding: AccountZcPageBinding) {
         val name = binding.phoneInput.value()
@@ -203,3 +194,18 @@ class MenuClickListener(private val kind: Int) : MenuItem.OnMenuItemClickListene
         return true
     }
 }
+
+/** Logs in with the account and password; done runs once the server accepted them. */
+internal fun logIn(name: String, pass: String, done: () -> Unit) {
+    if (name.isEmpty() || pass.isEmpty()) return toast("请输入账号和密码")
+    GlobalScope.launch(Dispatchers.Main) {
+        val reply = AccountManager.call("/app/user/login", mapOf("loginName" to name, "pass" to pass)).getOrNull()
+        if (reply != null) {
+            AccountManager.getInstance().save(reply)
+            toast("登录成功")
+            done()
+        }
+    }
+}
+
+internal fun EditText.inputText(): String = value()

@@ -3,8 +3,9 @@ package com.obtezo.bbrowser.module.account.auth
 import android.os.Bundle
 import androidx.viewbinding.ViewBinding
 import com.obtezo.bbrowser.databinding.AccountAuthActivityBinding
-import action.ActionClickListener
-import base.BaseBindingActivity
+import com.obtezo.bbrowser.module.account.ActionClickListener
+import com.obtezo.bbrowser.module.account.ui.viewBinding
+import unnamed.StateHolder4 as BaseBindingActivity
 
 class  AuthActivity : BaseBindingActivity() {
 
@@ -18,6 +19,6 @@ class  AuthActivity : BaseBindingActivity() {
         val binding = viewBinding as AccountAuthActivityBinding
         // Both the binding and the activity are passed in, so the listener can read the form views
         // and act on this screen.
-        binding.okButton.setOnClickListener(ActionClickListener(7, binding, this))   }
+        binding.ok.setOnClickListener(ActionClickListener(7, binding, this))   }
 
 }

@@ -1,13 +1,11 @@
 package com.obtezo.bbrowser.module.account.auth
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
-import authclick.HelpClickListener
-import authclick.QxClickListener
 import com.obtezo.bbrowser.base.bottomsheet.FixedNoDraggableBottomDialog
 import com.obtezo.bbrowser.databinding.AccountAuthDialogBinding
-import confirm.OkClickListener
-import tabmanager.TabManager
+import unnamed.TabManager
 
 class AuthSheetDialog {
     lateinit var dialog: FixedNoDraggableBottomDialog
@@ -15,7 +13,7 @@ class AuthSheetDialog {
 
 
     init {
-        val activity = TabManager.getInstance().activity
+        val activity = TabManager.getInstance().activity as Activity
         // Overrides the hooks so the sheet can be dragged but is still forced back to expanded.
         dialog = object : FixedNoDraggableBottomDialog(activity) {
             override fun draggable(): Boolean {
@@ -31,14 +29,14 @@ class AuthSheetDialog {
             override fun onCreate(savedInstanceState: Bundle?) {
                 super.onCreate(savedInstanceState)
                 binding.apply {
-                    ok.setOnClickListener(OkClickListener(binding, this@AuthSheetDialog))
-                    help.setOnClickListener(HelpClickListener.getListener())
-                    qx.setOnClickListener(QxClickListener(this@AuthSheetDialog))
+                    button1.setOnClickListener(OkClickListener(binding, this@AuthSheetDialog))
+                    textView7.setOnClickListener(HelpClickListener.getListener())
+                    button2.setOnClickListener(QxClickListener(this@AuthSheetDialog))
                 }
             }
         }
         // Must come before setContentView and before show2.
-        binding = AccountAuthDialogBinding.inflate(LayoutInflater.from(TabManager.getInstance().activity))
+        binding = AccountAuthDialogBinding.inflate(LayoutInflater.from(activity))
         dialog.setContentView(binding.root)
     }
     fun show2() {
