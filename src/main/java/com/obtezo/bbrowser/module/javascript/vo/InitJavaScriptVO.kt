@@ -1,10 +1,10 @@
 package com.obtezo.bbrowser.module.javascript.vo
 
-import screen.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 import android.util.Base64
 
-import util.LogUtils
+import com.blankj.utilcode.util.LogUtils
 
 import java.io.File
 
@@ -35,8 +35,8 @@ fun JavaScriptVO.initCode() {
  * becomes an empty string.
  */
 fun JavaScriptVO.initbzext() {
-    val screenWidth = ScreenUtils.appScreenWidth()
-    val screenHeight = ScreenUtils.appScreenHeight()
+    val screenWidth = ScreenUtils.getAppScreenWidth()
+    val screenHeight = ScreenUtils.getAppScreenHeight()
     initedCode = """
         
         let bz = {}
@@ -98,7 +98,7 @@ fun JavaScriptVO.initmonkey() {
         }
         requireJs = requireStringBuilder.toString()
     } catch (e: Throwable) {
-        LogUtils.logError(e)
+        LogUtils.e(e)
     }
 
 
@@ -308,7 +308,7 @@ fun JavaScriptVO.initmonkey() {
             }"
         }
     } catch (e: Throwable) {
-        LogUtils.logError(e)
+        LogUtils.e(e)
     }
 
 }

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.module.searchengine.vo;
 
-import jsonutil.JsonUtils;
+import json.JsonUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -75,7 +75,7 @@ public class SearchEngineVO implements Serializable {
     if (urlListStr == null || urlListStr.equals("")) {
       urlListStr = "[]";
     }
-    return JsonUtils.fromJson(ChildEngineVO.class, urlListStr);
+    return JsonUtils.parseArray(ChildEngineVO.class, urlListStr);
   }
 
 

@@ -15,7 +15,7 @@ import com.obtezo.bbrowser.databinding.SettingItemViewBinding;
 
 import java.util.List;
 
-import choice.ChoiceType;
+import com.obtezo.bbrowser.module.setting.constant.BaseSettingEnum;
 
 import choicelistener.SingleChoiceClickListener;
 import choicelistener.SingleChoiceListener;
@@ -106,19 +106,19 @@ public class SettingItemView extends FrameLayout {
   }
 
   /**
-   * Unknown values fall back to ChoiceType.ask, and the first matching entry wins. Unlike
+   * Unknown values fall back to BaseSettingEnum.ask, and the first matching entry wins. Unlike
    * setChoiceText, this does not make the text visible.
    */
   public final void setChoiceTextByValue(int value) {
-    ChoiceType[] enums = ChoiceType.values();
-    ChoiceType choiceType = ChoiceType.ask;
-    for (ChoiceType value2 : enums) {
-      if (value2.value == value) {
+    BaseSettingEnum[] enums = BaseSettingEnum.values();
+    BaseSettingEnum choiceType = BaseSettingEnum.ask;
+    for (BaseSettingEnum value2 : enums) {
+      if (value2.code == value) {
         choiceType = value2;
         break;
       }
     }
-    binding.titleText.setText(choiceType.text);
+    binding.titleText.setText(choiceType.tip);
   }
 
   public void setDIYChoiceText(String text) {
