@@ -8,12 +8,14 @@ import com.obtezo.bbrowser.BrowserActivity
 import com.obtezo.bbrowser.base.adapter.VBViewHolder
 import com.obtezo.bbrowser.databinding.ReplaceResponseListItemBinding
 import com.obtezo.bbrowser.databinding.ReplaceResponseListPageBinding
-import com.obtezo.bbrowser.module.tab.PageParams
-import com.obtezo.bbrowser.module.tab.PageTab
+import unnamed.ViewState as PageParams
+import unnamed.TabManager2 as PageTab
 import com.obtezo.bbrowser.module.tab.impl.BasePage
 import com.obtezo.bbrowser.module.tab.impl.PageContext
-import pages.PageType
-import replaceresp.ReplaceResponseItem
+import unnamed.Destination as PageType
+import com.obtezo.bbrowser.module.abp.page.code
+import android.widget.TextView
+import com.obtezo.bbrowser.module.replaceresp.room.ReplaceResponseVO as ReplaceResponseItem
 
 class ReplaceResponseListPage(
   context: BrowserActivity,
@@ -25,7 +27,7 @@ class ReplaceResponseListPage(
     ReplaceResponseAdapter()
   }
 
-  override fun getPageId(): Int {
+  override fun code(): Int {
     return PageType.replace_response_list_page.code
   }
 
@@ -33,9 +35,9 @@ class ReplaceResponseListPage(
    * attachToRoot is false, so the inflated root is not added to layout here but returned for the
    * caller to attach.
    */
-  override fun createView(layout: FrameLayout): View {
+  override fun onCreateView(layout: FrameLayout): View {
     return ReplaceResponseListPageBinding.inflate(
-      LayoutInflater.from(PageContext.getContext()),
+      LayoutInflater.from(PageContext.context()),
       layout,
       false,
     ).root
@@ -48,12 +50,12 @@ class ReplaceResponseListPage(
     return PageType.replace_response_list_page.title
   }
 
-  inner class ReplaceResponseAdapter : BaseAdapter<ReplaceResponseItem, VBViewHolder>(null) {
-    override fun convert(holder: VBViewHolder, item: ReplaceResponseItem) {
+  inner class ReplaceResponseAdapter : BaseAdapter<ReplaceResponseItem, ReplaceResponseListItemBinding>(null) {
+    override fun convert(holder: VBViewHolder<ReplaceResponseListItemBinding>, item: ReplaceResponseItem) {
       // This cast holds only for holders inflated from ReplaceResponseListItemBinding; any other
       // binding throws ClassCastException.
       val binding = holder.vb as ReplaceResponseListItemBinding
-      binding.titleText.text = item.title
+      (binding.rootView.getChildAt(0) as TextView).text = item.title
     }
   }
 }
