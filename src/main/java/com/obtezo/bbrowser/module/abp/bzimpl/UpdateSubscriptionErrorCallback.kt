@@ -1,12 +1,12 @@
 package com.obtezo.bbrowser.module.abp.bzimpl
 
-import com.obtezo.bbrowser.base.dialog.LoadingDialog
+import unnamed.LoadingDialog
 
 internal class UpdateSubscriptionErrorCallback(
     private val dialog: LoadingDialog
 ) : (Any?) -> Unit {
     override fun invoke(p0: Any?) {
         // Any single failure closes the shared dialog without advancing the counter.
-        dialog.dismiss()
+        dialog.dismissDialog()
     }
 }
