@@ -48,6 +48,10 @@ public final class TabManager implements CoroutineScope {
     public Object zslDisabled;
     public static boolean saveEnabled;
     public static TabManager instance;
+
+    public static TabManager getInstance() {
+        return instance;
+    }
     /** The app-wide scope for work that outlives the screen (a bookmark write that is not awaited). */
     public static final CoroutineScope shared = CoroutineScopeHolder.scope;
     /** The scope of the browser screen's work (page scripts, saving the tabs): main thread. */
@@ -457,6 +461,18 @@ public final class TabManager implements CoroutineScope {
     public void openPage(ItemList3 request) {
         WebRequestInfo info = (WebRequestInfo) request.items.get(request.count);
         navigate(this, info.url, 0, 30);
+    }
+
+    /** Opens page (its destination, with its values) in the current tab (TabManager2.routeTo). */
+    public void openPage(ViewState page, boolean newPage) {
+        requireCurrentTab().routeTo(page, newPage);
+    }
+
+    /** Opens the destination page in the current tab with the values that configure puts. */
+    public static void addLocalPage(com.obtezo.bbrowser.module.constant.PageConstantEnum page, kotlin.jvm.functions.Function1<ViewState, kotlin.Unit> configure) {
+        ViewState state = new ViewState(page.code);
+        configure.invoke(state);
+        instance.openPage(state, true);
     }
 
     /** A new tab with the request after parent (addTab). */
