@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds the latest event. toString always reports direction -1.
  */
-public final class InProgressState extends ScriptUtils {
+public final class InProgressState extends ControlState {
    public final NavigationEvent latestEvent;
 
    public InProgressState(NavigationEvent latestEvent) {
