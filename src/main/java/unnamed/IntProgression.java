@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public class IntProgression implements Iterable, ProgressionLike {
+public class IntProgression implements Iterable, KMappedMarker {
     public final int first;
     public final int last;
     public final int step;
@@ -74,7 +75,7 @@ public class IntProgression implements Iterable, ProgressionLike {
 
     @Override // java.lang.Iterable
     public final Iterator iterator() {
-        return new ProgressionIterator(this.first, this.last, this.step);
+        return new IntRangeIterator(this.first, this.last, this.step);
     }
 
     @Override
