@@ -16,7 +16,8 @@ listed=$(grep -v '^\s*\(#\|$\)' sources.list || true)
 
 # 2. The AARs (copied by maven-dependency-plugin) unpacked, and their classes.
 mkdir -p $T/classes $T/test-aar-classes
-if [ ! -f $T/aar/.classes-done ]; then
+aars=$(cd $T/aar-files && find . -name '*.aar' | sort)
+if [ "$(cat $T/aar/.classes-done 2>/dev/null)" != "$aars" ]; then
   rm -rf $T/aar
   for a in $(cd $T/aar-files && find . -name '*.aar'); do
     mkdir -p "$T/aar/$(dirname "$a")" && unzip -qo "$T/aar-files/$a" -d "$T/aar/$(dirname "$a")"
@@ -28,7 +29,7 @@ if [ ! -f $T/aar/.classes-done ]; then
       [ -f "$j" ] && unzip -qo "$j" -d "$out"
     done
   done
-  touch $T/aar/.classes-done
+  echo "$aars" > $T/aar/.classes-done
 fi
 
 # 3. R and the compiled resources. aapt links against the API 29 framework, so qualifiers that it
