@@ -3,6 +3,7 @@ package unnamed;
 import java.io.File;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 public final class FileListContinuation extends BaseContinuation {
     public Object result;
@@ -23,7 +24,7 @@ public final class FileListContinuation extends BaseContinuation {
         // Sets the sign bit of resultState and keeps the lower bits, then re-enters readFiles with
         // null arguments and this continuation. The other fields are left unchanged here.
         this.resultState |= Integer.MIN_VALUE;
-        return OptionsResolver.readFiles(null, null, this);
+        return OptionsResolver.startDownload(null, null, this);
     }
 
     public FileListContinuation(Continuation completion) {
