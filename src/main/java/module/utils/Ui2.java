@@ -2,7 +2,7 @@ package module.utils;
 
 import android.os.Bundle;
 
-import unnamed.BaseActivity;
+import com.obtezo.bbrowser.base.activity.BaseActivity;
 import androidx.activity.EdgeToEdge;
 
 public final class Ui2 extends BaseActivity {

@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import tab.TabManager;
+import unnamed.TabManager;
 
 /**
  * The first constructor installs a dismiss listener. A later setOnDismissListener call replaces
- * it, and after that l_2.c is no longer called on dismiss.
+ * it, and after that the keyboard is no longer hidden on dismiss.
  */
 public class XMaterialAlertDialogBuilder extends MaterialAlertDialogBuilder {
     public XMaterialAlertDialogBuilder(@NonNull Context context) {
@@ -22,7 +22,7 @@ public class XMaterialAlertDialogBuilder extends MaterialAlertDialogBuilder {
         setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                l_2.c(TabManager.events.dialogDismissed);
+                KeyboardUtils.hideSoftInput((android.app.Activity) TabManager.instance.activity);
             }
         });
     }

@@ -26,7 +26,7 @@ public class SPUtil {
         if (spUtils == null) {
             synchronized (ThreadUtils.class) {
                 if (spUtils == null) {
-                    spUtils = new SPUtil(APP.getContext(), "settings");
+                    spUtils = new SPUtil(APP.context, "settings");
                 }
             }
         }

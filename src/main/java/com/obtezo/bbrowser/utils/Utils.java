@@ -33,7 +33,7 @@ public class Utils {
         toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
         View view = LayoutInflater.from(context).inflate(R.layout.toast, null, false);
         toast.setView(view);
-        TextView tv = toast.getView().findViewById(R.id.tvtitle);
+        TextView tv = toast.getView().findViewById(R.id.toast_show_view);
         tv.setText(msg);
         toast.show();
     }

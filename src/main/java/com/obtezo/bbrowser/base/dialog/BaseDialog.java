@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.obtezo.bbrowser.base.bottomsheet.FixedNoDraggableBottomDialog;
+import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.databinding.BaseDialogBinding;
 
 public class BaseDialog extends FixedNoDraggableBottomDialog {
@@ -26,10 +27,10 @@ public class BaseDialog extends FixedNoDraggableBottomDialog {
      * Only sets the labels and handlers. Neither listener dismisses the dialog here.
      */
     public BaseDialog deleteMenu(View.OnClickListener listener1, View.OnClickListener listener2) {
-        vb.btn1.setText("取消");
-        vb.btn2.setText("删除");
-        vb.btn1.setOnClickListener(listener1);
-        vb.btn2.setOnClickListener(listener2);
+        ((android.widget.TextView) vb.getRoot().findViewById(R.id.cancelButton)).setText("取消");
+        ((android.widget.TextView) vb.getRoot().findViewById(R.id.confirmButton)).setText("删除");
+        vb.getRoot().findViewById(R.id.cancelButton).setOnClickListener(listener1);
+        vb.getRoot().findViewById(R.id.confirmButton).setOnClickListener(listener2);
         return this;
     }
 
@@ -44,8 +45,8 @@ public class BaseDialog extends FixedNoDraggableBottomDialog {
         super.onCreate(savedInstanceState);
         // Title and content are copied only here. setTitle and setContent must therefore be called
         // before show, because later calls do not update the views.
-        vb.title.setText(title);
-        vb.content.setText(content);
+        ((android.widget.TextView) vb.getRoot().findViewById(R.id.tipView)).setText(title);
+        ((android.widget.TextView) vb.getRoot().findViewById(R.id.messageTextView)).setText(content);
     }
 
     @Override
