@@ -2,18 +2,19 @@ package module.theme
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.obtezo.bbrowser.R
-import unnamed.BaseActivity
-import unnamed.ConstraintRootBinding
-import unnamed.Ij0
+import androidx.viewbinding.ViewBinding
+import unnamed.RootViewProvider
+import unnamed.StateHolder4
 
-class ThemeActivity : BaseActivity(){
-    override fun createBinding(): Ij0 {
+class ThemeActivity : StateHolder4(){
+    override fun createBinding(): ViewBinding {
         // Inflated with no parent. A null view fails here, under the name rootView, rather than at
         // the cast.
         val view = layoutInflater.inflate(R.layout.theme_activity, null, false)
         if (view == null) {
             throw NullPointerException("rootView")
         }
-        return ConstraintRootBinding(view as ConstraintLayout, 2)
+        val root = view as ConstraintLayout
+        return RootViewProvider { root }
     }
 }

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.obtezo.bbrowser.base.adapter.VBViewHolder
 import com.obtezo.bbrowser.databinding.LoadingAndTipDialogBinding
 import com.obtezo.bbrowser.databinding.LoadingAndTipDialogItemBinding
-import dialogs.XMaterialAlertDialogBuilder
+import com.obtezo.bbrowser.base.XMaterialAlertDialogBuilder
 import java.util.UUID
 
 /**
- * Starting state: f is shown with empty text and b is shown. e and d stay hidden until a setter
- * reveals them.
+ * Starting state: the text is shown empty and the progress bar is shown. The two buttons stay
+ * hidden until a setter reveals them.
  */
 class LoadingAndTipDialog(context: Context) {
     val binding = LoadingAndTipDialogBinding.inflate(LayoutInflater.from(context))
@@ -23,16 +23,16 @@ class LoadingAndTipDialog(context: Context) {
     val adapter = Ada()
 
     init {
-        binding.f.apply {
+        binding.textView.apply {
             visibility = View.VISIBLE
             text = ""
         }
-        binding.b.visibility = View.VISIBLE
-        binding.e.visibility = View.GONE
-        binding.d.visibility = View.GONE
+        binding.progressBar.visibility = View.VISIBLE
+        binding.button2.visibility = View.GONE
+        binding.button1.visibility = View.GONE
 
         val layoutManager = LinearLayoutManager(context)
-        binding.c.apply {
+        binding.recyclerView.apply {
             this.layoutManager = layoutManager
             this.adapter = this@LoadingAndTipDialog.adapter
         }
@@ -41,7 +41,7 @@ class LoadingAndTipDialog(context: Context) {
     }
 
     fun setMessageText(s: String) {
-        binding.f.apply {
+        binding.textView.apply {
             text = s
             visibility = View.VISIBLE
         }
@@ -51,22 +51,22 @@ class LoadingAndTipDialog(context: Context) {
      * Text may be null. The button only becomes visible once an action is attached.
      */
     fun setActionButton(text: String?, function: () -> Unit) {
-        (binding.d).apply {
+        (binding.button1).apply {
             this.text = text
-            setOnClickListener(ActionButtonClickListener(function, this@LoadingAndTipDialog, 0))
+            setOnClickListener { function() }
             visibility = View.VISIBLE
         }
     }
 
     fun showTip(tip: String) {
         // Posting to the root view runs the update on the UI thread after pending work, so callers
-        // may be on any thread. showTip and showNotice differ only in the flag, 1 versus 0.
-        binding.root.post(TipPostRunnable(this, tip, 1))
+        // may be on any thread. A tip joins the list, a notice replaces the message text.
+        binding.root.post { adapter.addData(tip) }
     }
 
     fun setLoadingVisible(visible: Boolean) {
-        // GONE rather than INVISIBLE, so a hidden b takes up no space.
-        binding.b.visibility = if (visible) View.VISIBLE else View.GONE
+        // GONE rather than INVISIBLE, so a hidden bar takes up no space.
+        binding.progressBar.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     fun dismissDialog() {
@@ -75,13 +75,13 @@ class LoadingAndTipDialog(context: Context) {
     }
 
     fun showNotice(nr: String) {
-        binding.root.post(TipPostRunnable(this, nr, 0))
+        binding.root.post { setMessageText(nr) }
 
     }
 
     inner class Ada : BaseAdapter<String, LoadingAndTipDialogItemBinding>(null) {
         override fun convert(holder: VBViewHolder<LoadingAndTipDialogItemBinding>, item: String) {
-            holder.vb.b.text = item
+            holder.vb.textView.text = item
         }
     }
 }

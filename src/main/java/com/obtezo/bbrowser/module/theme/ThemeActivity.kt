@@ -1,10 +1,10 @@
 package com.obtezo.bbrowser.module.theme
 
-import activity.BaseBindingActivity
+import com.obtezo.bbrowser.base.activity.BaseBiewBindingActivity
 
 import com.obtezo.bbrowser.databinding.ThemeActivityBinding
 
-class ThemeActivity : BaseBindingActivity() {
+class ThemeActivity : BaseBiewBindingActivity<ThemeActivityBinding>() {
     /**
      * Supplies only its view binding. No other behaviour is defined here.
      */
