@@ -3,14 +3,13 @@ package com.obtezo.bbrowser.base.dialog
 import adapters.BaseAdapter
 import android.content.Context
 import android.graphics.Color
-import android.graphics.Rect
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import android.view.View
 import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.obtezo.bbrowser.base.adapter.VBViewHolder
 import com.obtezo.bbrowser.databinding.BaseBubbleDialogBinding
-import com.obtezo.bbrowser.module.adblocklog.ItemLongClickListener
 import com.xujiaji.happybubble.BubbleDialog
 import com.xujiaji.happybubble.BubbleLayout
 import dialogs.BubbleItem
@@ -37,7 +36,7 @@ class BaseBubbleDialog(
 
     inner class Ada : BaseAdapter<String, BaseBubbleDialogBinding>(null) {
         override fun convert(holder: VBViewHolder<BaseBubbleDialogBinding>, item: String) {
-            holder.vb.b.text = item
+            holder.vb.textView.text = item
         }
     }
 
@@ -48,20 +47,12 @@ class BaseBubbleDialog(
 
         // put the list into the bubble and anchor the bubble at the clicked view
         bubble.apply {
-            a = bubbleLayout
-            b = recyclerView
+            setBubbleLayout(bubbleLayout)
+            addContentView(recyclerView)
             // Clearing FLAG_DIM_BEHIND keeps the page behind the bubble at full brightness.
             window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
-            // The rect starts at 0,0 and spans the anchor's own size. Before the anchor is laid
-            // out, its width and height are 0.
-            c = Rect(0, 0, clickView.width, clickView.height)
-            clickView.getLocationOnScreen(h)
-            b()
-            if (j != null) {
-                c()
-                a()
-            }
-            f = intArrayOf(4, 2)
+            setClickedView(clickView)
+            setPosition(BubbleDialog.Position.BOTTOM, BubbleDialog.Position.TOP)
         }
     }
 
@@ -74,13 +65,13 @@ class BaseBubbleDialog(
         // Rows show only each item's text. Map keeps the order, so a row's position indexes the
         // same BubbleItem in the list passed to the listener.
         adapter.setList(list.map { it.text }.toMutableList())
-        adapter.onItemClickListener = BubbleItemClickListener(list, this, onClickListener, 0)
+        adapter.onItemClickListener = OnItemClickListener { _, _, position -> bubble.dismiss(); onClickListener(list[position]) }
 
     }
 
     fun setItemsWithAction(list: ArrayList<String>, onItemClick: (View, Int) -> Unit) {
         adapter.setList(list)
-        adapter.onItemClickListener = ItemLongClickListener(4, this, onItemClick)
+        adapter.onItemClickListener = OnItemClickListener { _, view, position -> bubble.dismiss(); onItemClick(view, position) }
     }
 
 
