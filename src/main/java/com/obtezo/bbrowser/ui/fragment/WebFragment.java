@@ -57,12 +57,12 @@ import androidx.fragment.app.Fragment;
 import com.obtezo.bbrowser.Config;
 import com.obtezo.bbrowser.MainActivity;
 import com.obtezo.bbrowser.R;
-import com.obtezo.bbrowser.ad.AdBlocker;
+import adblock.AdblockManager;
 import com.obtezo.bbrowser.adapter.GeeksAdapter;
 import com.obtezo.bbrowser.adapter.SearchEngineAdapter;
 import com.obtezo.bbrowser.bean.MenuBean;
 import com.obtezo.bbrowser.bean.SearchEngineBean;
-import com.obtezo.bbrowser.database.DB;
+import unnamed.HistoryRepo;
 import com.obtezo.bbrowser.utils.SPUtil;
 import com.obtezo.bbrowser.utils.ThreadUtils;
 import com.obtezo.bbrowser.view.BWebView;
@@ -507,11 +507,11 @@ public class WebFragment extends Fragment implements View.OnClickListener, View.
                 if (loadedUrls.containsKey(url)) {
                     isAd = loadedUrls.get(url);
                 } else {
-                    isAd = AdBlocker.isAd(url);
+                    isAd = AdblockManager.getInstance().isAd(url, url);
                     loadedUrls.put(url, isAd);
                 }
 
-                return isAd ? AdBlocker.createEmptyResource() :
+                return isAd ? new WebResourceResponse("text/plain", "utf-8", new java.io.ByteArrayInputStream(new byte[0])) :
                         super.shouldInterceptRequest(view, request);
 
             }
@@ -701,7 +701,7 @@ public class WebFragment extends Fragment implements View.OnClickListener, View.
             @Override
             public void run() {
                 if (!url.equals(Config.homeUrl) && tittle.length() <= 100) {
-                    DB.getInstance().add(url, tittle, Icon);
+                    HistoryRepo.instance().saveHistory(url, tittle, Icon, null);
                 }
             }
         });
