@@ -1,18 +1,18 @@
 package com.obtezo.bbrowser.module.utils
 
 import android.os.Bundle
-import androidx.viewbinding.ViewBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.obtezo.bbrowser.APP
-import com.obtezo.bbrowser.base.activity.BaseActivity
+import com.gyf.immersionbar.BarHide
+import com.obtezo.bbrowser.base.activity.BaseBiewBindingActivity
 import com.obtezo.bbrowser.databinding.VideoActivityBinding
-import component.CompleteComponent
-import component.ErrorComponent
-import component.LiveComponent
+import xyz.doikki.videocontroller.component.CompleteView as CompleteComponent
+import xyz.doikki.videocontroller.component.ErrorView as ErrorComponent
+import xyz.doikki.videocontroller.component.LiveControlView as LiveComponent
 import component.PipButton
 import component.PipButtonListener
-import component.ProgressComponent
-import component.TitleComponent
+import xyz.doikki.videocontroller.component.VodControlView as ProgressComponent
+import xyz.doikki.videocontroller.component.TitleView as TitleComponent
 import pip.FloatWindow
 import pip.PipManager
 import pip.PipVideoView
@@ -22,7 +22,7 @@ import player.VideoController
  * Full-screen player that takes over the shared PipManager player view when started with the "PIP"
  * extra.
  */
-class VideoActivity : BaseActivity() {
+class VideoActivity : BaseBiewBindingActivity<VideoActivityBinding>() {
     lateinit var controller: VideoController
     private var pipMode = false
 
@@ -48,11 +48,11 @@ class VideoActivity : BaseActivity() {
         }
     }
 
-    override fun isSlidable(): Boolean {
+    override fun enableSwipe(): Boolean {
         return false
     }
 
-    override fun inflateBinding(): ViewBinding {
+    override fun initViewBinding(): VideoActivityBinding {
         return VideoActivityBinding.inflate(layoutInflater)
     }
 
@@ -68,13 +68,11 @@ class VideoActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val immersionBar = ImmersionBar.with(this)
-        val barParams = immersionBar.k
-        barParams.a = 0
-        barParams.b = 0
-        barParams.f = true
-        barParams.f = true
-        immersionBar.f()
-        immersionBar.g()
+        immersionBar.statusBarColorInt(0)
+        immersionBar.navigationBarColorInt(0)
+        immersionBar.fullScreen(true)
+        immersionBar.hideBar(BarHide.FLAG_HIDE_BAR)
+        immersionBar.init()
 
         // controller is assigned only on this path, so members that read it rely on this extra
         // being true.
@@ -121,7 +119,7 @@ class VideoActivity : BaseActivity() {
                 controller.setPlayState(3)
             }
             controller.toggleFullScreen()
-            (binding as VideoActivityBinding).root.addView(manager.playerView)
+            vb.rootView.addView(manager.playerView)
         }
     }
 
