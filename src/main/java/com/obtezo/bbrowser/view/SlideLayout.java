@@ -11,12 +11,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.customview.widget.ViewDragHelper;
 
-import com.obtezo.bbrowser.module.tab.PageTab;
+import unnamed.TabManager2;
 
 public class SlideLayout extends RelativeLayout {
 
     public ViewDragHelper dragHelper;
-    public PageTab webTab;
+    public TabManager2 webTab;
 
     public SlideLayout(@NonNull Context context) {
         super(context);
@@ -162,12 +162,12 @@ public class SlideLayout extends RelativeLayout {
     }
 
     public View getNowView() {
-        if (webTab == null || webTab.getNowPage() == null)
+        if (webTab == null || webTab.getCurrentTab() == null)
             return null;
-        return webTab.getNowPage().view == null ? null : webTab.getNowPage().view;
+        return webTab.getCurrentTab().view == null ? null : webTab.getCurrentTab().view;
     }
 
-    public void setWebTab(PageTab webTab) {
+    public void setWebTab(TabManager2 webTab) {
         this.webTab = webTab;
     }
 }
