@@ -15,6 +15,10 @@ class ApiRequest @JvmOverloads constructor(
 
     @JvmField
     val headers: MutableMap<String, String> = LinkedHashMap()
+
+    /** A plain-text body sent in place of the params (RequestHandler). */
+    @JvmField
+    var body: Any? = null
 }
 
 /** The HTTP methods RequestExecutor can send. */

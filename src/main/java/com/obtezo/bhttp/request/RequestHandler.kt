@@ -1,17 +1,19 @@
 package com.obtezo.bhttp.request
 
-import account.AccountManager
+import com.alibaba.fastjson.JSON
+import com.obtezo.bbrowser.module.account.AccountManager
 
-import com.bumptech.glide.c_2
+import unnamed.HttpClientHolder
 import com.obtezo.bbrowser.request.ApiResponse
 
-import config.HttpConfig
+import unnamed.NetworkHolder
 
-import enums.HttpMethod
+import unnamed.BodyType
+import unnamed.RequestMethod
 
 import event.TokenInvalidEvent
 
-import exception.ApiException
+import unnamed.MessageException
 
 import java.io.IOException
 import java.lang.reflect.Type
@@ -38,21 +40,23 @@ import okhttp3.ResponseBody
 
 import org.greenrobot.eventbus.EventBus
 
-import param.HttpRequestParam
+import unnamed.ApiRequest
+import unnamed.PrefsHolder
 
-import util.JsonUtils
-import util.MsgUtils
+import json.JsonUtils
+import unnamed.AppContext
+import unnamed.AppendUtil
 
-class RequestHandler<D>(private val httpRequestParam: HttpRequestParam, private val type: Type) {
+class RequestHandler<D>(private val httpRequestParam: ApiRequest, private val type: Type) {
 
     /**
      * Response and ResponseBody are returned as they are and skip the parsing and the debug block.
      * Other types are read from the body.
      */
     suspend fun handler(): Any? {
-        // Headers are only added when an interceptor is configured. Authorization is set only for
+        // Headers are only added when a tenant is set. Authorization is set only for
         // a logged-in user with a non-null token.
-        if (HttpConfig.requestInterceptor != null) {
+        if (NetworkHolder.tenant != null) {
             this.httpRequestParam.headers["tenant-id"] = "1"
             if (AccountManager.get().isLogin()) {
                 AccountManager.get()?.userInfo?.token?.accessToken?.let {
@@ -82,10 +86,9 @@ class RequestHandler<D>(private val httpRequestParam: HttpRequestParam, private 
             }
 
             else -> {
-                val jsonUtils = HttpConfig.jsonUtils!!
                 // A null response throws here instead of returning null.
                 val string = httpResult?.body!!.string()
-                val obj: Any? = jsonUtils.fromJson(string, this.type)
+                val obj: Any? = JSON.parseObject<Any?>(string, this.type)
                 // Code 0 returns data. Code 401 clears the login but still returns data. Any other
                 // code shows msg and throws ApiException.
                 if (obj is ApiResponse<*>) {
@@ -96,12 +99,11 @@ class RequestHandler<D>(private val httpRequestParam: HttpRequestParam, private 
                         accountManager.userInfo = null
                         // Removing the stored "json" entry stops the login from being restored
                         // later.
-                        accountManager.spUtils.sp.edit().remove("json").apply()
+                        PrefsHolder.get().preferences.edit().remove("json").apply()
                         EventBus.getDefault().post(TokenInvalidEvent())
                     } else if (code != 0) {
-                        MsgUtils.show(msg)
-                        val exception = ApiException()
-                        exception.errorMsg = "" + msg
+                        AppendUtil.showMessage(msg, AppContext.mainHandler)
+                        val exception = MessageException("" + msg)
                         throw exception
                     }
                     obj.data
@@ -110,7 +112,7 @@ class RequestHandler<D>(private val httpRequestParam: HttpRequestParam, private 
                 }
             }
         }
-        if (HttpConfig.requestInterceptor != null) {
+        if (NetworkHolder.tenant != null) {
             // Request details, evaluated for debugging only
             val params = this.httpRequestParam.params
             if (params.isNotEmpty()) {
@@ -152,11 +154,11 @@ class RequestHandler<D>(private val httpRequestParam: HttpRequestParam, private 
         val param = this.httpRequestParam
         val builder = Request.Builder()
         // The body must be a String or null. If it is null, the params are sent as JSON.
-        val content = (param.body as String?) ?: HttpConfig.jsonUtils!!.toJson(param.params)
+        val content = (param.body as String?) ?: JsonUtils.toJson(param.params)
         val contentType = param.contentType
-        // Ordinal 2 sends the params as a form, 3 the raw content, 6 the params as JSON; any other sends an empty body.
-        val requestBody: RequestBody = when (contentType.ordinal) {
-            2 -> {
+        // A form sends the params as a form, plain text the raw content, JSON the params as JSON.
+        val requestBody: RequestBody = when (contentType) {
+            BodyType.FORM_URLENCODING -> {
                 val formBuilder = FormBody.Builder()
                 for ((key, value) in param.params) {
                     // Values are converted with toString, so a null value is sent as "null".
@@ -165,25 +167,25 @@ class RequestHandler<D>(private val httpRequestParam: HttpRequestParam, private 
                 formBuilder.build()
             }
 
-            3 -> content.toRequestBody(contentType.value.toMediaType())
+            BodyType.PLAIN_TEXT -> content.toRequestBody(contentType.mimeType.toMediaType())
 
-            6 -> HttpConfig.jsonUtils!!.toJson(param.params).toRequestBody(contentType.value.toMediaType())
+            BodyType.JSON -> JsonUtils.toJson(param.params).toRequestBody(contentType.mimeType.toMediaType())
 
-            else -> "".toRequestBody(contentType.value.toMediaType())
+            else -> "".toRequestBody(contentType.mimeType.toMediaType())
         }
 
         // A GET does not use requestBody. Methods other than these three keep the builder default,
         // which is GET.
         when (param.method) {
-            HttpMethod.GET -> builder.get()
-            HttpMethod.POST -> builder.method("POST", requestBody)
-            HttpMethod.PUT -> builder.method("PUT", requestBody)
+            RequestMethod.GET -> builder.get()
+            RequestMethod.POST -> builder.method("POST", requestBody)
+            RequestMethod.PUT -> builder.method("PUT", requestBody)
             else -> {}
         }
 
         // addHeader appends rather than replaces, so a name set both globally and per request is
         // sent twice.
-        for (entry in HttpConfig.headers.entries) {
+        for (entry in NetworkHolder.commonHeaders.entries) {
             builder.addHeader(entry.key, entry.value.toString())
         }
         for ((key, value) in param.headers) {
@@ -191,7 +193,7 @@ class RequestHandler<D>(private val httpRequestParam: HttpRequestParam, private 
         }
         builder.url(param.url)
         val build = builder.build()
-        val client = c_2.w()
+        val client = HttpClientHolder.client
         return client.newCall(build).await()
     }
 
