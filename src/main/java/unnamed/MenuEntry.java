@@ -73,6 +73,15 @@ public enum MenuEntry {
         this.action = action;
     }
 
+    /** The entry's label (titleRes) and icon, under the names the other version's menu pages read. */
+    public final String getTitle() {
+        return AppContext.getString(titleRes);
+    }
+
+    public final Object getLogo() {
+        return icon;
+    }
+
     /** Whether an entry applies to a page: predicate (page, key) gives a Boolean. */
     public static final class EnabledRule {
         public final Function2 predicate;

@@ -8,27 +8,27 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.obtezo.bbrowser.base.XMaterialAlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as XMaterialAlertDialogBuilder
 import com.obtezo.bbrowser.base.adapter.BaseBindingAdapter
 import com.obtezo.bbrowser.base.adapter.VBViewHolder
 import com.obtezo.bbrowser.databinding.MenuListPageBinding
 import com.obtezo.bbrowser.databinding.MenuViewItemBinding
 import com.obtezo.bbrowser.module.menu.MenuConfig
 import com.obtezo.bbrowser.module.menu.vo.MenuItemVo
-import com.obtezo.bbrowser.module.tab.PageTab
-import pages.BasePage
+import unnamed.TabManager2 as PageTab
+import ui.BasePage
 import java.util.Collections
 
 class MenuListPage(context: Context, pageTab: PageTab, parentView: ViewGroup) :
     BasePage(context, pageTab, parentView) {
 
-    override fun getPageId(): Int = 29
+    override fun pageType(): Int = 29
 
-    override fun getTitle(): String = "弹出菜单设置"
+    override fun title(): String = "弹出菜单设置"
 
-    override fun getPageKey(): String = "b.menu.list"
+    fun getPageKey(): String = "b.menu.list"
 
-    override fun createView(viewGroup: ViewGroup): View {
+    override fun onCreateView(viewGroup: ViewGroup): View {
         binding = MenuListPageBinding.inflate(LayoutInflater.from(context), viewGroup, false)
         return binding.root
     }
@@ -37,7 +37,7 @@ class MenuListPage(context: Context, pageTab: PageTab, parentView: ViewGroup) :
      * Returns true only while changed is set, after showing the prompt. Otherwise it returns false
      * without showing a dialog.
      */
-    override fun confirmDiscardChanges(): Boolean {
+    override fun interceptBack(): Boolean {
         if (changed) {
             XMaterialAlertDialogBuilder(context).setTitle(
                 "是否保存更改?"
@@ -92,31 +92,31 @@ class MenuListPage(context: Context, pageTab: PageTab, parentView: ViewGroup) :
     lateinit var itemTouchHelper: ItemTouchHelper
     var changed = false
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun onViewCreated() {
+        super.onViewCreated()
         // Five columns; rec2 uses the same grid.
-        binding.rec.layoutManager = GridLayoutManager(context, 5)
-        binding.rec.adapter = selectedAdapter
+        binding.firstRecyclerView.layoutManager = GridLayoutManager(context, 5)
+        binding.firstRecyclerView.adapter = selectedAdapter
         selectedAdapter.setNewInstance(MenuConfig.getSelectedMenus())
 
         val callback = MyItemTouchHelperCallback()
         itemTouchHelper = ItemTouchHelper(callback)
         // The drag helper is attached only to rec, so only selected menus can be reordered.
-        itemTouchHelper.attachToRecyclerView(binding.rec)
+        itemTouchHelper.attachToRecyclerView(binding.firstRecyclerView)
 
-        binding.allselect.setOnClickListener { it ->
+        binding.textView.setOnClickListener { it ->
             TODO("")
         }
 
-        binding.add.setOnClickListener {
+        binding.button.setOnClickListener {
         }
 
-        binding.more.setOnClickListener {
+        binding.imageView.setOnClickListener {
             TODO("")
         }
 
-        binding.rec2.layoutManager = GridLayoutManager(context, 5)
-        binding.rec2.adapter = availableAdapter
+        binding.secondRecyclerView.layoutManager = GridLayoutManager(context, 5)
+        binding.secondRecyclerView.adapter = availableAdapter
         availableAdapter.setNewInstance(MenuConfig.getAvailableMenus())
     }
 
@@ -139,10 +139,10 @@ class MenuListPage(context: Context, pageTab: PageTab, parentView: ViewGroup) :
         ) {
             try {
                 val binding = holder.vb
-                binding.tv.text = itemVo.title
+                binding.textView.text = itemVo.title
                 // A null logo skips the image load and sets only the title.
                 itemVo.logo?.let {
-                    Glide.with(context).load(it).into(binding.img)
+                    Glide.with(context).load(it).into(binding.imageView)
                 }
             } catch (e: Exception) {
 
@@ -168,9 +168,9 @@ class MenuListPage(context: Context, pageTab: PageTab, parentView: ViewGroup) :
         ) {
             try {
                 val binding = holder.vb
-                binding.tv.text = item.title
+                binding.textView.text = item.title
                 item.logo?.let {
-                    Glide.with(context).load(it).into(binding.img)
+                    Glide.with(context).load(it).into(binding.imageView)
                 }
             } catch (e: Exception) {
 
