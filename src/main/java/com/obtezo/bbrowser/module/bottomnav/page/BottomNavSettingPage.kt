@@ -4,6 +4,9 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import com.obtezo.bbrowser.R
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -11,12 +14,12 @@ import com.obtezo.bbrowser.base.adapter.BaseBindingAdapter
 import com.obtezo.bbrowser.base.adapter.VBViewHolder
 import com.obtezo.bbrowser.databinding.BottomNavSettingPageBinding
 import com.obtezo.bbrowser.databinding.BottomNavSettingRecItemBinding
-import com.obtezo.bbrowser.module.tab.PageTab
-import action.NavAction
+import unnamed.TabManager2 as PageTab
+import unnamed.BrowserTab as NavAction
 import config.BottomNavConfig
-import data.PageActionData
-import model.BottomNavItem
-import page.BasePage
+import unnamed.ViewState as PageActionData
+import unnamed.NavItem as BottomNavItem
+import ui.BasePage
 import java.util.Collections
 
 /**
@@ -28,7 +31,7 @@ class BottomNavSettingPage(
     tab: PageTab,
     address: ViewGroup?,
     actionData: PageActionData?
-) : BasePage(context, tab, address, actionData) {
+) : BasePage(context, tab, address) {
 
     private lateinit var binding: BottomNavSettingPageBinding
     private val availableAdapter = Ada1()
@@ -39,8 +42,8 @@ class BottomNavSettingPage(
         super.onCreate()
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun onViewCreated() {
+        super.onViewCreated()
         val config = BottomNavConfig.getInstance()
 
         binding.rec1.apply {
@@ -50,8 +53,8 @@ class BottomNavSettingPage(
 
         // removeAll depends on BottomNavItem equality, so an item built from an action must equal
         // the saved item for that action.
-        val allItems = NavAction.values().map { BottomNavItem(it) }.toMutableList()
-        allItems.removeAll(config.getItems())
+        val allItems = NavAction.values().map { BottomNavItem(it.id, it.span, 24, null) }.toMutableList()
+        allItems.removeAll { item -> config.getItems().any { it.type == item.type } }
         availableAdapter.setNewInstance(allItems)
         availableAdapter.setOnItemClickListener { adapter, view, position ->
             val item = adapter.data[position] as? BottomNavItem ?: return@setOnItemClickListener
@@ -75,7 +78,7 @@ class BottomNavSettingPage(
             selectedAdapter.remove(item)
 
             // 按顺序插入到可用列表中
-            val insertPosition = availableAdapter.data.indexOfFirst { it.id > item.id }.takeIf { it != -1 }
+            val insertPosition = availableAdapter.data.indexOfFirst { it.type > item.type }.takeIf { it != -1 }
                 ?: availableAdapter.data.size
             availableAdapter.addData(insertPosition, item)
         }
@@ -125,16 +128,16 @@ class BottomNavSettingPage(
     }
 
 
-    override fun createView(parent: ViewGroup?): View {
+    override fun onCreateView(parent: ViewGroup): View {
         binding = BottomNavSettingPageBinding.inflate(LayoutInflater.from(context), parent, false)
         return binding.root
     }
 
-    override fun getPageId(): Int = 32
+    override fun pageType(): Int = 32
 
-    override fun getTitle(): String = "底部工具栏菜单设置"
+    override fun title(): String = "底部工具栏菜单设置"
 
-    override fun getKey(): String? = "b.bottomnav.setting"
+    fun getKey(): String? = "b.bottomnav.setting"
 
 
     class Ada1 : BaseBindingAdapter<BottomNavSettingRecItemBinding, BottomNavItem>() {
@@ -142,16 +145,16 @@ class BottomNavSettingPage(
             val binding = holder.vb
             try {
                 // The page-manage item always shows a fixed badge of 8.
-                if (item.id == NavAction.PAGE_MANAGE.code) {
-                    binding.tv.visibility = View.VISIBLE
-                    binding.tv.text = "8"
+                if (item.type == NavAction.page_manage.id) {
+                    binding.root.requireViewById<TextView>(R.id.tipView).visibility = View.VISIBLE
+                    binding.root.requireViewById<TextView>(R.id.tipView).text = "8"
                 } else {
-                    binding.tv.visibility = View.GONE
+                    binding.root.requireViewById<TextView>(R.id.tipView).visibility = View.GONE
                 }
-                if (item.icon != null) {
-                    Glide.with(context).load(item.icon).into(binding.img)
+                if (NavAction.fromId(item.type)?.icon != null) {
+                    Glide.with(context).load(NavAction.fromId(item.type)?.icon).into(binding.root.requireViewById<ImageView>(R.id.image2))
                 }
-                binding.title.text = item.title
+                binding.root.requireViewById<TextView>(R.id.textView8).text = NavAction.fromId(item.type)?.label
             } catch (e: Exception) {
                 e.printStackTrace()
             }
