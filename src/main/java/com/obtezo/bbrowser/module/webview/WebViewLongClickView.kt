@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
-import call.ResponseCall
+import unnamed.HttpClientHolder
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.ClipboardUtils
 import com.obtezo.bbrowser.APP
@@ -20,18 +20,19 @@ import com.obtezo.bbrowser.base.adapter.VBViewHolder
 import com.obtezo.bbrowser.base.bottomsheet.FixedNoDraggableBottomDialog
 import com.obtezo.bbrowser.databinding.LongClickViewBinding
 import com.obtezo.bbrowser.databinding.LongClickViewItemBinding
-import com.obtezo.bbrowser.module.download.dialog.DownloadDialog
-import com.obtezo.bbrowser.module.tab.PageTab
+import unnamed.DownloadRequest
+import unnamed.ItemListFactory
 import com.obtezo.bbrowser.util.AsyncExecutor
-import com.obtezo.bbrowser.util.QrCodeDecoder
+import unnamed.QrDecoder as QrCodeDecoder
 import com.obtezo.bbrowser.util.ToastUtil
-import core.AppScope
-import core.TabManager
-import dispatch.MainThread
-import http.HttpRequest
-import net.RequestHeaders
+import kotlinx.coroutines.GlobalScope as AppScope
+import unnamed.TabManager
+import kotlinx.coroutines.launch
+import okhttp3.Request
+import unnamed.BrowserWebViewClient
 import okhttp3.ResponseBody
-import setting.HomeSettingStore
+import unnamed.SettingsKeys
+import unnamed.ToolbarStyle
 import wallpaper.WallpaperHelper
 
 /**
@@ -44,7 +45,7 @@ class WebViewLongClickView(view: View, var hitTestResult: WebView.HitTestResult,
      * Context comes from the page that is current when the view is built, not from the view
      * argument.
      */
-    var context: Context = TabManager.getInstance().pageTab.getNowPage().context
+    var context: Context = TabManager.instance.requireCurrentTab().activity
     lateinit var adapter: Ada
     var dialog: FixedNoDraggableBottomDialog = object : FixedNoDraggableBottomDialog(context) {
         override fun onCreate(savedInstanceState: Bundle?) {
@@ -88,31 +89,19 @@ class WebViewLongClickView(view: View, var hitTestResult: WebView.HitTestResult,
 
     inner class Ada : BaseBindingAdapter<LongClickViewItemBinding, LongClickAction>() {
         override fun convert(holder: VBViewHolder<LongClickViewItemBinding>, item: LongClickAction) {
-            holder.vb.tv.setBlackAnd16Size()
-            holder.vb.tv.setText(item.getRemark())
+            holder.vb.textView.setBlackAnd16Size()
+            holder.vb.textView.setText(item.getRemark())
             holder.vb.getRoot().setOnClickListener { v: View? ->
                 val input = hitTestResult.extra
                 if (item == LongClickAction.OPEN_NEW_WEBTAB) {
-                    TabManager.getInstance().addPage(PageTab().apply {
-                        autoOpen = false
-                        url = input
-                        title = input
-                        pageType = 1
-                        hidden = false
-                    })
+                    TabManager.instance.addPage(ItemListFactory.create(null, input, null, null, null, 45), TabManager.instance.requireCurrentTab())
                 }
                 if (item == LongClickAction.OPEN_BACKGROUND_OPEN_WEBTAB) {
-                    val nowIndex = TabManager.getInstance().getNowIndex()
-                    TabManager.getInstance().addPage(PageTab().apply {
-                        autoOpen = false
-                        url = input
-                        title = input
-                        pageType = 1
-                        hidden = false
-                    })
+                    val nowIndex = TabManager.instance.currentTabIndex()
+                    TabManager.instance.addPage(ItemListFactory.create(null, input, null, null, null, 45), TabManager.instance.requireCurrentTab())
                     // Put back the index saved before addPage, so the tab that was long-pressed
                     // stays in front.
-                    TabManager.getInstance().setNowIndex(nowIndex)
+                    TabManager.instance.selectTab(nowIndex)
                 }
                 if (item == LongClickAction.FREE_COPY) {
                     // Instrumentation.sendPointerSync may not be called from the main thread, so
@@ -152,14 +141,13 @@ class WebViewLongClickView(view: View, var hitTestResult: WebView.HitTestResult,
                     ToastUtil.show("已复制到剪切板")
                 }
                 if (item == LongClickAction.SEE_IMG) {
-                    TabManager.getInstance().pageTab.openWebPage(input, null, input, null, false)
+                    unnamed.TabManager2.openTab(TabManager.instance.requireCurrentTab(), input, null, null, null, null, false, 54)
                 }
                 if (item == LongClickAction.DOWNLOAD_IMG) {
                     if (input != null) {
-                        DownloadDialog(this.context, input).apply {
+                        DownloadRequest(this.context, input, BrowserWebViewClient.requestHeaderCache[sourceKey] ?: emptyMap<String, String>(), null, null, null, null, 248).apply {
                             // The download is given the headers recorded under sourceKey.
-                            setRequestHeaders(RequestHeaders.headers.get(sourceKey))
-                            show3()
+                            show()
                         }
                     }
                 }
@@ -176,11 +164,11 @@ class WebViewLongClickView(view: View, var hitTestResult: WebView.HitTestResult,
                 if (item == LongClickAction.SET_WALLPAPER_IMG) {
                     // A null extra returns before dialog.dismiss, so the sheet stays open.
                     if (input == null) return@setOnClickListener
-                    HomeSettingStore.load().also { setting ->
-                        setting.url = input
-                        // The whole setting is saved back as JSON under "home_setting" before the
-                        // wallpaper is refreshed.
-                        APP.prefs.putString("home_setting", JSON.toJSONString(setting))
+                    (SettingsKeys.homePageConfig.get() as ToolbarStyle).also { setting ->
+                        setting.iconName = input
+                        // The whole home page setting is saved back before the wallpaper is
+                        // refreshed.
+                        SettingsKeys.homePageConfig.set(setting)
                         WallpaperHelper.refresh()
                         ToastUtil.show("设置成功")
                     }
@@ -191,17 +179,17 @@ class WebViewLongClickView(view: View, var hitTestResult: WebView.HitTestResult,
                         try {
                             // A failed request gives a null body; the decoder then gets a null
                             // bitmap.
-                            val body = ResponseCall(HttpRequest.get(input), ResponseBody::class.java)
-                                .awaitResult { }
-                                .getOrNull()
+                            val body: ResponseBody? = runCatching {
+                                HttpClientHolder.client.newCall(Request.Builder().url(input).build()).execute().body
+                            }.getOrNull()
                             val inputStream = body?.byteStream()
                             val text = QrCodeDecoder.decode(inputStream?.let { BitmapFactory.decodeStream(it) })
 
                             // Opening a page touches the UI, so it goes back to the main thread;
                             // if nothing decodes, nothing opens and no message shows.
-                            MainThread.run {
+                            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) {
                                 if (text != null) {
-                                    TabManager.getInstance().pageTab.openWebPage(text, null, text, null, false)
+                                    unnamed.TabManager2.openTab(TabManager.instance.requireCurrentTab(), text, null, null, null, null, false, 54)
                                 }
                             }
                         } catch (e: Exception) {
