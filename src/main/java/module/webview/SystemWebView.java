@@ -2,6 +2,7 @@ package module.webview;
 
 import android.content.Context;
 import android.os.Build;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.webkit.CookieManager;
 import android.webkit.WebChromeClient;
@@ -22,6 +23,16 @@ public class SystemWebView extends WebView {
 
     public SystemWebView(Context base) {
         super(base);
+        initSettings();
+    }
+
+    /** The constructor a layout inflates with (the same settings). */
+    public SystemWebView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initSettings();
+    }
+
+    private void initSettings() {
         WebSettings settings = getSettings();
         settings.setLoadsImagesAutomatically(true);
         // File URLs may not read other files or other origins, while content URIs stay readable.
@@ -97,7 +108,7 @@ public class SystemWebView extends WebView {
         return super.onInterceptTouchEvent(ev);
     }
 
-    public final void setDarkMode(boolean enable) {
+    public void setDarkMode(boolean enable) {
         // Each dark-mode mechanism is applied only where the platform version or feature allows
         // it, so several can be set at once.
         if (!enable) {

@@ -24,9 +24,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obtezo.bbrowser.APP;
 import com.obtezo.bbrowser.module.javascript.room.JavaScriptRoomHelper;
 import com.obtezo.bbrowser.module.javascript.vo.JavaScriptVO;
-import com.obtezo.bbrowser.module.search_engine.vo.SearchEngineVO;
+import com.obtezo.bbrowser.module.webview.funxwebview.SelectText;
+import com.obtezo.bbrowser.module.webview.funxwebview.api.AddScriptLocalPage;
+import unnamed.HomeItem;
+import module.searchengine.SearchEngineDB;
 
-import viewcode.ViewCodeTask;
+import module.webview.SystemWebView;
+import unnamed.TaskRunnable;
 
 import java.io.File;
 import java.io.Serializable;
@@ -39,7 +43,12 @@ import addon.ScriptLoadTask;
 
 import selector.ElementSelector;
 
-import setting.AppSettings;
+import kotlin.jvm.functions.Function1;
+import unnamed.Destination;
+import unnamed.OptionsResolver;
+import unnamed.PrefsHolder;
+import unnamed.PrefsStore;
+import unnamed.SettingsKeys;
 
 /**
  * 增加了上滑隐藏工具栏、长按菜单、JavaScript接口等实用功能
@@ -87,7 +96,7 @@ public float lastTouchY = 0;
 
 public FunctionWebView(@NonNull Context context) {
 super(context);
-setDarkMode(APP.instance.prefs.getInt("MODE_NIGHT", -1) == 2 || (APP.instance.prefs.getInt("MODE_NIGHT", -1) == -1 && (APP.instance.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES));
+setDarkMode(PrefsHolder.get().preferences.getInt("MODE_NIGHT", -1) == 2 || (PrefsHolder.get().preferences.getInt("MODE_NIGHT", -1) == -1 && (APP.instance.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES));
 
 addJavascriptInterface(new ScriptJsInterface(), "bz");
 addJavascriptInterface(new AddonJsInterface(), "via");
@@ -103,7 +112,7 @@ setOnLongClickListener(new OnLongClickListener() {
             return true;
         }
         WebViewLongClickView.Ada ada = view.adapter = view.new Ada();
-        view.binding.rec.setAdapter(ada);
+        view.binding.recyclerView.setAdapter(ada);
         int type = view.hitTestResult.getType();
         if (type != HitTestResult.UNKNOWN_TYPE && type != HitTestResult.PHONE_TYPE && type != HitTestResult.EMAIL_TYPE
                 && type != HitTestResult.GEO_TYPE && view.hitTestResult.getExtra() != null) {
@@ -165,7 +174,7 @@ gestureDetector = new GestureDetector(getContext(), new GestureDetector.SimpleOn
             int dy = lastRawY - currentY; // 下滑为负，上滑为正
 
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) toolBar.getTopBar().getLayoutParams();
-            boolean shouldHide = AppSettings.getInstance().prefs.getBoolean("upHideTopNavBar", false);
+            boolean shouldHide = PrefsHolder.get().preferences.getBoolean("upHideTopNavBar", false);
 
             if (shouldHide) {
                 int currentMargin = layoutParams.topMargin;
@@ -189,7 +198,7 @@ gestureDetector = new GestureDetector(getContext(), new GestureDetector.SimpleOn
 
             int y = (int) e2.getRawY();
             if (toolBar.getBottomBar() != null) {
-                if (AppSettings.getInstance().isHideBottomBarOnScroll()) {
+                if ((Boolean) SettingsKeys.scrollHideNavbar.get()) {
                     float distance = lastRawY - y;
                     float aimY = toolBar.getBottomBar().getTranslationY() + distance;
                     aimY = aimY > toolBar.getBottomBar().getHeight() ? toolBar.getBottomBar().getHeight() : aimY;
@@ -310,12 +319,12 @@ public class ScriptJsInterface implements Serializable {
 
 @JavascriptInterface
 public void getSelectText(String selectText, int code) {
-    post(new androidx.camera.view.a_2(selectText, code));
+    post(() -> SelectText.show(selectText, code));
 }
 
 @JavascriptInterface
 public boolean getAdmarkModeState() {
-    return AppSettings.getInstance().adMarkMode;
+    return (Boolean) PrefsStore.entries.stream().filter(setting -> setting.key.equals("admark_mode")).findFirst().get().get();
 }
 
 @JavascriptInterface
@@ -329,13 +338,13 @@ public void selectElement(String querySelect) {
 
 @JavascriptInterface
 public void viewCode(String innerHTML) {
-    post(new ViewCodeTask(ScriptJsInterface.this,innerHTML));
+    post(new TaskRunnable(8, FunctionWebView.this, innerHTML));
 }
 
 @JavascriptInterface
 public void addScript(String scriptStr) {
     JavaScriptVO javaScript = JSON.parseObject(scriptStr, JavaScriptVO.class);
-    post(new androidx.camera.core.impl.i_2(javaScript));
+    post(() -> OptionsResolver.navigate(Destination.gm_detail, null, (Function1) new AddScriptLocalPage(javaScript), 1));
 }
 
 @JavascriptInterface
@@ -345,8 +354,8 @@ public void addGreasyForkScript(String scriptId) {
 
 @JavascriptInterface
 public void addSearchEngine(String engineString) {
-    SearchEngineVO searchEngineVO = JSON.parseObject(engineString, SearchEngineVO.class);
-    post(new androidx.camera.core.impl.i_2(searchEngineVO));
+    HomeItem searchEngineVO = JSON.parseObject(engineString, HomeItem.class);
+    post(() -> ((SearchEngineDB) SearchEngineDB.engineLazy.getValue()).saveEngine(searchEngineVO));
 }
 
 }

@@ -39,14 +39,17 @@ import wallpaper.WallpaperHelper
  * Bottom sheet listing long-press actions for a WebView hit; touchX and touchY are kept so
  * FREE_COPY can replay the press there.
  */
-class WebViewLongClickView(view: View, var hitTestResult: WebView.HitTestResult, var touchX: Float, var touchY: Float) {
+class WebViewLongClickView(view: View, @JvmField var hitTestResult: WebView.HitTestResult, var touchX: Float, var touchY: Float) {
+    @JvmField
     var binding: LongClickViewBinding
     /**
      * Context comes from the page that is current when the view is built, not from the view
      * argument.
      */
+    @JvmField
     var context: Context = TabManager.instance.requireCurrentTab().activity
     lateinit var adapter: Ada
+    @JvmField
     var dialog: FixedNoDraggableBottomDialog = object : FixedNoDraggableBottomDialog(context) {
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
@@ -57,6 +60,14 @@ class WebViewLongClickView(view: View, var hitTestResult: WebView.HitTestResult,
         }
     }
     var longPressing: Boolean = false
+
+    /** The address of the page that was long-pressed. */
+    @JvmField
+    var url: String? = null
+
+    /** Set to skip the menu of the next long press (cleared then). */
+    @JvmField
+    var skipNextLongClick: Boolean = false
 
     init {
 
