@@ -2,7 +2,8 @@ package com.obtezo.bbrowser.module.webview.funxwebview
 
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
-import com.obtezo.bbrowser.module.webpage.WebPageView
+import addon.ScriptLoadTask
+import module.webpage.WebPageWebView as WebPageView
 import com.obtezo.bbrowser.util.toJson
 import database.AppDatabase
 import java.io.Serializable
@@ -12,7 +13,7 @@ class ViaJsCallBack(webView: WebPageView) : Serializable {
 
     @JavascriptInterface
     fun addon(mode: String) {
-        webView.post(JsTask(mode, 3))
+        webView.post(ScriptLoadTask(mode, 1))
     }
 
     @JavascriptInterface

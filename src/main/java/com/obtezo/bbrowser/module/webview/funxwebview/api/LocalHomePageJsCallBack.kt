@@ -3,7 +3,9 @@ package com.obtezo.bbrowser.module.webview.funxwebview.api
 import android.webkit.JavascriptInterface
 import com.google.gson.JsonObject
 import com.obtezo.bbrowser.module.home.localhome.room.HomeIconTypeEnum
-import com.obtezo.bbrowser.module.home.localhome.room.HomeItemRoomHelper
+import module.home.localhome.room.HomeItemDB
+import unnamed.CachedPage
+import unnamed.HomeItemRepository
 import jsonext.JsonObjectExt
 import log.LogHelper
 import com.obtezo.bbrowser.util.JsonUtils
@@ -53,8 +55,8 @@ interface LocalHomePageJsCallBack{
                     return
                 }
             }
-            HomeItemRoomHelper.instance.dao()
-                .addIcon(title, url, bgColorStr, fontColorStr, iconType, logoUrl, weight)
+            HomeItemRepository.createItem((HomeItemDB.Companion.value as HomeItemDB).homeItemDao,
+                title, url, bgColorStr, fontColorStr, iconType, logoUrl, weight, null, 128)
             ToastHelper.show("添加成功")
         } catch (t: Throwable) {
             LogHelper.logError(t)
@@ -64,8 +66,8 @@ interface LocalHomePageJsCallBack{
     @JavascriptInterface
     fun getIconUrlList(): List<String?> {
         return try {
-            HomeItemRoomHelper.instance.dao().API_getAllAPIList()
-                .map { it.url }
+            (HomeItemDB.Companion.value as HomeItemDB).homeItemDao.allItems
+                .map { (it as CachedPage).url }
                 .toList()
         } catch (t: Throwable) {
             LogHelper.logError(t)
