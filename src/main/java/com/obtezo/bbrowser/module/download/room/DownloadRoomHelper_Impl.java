@@ -1,22 +1,18 @@
 package com.obtezo.bbrowser.module.download.room;
 
-import dbutil.DbCompat;
+import com.obtezo.bbrowser.module.admark.room.RoomSqlUtil;
 
-import sqlbase.SqlDatabase;
-import sqlbase.SqlOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import sqlplatform.PlatformSqlDatabase;
-import sqlplatform.PlatformSqlOpenHelper;
 
-import storage.DownloadDao;
 import storage.RoomSchemaDelegate;
 
-import roomsupport.RoomOpenCallback;
+import androidx.room.RoomOpenHelper;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 
-import helperconfig.OpenHelperConfig;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import migration.SchemaMigration;
+import androidx.room.migration.Migration;
 
 public final class DownloadRoomHelper_Impl extends DownloadRoomHelper {
     public volatile DownloadDao _downloadDao;
@@ -40,7 +36,7 @@ public final class DownloadRoomHelper_Impl extends DownloadRoomHelper {
         return impl.mCallbacks;
     }
 
-    public static void setDatabase(DownloadRoomHelper_Impl impl, PlatformSqlDatabase database) {
+    public static void setDatabase(DownloadRoomHelper_Impl impl, SupportSQLiteDatabase database) {
         impl.mDatabase = database;
     }
 
@@ -48,10 +44,14 @@ public final class DownloadRoomHelper_Impl extends DownloadRoomHelper {
         return impl.mCallbacks;
     }
 
+    public static void initInvalidationTracker(DownloadRoomHelper_Impl impl, SupportSQLiteDatabase database) {
+        impl.internalInitInvalidationTracker(database);
+    }
+
     @Override
-    public final SqlOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
-        final RoomOpenCallback _openCallback = new RoomOpenCallback(configuration, new RoomSchemaDelegate(this), "88bd9964ee55897d6fa798d27a59aad7", "83e856157832a368489ecf2a3f8478e8");
-        final OpenHelperConfig _sqliteConfig = new OpenHelperConfig(configuration.context, configuration.name, _openCallback);
+    public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomSchemaDelegate(this), "88bd9964ee55897d6fa798d27a59aad7", "83e856157832a368489ecf2a3f8478e8");
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openCallback).build();
         // The helper is built by the configuration's factory from its context, name and this
         // callback.
         return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
@@ -68,19 +68,19 @@ public final class DownloadRoomHelper_Impl extends DownloadRoomHelper {
     @Override
     public final void clearAllTables() {
         super.assertNotMainThread();
-        final SqlDatabase _db = ((PlatformSqlOpenHelper) super.getOpenHelper()).getWritableDb();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         // A throwing delete skips setTransactionSuccessful, so endTransaction still runs but
         // without success.
         try {
             super.beginTransaction();
-            _db.execSql("DELETE FROM `download_info_v3`");
+            _db.execSQL("DELETE FROM `download_info_v3`");
             super.setTransactionSuccessful();
         } finally {
             super.endTransaction();
             // This runs after the transaction has ended, since VACUUM is not allowed inside one.
             // It runs only if the check returns false.
-            if (!DbCompat.queryAndCheckInTransaction(_db, "PRAGMA wal_checkpoint(FULL)")) {
-                _db.execSql("VACUUM");
+            if (!RoomSqlUtil.runWalCheckpoint(_db, "PRAGMA wal_checkpoint(FULL)")) {
+                _db.execSQL("VACUUM");
             }
         }
     }
@@ -101,7 +101,7 @@ public final class DownloadRoomHelper_Impl extends DownloadRoomHelper {
     @Override
     public final List getAutoMigrations(
             Map autoMigrationSpecs) {
-        final List<SchemaMigration> _autoMigrations = new ArrayList<SchemaMigration>();
+        final List<Migration> _autoMigrations = new ArrayList<Migration>();
         return _autoMigrations;
     }
 
@@ -114,7 +114,7 @@ public final class DownloadRoomHelper_Impl extends DownloadRoomHelper {
         } else {
             synchronized(this) {
                 if(_downloadDao == null) {
-                    _downloadDao = new DownloadDao(this);
+                    _downloadDao = new DownloadDao_Impl(this);
                 }
                 return _downloadDao;
             }
