@@ -13,8 +13,8 @@ import com.arialyy.annotations.Download
 import com.arialyy.aria.core.Aria
 import com.arialyy.aria.core.common.HttpOption
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.m_2
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.NotificationUtils
 import com.obtezo.bbrowser.APP
 import com.obtezo.bbrowser.BrowserActivity
 import com.obtezo.bbrowser.R
@@ -32,15 +32,15 @@ class DownloadUtils : Serializable {
 
     fun notify(taskIdStr: String, gotoAction: String, contentTitle: String, p: Int) {
         val taskId = taskIdStr.toInt()
-        val holder = o_2.a_2.b
+        val holder = NotificationUtils.ChannelConfig.DEFAULT_CHANNEL_CONFIG
         val notificationManager = NotificationManagerCompat.from(Utils.getApp())
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val mNotificationManager = Utils.getApp().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            mNotificationManager.createNotificationChannel(holder.a)
+            mNotificationManager.createNotificationChannel(holder.notificationChannel)
         }
         val builder: NotificationCompat.Builder = NotificationCompat.Builder(Utils.getApp())
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            builder.setChannelId(holder.a.id)
+            builder.setChannelId(holder.notificationChannel.id)
         }
         showNotification(gotoAction, contentTitle, p, builder)
         notificationManager.notify(null, taskId, builder.build())
@@ -56,7 +56,7 @@ class DownloadUtils : Serializable {
             DownloadRoomHelper.getInstance().dao().update(it)
             val key = task.key
             val convertSpeed = task.convertSpeed
-            m_2.c(task.downloadEntity.rowID, key, p, convertSpeed)
+            LogUtils.d(task.downloadEntity.rowID, key, p, convertSpeed)
 
             notify(taskId, "GOTO_DOWNLOAD_ING", it.fileName + "", p)
 
@@ -73,7 +73,7 @@ class DownloadUtils : Serializable {
             DownloadRoomHelper.getInstance().dao().update(it)
             val key = task.key
             val convertSpeed = task.convertSpeed
-            m_2.c("", key, task.percent, convertSpeed)
+            LogUtils.d("", key, task.percent, convertSpeed)
 
             ToastUtil.show("")
 
