@@ -1,11 +1,11 @@
 package com.obtezo.bbrowser.module.home.localhome.helper
 
 import com.obtezo.bbrowser.APP
-import config.ConfigManager
-import dimen.DimenUtils
+import unnamed.MenuController as ConfigManager
+import unnamed.DensityUtil
 import json.JsonUtils
 import settings.AppSettings
-import theme.ThemeMode
+import unnamed.ThemeOptions as ThemeMode
 import java.io.Serializable
 
 /**
@@ -23,11 +23,11 @@ class HomeViewSettingVO : Serializable {
     /**
      * Sizes come from DimenUtils.dp and are fixed once, when the object is constructed.
      */
-    var searchViewHeight: Int = DimenUtils.dp(50f)
+    var searchViewHeight: Int = DensityUtil.dpToPx(50f)
 
-    var searchViewStroke: Int = DimenUtils.dp(1.7f)
+    var searchViewStroke: Int = DensityUtil.dpToPx(1.7f)
 
-    var searchViewCornerRadius: Float = DimenUtils.dp(30f).toFloat()
+    var searchViewCornerRadius: Float = DensityUtil.dpToPx(30f).toFloat()
 
     /**
      * Dark mode (forced, or following the system night flag) uses the config's icon_color, or an
@@ -37,7 +37,7 @@ class HomeViewSettingVO : Serializable {
         get() {
             when (AppSettings.darkMode.value()) {
                 ThemeMode.DARK.value -> {
-                    return ConfigManager.instance!!.configs().getString("icon_color") ?: ""
+                    return ConfigManager.fallbackInstance.preferences.getString("icon_color") ?: ""
                 }
 
                 ThemeMode.LIGHT.value -> {
@@ -49,7 +49,7 @@ class HomeViewSettingVO : Serializable {
                         APP.context!!.resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK
                     when (nightModeFlags) {
                         android.content.res.Configuration.UI_MODE_NIGHT_YES -> {
-                            return ConfigManager.instance!!.configs().getString("icon_color") ?: ""
+                            return ConfigManager.fallbackInstance.preferences.getString("icon_color") ?: ""
                         }
 
                         android.content.res.Configuration.UI_MODE_NIGHT_NO -> {
