@@ -14,20 +14,21 @@ import android.webkit.URLUtil
 
 import androidx.appcompat.app.AlertDialog
 
-import com.blankj.utilcode.util.p_2
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.SDCardUtils
 import com.obtezo.bbrowser.base.bottomsheet.FixedNoDraggableBottomDialog
 import com.obtezo.bbrowser.databinding.DownloadDialogBinding
 import com.obtezo.bbrowser.module.download.DownloadUtils
 import com.obtezo.bbrowser.module.download.vo.DownloadInfoVO
 import com.obtezo.bbrowser.module.download.vo.DownloaderEnum
 
-import core.CoroutineHelper
-import core.TabManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import unnamed.TabManager
 
 import java.io.File
 
-import l8.b0_2
+import okhttp3.Request
 
 import settings.AppSettings
 
@@ -75,19 +76,19 @@ class DownloadDialog(
                 vb.size.text = "" + downloadInfo.size + ""
                 try {
                     // building the request also rejects malformed URLs
-                    val informationExtractor = b0_2.a_2()
-                    informationExtractor.g(downloadInfo.url)
-                    informationExtractor.c()
+                    val informationExtractor = Request.Builder()
+                    informationExtractor.url(downloadInfo.url)
+                    informationExtractor.build()
                     if (!downloadInfo.requestHeadMap!!.containsKey("Referer")) {
-                        downloadInfo.requestHeadMap!!["Referer"] = TabManager.instance.tabs.getCurrentTab().getUrl()
+                        downloadInfo.requestHeadMap!!["Referer"] = TabManager.instance.currentTab().getUrl()
                     }
                     if (!downloadInfo.requestHeadMap!!.containsKey("Cookie")) {
                         downloadInfo.requestHeadMap!!["Cookie"] = CookieManager.getInstance().getCookie(downloadInfo.url)
                     }
                     for ((key, value) in downloadInfo.requestHeadMap!!) {
-                        informationExtractor.a(key, value)
+                        informationExtractor.addHeader(key, value)
                     }
-                    CoroutineHelper.launch {
+                    GlobalScope.launch(Dispatchers.Main) {
                         vb.filename.text = URLUtil.guessFileName(downloadInfo.url, null, null)
                     }
                 } catch (e: Exception) {
@@ -95,9 +96,9 @@ class DownloadDialog(
                         "unknowFile" + downloadInfo.url.hashCode()
                 }
                 vb.filePath.text =
-                    if (!z_2.c()) "" else p_2.a(
+                    if (!SDCardUtils.isSDCardEnableByEnvironment()) "" else (
                         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-                    )
+                    ).absolutePath
 
                 vb.copylink.setOnClickListener {
                     val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -138,6 +139,7 @@ class DownloadDialog(
                                 Intent.createChooser(Intent(Intent.ACTION_VIEW, Uri.parse(downloadInfo.url)), null)
                             )
                         }
+                        else -> {}
                     }
                     dismiss()
                 }
