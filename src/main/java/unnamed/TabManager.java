@@ -186,6 +186,11 @@ public final class TabManager implements CoroutineScope {
         navigate(manager, url, loadType, flags);
     }
 
+    /** Opens the internal page of another version's page constant, by its address. */
+    public static void openPage(com.obtezo.bbrowser.module.constant.PageConstantEnum page) {
+        openInternalPage(page.url);
+    }
+
     public static void openInternalPage(String url) {
         String path;
         if (StringsKt.startsWith(url, "b:", false) && !StringsKt.contains(url, "//", false)) {

@@ -1,5 +1,7 @@
 package com.obtezo.bbrowser.module.bookmark_and_history.offline
 
+import unnamed.OfflineStore
+
 /**
  * Each call builds a new OfflineStore; no instance is cached or shared between callers.
  */

@@ -1,7 +1,7 @@
 package com.obtezo.bbrowser.module.download.page
 
 import com.obtezo.bbrowser.module.constant.PageConstantEnum
-import com.obtezo.bbrowser.module.tab.TabManager
+import unnamed.TabManager
 
 /**
  * Both arguments are ignored; any call opens the download settings page.
