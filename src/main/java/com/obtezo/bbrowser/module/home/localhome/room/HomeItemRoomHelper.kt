@@ -13,11 +13,12 @@ import com.obtezo.bbrowser.APP
 import com.obtezo.bbrowser.module.home.localhome.event.RefreshHomeIconEvent
 import com.obtezo.bbrowser.module.home.localhome.sync.HomeItemSyncAPI
 import com.obtezo.bbrowser.module.home.localhome.vo.HomeIconVO
-import pages.InnerPage
+import unnamed.Destination as InnerPage
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import tasks.launchAsync
-import bookmark.BookmarkEntity
+import unnamed.BookmarkEntity
 import java.util.UUID
 
 @Database(entities = [HomeIconVO::class], version = 1, exportSchema = false)
@@ -101,7 +102,7 @@ abstract class HomeItemRoomHelper : RoomDatabase() {
             url: String,
             bgColor: String = HomeIconVO.uucolor(),
             fontColor: String = "#FFFFFF",
-            iconType: Int = HomeIconTypeEnum.m_text.getCode(),
+            iconType: Int = HomeIconTypeEnum.m_text.code,
             logoUrl: String = "",
             weight: Long = System.currentTimeMillis(),
             bid: String = "" + Math.abs(UUID.randomUUID().toString().replace("-", "").replace("/", "").hashCode()) + Math.abs(
@@ -117,7 +118,7 @@ abstract class HomeItemRoomHelper : RoomDatabase() {
             // Colours are checked only for text icons. If either string fails to parse, nothing is
             // stored and callBack is never called.
             var runCatching = runCatching {
-                if (iconType == HomeIconTypeEnum.m_text.getCode()) {
+                if (iconType == HomeIconTypeEnum.m_text.code) {
                     Color.parseColor(bgColor)
                     Color.parseColor(fontColor)
                 }
@@ -149,7 +150,7 @@ abstract class HomeItemRoomHelper : RoomDatabase() {
                     launchAsync { HomeItemSyncAPI.add(arrayListOf(bean)) }
                 }
                 if (refreshHomeIconEvent) {
-                    a7.d_2.b().f(RefreshHomeIconEvent())
+                    EventBus.getDefault().post(RefreshHomeIconEvent())
                 }
 
             }
@@ -183,7 +184,7 @@ abstract class HomeItemRoomHelper : RoomDatabase() {
                 }
             }
             API_delAll()
-            a7.d_2.b().f(RefreshHomeIconEvent())
+            EventBus.getDefault().post(RefreshHomeIconEvent())
         }
 
         fun deleteAllAsync(
@@ -209,7 +210,7 @@ abstract class HomeItemRoomHelper : RoomDatabase() {
                 }
             }
             if (refreshHomeIconEvent) {
-                a7.d_2.b().f(RefreshHomeIconEvent())
+                EventBus.getDefault().post(RefreshHomeIconEvent())
             }
         }
 
@@ -229,7 +230,7 @@ abstract class HomeItemRoomHelper : RoomDatabase() {
 
         private fun buildDatabase(): HomeItemRoomHelper {
             return Room.databaseBuilder(
-                APP.w!!,
+                APP.context,
                 HomeItemRoomHelper::class.java,
                 DBNAME,
             )

@@ -1,18 +1,11 @@
 package com.obtezo.bbrowser.module.home.localhome.sync
 
-import response.ListResponse
 import json.JsonUtils
 import com.obtezo.bbrowser.module.home.localhome.room.HomeItemRoomHelper
-import com.obtezo.bbrowser.module.home.localhome.sync.hvo.HomeIconHO
 import com.obtezo.bbrowser.module.home.localhome.vo.HomeIconVO
-import com.obtezo.bbrowser.request.ApiResponse
-import com.obtezo.bhttp.request.RequestHandler
-import account.AccountManager
-import client.ApiClient
-import type.ResponseType
-import http.ContentType
-import http.HttpMethod
-import request.RequestConfig
+import com.obtezo.bbrowser.module.account.AccountManager
+import kotlinx.serialization.json.JsonElement
+import unnamed.JsonHolder
 import java.util.UUID
 import kotlin.math.absoluteValue
 
@@ -21,8 +14,8 @@ object HomeItemSyncAPI {
      * Returns null, with no request, when the login is invalid or the list is empty. A non-null
      * Result means the request was sent.
      */
-    suspend fun add(list: List<HomeIconVO>): Result<ApiResponse<Boolean>>? {
-        if (AccountManager.get().isLoginInvalid()) return null
+    suspend fun add(list: List<HomeIconVO>): Result<JsonElement?>? {
+        if (AccountManager.getInstance().isLoginInvalid()) return null
         if (list.isEmpty()) return null
 
         val res = list.map {
@@ -47,7 +40,7 @@ object HomeItemSyncAPI {
             }
             // The passed objects are modified in place. API_up receives the filled-in bid, pbid
             // and weight before the request is sent, so it runs even if the request fails.
-            HomeItemRoomHelper.getInstance().dao().API_up(it)
+            HomeItemRoomHelper.instance.dao().API_up(it)
 
             // Null title, url, isFolder and fontColor get defaults here. bgColor and logoUrl may
             // be sent as null.
@@ -65,37 +58,19 @@ object HomeItemSyncAPI {
             )
         }
 
-        val client = ApiClient.instance
-        val config = RequestConfig("/app/homeicon/add", HttpMethod.POST, ContentType.APPLICATION_JSON)
-        config.body = JsonUtils.toJson(res)
-        RequestHandler<ApiResponse<Boolean>>(
-            config,
-            ResponseType(ApiResponse::class.java, Boolean::class.javaObjectType)
-        ).awaitResult()
-            .let {
-                return it
-            }
+        return AccountManager.call("/app/homeicon/add", mapOf("list" to JsonHolder.json.parseToJsonElement(JsonUtils.toJson(res))))
     }
 
-    suspend fun delete(list: List<HomeIconVO>): Result<ApiResponse<Boolean>>? {
-        if (AccountManager.get().isLoginInvalid()) return null
+    suspend fun delete(list: List<HomeIconVO>): Result<JsonElement?>? {
+        if (AccountManager.getInstance().isLoginInvalid()) return null
         if (list.isEmpty()) return null
 
-        val client = ApiClient.instance
-        val config = RequestConfig("/app/homeicon/delete", HttpMethod.POST, ContentType.APPLICATION_JSON)
         // The body is a JSON array of bids only.
-        config.body = JsonUtils.toJson(list.map { it.bid })
-        RequestHandler<ApiResponse<Boolean>>(
-            config,
-            ResponseType(ApiResponse::class.java, Boolean::class.javaObjectType)
-        ).awaitResult()
-            .let {
-                return it
-            }
+        return AccountManager.call("/app/homeicon/delete", mapOf("list" to JsonHolder.json.parseToJsonElement(JsonUtils.toJson(list.map { it.bid }))))
     }
 
-    suspend fun update(list: List<HomeIconVO>): Result<ApiResponse<Boolean>>? {
-        if (AccountManager.get().isLoginInvalid()) return null
+    suspend fun update(list: List<HomeIconVO>): Result<JsonElement?>? {
+        if (AccountManager.getInstance().isLoginInvalid()) return null
         if (list.isEmpty()) return null
 
         val res = list.map {
@@ -115,28 +90,11 @@ object HomeItemSyncAPI {
             )
         }
 
-        val client = ApiClient.instance
-        val config = RequestConfig("/app/homeicon/update", HttpMethod.POST, ContentType.APPLICATION_JSON)
-        config.body = JsonUtils.toJson(res)
-        RequestHandler<ApiResponse<Boolean>>(
-            config,
-            ResponseType(ApiResponse::class.java, Boolean::class.javaObjectType)
-        ).awaitResult()
-            .let {
-                return it
-            }
+        return AccountManager.call("/app/homeicon/update", mapOf("list" to JsonHolder.json.parseToJsonElement(JsonUtils.toJson(res))))
     }
 
-    suspend fun pull(): Result<ListResponse<HomeIconHO>>? {
-        if (AccountManager.get().isLoginInvalid()) return null
-        val client = ApiClient.instance
-        val config = RequestConfig("/app/homeicon/pull", HttpMethod.POST, ContentType.APPLICATION_JSON)
-        RequestHandler<ListResponse<HomeIconHO>>(
-            config,
-            ResponseType(ListResponse::class.java, HomeIconHO::class.java)
-        ).awaitResult()
-            .let {
-                return it
-            }
+    suspend fun pull(): Result<JsonElement?>? {
+        if (AccountManager.getInstance().isLoginInvalid()) return null
+        return AccountManager.call("/app/homeicon/pull", emptyMap())
     }
 }
