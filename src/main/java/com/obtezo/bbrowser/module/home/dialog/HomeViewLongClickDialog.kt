@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.obtezo.bbrowser.base.bottomsheet.FixedNoDraggableBottomDialog
 import com.obtezo.bbrowser.databinding.HomeViewLongClickDialogBinding
-import com.obtezo.bbrowser.module.home.ui.HomeViewSettingActivity
+import module.home.localhome.ui.HomeViewSettingActivity
 import utils.start
 
 class HomeViewLongClickDialog(context: Context, view: View) {
