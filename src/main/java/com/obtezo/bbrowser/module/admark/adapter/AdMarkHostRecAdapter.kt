@@ -2,14 +2,14 @@ package com.obtezo.bbrowser.module.admark.adapter
 
 import android.view.View
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
+import dbutil.CursorHelper as CursorUtil
 import com.obtezo.bbrowser.base.adapter.BaseBindingAdapter
 import com.obtezo.bbrowser.base.adapter.VBViewHolder
 import com.obtezo.bbrowser.databinding.AdMarkHostRecItemBinding
 import com.obtezo.bbrowser.module.admark.page.AdMarkHostPage
 import com.obtezo.bbrowser.module.admark.room.AdMarkRoomHelper
 import com.obtezo.bbrowser.module.admark.vo.AdMarkVO
-import pagetab.PageTabParam
+import unnamed.ViewState as PageTabParam
 
 /**
  * One row per host: the switch sets the status of every mark with that host, and the delete button
@@ -137,7 +137,7 @@ class AdMarkHostRecAdapter(var page: AdMarkHostPage) :
             val param = PageTabParam(31)
             // Opens a new page tab that receives this row's host under the name "host".
             param.put(adMarkVO.host, "host")
-            this.page.pageTab.open(param, true)
+            this.page.tab.routeTo(param, true)
         }
         setOnItemLongClickListener { _, _, i ->
             val adMarkVO = data[i]

@@ -3,18 +3,20 @@ package com.obtezo.bbrowser.module.admark.page
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
+import android.widget.FrameLayout as ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import basepage.BasePage
+import unnamed.BaseTabPage as BasePage
+import unnamed.Destination
+import unnamed.NavBarType
 import com.obtezo.bbrowser.databinding.AdMarkHostPageBinding
 import com.obtezo.bbrowser.module.admark.adapter.AdMarkHostRecAdapter
 import com.obtezo.bbrowser.module.admark.vo.AdMarkVO
-import database.DatabaseProvider
+import com.obtezo.bbrowser.module.admark.room.AdMarkRoomHelper
 import dbutil.CursorHelper
-import pagetab.PageBundle
-import pagetab.PageTab
+import unnamed.ViewState as PageBundle
+import unnamed.TabManager2 as PageTab
 
 class AdMarkHostPage(
   context: Context,
@@ -36,7 +38,7 @@ class AdMarkHostPage(
   }
 
   lateinit var vb: AdMarkHostPageBinding
-  override fun buildCenterView(viewGroup: ViewGroup): View {
+  override fun createView(viewGroup: ViewGroup): View {
     vb = AdMarkHostPageBinding.inflate(LayoutInflater.from(context), viewGroup, false)
     return vb.root
   }
@@ -49,7 +51,7 @@ class AdMarkHostPage(
    * While in edit mode, back leaves edit mode, clears every selection and consumes the press; only
    * outside edit mode does back reach the base page.
    */
-  override fun canInPageGoBack(): Boolean {
+  override fun canGoBack(): Boolean {
     if (EDMODE) {
       EDMODE = false
       ada.data.forEach {
@@ -58,15 +60,15 @@ class AdMarkHostPage(
       ada.notifyDataSetChanged()
       return true
     }
-    return super.canInPageGoBack()
+    return super.canGoBack()
   }
 
 
-  override fun initPage() {
-    super.initPage()
+  override fun onCreate() {
+    super.onCreate()
     vb.rec.adapter = ada
     vb.rec.layoutManager = LinearLayoutManager(context)
-    val dao = DatabaseProvider.getAdMarkRoomHelper().getDao()
+    val dao = AdMarkRoomHelper.getInstance().dao
     // 每个 host 只取一条，按创建时间倒序
     val query = RoomSQLiteQuery.acquire("select *  from AdMarkVO  group by host order by createTime desc", 0)
     // The query runs synchronously on the calling thread; assertNotSuspendingTransaction throws if
@@ -114,4 +116,9 @@ class AdMarkHostPage(
     }
     ada.setNewInstance(list)
   }
+
+  /** The marks are an ad-blocking page: its destination and the settings bars. */
+  override fun getDestination(): Destination = Destination.ad_setting
+
+  override fun getNavBarType(): NavBarType = NavBarType.set
 }

@@ -1,13 +1,15 @@
 package com.obtezo.bbrowser.module.admark.room;
 
-import admarkdb.AdMarkDao;
+import dao.AdMarkDao;
 
 import android.content.Context;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 
-import dbutil.SqlUtils;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,25 +19,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import roomconfig.OpenHelperConfiguration;
-import roomhelper.OpenHelperCallback;
 import roomimpl.OpenDelegate;
-import sqlite.SqlDatabase;
-import sqlite.SqlOpenHelper;
-import sqliteimpl.FrameworkOpenHelper;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AdMarkRoomHelper_Impl extends AdMarkRoomHelper {
     public volatile AdMarkDao adMarkDao;
 
     @Override
-    public final SqlOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
 
         // The open helper comes from the factory in config, so the configuration picks the
         // implementation.
-        OpenHelperCallback _openCallback = new OpenHelperCallback(config, new OpenDelegate(this, 8, (byte) 0), "221b020300442da38c39913e278d934c", "76486cd4ce42395d2a3c578367d1d22e");
+        RoomOpenHelper _openCallback = new RoomOpenHelper(config, new OpenDelegate(this, 8, (byte) 0), "221b020300442da38c39913e278d934c", "76486cd4ce42395d2a3c578367d1d22e");
         Context context = config.context;
-        OpenHelperConfiguration configuration = new OpenHelperConfiguration(context, config.name, _openCallback);
+        SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, config.name, _openCallback, false, false);
         return config.sqliteOpenHelperFactory.create(configuration);
     }
 
@@ -51,18 +48,18 @@ public final class AdMarkRoomHelper_Impl extends AdMarkRoomHelper {
     public final void clearAllTables() {
         // Rejects main-thread calls before the database is opened.
         super.assertNotMainThread();
-        final SqlDatabase _db = ((FrameworkOpenHelper) super.getOpenHelper()).openDatabase();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
-            _db.execSql("DELETE FROM `AdMarkVO`");
+            _db.execSQL("DELETE FROM `AdMarkVO`");
             super.setTransactionSuccessful();
         } finally {
             // Runs even when the delete throws, so the transaction is never left open.
             super.endTransaction();
             // This step must follow endTransaction, because SQLite refuses VACUUM inside an open
             // transaction.
-            if (!SqlUtils.queryAndCheckTransaction(_db, "PRAGMA wal_checkpoint(FULL)")) {
-                _db.execSql("VACUUM");
+            if (!RoomSqlUtil.runWalCheckpoint(_db, "PRAGMA wal_checkpoint(FULL)")) {
+                _db.execSQL("VACUUM");
             }
         }
     }
