@@ -1,12 +1,13 @@
 package com.obtezo.bbrowser.module.javascript.room
 
-import limits.SizeLimit
-
-import caching.Cache
+import android.util.LruCache as Cache
 
 import dao.JavaScriptDao
 
+import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
+import com.obtezo.bbrowser.APP
 
 import com.obtezo.bbrowser.module.javascript.vo.JavaScriptVO
 
@@ -21,10 +22,25 @@ abstract class JavaScriptRoomHelper : RoomDatabase() {
     val observers = CopyOnWriteArrayList<WeakReference<IObserver>>()
 
 
-    val cache = Cache<String, List<JavaScriptVO>>(SizeLimit(20))
+    val cache = Cache<String, List<JavaScriptVO>>(20)
+
+    /** Every user script (the pages' script list). */
+    fun getAllList(): List<JavaScriptVO> = dao().getAll()
+
+    /** The file was opened (OpenDelegate): the invalidation tracker follows it. */
+    fun opened(db: SupportSQLiteDatabase) {
+        internalInitInvalidationTracker(db)
+    }
 
     companion object {
         private var instance: JavaScriptRoomHelper? = null
+
+        /** The user scripts' database ("db_javascript"), built on first use. */
+        @JvmStatic
+        fun get(): JavaScriptRoomHelper = instance ?: synchronized(this) {
+            instance ?: Room.databaseBuilder(APP.instance, JavaScriptRoomHelper::class.java, "db_javascript")
+                .allowMainThreadQueries().build().also { instance = it }
+        }
 
         // Rules are checked in order, and the first match returns true. An empty urlList never
         // matches. An empty rule matches every url, because contains("") is true.

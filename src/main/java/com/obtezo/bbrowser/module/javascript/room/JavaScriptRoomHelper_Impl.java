@@ -10,19 +10,17 @@ import dao.JavaScriptDao;
 import roomimpl.DeletionOrUpdateAdapter;
 import roomimpl.OpenDelegate;
 
-import roomopen.RoomOpenCallback;
+import androidx.room.RoomOpenHelper;
 
 import roomquery.InsertionAdapter;
 import roomquery.SharedStatement;
 
-import sqlite.SqlDatabase;
-import sqlite.SqlOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import sqliteconfig.OpenHelperConfiguration;
 
-import sqliteframework.FrameworkOpenHelper;
 
-import sqlutil.SqlUtils;
+import com.obtezo.bbrowser.module.admark.room.RoomSqlUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,12 +34,12 @@ public final class JavaScriptRoomHelper_Impl extends JavaScriptRoomHelper {
   public volatile JavaScriptDao javaScriptDao;
 
   @Override
-  public final SqlOpenHelper createOpenHelper(final DatabaseConfiguration config) {
+  public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
     // The open callback is built from this config, a delegate and two fixed hash strings; the
     // factory in the config then creates the actual helper.
-    final RoomOpenCallback _openCallback = new RoomOpenCallback(config, new OpenDelegate(this, 2), "69228698c09bde90b5f0c2591cf76104", "825a2a7cfb910d8e7d567f117d0a54e9");
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new OpenDelegate(this, 2), "69228698c09bde90b5f0c2591cf76104", "825a2a7cfb910d8e7d567f117d0a54e9");
     final Context context = config.context;
-    final OpenHelperConfiguration _helper = new OpenHelperConfiguration(context, config.name, _openCallback);
+    final SupportSQLiteOpenHelper.Configuration _helper = new SupportSQLiteOpenHelper.Configuration(context, config.name, _openCallback, false, false);
     return config.sqliteOpenHelperFactory.create(_helper);
   }
 
@@ -57,17 +55,17 @@ public final class JavaScriptRoomHelper_Impl extends JavaScriptRoomHelper {
   public final void clearAllTables() {
     // This bulk delete must not run on the main thread.
     super.assertNotMainThread();
-    final SqlDatabase _db = ((FrameworkOpenHelper) super.getOpenHelper()).getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.execSql("DELETE FROM `java_script`");
+      _db.execSQL("DELETE FROM `java_script`");
       super.setTransactionSuccessful();
     } finally {
       // The transaction is ended even if the DELETE throws. VACUUM runs only when the full WAL
       // checkpoint check returns false.
       super.endTransaction();
-      if (!SqlUtils.queryAndCheckTransaction(_db, "PRAGMA wal_checkpoint(FULL)")) {
-        _db.execSql("VACUUM");
+      if (!RoomSqlUtil.runWalCheckpoint(_db, "PRAGMA wal_checkpoint(FULL)")) {
+        _db.execSQL("VACUUM");
       }
     }
   }
