@@ -4,12 +4,12 @@ import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.obtezo.bbrowser.APP;
-import com.obtezo.bbrowser.module.search_engine.vo.EngineGroupItemVO;
-import com.obtezo.bbrowser.module.search_engine.vo.SearchEngineVO;
+import com.obtezo.bbrowser.module.searchengine.vo.ChildEngineVO;
+import com.obtezo.bbrowser.module.searchengine.vo.SearchEngineVO;
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
@@ -79,11 +79,11 @@ public abstract class SearchEngineRoomHelper extends RoomDatabase {
     //初始化 设置默认搜索引擎
     public long addDefaultEngine() {
         ArrayList<SearchEngineVO> r = new ArrayList<>();
-        r.add(new SearchEngineVO("健康", null, 555, f_2.a(new EngineGroupItemVO("丁香园", null, "https://search.dxy.cn/?words=%key%"), new EngineGroupItemVO("百度健康", null, "https://expert.baidu.com/#/pages/brand/search/index?pd=med&openapi=1&from_sf=1&resource_id=5216&vn=med&search_mode=search&atn=search&search_channel=general&se&word=%key%"), new EngineGroupItemVO("快速问医生", null, "http://so.120ask.com/?kw=%key%"), new EngineGroupItemVO("360良医", null, "https://ly.so.com/s?src=ly_mhome&q=%key%"))));
-        r.add(new SearchEngineVO("技术", null, 666, f_2.a(new EngineGroupItemVO("Github", null, "https://github.com/search?q=%key%"), new EngineGroupItemVO("码云", null, "https://search.gitee.com/?skin=rec&type=repository&q=%key%"), new EngineGroupItemVO("掘金", null, "https://juejin.cn/search?query=%key%"), new EngineGroupItemVO("思否", null, "https://segmentfault.com/search?q=%key%"), new EngineGroupItemVO("博客园", null, "https://zzk.cnblogs.com/s/blogpost?w=%key%"), new EngineGroupItemVO("开源中国", null, "https://www.oschina.net/search?scope=project&q=%key%"))));
-        r.add(new SearchEngineVO("百科", null, 777, f_2.a(new EngineGroupItemVO("百度百科", null, "https://baike.baidu.com/search?word=%key%"), new EngineGroupItemVO("搜狗百科", null, "https://baike.sogou.com/m/fullLemma?key=%key%"), new EngineGroupItemVO("360百科", null, "https://m.baike.so.com/doc/search?word=%key%&c=doc&a=search"))));
-        r.add(new SearchEngineVO("娱乐", null, 888, f_2.a(new EngineGroupItemVO("知乎", null, "https://www.zhihu.com/search?type=content&q=%key%"), new EngineGroupItemVO("B站", null, "https://search.bilibili.com/all?keyword=%key%"), new EngineGroupItemVO("微博", null, "https://s.weibo.com/weibo?Refer=index&q=%key%"), new EngineGroupItemVO("豆瓣", null, "https://m.douban.com/search/?query=%key%"))));
-        r.add(new SearchEngineVO("默认", null, 999, f_2.a(new EngineGroupItemVO("百度", null, "https://www.baidu.com/s?&wd=%key%"), new EngineGroupItemVO("搜狗", null, "https://www.sogou.com/web?query=%key%"), new EngineGroupItemVO("夸克", null, "https://quark.sm.cn/s?from=kkframenew&q=%key%"), new EngineGroupItemVO("神马", null, "https://m.sm.cn/s?q=%key%"), new EngineGroupItemVO("360", null, "https://m.so.com/s?q=%key%"), new EngineGroupItemVO("必应", null, "https://cn.bing.com/search?q=%key%"))));
+        r.add(new SearchEngineVO("健康", null, 555, CollectionUtils.newArrayList(new ChildEngineVO("丁香园", null, "https://search.dxy.cn/?words=%key%"), new ChildEngineVO("百度健康", null, "https://expert.baidu.com/#/pages/brand/search/index?pd=med&openapi=1&from_sf=1&resource_id=5216&vn=med&search_mode=search&atn=search&search_channel=general&se&word=%key%"), new ChildEngineVO("快速问医生", null, "http://so.120ask.com/?kw=%key%"), new ChildEngineVO("360良医", null, "https://ly.so.com/s?src=ly_mhome&q=%key%"))));
+        r.add(new SearchEngineVO("技术", null, 666, CollectionUtils.newArrayList(new ChildEngineVO("Github", null, "https://github.com/search?q=%key%"), new ChildEngineVO("码云", null, "https://search.gitee.com/?skin=rec&type=repository&q=%key%"), new ChildEngineVO("掘金", null, "https://juejin.cn/search?query=%key%"), new ChildEngineVO("思否", null, "https://segmentfault.com/search?q=%key%"), new ChildEngineVO("博客园", null, "https://zzk.cnblogs.com/s/blogpost?w=%key%"), new ChildEngineVO("开源中国", null, "https://www.oschina.net/search?scope=project&q=%key%"))));
+        r.add(new SearchEngineVO("百科", null, 777, CollectionUtils.newArrayList(new ChildEngineVO("百度百科", null, "https://baike.baidu.com/search?word=%key%"), new ChildEngineVO("搜狗百科", null, "https://baike.sogou.com/m/fullLemma?key=%key%"), new ChildEngineVO("360百科", null, "https://m.baike.so.com/doc/search?word=%key%&c=doc&a=search"))));
+        r.add(new SearchEngineVO("娱乐", null, 888, CollectionUtils.newArrayList(new ChildEngineVO("知乎", null, "https://www.zhihu.com/search?type=content&q=%key%"), new ChildEngineVO("B站", null, "https://search.bilibili.com/all?keyword=%key%"), new ChildEngineVO("微博", null, "https://s.weibo.com/weibo?Refer=index&q=%key%"), new ChildEngineVO("豆瓣", null, "https://m.douban.com/search/?query=%key%"))));
+        r.add(new SearchEngineVO("默认", null, 999, CollectionUtils.newArrayList(new ChildEngineVO("百度", null, "https://www.baidu.com/s?&wd=%key%"), new ChildEngineVO("搜狗", null, "https://www.sogou.com/web?query=%key%"), new ChildEngineVO("夸克", null, "https://quark.sm.cn/s?from=kkframenew&q=%key%"), new ChildEngineVO("神马", null, "https://m.sm.cn/s?q=%key%"), new ChildEngineVO("360", null, "https://m.so.com/s?q=%key%"), new ChildEngineVO("必应", null, "https://cn.bing.com/search?q=%key%"))));
 
         // This entry is last, so its id is returned and becomes the current engine.
         r.add(new SearchEngineVO("百度", "https://www.baidu.com/s?&wd=%key%"));

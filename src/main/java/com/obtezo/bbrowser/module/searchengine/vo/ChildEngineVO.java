@@ -17,6 +17,11 @@ public class ChildEngineVO implements Serializable {
 
   }
 
+  /** An engine of a group with preload off (the default groups' engines). */
+  public ChildEngineVO(String title, String remark, String url) {
+    this(title, remark, url, false);
+  }
+
   /**
    * Leaves key and isSelect at their defaults; passing null replaces the false preload default.
    */
