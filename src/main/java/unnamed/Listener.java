@@ -18,8 +18,11 @@ import module.bookmark_and_history.bookmark.BookmarkCutActivity;
  * onDetach.
  * Kind 10: the app manager's search box (target AppToolFragment): each change of the text, and its
  * submission, filters the app list by label (TaskRunner case 2).
+ * Kind 17: the insets of an edge-to-edge SheetDialog's container (target the dialog): each new
+ * insets replace the sheet's EdgeToEdgeCallback.
  */
-public class Listener implements Callback, androidx.appcompat.widget.SearchView.OnQueryTextListener {
+public class Listener implements Callback, androidx.appcompat.widget.SearchView.OnQueryTextListener,
+        androidx.core.view.OnApplyWindowInsetsListener {
     public final int kind;
     public final Object target;
 
@@ -57,6 +60,21 @@ public class Listener implements Callback, androidx.appcompat.widget.SearchView.
             default:
                 return;
         }
+    }
+
+    @Override
+    public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(android.view.View view, androidx.core.view.WindowInsetsCompat insets) {
+        SheetDialog dialog = (SheetDialog) this.target;
+        com.google.android.material.bottomsheet.BottomSheetBehavior behavior = dialog.getBehavior();
+        if (dialog.edgeToEdgeCallback != null) {
+            behavior.removeBottomSheetCallback(dialog.edgeToEdgeCallback);
+        }
+        if (insets != null) {
+            dialog.edgeToEdgeCallback = new EdgeToEdgeCallback(dialog.bottomSheet, insets);
+            dialog.edgeToEdgeCallback.setWindow(dialog.getWindow());
+            behavior.addBottomSheetCallback(dialog.edgeToEdgeCallback);
+        }
+        return insets;
     }
 
     @Override

@@ -25,7 +25,7 @@ import view.Column;
  * Bottom-sheet dialog that wraps its content in an inflated coordinator layout. Mode 0 is built
  * from a binding, mode 1 from a bare context.
  */
-public final class SheetDialog extends CompatDialog {
+public final class SheetDialog extends androidx.appcompat.app.AppCompatDialog {
     public BottomSheetBehavior behavior;
     public FrameLayout container;
     public CoordinatorLayout coordinator;
@@ -64,7 +64,7 @@ public final class SheetDialog extends CompatDialog {
         if (cancelable) {
             setOnShowListener(new MultiShowListener(1, this));
         }
-        setOnDismissListener(new SheetDismissListener());
+        setOnDismissListener(new DismissListener());
     }
 
     public final void cancel() {
@@ -84,12 +84,10 @@ public final class SheetDialog extends CompatDialog {
             this.bottomSheet = frameLayout;
             BottomSheetBehavior sheetBehavior = BottomSheetBehavior.from(frameLayout);
             this.behavior = sheetBehavior;
-            ArrayList arrayList = sheetBehavior.callbacks;
             SheetStateCallback stateCallback = this.bottomSheetCallback;
-            // Guards against registering the state callback twice.
-            if (!arrayList.contains(stateCallback)) {
-                arrayList.add(stateCallback);
-            }
+            // Guards against registering the state callback twice (addBottomSheetCallback skips one
+            // already added).
+            sheetBehavior.addBottomSheetCallback(stateCallback);
             // The sheet can be swiped away only while the dialog is cancelable.
             this.behavior.setHideable(this.cancelable);
             this.sheetCallbackHolder = new MenuController(this.behavior, this.bottomSheet);
@@ -120,7 +118,7 @@ public final class SheetDialog extends CompatDialog {
         BottomSheetBehavior behavior = this.behavior;
         // 5 is STATE_HIDDEN and 4 is STATE_COLLAPSED. A sheet left hidden is brought back so
         // showing again reveals it.
-        if (behavior != null && behavior.state == 5) {
+        if (behavior != null && behavior.getState() == 5) {
             behavior.setState(4);
         }
     }
@@ -227,12 +225,12 @@ public final class SheetDialog extends CompatDialog {
                 // 3 is STATE_EXPANDED. Both modes open fully expanded and skip the collapsed state
                 // when dismissed.
                 getBehavior().setState(3);
-                getBehavior().skipCollapsed = true;
+                getBehavior().setSkipCollapsed(true);
                 break;
             default:
                 superOnStart();
                 getBehavior().setState(3);
-                getBehavior().skipCollapsed = true;
+                getBehavior().setSkipCollapsed(true);
                 break;
         }
     }
