@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.BiasAlignment;
+
 public final class PageEntry extends ChartFragment implements ValueMapper {
    public BiasAlignment pageState;
 

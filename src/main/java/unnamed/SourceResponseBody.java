@@ -6,9 +6,9 @@ import java.io.IOException;
  * Equality, hash and close all delegate to source. equals is false for null or any other type.
  */
 public final class SourceResponseBody implements AutoCloseable {
-    public final ByteStream source;
+    public final okio.BufferedSource source;
 
-    public SourceResponseBody(ByteStream source) {
+    public SourceResponseBody(okio.BufferedSource source) {
         this.source = source;
     }
 
