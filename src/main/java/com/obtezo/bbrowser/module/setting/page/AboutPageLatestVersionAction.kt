@@ -10,6 +10,6 @@ internal object AboutPageLatestVersionAction : NoArgFunction {
      */
     override fun invoke(): Any {
         ToastUtil.show("当前版本已是最新版本")
-        return UnitValue.INSTANCE
+        return UnitValue
     }
 }

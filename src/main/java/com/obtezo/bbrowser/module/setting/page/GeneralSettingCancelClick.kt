@@ -8,6 +8,6 @@ import unit.UnitValue
  */
 internal object GeneralSettingCancelClick : TwoArgFunction {
     override fun invoke(p1: Any, p2: Any): Any {
-        return UnitValue.INSTANCE
+        return UnitValue
     }
 }

@@ -9,6 +9,6 @@ internal object SettingPageIntentOne : OneArgFunction {
      * The argument is ignored; only the unit value is returned.
      */
     override fun invoke(agr1: Any): Any {
-        return UnitValue.INSTANCE
+        return UnitValue
     }
 }

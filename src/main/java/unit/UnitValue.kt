@@ -1,0 +1,4 @@
+package unit
+
+/** The value the setting pages' callbacks return: Kotlin's Unit. */
+typealias UnitValue = Unit
