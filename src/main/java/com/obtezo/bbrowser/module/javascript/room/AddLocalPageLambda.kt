@@ -6,6 +6,6 @@ import com.obtezo.bbrowser.module.tab.LocalPageBuilder
 internal class AddLocalPageLambda(private val vo: JavaScriptVO) : (LocalPageBuilder) -> Unit {
     override fun invoke(it: LocalPageBuilder) {
         // Passes vo with the fixed string "val" to the builder.
-        it.add(vo, "val")
+        it.put(vo, "val")
     }
 }
