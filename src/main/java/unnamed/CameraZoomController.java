@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Rect;
 import android.hardware.camera2.TotalCaptureResult;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
  * Zoom operations on a camera. setZoomRatio reports its outcome through the completer passed with
@@ -21,5 +22,5 @@ public interface CameraZoomController {
 
     void setPreviewCallback(CameraUseCaseConfig cameraUseCaseConfig);
 
-    void setZoomRatio(float f, FutureCompleter futureCompleter);
+    void setZoomRatio(float f, CallbackToFutureAdapter.Completer futureCompleter);
 }
