@@ -811,6 +811,28 @@ public final class TabManager2 implements ListOwner {
         getPager().container.bringToFront();
     }
 
+    /** The tab's pages, its current page, selecting and closing one, and its pager adapter, under the other version's names. */
+    @SuppressWarnings("unchecked")
+    public final java.util.List<WebContent> getMPageList() {
+        return (java.util.List<WebContent>) getPages();
+    }
+
+    public final WebContent currentPage() {
+        return getCurrentTab();
+    }
+
+    public final void selectPage(WebContent page) {
+        selectTab(page);
+    }
+
+    public final void closePage(WebContent page) {
+        closeTab(page);
+    }
+
+    public final TabAdapter getPageAdapter() {
+        return getAdapter();
+    }
+
     public final void selectTab(WebContent browserTab) {
         browserTab.getClass();
         selectPage(getPager().viewPager, getTabs().indexOf(browserTab), false);

@@ -60,6 +60,15 @@ public abstract class WebContent {
       return getUrl();
    }
 
+   /** The page's icon (getIcon), and destroying the page (onDestroy). */
+   public Object favicon() {
+      return getIcon();
+   }
+
+   public void destroy() {
+      onDestroy();
+   }
+
    public String getTitle() {
       return "";
    }

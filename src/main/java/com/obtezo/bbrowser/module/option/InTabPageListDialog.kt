@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.view.View
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
-import baseadapter.BaseAdapter
+import adapters.BaseAdapter
 import com.blankj.utilcode.util.ClipboardUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -16,8 +16,8 @@ import com.obtezo.bbrowser.base.dialog.BaseBubbleDialog
 import com.obtezo.bbrowser.databinding.InTabPageListDialogBinding
 import com.obtezo.bbrowser.module.abp.page.ItemClickListener
 import com.obtezo.bbrowser.module.adblocklog.ItemLongClickListener
-import com.obtezo.bbrowser.module.tab.PageTab
-import com.obtezo.bbrowser.module.tab.impl.PageContext
+import unnamed.TabManager2 as PageTab
+import unnamed.WebContent as PageContext
 import com.obtezo.bbrowser.util.shortToast
 
 /**
@@ -36,32 +36,32 @@ class InTabPageListDialog(val clickView: View, val pageTab: PageTab) {
                 adapter = ada
                 ItemTouchHelper(ItemMoveCallBack(ada, this@InTabPageListDialog)).attachToRecyclerView(this)
             }
-            ada.u(pages)
+            ada.setList(pages)
         }.show()
     }
 
-    inner class Ada:BaseAdapter(null){
+    inner class Ada:BaseAdapter<Any, InTabPageListDialogBinding>(null){
         init {
             // Item click and long-click handlers
-            e = ItemClickListener(5, this, this@InTabPageListDialog)
-            f = ItemLongClickListener(11, this, this@InTabPageListDialog)
+            onItemClickListener = ItemClickListener(5, this, this@InTabPageListDialog)
+            onItemLongClickListener = ItemLongClickListener(11, this, this@InTabPageListDialog)
         }
 
-        override fun f(holder: BaseViewHolder, item: Any) {
+        override fun convert(holder: VBViewHolder<InTabPageListDialogBinding>, item: Any) {
             val holder = holder as VBViewHolder<InTabPageListDialogBinding>
             val pageContext = item as PageContext
-            holder.binding.apply {
-                Glide.with(i()).load(pageContext.favicon()).e(R.drawable.logo_512_r).into(content)
-                title.text = pageContext.title
+            holder.vb.apply {
+                Glide.with(context).load(pageContext.favicon()).error(R.drawable.logo2_300_t).into(icon)
+                titleText.text = pageContext.title
                 // Only the page the tab reports as current gets its radio button checked.
-                rbSelected.isChecked = pageContext == pageTab.currentPage()
+                checkBox.isChecked = pageContext == pageTab.currentPage()
 
                 // String and Bitmap favicons keep their own colours; any other favicon value is
                 // tinted white.
                 if (pageContext.favicon() is String || pageContext.favicon() is Bitmap){
-                    content.imageTintList = null
+                    icon.imageTintList = null
                 }else{
-                    content.imageTintList = ColorStateList.valueOf(Color.WHITE)
+                    icon.imageTintList = ColorStateList.valueOf(Color.WHITE)
                 }
             }
         }
