@@ -79,6 +79,11 @@ public interface BrowserTab2 {
       return getWebView();
    }
 
+   /** The same web view as a View (where the JS bridge posts work and shows a snackbar). */
+   default View getView() {
+      return getWebView();
+   }
+
    void goBack();
 
    void reload();
