@@ -1,6 +1,5 @@
 package com.obtezo.bbrowser.module.webview.funxwebview.api
 
-import com.obtezo.bbrowser.module.webview.funxwebview.BZJsCallBack
 import unnamed.Destination
 import unnamed.OptionsResolver
 import unnamed.ViewState
@@ -17,9 +16,4 @@ interface NavigationJsCallBack {
     fun addLocalPage(configure: (ViewState) -> Unit) {
         OptionsResolver.navigate(Destination.gm_detail, null, { state -> configure(state as ViewState) }, 1)
     }
-}
-
-/** Runs block on this bridge part as the BZJsCallBack it belongs to (nothing for another). */
-internal inline fun Any.withBzJsCallBack(block: BZJsCallBack.() -> Unit) {
-    (this as? BZJsCallBack)?.block()
 }
