@@ -35,7 +35,7 @@ class BZJsCallBack(private val context: Context) : Serializable, SystemJsCallBac
      * 在网页视图上 post 执行
      */
     fun postToWebView(runnable: Runnable) {
-        webClientController?.get()?.view?.post { runnable.run() }
+        webClientController?.get()?.webView?.post { runnable.run() }
     }
 
 
@@ -178,7 +178,7 @@ class BZJsCallBack(private val context: Context) : Serializable, SystemJsCallBac
             val js = obj.getString("actionJs")
             val duration: Int = runCatching { obj.get("duration")?.asInt }.getOrNull() ?: Snackbar.LENGTH_SHORT
             postToWebView {
-                val view = webClientController?.get()?.view ?: return@postToWebView
+                val view = webClientController?.get()?.webView ?: return@postToWebView
                 Snackbar.make(
                     view,
                     message,
