@@ -1,7 +1,5 @@
 package com.obtezo.bbrowser.module.webpage
 
-import unnamed.BrowserPage as WebPage
-
 import com.obtezo.bbrowser.module.navbarv2.NavBarView
 
 internal class WebPageInitViewTitleSetter(private val webPage: WebPage) : (Any?) -> Any? {
