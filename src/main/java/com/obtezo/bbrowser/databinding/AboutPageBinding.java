@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 
 import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.module.setting.view.SettingItemView;
-import com.obtezo.bbrowser.module.setting.view.SettingItemViewKT;
+import module.setting.view.SettingItemViewKT;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
-import com.obtezo.bbrowser.view.MyNestedScrollView;
+import view.MyNestedScrollView;
 
 import androidx.viewbinding.ViewBindings;
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.obtezo.bbrowser.R;
-import com.obtezo.bbrowser.module.topnav.AdBlockButton;
+import module.navbarv2.AdBlockButton;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 
 import androidx.viewbinding.ViewBinding;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.obtezo.bbrowser.R;
-import com.obtezo.bbrowser.module.setting.view.SettingItemViewKT;
+import module.setting.view.SettingItemViewKT;
 import com.obtezo.bbrowser.view.MyLinearLayoutCompat;
 
 import androidx.viewbinding.ViewBindings;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyLinearLayoutCompat;
-import com.obtezo.bbrowser.view.MyTabLayout;
+import view.MyTabLayout;
 
 import androidx.viewbinding.ViewBindings;
 

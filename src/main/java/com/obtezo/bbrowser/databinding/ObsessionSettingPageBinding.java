@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.obtezo.bbrowser.module.setting.view.SettingItemView;
-import com.obtezo.bbrowser.module.setting.view.SettingItemViewKT;
+import module.setting.view.SettingItemViewKT;
 
 import androidx.viewbinding.ViewBindings;
 

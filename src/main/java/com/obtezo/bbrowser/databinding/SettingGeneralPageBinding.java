@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.obtezo.bbrowser.module.setting.view.SettingItemView;
-import com.obtezo.bbrowser.module.setting.view.SettingItemViewKT;
-import com.obtezo.bbrowser.view.MyNestedScrollView;
+import module.setting.view.SettingItemViewKT;
+import view.MyNestedScrollView;
 
 import androidx.viewbinding.ViewBindings;
 

@@ -13,7 +13,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.view.MyImageViewCompat;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
-import com.obtezo.bbrowser.view.MyTabLayout;
+import view.MyTabLayout;
 
 import androidx.viewbinding.ViewBindings;
 

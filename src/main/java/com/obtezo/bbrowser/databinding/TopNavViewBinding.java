@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.obtezo.bbrowser.R;
-import com.obtezo.bbrowser.module.topnav.AdBlockButton;
+import module.navbarv2.AdBlockButton;
 import com.obtezo.bbrowser.view.MyImageViewCompat;
 import com.obtezo.bbrowser.view.MyMaterialTextView;
 

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.obtezo.bbrowser.R;
 import com.obtezo.bbrowser.module.navbarv2.NavBarView;
-import com.obtezo.bbrowser.view.BarStub;
+import view.BarStub;
 
 import androidx.viewbinding.ViewBindings;
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.obtezo.bbrowser.module.setting.view.SettingItemView;
-import com.obtezo.bbrowser.view.MyNestedScrollView;
+import view.MyNestedScrollView;
 
 import androidx.viewbinding.ViewBindings;
 
