@@ -46,12 +46,11 @@ public final class kt3 {
             return false;
         }
         kt3 other = (kt3) obj;
-        return cc0.c(this.a, other.a) && cc0.c(this.b, other.b) && cc0.c(this.c, other.c) && cc0.c(this.d, other.d) && cc0.c(this.e, other.e) && cc0.c(this.f, other.f) && cc0.c(this.g, other.g) && cc0.c(this.h, other.h) && cc0.c(this.i, other.i) && cc0.c(this.j, other.j);
+        return this.a == other.a && this.b == other.b && this.c == other.c && this.d == other.d && this.e == other.e && this.f == other.f && this.g == other.g && this.h == other.h && this.i == other.i && this.j == other.j;
     }
 
     @Override
     public final int hashCode() {
-        int i = cc0.i;
         // Fields are folded in declaration order with multiplier 31, and j is added last without
         // mixing.
         return Long.hashCode(this.j) + AppendUtil.mixHash(AppendUtil.mixHash(AppendUtil.mixHash(AppendUtil.mixHash(AppendUtil.mixHash(AppendUtil.mixHash(AppendUtil.mixHash(AppendUtil.mixHash(Long.hashCode(this.a) * 31, 31, this.b), 31, this.c), 31, this.d), 31, this.e), 31, this.f), 31, this.g), 31, this.h), 31, this.i);

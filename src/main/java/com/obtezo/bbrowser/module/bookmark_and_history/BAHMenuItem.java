@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.module.bookmark_and_history;
 
-import common.CodeDescribed;
+import option.CodeDescribed;
 
 //书签历史记录菜单选项
 public enum BAHMenuItem implements CodeDescribed {

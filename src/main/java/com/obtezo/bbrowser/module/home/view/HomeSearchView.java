@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.obtezo.bbrowser.databinding.HomeSearchViewBinding;
 
 /**
@@ -26,7 +26,7 @@ public class HomeSearchView extends FrameLayout {
     @NonNull
     public HomeSearchView setStrokeColor(int color){
         GradientDrawable roundCornerDrawable = getXBackground();
-        roundCornerDrawable.setStroke(t_2.a(1.8f), color);
+        roundCornerDrawable.setStroke(SizeUtils.dp2px(1.8f), color);
         setBackground(roundCornerDrawable);
         binding.qricon.setImageTintList(ColorStateList.valueOf(color));
         return this;
@@ -64,8 +64,8 @@ public class HomeSearchView extends FrameLayout {
         addView(binding.getRoot());
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setColor(android.graphics.Color.TRANSPARENT);
-        gradientDrawable.setCornerRadius(t_2.a(20));
-        gradientDrawable.setStroke(t_2.a(1.8f), Color.BLACK);
+        gradientDrawable.setCornerRadius(SizeUtils.dp2px(20));
+        gradientDrawable.setStroke(SizeUtils.dp2px(1.8f), Color.BLACK);
 
         setBackground(gradientDrawable);
         binding.qricon.setImageTintList(ColorStateList.valueOf(Color.BLACK));

@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.module.bookmark_and_history.base.constant;
 
-import common.CodeDescribed;
+import option.CodeDescribed;
 
 public enum BookmarkSortEnum implements CodeDescribed {
     weight_desc("倒序(9-0)",0),
