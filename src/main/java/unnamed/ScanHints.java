@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.EnumMap;
