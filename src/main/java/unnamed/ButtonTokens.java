@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.compose.material3.tokens.ShapeKeyTokens;
+
 /**
  * Fixed size, shape, colour and opacity values for buttons. Several entries are aliases of earlier
  * ones.
