@@ -1,5 +1,6 @@
 package com.obtezo.bbrowser.module.supersearch
 
+import module.supersearch.SuperSearchView as SuperSearchWebView
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent

@@ -19,7 +19,7 @@ public class LocalInputTipAdapter extends BaseBindingAdapter<SearchViewInputTipI
     }
 
     @Override
-    public final void convert(BaseViewHolder holder, Object item) {
+    public final void convert(VBViewHolder<SearchViewInputTipItemBinding> holder, String item) {
         // This assumes the base adapter always creates VBViewHolder instances; any other holder
         // throws ClassCastException.
         final VBViewHolder vbViewHolder = (VBViewHolder) holder;
