@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.module.javascript.activeexec
 
-import database.AppDatabase
+import com.obtezo.bbrowser.module.javascript.room.JavaScriptRoomHelper as AppDatabase
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -12,12 +12,11 @@ import com.obtezo.bbrowser.base.adapter.VBViewHolder
 import com.obtezo.bbrowser.base.bottomsheet.ViewBindingBottomSheetDialog
 import com.obtezo.bbrowser.databinding.JavaScriptActiveExecDialogBinding
 import com.obtezo.bbrowser.databinding.JavaScriptActiveExecDialogItemBinding
-import com.obtezo.bbrowser.module.AppGlobals
+import unnamed.BrowserPage
 import com.obtezo.bbrowser.module.constant.PageConstantEnum
 import com.obtezo.bbrowser.module.javascript.room.observeAll
 import com.obtezo.bbrowser.module.javascript.vo.JavaScriptVO
-import com.obtezo.bbrowser.module.option.withWebClientController
-import com.obtezo.bbrowser.module.tab.TabManager
+import unnamed.TabManager
 import com.obtezo.bbrowser.util.ToastUtil
 import com.obtezo.bbrowser.view.MyImageViewCompat
 import imageutil.loadIcon
@@ -35,30 +34,29 @@ class ActiveExecJavascriptDialog(context: Context) :
     val ada = Ada()
 
     inner class Ada :
-        BaseBindingAdapter<JavaScriptActiveExecDialogItemBinding, JavaScriptVO>(0) {
+        BaseBindingAdapter<JavaScriptActiveExecDialogItemBinding, JavaScriptVO>() {
 
         init {
-            // Assigned in init so it is in place before the adapter creates its first view holder.
-            bindingInflater = JavaScriptActiveExecDialogItemBinding::inflate
+            // The rows inflate JavaScriptActiveExecDialogItemBinding, the adapter's binding type.
         }
 
         override fun convert(
             holder: VBViewHolder<JavaScriptActiveExecDialogItemBinding>,
             item: JavaScriptVO
         ) {
-            holder.binding.apply {
+            holder.vb.apply {
                 val icon = item.icon
                 // A null or empty icon shows the bundled js5 image; values starting with "http"
                 // load as URLs, anything else goes through loadIcon.
                 if (!icon.isNullOrEmpty())
                     if (icon.startsWith("http")) Glide.with(context)
-                        .load(item.icon).e(R.mipmap.js5).into(iconView)
+                        .load(item.icon).error(R.mipmap.js5).into(this.icon)
                     else Glide.with(context).loadIcon(item.icon)
-                        .e(R.mipmap.js5).into(iconView)
-                else Glide.with(context).load(R.mipmap.js5).into(iconView)
-                titleView.text = item.title
-                hiddenView.visibility = View.GONE
-                infoButton.setOnClickListener {
+                        .error(R.mipmap.js5).into(this.icon)
+                else Glide.with(context).load(R.mipmap.js5).into(this.icon)
+                titleText.text = item.title
+                subtitleText.visibility = View.GONE
+                firstButton.setOnClickListener {
                     // Read again from the holder's current position at click time, since a
                     // recycled row may now hold a different script.
                     val item = getItem(holder.absoluteAdapterPosition)
@@ -66,18 +64,17 @@ class ActiveExecJavascriptDialog(context: Context) :
                     TabManager.addLocalPage(
                         PageConstantEnum.javascript_info
                     ) {
-                        put(item, "val")
+                        it.put(item, "val")
                     }
                     dismiss()
                 }
-                runButton.setOnClickListener {
+                secondButton.setOnClickListener {
                     val item = getItem(holder.absoluteAdapterPosition)
-                    // Any throw, including a null AppGlobals instance or tab hitting the !!
-                    // operators, is reported as the page refusing scripts. A null activityProvider
-                    // result shows no toast at all.
+                    // Any throw, including a current tab that is no web page, is reported as the
+                    // page refusing scripts.
                     kotlin.runCatching {
-                        AppGlobals.instance!!.tab!!.activityProvider()?.withWebClientController { webClientController ->
-                            webClientController.webView.evaluateJavascript(item.initedCode, null)
+                        (TabManager.instance.currentTab() as BrowserPage).getWebView().let { webView ->
+                            webView.evaluateJavascript(item.initedCode, null)
                             ToastUtil.show(item.title + "\n执行成功")
                         }
                     }.getOrElse {
@@ -94,7 +91,7 @@ class ActiveExecJavascriptDialog(context: Context) :
 
 
     fun initData() {
-        val dao = AppDatabase.getInstance().javaScriptDao()
+        val dao = AppDatabase.get().dao()
         // Each delivered list replaces the shown items wholesale through setList.
         dao.observeAll {
             ada.setList(it)
@@ -117,7 +114,7 @@ class ActiveExecJavascriptDialog(context: Context) :
                     visibility = View.VISIBLE
                     setImageResource(R.mipmap.more)
                     setOnClickListener {
-                        TabManager.openPage(PageConstantEnum.javascript_list)
+                        TabManager.addLocalPage(PageConstantEnum.javascript_list) {}
 
                         dismiss()
                     }
