@@ -1,33 +1,33 @@
 package com.obtezo.bbrowser.module.javascript.dialog
 
-import android.content.Intent
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import appcontext.AppContextHolder
-import basedialog.BaseDialog
-import browser.ViewNavigator
-import browserpage.BrowserPage
-import browsertab.BrowserTab
+import unnamed.AppGlobals as AppContextHolder
+import com.obtezo.bbrowser.base.bottomsheet.FixedNoDraggableBottomDialog as BaseDialog
+import unnamed.TabManager
+import unnamed.WebContent as BrowserPage
+import unnamed.BrowserPage as BrowserTab
+import unnamed.SearchTabState
 import com.bumptech.glide.Glide
-import com.bumptech.glide.J
+import imageutil.loadIcon
 import com.obtezo.bbrowser.R
 import com.obtezo.bbrowser.base.adapter.BaseBindingAdapter
 import com.obtezo.bbrowser.base.adapter.VBViewHolder
 import com.obtezo.bbrowser.databinding.JavaScriptGmMenuDialogBinding
 import com.obtezo.bbrowser.databinding.JavaScriptGmMenuDialogItemBinding
-import com.obtezo.bbrowser.module.AppState
-import com.obtezo.bbrowser.module.javascript.CodeEditActivity
-import database.JavaScriptRepository
+import com.obtezo.bbrowser.module.constant.PageConstantEnum
+import com.obtezo.bbrowser.module.javascript.room.JavaScriptRoomHelper as JavaScriptRepository
 import exception.NotAvailable
-import pageholder.PageHolder
-import util.AppLog
-import util.JsonUtils
+import unnamed.SearchTabPage as PageHolder
+import android.util.Log
+import com.obtezo.bbrowser.util.JsonUtils
 import org.json.JSONObject
 import java.util.ArrayList
 
-class GmMenuDialog : BaseDialog() {
+class GmMenuDialog(context: Context) : BaseDialog(context) {
     lateinit var vb: JavaScriptGmMenuDialogBinding
 
     /**
@@ -48,21 +48,21 @@ class GmMenuDialog : BaseDialog() {
 
                     // A null current page or a non-BrowserPage does nothing. A BrowserPage that is
                     // neither PageHolder nor BrowserTab throws NotAvailable.
-                    AppState.instance!!.tabManager!!.currentPage()?.takeIf { it is BrowserPage }?.apply {
+                    TabManager.instance.currentTab()?.takeIf { it is BrowserPage }?.apply {
                         when (this) {
                             is PageHolder -> {
-                                val page = this.pages[this.currentIndex] as BrowserTab
+                                val page = this.pages[this.currentIndex] as SearchTabState
                                 // JSONObject.quote turns the id into an escaped JavaScript string
                                 // literal, so it cannot break out into code. The returned value is
                                 // ignored.
-                                page.webView().evaluateJavascript(
+                                page.webView?.evaluateJavascript(
                                     "(function() {return GMcommand.dominstance(${JSONObject.quote(getItem(position).menuCmdId)})})()"
                                 ) { }
                             }
 
                             is BrowserTab -> {
 
-                                this.webView().evaluateJavascript(
+                                this.webView.evaluateJavascript(
                                     "(function() {return GMcommand.dominstance(${JSONObject.quote(getItem(position).menuCmdId)})})()"
                                 ) { }
 
@@ -79,11 +79,9 @@ class GmMenuDialog : BaseDialog() {
                 R.id.image -> {
                     // javaScriptVO is null when no stored script matched the sno, and the extra is
                     // then null.
-                    AppContextHolder.context().startActivity(
-                        Intent(
-                            AppContextHolder.context(), CodeEditActivity::class.java
-                        ).putExtra("js", getItem(position).javaScriptVO)
-                    )
+                    TabManager.addLocalPage(PageConstantEnum.javascript_info) {
+                        it.put(getItem(position).javaScriptVO, "val")
+                    }
                 }
 
             }
@@ -93,12 +91,12 @@ class GmMenuDialog : BaseDialog() {
     private fun onCloseClick(view: View) {
 
         // Navigates to the script list before closing the dialog.
-        ViewNavigator.navigate(R.id.javascript_list)
+        TabManager.addLocalPage(PageConstantEnum.javascript_list) {}
         dismiss()
 
     }
 
-    override fun buildView(): View = JavaScriptGmMenuDialogBinding.inflate(
+    override fun initViewBinding(): View = JavaScriptGmMenuDialogBinding.inflate(
         LayoutInflater.from(
             AppContextHolder.context()
         )
@@ -109,14 +107,14 @@ class GmMenuDialog : BaseDialog() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // If there is no usable page, no fetch happens and the list stays empty.
-        AppState.instance!!.tabManager!!.currentPage()?.takeIf { it is BrowserPage }?.apply {
+        TabManager.instance.currentTab()?.takeIf { it is BrowserPage }?.apply {
             when (this) {
                 is PageHolder -> {
-                    fetchMenuList(this.pages[this.currentIndex] as BrowserTab)
+                    fetchMenuList((this.pages[this.currentIndex] as SearchTabState).webView)
                 }
 
                 is BrowserTab -> {
-                    fetchMenuList(this)
+                    fetchMenuList(this.webView)
                 }
 
                 else -> throw NotAvailable.create()
@@ -133,9 +131,9 @@ class GmMenuDialog : BaseDialog() {
     }
 
 
-    private fun fetchMenuList(page: BrowserTab) {
+    private fun fetchMenuList(page: android.webkit.WebView?) {
         // 使用 evaluateJavascript 获取菜单列表数据
-        page.webView().evaluateJavascript(
+        page?.evaluateJavascript(
             "window.bz.menulist"
         ) { result ->
             // 解析返回的 JSON 结果
@@ -150,7 +148,7 @@ class GmMenuDialog : BaseDialog() {
         if (result == "null") return
 
         runCatching {
-            val jsonObject = JsonUtils.parseObject(result)
+            val jsonObject = JsonUtils.parseJsonObject(result)
             val list = ArrayList<GM_MenuVO>()
             // Expected shape: an object keyed by command id, each value carrying string "sno" and
             // "name". For example, {"3":{"sno":"a","name":"Run"}} gives one row with menuCmdId
@@ -174,7 +172,7 @@ class GmMenuDialog : BaseDialog() {
             // Replaces the adapter data wholesale rather than appending.
             ada.setNewInstance(list)
         }.onFailure {
-            AppLog.log(it.message)
+            Log.w("GmMenuDialog", it.message.toString())
         }
 
 
@@ -195,7 +193,7 @@ class GmMenuDialog : BaseDialog() {
                 // Unlike the other adapters, every non-empty icon goes through J here, with a
                 // different placeholder.
                 if (icon?.isNotEmpty() == true) {
-                    Glide.with(context).J(icon)
+                    Glide.with(context).loadIcon(icon)
                         .placeholder(R.drawable.not_system_icon).into(vb.icon)
                 } else {
                     Glide.with(context).load(R.drawable.icon)
