@@ -157,6 +157,10 @@ public final class AppServer {
             default:
                 break;
         }
+        if (path.equals("/app/goodapp/list")) {
+            // The recommended apps: this stand-in recommends none.
+            return ok(new JSONObject().put("list", new JSONArray()).put("tipTitle", "").put("tipMsg", ""));
+        }
         if (path.startsWith("/app/version/check")) {
             JSONObject info = new JSONObject();
             long current = 0;

@@ -10,15 +10,15 @@ import com.obtezo.bbrowser.BrowserActivity
 import com.obtezo.bbrowser.base.adapter.VBViewHolder
 import com.obtezo.bbrowser.databinding.GoodAppItemBinding
 import com.obtezo.bbrowser.databinding.GoodAppPageBinding
-import com.obtezo.bbrowser.module.CoroutineHelper
+import com.obtezo.bbrowser.module.Coroutines as CoroutineHelper
 import com.obtezo.bbrowser.module.abp.page.PageItemFactory
 import com.obtezo.bbrowser.module.abp.page.PageClickListener
 import com.obtezo.bbrowser.module.adblocklog.AdBlockLogListener
-import com.obtezo.bbrowser.module.tab.PageParams
-import com.obtezo.bbrowser.module.tab.PageTab
+import unnamed.ViewState as PageParams
+import unnamed.TabManager2 as PageTab
 import com.obtezo.bbrowser.module.tab.impl.BasePage
 import com.obtezo.bbrowser.module.tab.impl.PageContext
-import pages.PageType
+import com.obtezo.bbrowser.module.constant.PageConstantEnum as PageType
 import recycler.RecyclerViewAdapter
 import java.io.Serializable
 
@@ -26,7 +26,7 @@ class GoodAppPage(context: BrowserActivity, pageTab: PageTab, pageParams: PagePa
     BasePage(context, pageTab, pageParams) {
     lateinit var vb: GoodAppPageBinding
     val adapter = Ada()
-    override fun createView(viewGroup: FrameLayout): View {
+    override fun onCreateView(viewGroup: FrameLayout): View {
         this.vb = GoodAppPageBinding.inflate(LayoutInflater.from(PageContext.getContext()), viewGroup, false)
         return vb.root
     }
@@ -56,11 +56,11 @@ class GoodAppPage(context: BrowserActivity, pageTab: PageTab, pageParams: PagePa
     override fun onShow() {
         super.onShow()
         vb.run {
-            b.layoutManager = LinearLayoutManager(PageContext.getContext())
-            b.adapter = adapter
-            c.title = title
+            recyclerView.layoutManager = LinearLayoutManager(PageContext.getContext())
+            recyclerView.adapter = adapter
+            toolbar.setTitle(title)
             // Assumes rightIconArr has at least one slot. Index 0 throws if it is empty.
-            c.rightIconArr[0].apply {
+            toolbar.rightIconArr[0].apply {
                 visibility = View.VISIBLE
                 setImageResource(com.obtezo.bbrowser.R.mipmap.more)
                 setOnClickListener(
@@ -83,17 +83,17 @@ class GoodAppPage(context: BrowserActivity, pageTab: PageTab, pageParams: PagePa
             baseViewHolder: BaseViewHolder,
             any: Any?
         ) {
-            val baseViewHolder = baseViewHolder as VBViewHolder
+            val baseViewHolder = baseViewHolder as VBViewHolder<*>
             // The item is cast as nullable, but the next line's !! throws a NullPointerException
             // for a null item.
             val appItem = any as AppItem?
             val userBinding = baseViewHolder.vb as GoodAppItemBinding
-            userBinding.d.text = appItem!!.title
-            userBinding.b.text = appItem.desc
+            userBinding.nameText.text = appItem!!.title
+            userBinding.subtitleText.text = appItem.desc
             // The logo is loaded with Glide using i() as the context, into the view c.
             Glide.with(i())
                 .load(appItem.logo)
-                .into(userBinding.c)
+                .into(userBinding.iconImage)
         }
 
         /**
@@ -106,7 +106,7 @@ class GoodAppPage(context: BrowserActivity, pageTab: PageTab, pageParams: PagePa
         }
     }
 
-    override fun getPageType(): PageType {
-        return PageType.good_app_page
+    override fun code(): Int {
+        return PageType.good_app_page.code
     }
 }

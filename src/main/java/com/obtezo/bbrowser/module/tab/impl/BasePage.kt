@@ -89,4 +89,7 @@ object PageContext {
 
     @JvmStatic
     fun current(): BrowserActivity = context()
+
+    @JvmStatic
+    fun getContext(): BrowserActivity = context()
 }
