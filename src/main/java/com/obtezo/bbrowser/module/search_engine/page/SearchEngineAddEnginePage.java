@@ -7,15 +7,15 @@ import android.widget.CompoundButton;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.obtezo.bbrowser.base.adapter.BaseBindingAdapter;
 import com.obtezo.bbrowser.base.adapter.VBViewHolder;
 import com.obtezo.bbrowser.databinding.SearchEngineAddItemBinding;
 import com.obtezo.bbrowser.databinding.SearchEngineAddPageBinding;
-import com.obtezo.bbrowser.module.search_engine.vo.EngineGroupItemVO;
-import manager.TabManager;
-import pagedata.PageActionData;
-import pages.BasePage;
+import com.obtezo.bbrowser.module.searchengine.vo.ChildEngineVO;
+import unnamed.TabManager;
+import unnamed.ViewState;
+import ui.BasePage;
 
 /**
  * Page listing the items of one engine group. A long press enters select mode, and in that mode a
@@ -30,7 +30,7 @@ public class SearchEngineAddEnginePage extends BasePage {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        l_2.a(TabManager.instance.activity);
+        KeyboardUtils.hideSoftInput((android.app.Activity) TabManager.instance.activity);
     }
 
     public Ada adapter;
@@ -43,7 +43,7 @@ public class SearchEngineAddEnginePage extends BasePage {
         // mark, so rows redraw without checkboxes.
         if (selectMode) {
             selectMode = false;
-            for (EngineGroupItemVO vo : adapter.getData()) {
+            for (ChildEngineVO vo : adapter.getData()) {
                 vo.isSelect = false;
             }
             adapter.notifyDataSetChanged();
@@ -60,32 +60,29 @@ public class SearchEngineAddEnginePage extends BasePage {
     @Override
     public void onResume() {
         super.onResume();
-        binding.title.setText("编辑搜索引擎");
     }
 
     @Override
     public void onViewCreated() {
         super.onViewCreated();
-        binding.title.setText("编辑搜索引擎");
     }
 
     @Override
-    public int getPageType() {
+    public int pageType() {
         return 15;
     }
 
     @Override
-    public String getTitle() {
+    public String title() {
         return "编辑搜索引擎";
     }
 
     @Override
-    public View createView(ViewGroup viewGroup) {
+    public View onCreateView(ViewGroup viewGroup) {
         binding = SearchEngineAddPageBinding.inflate(LayoutInflater.from(context), viewGroup, false);
         return binding.getRoot();
     }
 
-    @Override
     public String getPageUrl() {
         return "";
     }
@@ -94,16 +91,16 @@ public class SearchEngineAddEnginePage extends BasePage {
         super(null, null, null);
     }
 
-    public class Ada extends BaseBindingAdapter<SearchEngineAddItemBinding, EngineGroupItemVO> {
+    public class Ada extends BaseBindingAdapter<SearchEngineAddItemBinding, ChildEngineVO> {
         @Override
-        public void convert(@NonNull VBViewHolder<SearchEngineAddItemBinding> holder, EngineGroupItemVO engine) {
+        public void convert(@NonNull VBViewHolder<SearchEngineAddItemBinding> holder, ChildEngineVO engine) {
             SearchEngineAddItemBinding vb = holder.getVb();
-            vb.title.setText(engine.title);
-            vb.remark.setText(engine.remark);
-            vb.url.setText(engine.url);
+            vb.name.setText(engine.title);
+            vb.zs.setText(engine.remark);
+            vb.urlRules.setText(engine.url);
 
 
-            vb.del.setOnClickListener(new View.OnClickListener() {
+            vb.withdrawButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
@@ -113,17 +110,17 @@ public class SearchEngineAddEnginePage extends BasePage {
             // Checkbox visibility follows the page-wide select mode, so every row is redrawn when
             // the mode changes.
             if (selectMode) {
-                vb.cb.setVisibility(View.VISIBLE);
+                vb.switchButton.setVisibility(View.VISIBLE);
             } else {
-                vb.cb.setVisibility(View.GONE);
+                vb.switchButton.setVisibility(View.GONE);
             }
 
             if (engine.isSelect) {
-                vb.cb.setChecked(true);
+                vb.switchButton.setChecked(true);
             } else {
-                vb.cb.setChecked(false);
+                vb.switchButton.setChecked(false);
             }
-            vb.cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            vb.switchButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     engine.isSelect = b;
@@ -137,7 +134,7 @@ public class SearchEngineAddEnginePage extends BasePage {
                 @Override
                 public boolean onLongClick(View view) {
                     selectMode = true;
-                    for (EngineGroupItemVO vo : adapter.getData()) {
+                    for (ChildEngineVO vo : adapter.getData()) {
                         vo.isSelect = false;
                     }
                     engine.isSelect = true;
@@ -160,9 +157,9 @@ public class SearchEngineAddEnginePage extends BasePage {
 
                     // Outside select mode a tap opens page type 16, with the item passed under
                     // "val".
-                    PageActionData data = new PageActionData(16);
-                    data.put("val", engine);
-                    tab.openPage(data);
+                    ViewState data = new ViewState(16);
+                    data.put(engine, "val");
+                    tab.routeTo(data, true);
                 }
             });
 
