@@ -24,6 +24,9 @@ abstract class BaseAdapter<T, VB : ViewBinding>(list: List<T>?) : BaseBindingAda
         @JvmName("itemLongClickListener") get() = getOnItemLongClickListener()
         @JvmName("itemLongClickListener") set(value) = setOnItemLongClickListener(value)
 
+    /** The rows' items (BaseQuickAdapter's data). */
+    val items: MutableList<T> get() = data
+
     @Suppress("UNCHECKED_CAST")
     override fun buildVB(parent: ViewGroup): VB? {
         val type = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[1] as Class<*>

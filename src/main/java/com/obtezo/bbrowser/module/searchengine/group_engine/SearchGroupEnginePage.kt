@@ -15,15 +15,15 @@ import com.obtezo.bbrowser.databinding.SearchGroupEnginePageBinding
 import com.obtezo.bbrowser.module.abp.page.IndexClickListener
 import com.obtezo.bbrowser.module.javascript.adapter.ItemClickListener
 import com.obtezo.bbrowser.module.javascript.adapter.ItemLongClickListener
-import com.obtezo.bbrowser.module.searchengine.room.SearchEngineRoomHelper
-import com.obtezo.bbrowser.module.tab.PageParams
-import com.obtezo.bbrowser.module.tab.PageTab
+import com.obtezo.bbrowser.module.search_engine.room.SearchEngineRoomHelper
+import unnamed.ViewState as PageParams
+import unnamed.TabManager2 as PageTab
 import com.obtezo.bbrowser.module.tab.impl.BasePage
 import com.obtezo.bbrowser.module.tab.impl.PageContext
 import com.obtezo.bbrowser.util.ToastUtil
-import engines.EngineItem
-import engines.SearchEngine
-import ext.key
+import com.obtezo.bbrowser.module.searchengine.vo.ChildEngineVO as EngineItem
+import com.obtezo.bbrowser.module.searchengine.vo.SearchEngineVO as SearchEngine
+import com.obtezo.bbrowser.module.searchengine.vo.getDataUUID as key
 import recycler.ClickListener
 import watcher.SimpleTextWatcher
 
@@ -40,14 +40,14 @@ class SearchGroupEnginePage(
   private val originalKey: String
 
   lateinit var vb: SearchGroupEnginePageBinding
-  private val adapter = EngineAdapter()
+  val adapter = EngineAdapter()
   val placeholder = Placeholder()
   var editMode = false
 
   init {
     // Params are required (the !! throws without them); no "engine" entry means the page adds a
     // new engine instead of editing one.
-    engine = params!!.get(null, "engine") as SearchEngine?
+    engine = params!!.get("engine") as SearchEngine?
     if (engine == null) {
       isNew = true
       engine = SearchEngine().apply { this.engineType = 1 }
@@ -63,7 +63,7 @@ class SearchGroupEnginePage(
    * Order matters: leaving edit mode consumes the first back press, a changed key() prompts to
    * save, and only otherwise is back left unhandled.
    */
-  override fun onBackPressed(): Boolean {
+  override fun outHandle(): Boolean {
     if (editMode) {
       editMode = false
       for (item in adapter.items) {
@@ -76,7 +76,7 @@ class SearchGroupEnginePage(
       MaterialAlertDialogBuilder(PageContext.getContext())
         .setTitle("是否保存？")
         .setPositiveButton("保存") { _, _ -> saveEngine() }
-        .setNegativeButton("不保存") { _, _ -> pageTab.close() }
+        .setNegativeButton("不保存") { _, _ -> pageTab.closeTab(this@SearchGroupEnginePage) }
         .setNeutralButton("继续编辑", null)
         .show()
       return true
@@ -84,12 +84,12 @@ class SearchGroupEnginePage(
     return false
   }
 
-  override fun getPageId(): Int {
+  override fun code(): Int {
     return 17
   }
 
 
-  override fun getPageKey(): String? {
+  fun getPageKey(): String? {
     return "b:search.group.engine"
   }
 
@@ -97,7 +97,7 @@ class SearchGroupEnginePage(
     super.onShow()
   }
 
-  override fun createView(layout: FrameLayout): View {
+  override fun onCreateView(layout: FrameLayout): View {
     vb = SearchGroupEnginePageBinding.inflate(LayoutInflater.from(PageContext.getContext()), layout, false)
     return vb.root
   }
@@ -106,28 +106,28 @@ class SearchGroupEnginePage(
     return if (isNew) "添加聚合搜索引擎" else "编辑聚合搜索引擎"
   }
 
-  override fun bindViews() {
-    super.bindViews()
+  override fun initView() {
+    super.initView()
     with(vb) {
       recyclerView.setAdapter(this@SearchGroupEnginePage.adapter)
       // Safe to unwrap: init always assigns engine.
-      adapter.setNewData(engine!!.getUrlList())
-      titleText.setText(this@SearchGroupEnginePage.getTitle())
+      adapter.setNewInstance(engine!!.getUrlList())
+      titleTextView.setText(this@SearchGroupEnginePage.getTitle())
       if (!isNew) {
         engine?.let {
-          titleEdit.setText(it.title)
-          remarkEdit.setText(it.remark)
+          firstInputEditText.setText(it.title)
+          secondInputEditText.setText(it.remark)
         }
       }
       // Edits are written into engine as they are typed, before any save.
-      titleEdit.addTextChangedListener(SimpleTextWatcher {
+      firstInputEditText.addTextChangedListener(SimpleTextWatcher {
         engine?.title = it.toString()
       })
-      remarkEdit.addTextChangedListener(SimpleTextWatcher {
+      secondInputEditText.addTextChangedListener(SimpleTextWatcher {
         engine?.remark = it.toString()
       })
-      actionButton.setOnClickListener(PageClickListener(this@SearchGroupEnginePage, 27))
-      toggleButton.setOnClickListener(EngineToggleListener(this@SearchGroupEnginePage, 27))
+      firstButton.setOnClickListener(PageClickListener(this@SearchGroupEnginePage, 27))
+      secondButton.setOnClickListener(EngineToggleListener(this@SearchGroupEnginePage, 27))
     }
   }
 
@@ -138,8 +138,8 @@ class SearchGroupEnginePage(
     // with one item is rejected, but trimming an existing one down to one is accepted.
     if (isNew) {
       // 添加
-      val title = binding.titleEdit.text.toString()
-      val remark = binding.remarkEdit.text.toString()
+      val title = binding.firstInputEditText.text.toString()
+      val remark = binding.secondInputEditText.text.toString()
       // Trimming every char <= ' ' rejects titles made only of spaces or control characters.
       if (title.trim { it <= ' ' } == "") {
         ToastUtil.show("请输入完整参数")
@@ -158,13 +158,13 @@ class SearchGroupEnginePage(
           searchGroupEnginePage.engine = this
           // Serializes the adapter's current order and preload flags.
           this.urlListStr = JSON.toJSONString(adapter.items)
-        }.let { SearchEngineRoomHelper.getInstance().insert(it) }
+        }.let { SearchEngineRoomHelper.get().add(it) }
       }
-      pageTab.close()
+      pageTab.closeTab(this@SearchGroupEnginePage)
     } else {
       // 更新
-      val title = binding.titleEdit.text.toString()
-      val remark = binding.remarkEdit.text.toString()
+      val title = binding.firstInputEditText.text.toString()
+      val remark = binding.secondInputEditText.text.toString()
       if (title.trim { it <= ' ' } == "") {
         ToastUtil.show("请输入完整参数")
         return
@@ -176,38 +176,38 @@ class SearchGroupEnginePage(
       searchGroupEnginePage.engine!!.title = title
       searchGroupEnginePage.engine!!.remark = remark
       searchGroupEnginePage.engine!!.urlListStr = JSON.toJSONString(adapter.items)
-      val helper = SearchEngineRoomHelper.getInstance()
+      val helper = SearchEngineRoomHelper.get()
       val current = searchGroupEnginePage.engine!!
       current.updateTime = System.currentTimeMillis()
-      helper.dao().update(current)
-      pageTab.close()
+      helper.update(current)
+      pageTab.closeTab(this@SearchGroupEnginePage)
     }
   }
 
   inner class Placeholder
 
-  inner class EngineAdapter : BaseAdapter<EngineItem, VBViewHolder>(null) {
-    override fun convert(holder: VBViewHolder, item: EngineItem) {
+  inner class EngineAdapter : BaseAdapter<EngineItem, SearchEngineAddItemBinding>(null) {
+    override fun convert(holder: VBViewHolder<SearchEngineAddItemBinding>, item: EngineItem) {
       val binding = holder.vb as SearchEngineAddItemBinding
-      binding.titleText.text = item.title
-      binding.remarkText.text = item.remark
-      binding.urlText.text = item.url
-      binding.deleteButton.setOnClickListener(IndexClickListener(12))
+      binding.name.text = item.title
+      binding.zs.text = item.remark
+      binding.urlRules.text = item.url
+      binding.withdrawButton.setOnClickListener(IndexClickListener(12))
       // Edit mode swaps the delete, edit and move buttons in for the preload switch; onBackPressed
       // rebinds every row to swap them back.
       if (editMode) {
-        binding.deleteButton.visibility = View.VISIBLE
-        binding.editButton.visibility = View.VISIBLE
-        binding.moveButton.visibility = View.VISIBLE
-        binding.preloadSwitch.visibility = View.GONE
+        binding.withdrawButton.visibility = View.VISIBLE
+        binding.addButton.visibility = View.VISIBLE
+        binding.backButton.visibility = View.VISIBLE
+        binding.switchButton.visibility = View.GONE
       } else {
-        binding.deleteButton.visibility = View.GONE
-        binding.editButton.visibility = View.GONE
-        binding.moveButton.visibility = View.GONE
-        binding.preloadSwitch.visibility = View.VISIBLE
+        binding.withdrawButton.visibility = View.GONE
+        binding.addButton.visibility = View.GONE
+        binding.backButton.visibility = View.GONE
+        binding.switchButton.visibility = View.VISIBLE
       }
-      binding.preloadSwitch.isChecked = item.preload
-      binding.preloadSwitch.setOnCheckedChangeListener { _, isChecked ->
+      binding.switchButton.isChecked = item.preload
+      binding.switchButton.setOnCheckedChangeListener { _, isChecked ->
         with(item)
         {
           this.preload = isChecked
@@ -227,9 +227,9 @@ class SearchGroupEnginePage(
           this@SearchGroupEnginePage, 3, item, holder
         )
       )
-      binding.deleteButton.setOnClickListener(ClickListener(19, this@SearchGroupEnginePage, item))
-      binding.editButton.setOnClickListener(EngineActionListener(holder, this@EngineAdapter, this@SearchGroupEnginePage, item))
-      binding.moveButton.setOnClickListener(EngineClickListener(holder, this@EngineAdapter, this@SearchGroupEnginePage, item))
+      binding.withdrawButton.setOnClickListener(ClickListener(19, this@SearchGroupEnginePage, item))
+      binding.addButton.setOnClickListener(EngineActionListener(holder, this@EngineAdapter, this@SearchGroupEnginePage, item))
+      binding.backButton.setOnClickListener(EngineClickListener(holder, this@EngineAdapter, this@SearchGroupEnginePage, item))
     }
 
     //同步到实体类
