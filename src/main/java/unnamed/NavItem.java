@@ -14,6 +14,10 @@ public final class NavItem {
     public int iconSize;
     public Integer longPressAction;
     public final LinkedHashMap extras;
+    /** The tint of the item's icon and text where a bar sets one (BottomNavView), else null. */
+    public Integer tintColor;
+    /** An address of the item's icon to load in place of its own, or null. */
+    public String iconUrl;
 
     public NavItem(int type, int span, int iconSize, Integer longPressAction) {
         this(type, span, iconSize, longPressAction, new LinkedHashMap());

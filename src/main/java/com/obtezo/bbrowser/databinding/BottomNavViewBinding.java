@@ -9,15 +9,22 @@ import android.view.ViewGroup;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Keeps only the root. A divider view and a RecyclerView must both be present.
+ * Keeps the root, the divider view (ele) and the RecyclerView (rec); both must be present.
  */
 public final class BottomNavViewBinding implements ViewBinding {
     public final androidx.appcompat.widget.LinearLayoutCompat rootView;
+    /** The shadow above the bar (dragDivider). */
+    public final View ele;
+    /** The bar's items (recyclerView2). */
+    public final androidx.recyclerview.widget.RecyclerView rec;
 
     public BottomNavViewBinding(
-            androidx.appcompat.widget.LinearLayoutCompat rootView
+            androidx.appcompat.widget.LinearLayoutCompat rootView,
+            View ele, androidx.recyclerview.widget.RecyclerView rec
     ) {
         this.rootView = rootView;
+        this.ele = ele;
+        this.rec = rec;
     }
 
     @Override
@@ -56,7 +63,7 @@ public final class BottomNavViewBinding implements ViewBinding {
         }
 
         return new BottomNavViewBinding(
-                (androidx.appcompat.widget.LinearLayoutCompat) rootView
+                (androidx.appcompat.widget.LinearLayoutCompat) rootView, dragDivider, recyclerView
         );
     }
 }

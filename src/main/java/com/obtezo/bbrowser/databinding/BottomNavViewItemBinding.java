@@ -9,16 +9,23 @@ import android.view.ViewGroup;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * The root is a FrameLayout holding a required image and a required text view. Neither child is
+ * The root is a FrameLayout holding a required image (img) and a required text view (tv), both
  * kept.
  */
 public final class BottomNavViewItemBinding implements ViewBinding {
     public final android.widget.FrameLayout rootView;
+    /** The item's icon (image2). */
+    public final com.obtezo.bbrowser.view.MyImageViewCompat img;
+    /** The item's text, the tab count on the page manage item (textView8). */
+    public final com.obtezo.bbrowser.view.MyMaterialTextView tv;
 
     public BottomNavViewItemBinding(
-            android.widget.FrameLayout rootView
+            android.widget.FrameLayout rootView,
+            com.obtezo.bbrowser.view.MyImageViewCompat img, com.obtezo.bbrowser.view.MyMaterialTextView tv
     ) {
         this.rootView = rootView;
+        this.img = img;
+        this.tv = tv;
     }
 
     @Override
@@ -59,7 +66,7 @@ public final class BottomNavViewItemBinding implements ViewBinding {
         }
 
         return new BottomNavViewItemBinding(
-                (android.widget.FrameLayout) rootView
+                (android.widget.FrameLayout) rootView, image, text
         );
     }
 }

@@ -1,13 +1,11 @@
 package com.obtezo.bbrowser.module.bottomnav;
 
-import a3.NavAction;
-import a3.NavClickHandler;
-import a3.NavClickListener;
-import d2.BottomNavConfig;
-import e2.BottomNavItem;
-import e3.BrowserController;
-import h1.TabManager;
+import config.BottomNavConfig;
 import h2.NavSetting;
+import unnamed.BrowserTab;
+import unnamed.NavItem;
+import unnamed.TabManager;
+import unnamed.ToolbarItemAction;
 import y0.EventLogger;
 
 import android.annotation.SuppressLint;
@@ -29,7 +27,6 @@ import com.obtezo.bbrowser.base.adapter.BaseBindingAdapter;
 import com.obtezo.bbrowser.base.adapter.VBViewHolder;
 import com.obtezo.bbrowser.databinding.BottomNavViewBinding;
 import com.obtezo.bbrowser.databinding.BottomNavViewItemBinding;
-import com.obtezo.bbrowser.module.tab.PageTab;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,14 +65,14 @@ public class BottomNavView extends FrameLayout {
         addView(binding.getRoot());
         adapter = new Ada();
         binding.rec.setAdapter(adapter);
-        List<BottomNavItem> list = new ArrayList<>();
+        List<NavItem> list = new ArrayList<>();
         if (navSetting.getItems() != null) {
             list = navSetting.getItems();
         } else {
             list = BottomNavConfig.getInstance().getItems();
         }
         // Every item takes the setting's text color as its tint, whichever list it came from.
-        for (BottomNavItem item : list) {
+        for (NavItem item : list) {
             item.tintColor = navSetting.getTextColor();
         }
         //绑定布局管理器
@@ -93,9 +90,9 @@ public class BottomNavView extends FrameLayout {
 
     public void refreshPageBadge() {
         for (int i = 0; i < adapter.getData().size(); i++) {
-            BottomNavItem item = adapter.getData().get(i);
+            NavItem item = adapter.getData().get(i);
             // Only the first page manage item is rebound, which refreshes the tab count it shows.
-            if (item.code == NavAction.PAGE_MANAGE.code) {
+            if (item.type == BrowserTab.page_manage.id) {
                 adapter.notifyItemChanged(i);
                 break;
             }
@@ -104,8 +101,8 @@ public class BottomNavView extends FrameLayout {
 
     public void refreshPageBadgeAgain() {
         for (int i = 0; i < adapter.getData().size(); i++) {
-            BottomNavItem item = adapter.getData().get(i);
-            if (item.code == NavAction.PAGE_MANAGE.code) {
+            NavItem item = adapter.getData().get(i);
+            if (item.type == BrowserTab.page_manage.id) {
                 adapter.notifyItemChanged(i);
                 break;
             }
@@ -177,27 +174,27 @@ public class BottomNavView extends FrameLayout {
 
     public void setTextAndIconColor(@ColorInt int color) {
         // Overrides each item's tint, then rebinds every row so the new color shows.
-        for (BottomNavItem item : adapter.getData()) {
+        for (NavItem item : adapter.getData()) {
             item.tintColor = color;
         }
         adapter.notifyDataSetChanged();
     }
 
 
-    public class Ada extends BaseBindingAdapter<BottomNavViewItemBinding, BottomNavItem> {
+    public class Ada extends BaseBindingAdapter<BottomNavViewItemBinding, NavItem> {
         private Ada() {
         }
 
         @Override
-        public void convert(@NonNull VBViewHolder<BottomNavViewItemBinding> holder, BottomNavItem item) {
+        public void convert(@NonNull VBViewHolder<BottomNavViewItemBinding> holder, NavItem item) {
             try {
                 BottomNavViewItemBinding vb = holder.getVb();
                 {//页面管理item特殊处理
                     // Only the page manage item shows its text, filled with the current tab count.
                     // Every other item hides it.
-                    if (item.code == NavAction.PAGE_MANAGE.code) {
+                    if (item.type == BrowserTab.page_manage.id) {
                         vb.tv.setVisibility(VISIBLE);
-                        vb.tv.setText(TabManager.instance.tabs.size() + "");
+                        vb.tv.setText(((List) TabManager.instance.tabList).size() + "");
                     } else {
                         vb.tv.setVisibility(GONE);
                     }
@@ -219,12 +216,7 @@ public class BottomNavView extends FrameLayout {
                     public void onClick(View v) {
                         // Clicks do nothing until setup has stored a setting.
                         if (setting != null) {
-                            NavClickHandler.dispatch(new NavClickListener() {
-                                @Override
-                                public void onFinish() {
-
-                                }
-                            }, v, item.code);
+                            ToolbarItemAction.run(BrowserTab.fromId(item.type), v);
                         }
                     }
                 });
@@ -233,26 +225,21 @@ public class BottomNavView extends FrameLayout {
                     public boolean onLongClick(View v) {
                         NavSetting navSetting = setting;
                         if (navSetting != null) {
-                            BottomNavItem clicked = item;
-                            PageTab currentTab = navSetting.owner.currentTab;
+                            NavItem clicked = item;
+                            BrowserTab own = clicked.longPressAction == null ? null : BrowserTab.fromId(clicked.longPressAction);
                             //后退按钮长按不做处理
-                            if (clicked.code != NavAction.GOBACK.code) {
-                                if (clicked.code == NavAction.GOFORWARD.code) {
-                                    currentTab.onForwardLongClick();
-                                } else if (clicked.code == NavAction.GOHOME.code) {
-                                    BrowserController.getInstance().onNavLongClick();
-                                } else if (clicked.code == NavAction.PAGE_MANAGE.code) {
-                                    TabManager tabManager = TabManager.instance;
-                                    // A long press on page manage adds a new tab of type 2 without
-                                    // making it active.
-                                    PageTab tab = new PageTab();
-                                    tab.type = 2;
-                                    tab.active = false;
-                                    tabManager.addTab(tab);
-                                } else if (clicked.code == NavAction.SEARCH.code) {
-                                    BrowserController.getInstance().onNavLongClick();
-                                } else if (clicked.code == NavAction.MENU.code) {
-                                    TabManager.instance.currentTab.getController().onMenuLongClick();
+                            if (clicked.type != BrowserTab.go_back.id) {
+                                if (clicked.type == BrowserTab.go_forward.id) {
+                                    ToolbarItemAction.run(BrowserTab.in_page_list, v);
+                                } else if (clicked.type == BrowserTab.home.id) {
+                                    ToolbarItemAction.run(own, v);
+                                } else if (clicked.type == BrowserTab.page_manage.id) {
+                                    // A long press on page manage opens a new tab.
+                                    ToolbarItemAction.run(BrowserTab.new_tab, v);
+                                } else if (clicked.type == BrowserTab.open_search_view.id) {
+                                    ToolbarItemAction.run(own, v);
+                                } else if (clicked.type == BrowserTab.menu.id) {
+                                    ToolbarItemAction.run(BrowserTab.refresh, v);
                                 }
                             }
                             // Consumes the long press whenever a setting exists, even for GOBACK,
