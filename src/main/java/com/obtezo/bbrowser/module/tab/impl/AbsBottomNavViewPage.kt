@@ -4,12 +4,12 @@ import android.os.Build
 import android.view.View
 import android.view.Window
 
-import androidx.core.view.r2_2
-import androidx.core.view.t2_2
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 
 import com.obtezo.bbrowser.databinding.AbsNavPageBinding
 
-import theme.ScreenSize
+import unnamed.ChainBase
 
 abstract class AbsBottomNavViewPage : AbsViewBindingPage<AbsNavPageBinding>() {
 
@@ -34,28 +34,27 @@ abstract class AbsBottomNavViewPage : AbsViewBindingPage<AbsNavPageBinding>() {
          */
         override fun invoke(window: Window) {
             val v = window.decorView
-            // The controller type depends on whether the device runs API 30 or later.
-            val controller = if (Build.VERSION.SDK_INT >= 30) t2_2(window)
-            else r2_2(window, v)
+            // The compat controller picks its implementation by API level.
+            val controller = WindowInsetsControllerCompat(window, v)
 //            隐藏状态栏和虚拟导航键
-            controller.k(1);
-            controller.k(2);
+            controller.hide(WindowInsetsCompat.Type.statusBars());
+            controller.hide(WindowInsetsCompat.Type.navigationBars());
 //            显示顶栏和底栏并设置颜色
             page.apply {
-                binding.topBar.visibility = View.VISIBLE
-                binding.bottomBar.visibility = View.VISIBLE
-                binding.icon.setIconColor(ScreenSize.themeColor("icon_color"))
-                binding.topBar.setBackgroundColor(ScreenSize.themeColor("barColor"))
-                binding.bottomBar.setBackgroundColor(ScreenSize.themeColor("barColor"))
+                binding.barStub1.visibility = View.VISIBLE
+                binding.barStub2.visibility = View.VISIBLE
+                binding.navBar.iconColor = ChainBase.colorOf("icon_color")
+                binding.barStub1.setBackgroundColor(ChainBase.colorOf("barColor"))
+                binding.barStub2.setBackgroundColor(ChainBase.colorOf("barColor"))
             }
 
 //            设置状态栏的图标暗色
             val w=window.decorView;
             // The dark flag is read again on every run, so a theme change takes effect the next
             // time the bar action runs.
-            val a=if (Build.VERSION.SDK_INT>=30) t2_2(window) else r2_2(window, w)
-            a.j(ScreenSize.isDark());
-            a.i(ScreenSize.isDark());
+            val a=WindowInsetsControllerCompat(window, w)
+            a.isAppearanceLightStatusBars = ChainBase.isEdgeToEdge();
+            a.isAppearanceLightNavigationBars = ChainBase.isEdgeToEdge();
 
         }
     }
