@@ -130,6 +130,12 @@ public final class AlternatePresenter extends UiBase {
         dialog.show();
     }
 
+    /** Shows the menu's entries again after its settings changed (EdHlDialog's confirm). */
+    public void refreshMenu() {
+        this.adapters.menuAdapter.notifyDataSetChanged();
+        this.adapters.otherAdapter.notifyDataSetChanged();
+    }
+
     @Override
     public View getRoot() {
         return this.root;

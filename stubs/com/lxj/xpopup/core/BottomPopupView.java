@@ -7,7 +7,8 @@ import android.widget.FrameLayout;
 /**
  * Stand-in for XPopup's BottomPopupView (XPopup is not served): a plain FrameLayout whose
  * subclass puts its content into bottomPopupContainer (initPopupContent) and fills it in
- * onCreate; dismiss takes the view off its parent. Only the members the project calls.
+ * onCreate; dismiss takes the view off its parent. The container carries the id smartDragLayout,
+ * under which a subclass may look it up. Only the members the project calls.
  */
 public class BottomPopupView extends FrameLayout {
     protected FrameLayout bottomPopupContainer;
@@ -16,6 +17,7 @@ public class BottomPopupView extends FrameLayout {
         super(context);
         if (context != null) {
             bottomPopupContainer = new FrameLayout(context);
+            bottomPopupContainer.setId(com.obtezo.bbrowser.R.id.smartDragLayout);
             addView(bottomPopupContainer);
         }
     }

@@ -6,22 +6,22 @@ import android.view.View
 import com.obtezo.bbrowser.R
 import com.obtezo.bbrowser.databinding.MenuListHlDialogBinding
 import com.lxj.xpopup.core.BottomPopupView
-import config.AppSettings
-import menulist.MenuListController
-import util.ContextHolder
+import unnamed.SettingsKeys as AppSettings
+import unnamed.AlternatePresenter as MenuListController
+import unnamed.StringUtils as ContextHolder
 
 class EdHlDialog(private val callback: MenuListController) : BottomPopupView(ContextHolder.currentContext()) {
     companion object {
         const val defaultIndex = 0
         fun setGroupVisible(vb: MenuListHlDialogBinding, b: Boolean) {
             if (b) {
-                vb.group1.visibility = View.VISIBLE
-                vb.showIconSwitch.visibility = View.VISIBLE
-                vb.showTitleSwitch.visibility = View.VISIBLE
+                vb.editText1.visibility = View.VISIBLE
+                vb.switch2.visibility = View.VISIBLE
+                vb.switch3.visibility = View.VISIBLE
             } else {
-                vb.group1.visibility = View.GONE
-                vb.showIconSwitch.visibility = View.GONE
-                vb.showTitleSwitch.visibility = View.GONE
+                vb.editText1.visibility = View.GONE
+                vb.switch2.visibility = View.GONE
+                vb.switch3.visibility = View.GONE
             }
         }
     }
@@ -42,36 +42,37 @@ class EdHlDialog(private val callback: MenuListController) : BottomPopupView(Con
     override fun onCreate() {
         // Focus is requested after layout. The cursor moves to the end 100 ms later, once the
         // saved count has been set as text.
-        vb.rowCountInput.post {
-            vb.rowCountInput.requestFocus()
+        val rowCountInput = vb.textInputLayout.editText!!
+        rowCountInput.post {
+            rowCountInput.requestFocus()
         }
 
-        vb.rowCountInput.postDelayed({
-            vb.rowCountInput.setSelection(vb.rowCountInput.text.length)
+        rowCountInput.postDelayed({
+            rowCountInput.setSelection(rowCountInput.text.length)
         }, 100)
         // The listener is attached before the saved value is applied, so applying it also writes
         // the setting back. The explicit setGroupVisible below covers an unchanged value, where no
         // callback fires.
-        vb.enableSwitch.setOnCheckedChangeListener { _, isChecked ->
-            AppSettings.menuHlEnabled.setBoolean(isChecked)
+        vb.switch1.setOnCheckedChangeListener { _, isChecked ->
+            AppSettings.menuHangStatus.set(isChecked)
             setGroupVisible(vb, isChecked)
 
         }
-        vb.enableSwitch.isChecked = AppSettings.menuHlEnabled.getBoolean()
-        setGroupVisible(vb, vb.enableSwitch.isChecked)
+        vb.switch1.isChecked = AppSettings.menuHangStatus.get() as Boolean
+        setGroupVisible(vb, vb.switch1.isChecked)
 
-        vb.showIconSwitch.isChecked = AppSettings.menuHlShowIcon.getBoolean()
-        vb.showTitleSwitch.isChecked = AppSettings.menuHlShowTitle.getBoolean()
-        vb.showDividerSwitch.isChecked = AppSettings.menuHlShowDivider.getBoolean()
-        vb.showBackgroundSwitch.isChecked = AppSettings.menuHlShowBackground.getBoolean()
+        vb.switch2.isChecked = AppSettings.menuScrollReset.get() as Boolean
+        vb.switch3.isChecked = AppSettings.menuIndicator.get() as Boolean
+        vb.switch4.isChecked = AppSettings.menuNoWords.get() as Boolean
+        vb.switch5.isChecked = AppSettings.menuAsh.get() as Boolean
 
-        vb.showBorderSwitch.isChecked = AppSettings.menuHlShowBorder.getBoolean()
-        vb.showShadowSwitch.isChecked = AppSettings.menuHlShowShadow.getBoolean()
+        vb.switch6.isChecked = AppSettings.menuShowBottomBtn.get() as Boolean
+        vb.switch7.isChecked = AppSettings.menuScroll2Close.get() as Boolean
 
-        vb.rowCountInput.setText(AppSettings.menuHlRowCount.getInt().toInt().toString())
-        vb.columnCountInput.setText(AppSettings.menuHlColumnCount.getInt().toInt().toString())
+        rowCountInput.setText((AppSettings.menuH.get() as Number).toInt().toString())
+        vb.editText2.setText((AppSettings.menuL.get() as Number).toInt().toString())
         // Settings are written as switches change, so confirm only refreshes the menu.
-        vb.confirmButton.setOnClickListener {
+        vb.button.setOnClickListener {
             callback.refreshMenu()
             dismiss()
         }
