@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import androidx.annotation.NonNull;
 
 import com.obtezo.bbrowser.APP;
-import com.obtezo.bbrowser.module.webview.FastScrollWebView;
+import module.webview.FastScrollWebView;
 
 /**
  * WebView that lets its parent take over vertical drags once it has scrolled to an edge, and

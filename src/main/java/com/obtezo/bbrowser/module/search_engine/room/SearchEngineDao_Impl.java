@@ -11,7 +11,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.obtezo.bbrowser.module.search_engine.vo.SearchEngineVO;
+import com.obtezo.bbrowser.module.searchengine.vo.SearchEngineVO;
 
 import java.util.ArrayList;
 import java.util.List;
