@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import com.obtezo.bbrowser.databinding.HomeSearchViewBinding
-import display.DisplayUtil
+import com.blankj.utilcode.util.SizeUtils as DisplayUtil
 
 class HomeSearchView : FrameLayout {
     var onClickBack: OnClickBack? = null
@@ -67,7 +67,7 @@ class HomeSearchView : FrameLayout {
      */
     fun setXCornerRadius(radius: Int): HomeSearchView {
         val gradientDrawable = xBackground
-        gradientDrawable.setCornerRadius(DisplayUtil.dp2px(radius).toFloat())
+        gradientDrawable.setCornerRadius(DisplayUtil.dp2px(radius.toFloat()).toFloat())
         setBackground(gradientDrawable)
         return this
     }
@@ -93,7 +93,7 @@ class HomeSearchView : FrameLayout {
     ): HomeSearchView {
         val gradientDrawable = GradientDrawable()
         gradientDrawable.setColor(color)
-        gradientDrawable.setCornerRadius(DisplayUtil.dp2px(radius).toFloat())
+        gradientDrawable.setCornerRadius(DisplayUtil.dp2px(radius.toFloat()).toFloat())
         gradientDrawable.setStroke(
             DisplayUtil.dp2px(1.8f).toInt(), strokeColor
         )
