@@ -3,6 +3,7 @@ package com.obtezo.bbrowser.module.javascript.page
 import android.content.DialogInterface
 import database.AppDatabase
 import com.obtezo.bbrowser.module.AppGlobals
+import unnamed.TabManager
 import com.obtezo.bbrowser.module.javascript.vo.JavaScriptVO
 
 internal class OverwriteScriptAction(
@@ -18,6 +19,6 @@ internal class OverwriteScriptAction(
         vo.id = oldScript.id
         val dao = AppDatabase.getInstance().javaScriptDao()
         dao.update(vo)
-        AppGlobals.instance!!.tab?.refresh()
+        TabManager.instance.currentTab()?.reload()
     }
 }

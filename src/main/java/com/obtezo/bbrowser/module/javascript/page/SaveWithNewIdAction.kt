@@ -3,6 +3,7 @@ package com.obtezo.bbrowser.module.javascript.page
 import android.content.DialogInterface
 import database.AppDatabase
 import com.obtezo.bbrowser.module.AppGlobals
+import unnamed.TabManager
 import com.obtezo.bbrowser.module.javascript.room.insert
 import com.obtezo.bbrowser.module.javascript.vo.JavaScriptVO
 import java.util.UUID
@@ -19,6 +20,6 @@ internal class SaveWithNewIdAction(
         vo.id=null
         vo.sno= UUID.randomUUID().toString().replace("-","")
         AppDatabase.getInstance().javaScriptDao().insert(vo)
-        AppGlobals.instance!!.tab?.refresh()
+        TabManager.instance.currentTab()?.reload()
     }
 }
