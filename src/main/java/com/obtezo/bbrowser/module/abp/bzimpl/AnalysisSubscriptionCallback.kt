@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.module.abp.bzimpl
 
-import com.obtezo.bbrowser.module.AppLauncher
+import com.obtezo.bbrowser.module.cloud.AppLauncher
 import com.obtezo.bdownload.DownloadTask
 
 internal class AnalysisSubscriptionCallback(
