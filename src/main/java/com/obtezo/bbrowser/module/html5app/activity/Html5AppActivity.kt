@@ -2,7 +2,7 @@ package com.obtezo.bbrowser.module.html5app.activity
 
 import android.os.Bundle
 import apps.Html5AppManager
-import com.obtezo.bbrowser.base.activity.BaseActivity
+import com.obtezo.bbrowser.base.activity.BaseBiewBindingActivity as BaseActivity
 import com.obtezo.bbrowser.databinding.Html5AppActivityBinding
 import com.obtezo.bbrowser.module.html5app.webview.AppWebView
 import com.obtezo.bbrowser.module.html5app.webview.Html5AppWebChromeClient
@@ -13,9 +13,9 @@ class Html5AppActivity : BaseActivity<Html5AppActivityBinding>() {
   /**
    * Built on first use in onCreate, after the activity exists.
    */
-  private val webViewLazy by lazy { AppWebView(activity) }
+  private val webViewLazy by lazy { AppWebView(this) }
 
-  override fun createBinding() = Html5AppActivityBinding.inflate(layoutInflater)
+  override fun initViewBinding() = Html5AppActivityBinding.inflate(layoutInflater)
 
   /**
    * The "metadata" extra must hold an AppInfoMetaData, or the cast throws on first access.
@@ -26,7 +26,7 @@ class Html5AppActivity : BaseActivity<Html5AppActivityBinding>() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    binding.container.addView(webViewLazy)
+    vb.rootView.addView(webViewLazy)
     // webView 配置
     webViewLazy.webViewClient = Html5AppWebViewClient()
     // Both clients are set before loadUrl, so they handle the first page load.
