@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.module.abp.bzimpl
 
-import com.obtezo.bbrowser.base.dialog.LoadingDialog
+import unnamed.LoadingDialog
 import com.obtezo.bbrowser.util.ToastUtil
 
 /**
@@ -10,7 +10,7 @@ internal class AddSubscriptionErrorCallback(private val dialog: LoadingDialog) :
     override fun invoke(p0: Any?, p1: Any?) {
         // p0 is ignored. p1 must be a Throwable, or the cast throws before the dialog closes.
         val e = p1 as Throwable
-        dialog.dismiss()
-        ToastUtil.show(e)
+        dialog.dismissDialog()
+        ToastUtil.show(e.message)
     }
 }
