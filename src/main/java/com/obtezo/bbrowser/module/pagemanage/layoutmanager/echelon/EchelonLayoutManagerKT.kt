@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import echelonitem.EchelonItem
+import layoutinfo.ItemViewInfo as EchelonItem
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.pow
@@ -34,7 +34,7 @@ class EchelonLayoutManagerKT(context: Context) :
     }
 
     override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State?) {
-        if (state!!.b() == 0 || state.g) return
+        if (state!!.itemCount == 0 || state.isPreLayout) return
 
         // No children are laid out here. This only sizes items and clamps scrollOffset, and views
         // appear once scrollVerticallyBy runs. For example, a 1000 px inner width gives itemWidth
