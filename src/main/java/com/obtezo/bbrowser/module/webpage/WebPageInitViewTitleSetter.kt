@@ -6,7 +6,7 @@ internal class WebPageInitViewTitleSetter(private val webPage: WebPage) : (Any?)
     override fun invoke(p1: Any?): Any? {
         val view = p1 as NavBarView
         // A provider is passed, not a string, so the bar can read the current title later.
-        view.setTitle(WebPageInitViewTitle(webPage))
+        view.title = WebPageInitViewTitle(webPage).let { provider -> { provider()?.toString() ?: "" } }
         return Unit
     }
 }

@@ -1,8 +1,10 @@
 package com.obtezo.bbrowser.module.download.page
 
+import unnamed.DownloadPage as DownloadPageV3
+
 class RefreshItemAction(private val page: DownloadPageV3):(Any) -> Unit {
     override fun invoke(p1: Any) {
         // Drops just this item from the adapter without reloading the list.
-        page.adapter.remove(p1)
+        page.getAdapter().remove(p1)
     }
 }
