@@ -15,4 +15,9 @@ public final class ToastUtil {
     public static void showToast(String message) {
         show(message);
     }
+
+    /** The message of a string resource. */
+    public static void show(int resId) {
+        show(AppContext.getString(resId));
+    }
 }

@@ -2,8 +2,8 @@ package com.obtezo.bbrowser.module.home.localhome.dialog
 
 import com.obtezo.bbrowser.R
 import com.obtezo.bbrowser.module.home.localhome.room.HomeItemRoomHelper
-import page.BrowserPage
-import toast.ToastUtil
+import unnamed.BrowserPage
+import com.obtezo.bbrowser.util.ToastUtil
 
 class AddHomeIconClickHandle(
     var nowPage: BrowserPage
