@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import unnamed.AppGlobals as AppContextHolder
 import com.obtezo.bbrowser.base.bottomsheet.FixedNoDraggableBottomDialog as BaseDialog
 import unnamed.TabManager
-import unnamed.WebContent as BrowserPage
 import unnamed.BrowserPage as BrowserTab
 import unnamed.SearchTabState
 import com.bumptech.glide.Glide
@@ -46,9 +45,9 @@ class GmMenuDialog(context: Context) : BaseDialog(context) {
             when (view.id) {
                 R.id.cl -> {
 
-                    // A null current page or a non-BrowserPage does nothing. A BrowserPage that is
-                    // neither PageHolder nor BrowserTab throws NotAvailable.
-                    TabManager.instance.currentTab()?.takeIf { it is BrowserPage }?.apply {
+                    // A null current page, or one that is neither a search tab (PageHolder) nor a
+                    // web page (BrowserTab), does nothing.
+                    TabManager.instance.currentTab()?.takeIf { it is PageHolder || it is BrowserTab }?.apply {
                         when (this) {
                             is PageHolder -> {
                                 val page = this.pages[this.currentIndex] as SearchTabState
@@ -107,7 +106,7 @@ class GmMenuDialog(context: Context) : BaseDialog(context) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // If there is no usable page, no fetch happens and the list stays empty.
-        TabManager.instance.currentTab()?.takeIf { it is BrowserPage }?.apply {
+        TabManager.instance.currentTab()?.takeIf { it is PageHolder || it is BrowserTab }?.apply {
             when (this) {
                 is PageHolder -> {
                     fetchMenuList((this.pages[this.currentIndex] as SearchTabState).webView)
