@@ -344,4 +344,21 @@ public final class HomeView extends FrameLayout {
     public final void refreshData() {
         loadHomeItems();
     }
+
+    /** What the home page runs for its settings entry (HomePage hands in opening its HomeViewSet). */
+    public kotlin.jvm.functions.Function0 onClickHomeSet;
+
+    public final void setOnClickHomeSet(kotlin.jvm.functions.Function0 onClickHomeSet) {
+        this.onClickHomeSet = onClickHomeSet;
+    }
+
+    /** HomePage's set-up: loads the icons; the look is read from localHomeSetting (getSetting). */
+    public final void initV1(kotlin.jvm.functions.Function0 settingModel) {
+        loadHomeItems();
+    }
+
+    /** Rebinds the icons so they take the current theme colours. */
+    public final void initTheme() {
+        if (adapter != null) adapter.notifyDataSetChanged();
+    }
 }

@@ -10,17 +10,17 @@ import android.view.View
 import android.view.Window
 import android.widget.RelativeLayout
 import androidx.core.view.WindowInsetsControllerCompat
-import basepage.BrowserPage
+import unnamed.WebContent as BrowserPage
 import basepage.StatusBarConfig
 import com.bumptech.glide.Glide
-import com.bumptech.glide.d_2
+import unnamed.ChainBase
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.obtezo.bbrowser.APP
 import com.obtezo.bbrowser.R
 import com.obtezo.bbrowser.databinding.HomePageBinding
 import com.obtezo.bbrowser.event.RefreshHomeWallpaperEvent
-import com.obtezo.bbrowser.module.AppState
+import unnamed.TabManager
 import com.obtezo.bbrowser.module.home.localhome.event.RefreshHomeIconEvent
 import com.obtezo.bbrowser.module.home.localhome.helper.HomeViewSettingHelper
 import com.obtezo.bbrowser.module.home.localhome.helper.HomeViewSettingVO
@@ -29,13 +29,14 @@ import com.obtezo.bbrowser.module.home.localhome.room.HomeItemRoomHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import pageres.PageRes
-import pagetab.PageBundle
-import pagetab.PageTab
+import unnamed.Destination
+import unnamed.ViewState as PageBundle
+import unnamed.TabManager2 as PageTab
+import com.obtezo.bbrowser.module.navbarv2.NavBarView.Companion.setup
 import settings.AppSettings
-import theme.ThemeMode
-import themechange.ThemeChangeEvent
-import windowutil.WindowHelper
+import unnamed.ThemeOptions as ThemeMode
+import event.ThemeChangedEvent as ThemeChangeEvent
+import android.app.Activity
 
 class HomePage constructor(
     pageTab: PageTab,
@@ -109,11 +110,11 @@ class HomePage constructor(
     /**
      * Needs vb inflated; it runs on every onShow and after theme or wallpaper changes.
      */
-    override fun initBar() {
+    fun initBar() {
         val lp =
             vb.bottomNav.layoutParams as RelativeLayout.LayoutParams
-        lp.bottomMargin = AppState.instance!!.navBarMargin()
-        WindowHelper.postWindowTask { window: Window ->
+        lp.bottomMargin = TabManager.instance.getBottomInset()
+        (TabManager.instance.activity as Activity).window.let { window: Window ->
             window.setNavigationBarColor(Color.TRANSPARENT)
             val insetsController =
                 WindowInsetsControllerCompat(window, window.getDecorView())
@@ -125,45 +126,45 @@ class HomePage constructor(
     /**
      * Back first leaves icon edit mode and consumes the press.
      */
-    override fun canInPageGoBack(): Boolean {
+    override fun canGoBack(): Boolean {
         if (vb.homeview.edmode) {
-            vb.homeview.closeEdmode()
+            vb.homeview.exitEditMode()
             return true
         }
-        return super.canInPageGoBack()
+        return super.canGoBack()
     }
 
-    override fun onCreatePageView(): View {
+    override fun getRootView(): View {
         //绑定视图
         vb = HomePageBinding.inflate(LayoutInflater.from(this.context))
         return vb.getRoot()
     }
 
 
-    override fun getLogo(): Any {
-        return R.drawable.ic_home_nav
+    override fun getIcon(): Any {
+        return R.drawable.nav_home
     }
 
-    override fun keyBoardChanage(imeShow: Boolean) {
+    fun keyBoardChanage(imeShow: Boolean) {
 
     }
 
     override fun getPageType(): Int {
-        return PageRes.local_home_page.pageType
+        return Destination.home2.id
     }
 
     override fun getTitle(): String {
-        return PageRes.local_home_page.title
+        return Destination.home2.title
     }
 
     override fun getUrl(): String {
-        return PageRes.local_home_page.url
+        return Destination.home2.url
     }
 
     fun initTheme() {
         vb.homeview.initTheme()
         initWallpaper()
-        vb.bottomNav.setIconColor(Color.parseColor(setting.warpHomeIconColor))
+        vb.bottomNav.iconColor = Color.parseColor(setting.warpHomeIconColor)
     }
 
     private fun initWallpaper() {
@@ -173,14 +174,14 @@ class HomePage constructor(
         if (darkMode == ThemeMode.DARK.value || (darkMode != ThemeMode.LIGHT.value && (APP.context!!.resources.configuration.uiMode and
                         android.content.res.Configuration.UI_MODE_NIGHT_MASK) == android.content.res.Configuration.UI_MODE_NIGHT_YES)
         ) {
-            vb.imgbg.setImageDrawable(ColorDrawable(d_2.A("layout_bg")))
+            vb.imgbg.setImageDrawable(ColorDrawable(ChainBase.colorOf("layout_bg")))
 
             return
         }
 
         if (setting.homeBg != null) {
             // Loads asynchronously. Clearing the request leaves the last bitmap in imgbg.
-            Glide.with(pageView)
+            Glide.with(contentView)
                 .asBitmap().load(setting.homeBg)
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(
@@ -195,7 +196,7 @@ class HomePage constructor(
                 })
             return
         }
-        vb.imgbg.setImageDrawable(ColorDrawable(d_2.A("layout_bg")))
+        vb.imgbg.setImageDrawable(ColorDrawable(ChainBase.colorOf("layout_bg")))
     }
 
     /**
@@ -208,7 +209,7 @@ class HomePage constructor(
             initView()
             initTheme()
             vb.bottomNav.setup()
-            vb.bottomNav.setTitle { title }
+            vb.bottomNav.title = { title }
             ValueAnimator.ofFloat(0f, 1f).apply {
                 duration = 500
                 addUpdateListener { vb.root.alpha = it.animatedValue as Float }
@@ -258,7 +259,7 @@ class HomePage constructor(
 
     private fun initNewData() {
         // Loaded asynchronously; the list replaces the home view's items when it arrives.
-        HomeItemRoomHelper.instance.dao().getListAsync { vb.homeview.setNewInstance(it) }
+        vb.homeview.refreshData()
     }
 
     @Subscribe
@@ -267,7 +268,7 @@ class HomePage constructor(
         initBar()
         initTheme()
         // Rebinds items so they pick up the new theme colours.
-        vb.homeview.notifyDataSetChanged()
+        vb.homeview.ada?.notifyDataSetChanged()
     }
 
 }
