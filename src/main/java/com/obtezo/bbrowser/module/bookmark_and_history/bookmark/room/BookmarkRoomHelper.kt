@@ -1,16 +1,14 @@
 package com.obtezo.bbrowser.module.bookmark_and_history.bookmark.room
 
-import account.Account
+import com.obtezo.bbrowser.module.account.AccountManager
 import android.database.Cursor
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import bookmark.BookmarkDao
-import bookmark.BookmarkEntity
 import bookmark.SyncBookmarksRemote
 import callback.BookmarkCallback
 import com.obtezo.bbrowser.module.AppState
 import coroutine.Dispatch
-import dialog.LoadingDialog
+import unnamed.LoadingDialog
 import kotlin.jvm.internal.Ref
 import sync.AddBookmarkRemote
 import sync.UpdateBookmarksRemote
@@ -60,7 +58,7 @@ abstract class BookmarkRoomHelper : RoomDatabase() {
             callback?.onInserted(entity)
             // The remote add runs only when sync is requested and an account is logged in;
             // otherwise the row stays isSynced = false.
-            if (sync && Account.instance.isLoggedIn()) { Dispatch.launch(AddBookmarkRemote(entity)) }
+            if (sync && AccountManager.getInstance().isLoggedIn()) { Dispatch.launch(AddBookmarkRemote(entity)) }
         }
 
         /**
@@ -81,7 +79,7 @@ abstract class BookmarkRoomHelper : RoomDatabase() {
             val curTime = System.currentTimeMillis();
             val entity = BookmarkEntity()
             entity.bid = bid
-            entity.title = title
+            entity.title = title ?: ""
             entity.pbid = pbid
             // Rows with isSynced = true have no url and are drawn as folders by
             // BookmarkSearchRecAdaper.
@@ -89,7 +87,7 @@ abstract class BookmarkRoomHelper : RoomDatabase() {
             entity.modifyTime = curTime
             entity.createTime = System.currentTimeMillis()
             helper.getDatabase().insert(entity)
-            if (sync && Account.instance.isLoggedIn()) { Dispatch.launch(AddBookmarkRemote(entity)) }
+            if (sync && AccountManager.getInstance().isLoggedIn()) { Dispatch.launch(AddBookmarkRemote(entity)) }
         }
         fun updateBookmarks(
             helper: BookmarkRoomHelper,
@@ -104,7 +102,7 @@ abstract class BookmarkRoomHelper : RoomDatabase() {
             }
             // One remote job covers the whole list, and it runs only when logged in. No sync flag
             // applies here.
-            if (Account.instance.isLoggedIn()){ Dispatch.launch(UpdateBookmarksRemote(bookmarks)) }
+            if (AccountManager.getInstance().isLoggedIn()){ Dispatch.launch(UpdateBookmarksRemote(bookmarks)) }
         }
     }
 

@@ -3,9 +3,11 @@ package com.obtezo.bbrowser.module.bookmark_and_history.bookmark.search
 import android.content.res.ColorStateList
 import android.view.View
 import androidx.core.view.isVisible
-import bookmark.BookmarkEntity
+import com.obtezo.bbrowser.module.bookmark_and_history.bookmark.room.BookmarkEntity
 import com.bumptech.glide.Glide
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.obtezo.bbrowser.module.bookmark_and_history.bookmark.thumbnail
+import com.obtezo.bbrowser.module.bookmark_and_history.bookmark.titleText
+import com.obtezo.bbrowser.module.bookmark_and_history.bookmark.urlText
 import com.obtezo.bbrowser.R
 import com.obtezo.bbrowser.base.adapter.BaseBindingAdapter
 import com.obtezo.bbrowser.base.adapter.VBViewHolder
@@ -34,13 +36,13 @@ class BookmarkSearchRecAdaper() : BaseBindingAdapter<BookmarkItemBinding, Bookma
         return title
     }
 
-    override fun convert(holder: BaseViewHolder, item: BookmarkEntity) {
-        val vbholder = holder as VBViewHolder
+    override fun convert(holder: VBViewHolder<BookmarkItemBinding>, item: BookmarkEntity) {
+        val vbholder = holder
         // Any failure while binding is swallowed, so the row keeps what the recycled view last
         // showed.
         try {
             val appCompatActivity = AppState.instance!!.activity
-            val binding = vbholder.getVb<BookmarkItemBinding>()
+            val binding = vbholder.vb
             // A null isSynced throws here and is caught below. Synced entries show a red folder
             // with the title line hidden.
             if (item.isSynced!!) {
