@@ -17,7 +17,7 @@ class HistoryChildViewOnDeleteClick3(
         // the adapter, on Main, so the view never drops a row that is still stored.
         GlobalScope.launch {
             selectlist.forEach {
-                HistoryRoomHelper.getInstance().historyDao().delete(it)
+                HistoryRoomHelper.instance.dao().delete(it)
                 withContext(Dispatchers.Main) {
                     historyChildView.adapter.remove(it)
                 }
