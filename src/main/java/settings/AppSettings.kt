@@ -23,6 +23,15 @@ object AppSettings {
         fun value(): Int = (pref.readValue() as Number).toInt()
     }
 
+    /** A stored on/off setting read by isEnabled(). */
+    class SwitchSetting(private val pref: unnamed.BooleanPreference) {
+        fun isEnabled(): Boolean = pref.get() as Boolean
+    }
+
+    /** Whether bookmark rows show their address (the program's bookmark_show_url setting). */
+    @JvmField
+    val showBookmarkUrl = SwitchSetting(SettingsKeys.bookmarkShowUrl)
+
     @JvmField
     val homeSetting = TextSetting("home_view_setting", "")
 

@@ -1,13 +1,17 @@
 package com.obtezo.bbrowser.module.bookmark_and_history.bookmark.adapter
 
 import android.view.View
-import bookmarkdata.BookmarkEntity
-import bookmarkdata.FaviconHelper
+import com.obtezo.bbrowser.module.bookmark_and_history.bookmark.room.BookmarkEntity
+import unnamed.WebIconCache
 import com.bumptech.glide.Glide
 import com.obtezo.bbrowser.base.adapter.BaseBindingAdapter
 import com.obtezo.bbrowser.base.adapter.VBViewHolder
 import com.obtezo.bbrowser.databinding.BookmarkItemBinding
 import com.obtezo.bbrowser.module.bookmark_and_history.bookmark.BookmarkAdapterState
+import com.obtezo.bbrowser.module.bookmark_and_history.bookmark.sub
+import com.obtezo.bbrowser.module.bookmark_and_history.bookmark.thumbnail
+import com.obtezo.bbrowser.module.bookmark_and_history.bookmark.titleText
+import com.obtezo.bbrowser.R
 import fastscroll.SectionTitleProvider
 import settings.AppSettings
 import java.util.Locale
@@ -35,13 +39,13 @@ class BookmarkRecAdaperV2(list: MutableList<BookmarkEntity>) :
                 //缩略图
                 if (item.isFolder!!) {
                     thumbnail.setImageTintList(null)
-                    Glide.with(listState.context).load(2131689489).into(thumbnail)
+                    Glide.with(listState.context).load(R.drawable.folder).into(thumbnail)
                 } else {
                     thumbnail.setImageTintList(null)
                     // Clearing the image first keeps a recycled row from showing an earlier
                     // favicon while the new one loads.
                     thumbnail.setImageResource(0)
-                    Glide.with(context).load(FaviconHelper.getIconUrl(item.url)).into(thumbnail)
+                    Glide.with(context).load(WebIconCache.getCachedOrFallback(item.url, null)).into(thumbnail)
                 }
                 titleText.text = item.title
                 if (item.isFolder!!) {
