@@ -1,10 +1,4 @@
 package com.obtezo.bbrowser.module.bookmark_and_history.bookmark
 
-/**
- * A bookmark folder's cached state in the edit group (BahEditViewGroup.map, keyed by the
- * folder's pbid): the folder and the row scrolled to.
- */
-class BookmarkCache {
-    var pbid: String? = null
-    var scrollPosition: Int = 0
-}
+/** The edit group's name for a folder's cache entry (BahEditViewGroup.map): a BookmarkItem. */
+typealias BookmarkCache = BookmarkItem

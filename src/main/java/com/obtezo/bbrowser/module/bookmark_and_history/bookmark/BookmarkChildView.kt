@@ -21,22 +21,22 @@ import com.obtezo.bbrowser.module.bookmark_and_history.bookmark.adapter.Bookmark
 import com.obtezo.bbrowser.module.bookmark_and_history.bookmark.room.BookmarkEntity
 import com.obtezo.bbrowser.module.bookmark_and_history.bookmark.room.BookmarkRoomHelper
 import com.obtezo.bbrowser.module.bookmark_and_history.bookmark.room.updateBookmark
-import com.obtezo.bbrowser.module.tab.PageTab
+import tabs.PageTab
 import com.obtezo.bbrowser.util.toast
 
 import com.blankj.utilcode.util.LogUtils
 
-import account.UserManager
+import com.obtezo.bbrowser.module.account.AccountManager
 import coroutine.withMain
 import events.CutBookmarkSuccessEvent
 import events.DeleteBookmarkEvent
 import events.RefreshNowBookmarkListEvent
 import ext.startActivity
-import page.ChildPage
+import childpage.ChildPage
 import panel.OverlayPanel
 import popup.BasePopupMenu
 import popup.EnumMenuItemClickListener
-import sort.BookmarkSortType
+import com.obtezo.bbrowser.module.bookmark_and_history.base.constant.BookmarkSortEnum as BookmarkSortType
 import tabs.TabManager
 
 import org.greenrobot.eventbus.EventBus
@@ -58,7 +58,7 @@ class BookmarkChildView(context: Context, private val container: FrameLayout) : 
     private var currentPbid: String? = null
 
     @SuppressLint("NotifyDataSetChanged")
-    val adapter = BookmarkRecAdaperV2(this)
+    val adapter = BookmarkRecAdaperV2(mutableListOf())
     val layoutManager = LinearLayoutManager(context)
     /**
      * Caches each folder's children and scroll position, keyed by pbid. The null key stands for
@@ -183,7 +183,7 @@ class BookmarkChildView(context: Context, private val container: FrameLayout) : 
                 super.onScrolled(recyclerView, dx, dy)
                 mmRvScrollY -= dy
                 var firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
-                LogUtils.c(dy, mmRvScrollY, firstVisibleItemPosition)
+                LogUtils.d(dy, mmRvScrollY, firstVisibleItemPosition)
 
                 getCurrentBreadCache()
                 getCurrentBreadCache()?.scrollPosition = firstVisibleItemPosition
@@ -209,7 +209,7 @@ class BookmarkChildView(context: Context, private val container: FrameLayout) : 
                     breadCacheMap[tab.bookmark?.pbid] = BookmarkItem().apply {
                         currentPbid = tab.bookmark?.pbid
                         val state = layoutManager.onSaveInstanceState()
-                        LogUtils.c(state)
+                        LogUtils.d(state)
                         // A freshly loaded folder starts at the top.
                         scrollPosition = 0
                         children = list
@@ -237,7 +237,7 @@ class BookmarkChildView(context: Context, private val container: FrameLayout) : 
         val itemHead = BookmarkItem().apply {
             scrollPosition = 0
         }
-        binding.searchtip!!.addTab(BaseBreadCrumbsNavigationView.Tab().apply {
+        binding.searchtip!!.addTab(BreadCrumbTab().apply {
             title = "默认目录"
         })
         GlobalScope.launch {
@@ -282,7 +282,7 @@ class BookmarkChildView(context: Context, private val container: FrameLayout) : 
         }
         // The selection is handed over through a static field, so it must be set before the
         // activity starts.
-        BookmarkCutActivity.cutList = list
+        BookmarkCutActivity.items = list
         startActivity(context, BookmarkCutActivity::class, null)
 
     }
@@ -406,7 +406,7 @@ class BookmarkChildView(context: Context, private val container: FrameLayout) : 
     }
 
     override fun checkAuth() {
-        if (UserManager.getInstance().needLogin()) {
+        if (AccountManager.getInstance().isLoginInvalid()) {
             AuthSheetDialog().show2()
         }
     }

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
 /**
  * A row of the bookmark table in BookmarkRoomHelper's own database (the other version's model):
  * the columns of BookmarkDO, plus isSynced, modifyTime and parentId (the sort key that a drag swaps
- * between two rows). isSelect and checked are the row's selection on screen only.
+ * between two rows). isSelect (checked) is the row's selection on screen only.
  */
 @Entity(tableName = "bookmark")
 class BookmarkEntity {
@@ -34,8 +34,12 @@ class BookmarkEntity {
     @Ignore
     var isSelect: Boolean = false
 
-    @Ignore
-    var checked: Boolean = false
+    /** The same selection under the name the adapters use. */
+    var checked: Boolean
+        get() = isSelect
+        set(value) {
+            isSelect = value
+        }
 
     /** The stored site icon as a data URI (as BookmarkDO gives it), null when none is stored. */
     fun getIconUrl(): String? = logoBase64?.let { if (it.startsWith("data:")) it else "data:image/png;base64,$it" }

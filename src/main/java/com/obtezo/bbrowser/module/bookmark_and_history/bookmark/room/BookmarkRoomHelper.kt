@@ -2,7 +2,9 @@ package com.obtezo.bbrowser.module.bookmark_and_history.bookmark.room
 
 import com.obtezo.bbrowser.module.account.AccountManager
 import android.database.Cursor
+import androidx.room.Room
 import androidx.room.RoomDatabase
+import com.obtezo.bbrowser.APP
 import androidx.room.RoomSQLiteQuery
 import bookmark.SyncBookmarksRemote
 import callback.BookmarkCallback
@@ -21,8 +23,19 @@ import kotlin.math.abs
  */
 abstract class BookmarkRoomHelper : RoomDatabase() {
     abstract fun getDatabase():BookmarkDao
+    abstract fun daov2(): BookmarkFolderDao
     companion object{
         var instance: BookmarkRoomHelper? = null
+
+        /**
+         * Opens the database on first use. Its file is not the program's own bookmark database
+         * (db_bookmark_v2), whose table has other columns.
+         */
+        @Synchronized
+        @JvmName("openInstance")
+        fun getInstance(): BookmarkRoomHelper = instance ?: Room.databaseBuilder(
+            APP.instance!!, BookmarkRoomHelper::class.java, "db_bookmark_room"
+        ).allowMainThreadQueries().build().also { instance = it }
         fun addBookmark(
             helper: BookmarkRoomHelper,
             url: String,
