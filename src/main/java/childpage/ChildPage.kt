@@ -16,7 +16,9 @@ abstract class ChildPage(val context: Context) {
 
     abstract fun createView(): View
 
-    open fun initView() {}
+    open fun initView() = init()
+
+    open fun init() {}
 
     open fun onDestroy() {}
 

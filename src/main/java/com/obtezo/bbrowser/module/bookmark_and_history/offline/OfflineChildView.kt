@@ -9,8 +9,8 @@ import com.obtezo.bbrowser.BrowserActivity
 import com.obtezo.bbrowser.base.adapter.VBViewHolder
 import com.obtezo.bbrowser.databinding.OfflineWebChildViewBinding
 import com.obtezo.bbrowser.databinding.OfflineWebItemBinding
-import com.obtezo.bbrowser.module.ModuleCoroutines
-import com.obtezo.bbrowser.module.bookmark_and_history.BookmarkChildView
+import coroutine.Dispatch as ModuleCoroutines
+import childpage.ChildPage as BookmarkChildView
 import java.io.File
 import listener.ItemClickListener
 import listener.ItemLongClickListener
@@ -20,7 +20,7 @@ import quickadapter.BaseFileAdapter
 class OfflineChildView(activity: BrowserActivity, layout: FrameLayout) : BookmarkChildView(activity) {
     private lateinit var vb: OfflineWebChildViewBinding
 
-    private val adapter by lazy { Ada() }
+    val adapter by lazy { Ada() }
 
     override fun createView(): View {
         vb = OfflineWebChildViewBinding.inflate(
