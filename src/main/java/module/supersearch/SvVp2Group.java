@@ -47,7 +47,7 @@ public final class SvVp2Group extends FrameLayout {
         int deltaX;
         int deltaY;
         Integer curIndex;
-        PageCallback adapter;
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter;
         int totalCount;
 
         int action = event.getAction();
