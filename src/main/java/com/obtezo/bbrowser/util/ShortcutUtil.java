@@ -13,7 +13,10 @@ import androidx.core.content.pm.ShortcutInfoCompat;
 import androidx.core.content.pm.ShortcutManagerCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.obtezo.bbrowser.APP;
 
 import java.util.UUID;
@@ -22,12 +25,12 @@ public class ShortcutUtil {
 
     public static void createShortcut(String title, Object model, Intent intent) {
         Context context = APP.context;
-        h_2 builder = com.bumptech.glide.b.e(context)
-                .l()
-                .A(model);
-        builder.x(new h0.c_2(Integer.MIN_VALUE, Integer.MIN_VALUE) {
+        RequestBuilder<Bitmap> builder = Glide.with(context)
+                .asBitmap()
+                .load(model);
+        builder.into(new CustomTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
             @Override
-            public void e(@NonNull Object resource, @Nullable i0.b transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 Bitmap bitmap = (Bitmap) resource;
                 if (ShortcutManagerCompat.isRequestPinShortcutSupported(context)) {
                     intent.setAction(Intent.ACTION_VIEW);
@@ -47,10 +50,10 @@ public class ShortcutUtil {
             }
 
             @Override
-            public void g(@Nullable Drawable placeholder) {
+            public void onLoadCleared(@Nullable Drawable placeholder) {
 
             }
-        }, null, builder, k0.d_2.a);
+        });
     }
 
     static public class MyReceiver extends BroadcastReceiver {
