@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.viewpager.widget.PagerAdapter
 
-import page.Page
+import unnamed.Presenter as Page
 
 class DownloadVPAdapter(var pageList: List<Page>) : PagerAdapter() {
     val titleList: List<String> = listOf("", "", "")
