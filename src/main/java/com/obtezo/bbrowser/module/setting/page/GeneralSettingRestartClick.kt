@@ -1,7 +1,7 @@
 package com.obtezo.bbrowser.module.setting.page
 
 import functions.TwoArgFunction
-import kotlinx.coroutines.s_2
+import com.blankj.utilcode.util.AppUtils
 import unit.UnitValue
 
 /**
@@ -9,7 +9,7 @@ import unit.UnitValue
  */
 internal object GeneralSettingRestartClick : TwoArgFunction {
     override fun invoke(p1: Any, p2: Any): Any {
-        s_2.G()
-        return UnitValue.INSTANCE
+        AppUtils.relaunchApp()
+        return UnitValue
     }
 }
