@@ -67,6 +67,14 @@ public final class LoadingDialog {
         this.binding.getRoot().post(() -> setMessageText(notice));
     }
 
+    public final void show() {
+        dialog.show();
+    }
+
+    public final void dismiss() {
+        dialog.dismiss();
+    }
+
     public final void setLoadingVisible(boolean visible) {
         this.binding.progressBar.setVisibility(visible ? View.VISIBLE : View.GONE);
     }

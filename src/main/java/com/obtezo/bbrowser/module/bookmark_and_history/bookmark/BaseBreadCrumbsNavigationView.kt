@@ -110,7 +110,7 @@ class BaseBreadCrumbsNavigationView(
   }
 
   inner class Ada : BaseBindingAdapter<BreadCrumbsNavigationViewItemBinding, BreadCrumbTab>(null) {
-    override fun convert(holder: VBViewHolder, item: BreadCrumbTab) {
+    override fun convert(holder: VBViewHolder<BreadCrumbsNavigationViewItemBinding>, item: BreadCrumbTab) {
       val vb = holder.vb as BreadCrumbsNavigationViewItemBinding
       vb.textView.text = item.title
       vb.rootView.setOnClickListener {

@@ -16,6 +16,10 @@ val BookmarkChildViewBinding.searchtip get() = breadCrumbsNavigationView
 class BreadCrumbTab {
     var title: String? = null
     var bookmark: BookmarkEntity? = null
+    /** Its position in the cut screen's crumb bar. */
+    var index: Int = 0
+    /** What the cut screen loads for it (a BreadCache). */
+    var cache: Any? = null
 }
 
 private val crumbTabs = WeakHashMap<BreadCrumb, BreadCrumbTab>()

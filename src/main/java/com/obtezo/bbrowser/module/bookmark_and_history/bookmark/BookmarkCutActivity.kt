@@ -11,8 +11,8 @@ import com.obtezo.bbrowser.base.adapter.BaseBindingAdapter
 import com.obtezo.bbrowser.base.adapter.VBViewHolder
 import com.obtezo.bbrowser.databinding.BookmarkCutActivityBinding
 import com.obtezo.bbrowser.databinding.BookmarkItemBinding
-import dialog.LoadingDialog
-import entity.BookmarkEntity
+import com.obtezo.bbrowser.module.bookmark_and_history.bookmark.room.BookmarkEntity
+import unnamed.LoadingDialog
 import event.RefreshBookmarkEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -132,7 +132,7 @@ class BookmarkCutActivity : BaseBindingActivity() {
   inner class Ada : BaseBindingAdapter<BookmarkItemBinding, BookmarkEntity>(null) {
 
     override fun convert(
-      holder: VBViewHolder,
+      holder: VBViewHolder<BookmarkItemBinding>,
       item: BookmarkEntity
     ) {
       try {
@@ -140,31 +140,31 @@ class BookmarkCutActivity : BaseBindingActivity() {
         // Folders show the folder icon and hide the title. Only folder rows react to clicks,
         // opening the folder as a new crumb with its id as the url.
         if (item.isFolder) {
-          vb.thumbnail.imageTintList = null
+          vb.icon.imageTintList = null
           Glide.with(context).load(R.drawable.ic_action_directory)
-            .into((vb.thumbnail))
-          vb.titleText.visibility = View.GONE
+            .into((vb.icon))
+          vb.tv1.visibility = View.GONE
         } else {
-          if (item.iconUrl != null) {
-            Glide.with(context).load(item.iconUrl).placeholder(R.drawable.ic_launcher_background)
-              .into((vb.thumbnail))
-            vb.thumbnail.imageTintList = null
+          if (item.getIconUrl() != null) {
+            Glide.with(context).load(item.getIconUrl()).placeholder(R.drawable.ic_launcher_background)
+              .into((vb.icon))
+            vb.icon.imageTintList = null
           } else {
             Glide.with(context).load(R.drawable.ic_launcher_background)
-              .into((vb.thumbnail))
-            vb.thumbnail.imageTintList = ColorStateList.valueOf(
+              .into((vb.icon))
+            vb.icon.imageTintList = ColorStateList.valueOf(
               context.resources
                 .getColor(R.color.primary)
             )
           }
-          vb.titleText.visibility = View.VISIBLE
+          vb.tv1.visibility = View.VISIBLE
         }
-        vb.urlText.text = item.url
-        vb.titleText.text = item.title
+        vb.tv2.text = item.url
+        vb.tv1.text = item.title
         vb.rootView
           .setOnClickListener {
             if (item.isFolder) {
-              addTab(item.title, item.id.toString())
+              addTab(item.title, item.bid.toString())
             }
           }
         vb.checkBox.visibility = View.GONE
