@@ -7,6 +7,7 @@ import com.obtezo.bbrowser.databinding.BookmarkCutActivityBinding
 import com.obtezo.bbrowser.module.bookmark_and_history.bookmark.room.BookmarkEntity
 import com.obtezo.bbrowser.module.bookmark_and_history.bookmark.room.BookmarkRoomHelper
 import event.RefreshBookmarkEvent
+import events.CutBookmarkSuccessEvent
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -32,6 +33,8 @@ class BookmarkCutClick(private val activity: BookmarkCutActivity, private val ki
         }
         BookmarkCutActivity.items.clear()
         EventBus.getDefault().post(RefreshBookmarkEvent())
+        // BookmarkChildView reloads its open folder on this one.
+        EventBus.getDefault().post(CutBookmarkSuccessEvent())
         activity.finish()
       }
       1 -> {
