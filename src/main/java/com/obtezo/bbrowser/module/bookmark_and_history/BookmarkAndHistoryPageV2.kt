@@ -11,10 +11,11 @@ import childpage.ChildPage
 import childpage.ToolbarClickListener
 import com.obtezo.bbrowser.databinding.BookmarkAndHistoryPageV2Binding
 import com.obtezo.bbrowser.module.bookmark_and_history.bookmark.BookmarkChildView
-import com.obtezo.bbrowser.module.tab.PageTab
-import history.HistoryChildView
-import local.LocalChildView
-import pageaction.PageActionData
+import unnamed.TabManager2 as PageTab
+import com.obtezo.bbrowser.BrowserActivity
+import com.obtezo.bbrowser.module.bookmark_and_history.history.page.HistoryChildView
+import com.obtezo.bbrowser.module.bookmark_and_history.offline.OfflineChildView as LocalChildView
+import unnamed.ViewState as PageActionData
 
 /**
  * Hosts three child pages in a ViewPager, with toolbar buttons shown or hidden per tab.
@@ -144,7 +145,7 @@ class BookmarkAndHistoryPageV2(
         // 添加子页面
         childPages.add(BookmarkChildView(context, binding.root))
         childPages.add(HistoryChildView(context, binding.root))
-        childPages.add(LocalChildView(context, binding.root))
+        childPages.add(LocalChildView(context as BrowserActivity, binding.root))
         binding.vp.setAdapter(MyPagerAdapter())
         // Keeps all three pages instantiated, since destroyItem detaches nothing.
         binding.vp.setOffscreenPageLimit(childPages.size)
@@ -173,7 +174,7 @@ class BookmarkAndHistoryPageV2(
         binding.tab.setupWithViewPager(binding.vp)
 
         // 初始定位
-        val extra = PageExtras.getExtra("GOTO_HISTORY", null)
+        val extra = pageActionData?.get("GOTO_HISTORY")
         if (extra != null) {
             // Moving from 0 to 1 fires onPageSelected, which loads the history page.
             binding.vp.setCurrentItem(1) // 这里可触发 onPageSelected
