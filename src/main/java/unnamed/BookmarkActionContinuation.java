@@ -169,11 +169,12 @@ public final class BookmarkActionContinuation extends SuspendLambda implements F
                 Lazy lazy = BookmarkDB.lazyDao;
                 boolean bookmark = AppGlobals.getBookmarkDatabase().hasBookmark(((WebContent) this.scope).getUrl());
                 ItemHolder2 holder = (ItemHolder2) obj;
-                // The label depends on whether the current URL already has a bookmark.
+                // The label depends on whether the current URL already has a bookmark; this runs on
+                // an IO worker, so the row's text is set on the main thread.
                 if (bookmark) {
-                     holder.titleView.setText(adapter3.getContext().getString(com.obtezo.bbrowser.R.string.ed_bookmark));
+                     holder.titleView.post(() -> holder.titleView.setText(adapter3.getContext().getString(com.obtezo.bbrowser.R.string.ed_bookmark)));
                 } else {
-                     holder.titleView.setText(adapter3.getContext().getString(((MenuEntry) obj2).titleRes));
+                     holder.titleView.post(() -> holder.titleView.setText(adapter3.getContext().getString(((MenuEntry) obj2).titleRes)));
                 }
                 return unit;
         }
