@@ -16,7 +16,7 @@ public final class PairPayload {
      */
     public PairPayload(int type, int code, String label, String detail) {
         if (4 != (type & 4)) {
-            PluginExceptionsKt.throwMissingFieldException(type, 4, PairPayloadSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(type, 4, PageSnapsHotSerializer.INSTANCE.getDescriptor());
             // If the call above returns, throw null raises NullPointerException, so the
             // constructor never completes.
             throw null;

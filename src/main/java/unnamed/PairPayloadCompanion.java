@@ -2,9 +2,9 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
-/** PairPayload's companion: its kotlinx serializer (PairPayloadSerializer, the stored PageSnapsHot form). */
+/** PairPayload's companion: its kotlinx serializer (PageSnapsHotSerializer, the stored module.PageSnapsHot form). */
 public final class PairPayloadCompanion {
     public final KSerializer serializer() {
-        return PairPayloadSerializer.INSTANCE;
+        return PageSnapsHotSerializer.INSTANCE;
     }
 }

@@ -4,8 +4,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.PageSnapsHot;
-
 public class TabSnapsHot implements Serializable {
 
     public List<PageSnapsHot> pageList = new ArrayList<>();
