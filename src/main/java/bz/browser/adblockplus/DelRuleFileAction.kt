@@ -20,8 +20,8 @@ class DelRuleFileAction(
         // called for them.
         try {
             paths.forEach { ruleFile ->
-                val file = File(ruleFile.filePath)
-                if (file.exists()) file.delete()
+                val file = ruleFile.filePath?.let { File(it) }
+                if (file != null && file.exists()) file.delete()
                 ruleFile.filePath?.let { path ->
                     removeRulesByPath(AdBlockEngine.allRules, path)
                     removeRulesByPath(AdBlockEngine.urlRules, path)
