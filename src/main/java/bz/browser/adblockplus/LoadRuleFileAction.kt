@@ -32,10 +32,11 @@ class LoadRuleFileAction(
                         // This returns from invoke itself, because forEach and runCatching are
                         // inline. Nothing collected is merged, and neither callback runs.
                         if (!AdBlockEngine.running) return
-                        val inputStream = FileInputStream(file)
-                        val inputChannel = inputStream.channel
                         val byteBuffer = ByteBuffer.allocate(file.length().toInt())
-                        inputChannel.read(byteBuffer)
+                        FileInputStream(file).use { inputStream ->
+                            val inputChannel = inputStream.channel
+                            inputChannel.read(byteBuffer)
+                        }
                         // Uses the platform default charset; every line, including empty ones,
                         // reaches addRule and ingCallback.
                         var rules1 = String(byteBuffer.array()).split("\n")
