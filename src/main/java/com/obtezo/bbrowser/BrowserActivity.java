@@ -529,8 +529,9 @@ public final class BrowserActivity extends AppCompatActivity {
                         if (((CopyOnWriteArrayList) tabs.tabList).isEmpty()) {
                            throw new RuntimeException();
                         }
-                        if (nowPos > groups.size() - 1) {
-                           tabs.selectTab(groups.size() - 1);
+                        int restoredCount = ((CopyOnWriteArrayList) tabs.tabList).size();
+                        if (nowPos > restoredCount - 1) {
+                           tabs.selectTab(restoredCount - 1);
                         } else {
                            tabs.selectTab(nowPos);
                         }
