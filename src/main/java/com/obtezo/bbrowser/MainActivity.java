@@ -724,13 +724,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      * @param forward
      */
     public void initNavigation(boolean back, boolean forward) {
+        int enabledColor = ThemeUtils.getTheme() == R.style.NightTheme ? getResources().getColor(R.color.D4D4D4) : 0xff000000;
         if (back) {
-            img11.setImageTintList(ColorStateList.valueOf(0xff000000));
+            img11.setImageTintList(ColorStateList.valueOf(enabledColor));
         } else {
             img11.setImageTintList(ColorStateList.valueOf(0xffededed));
         }
         if (forward) {
-            img22.setImageTintList(ColorStateList.valueOf(0xff000000));
+            img22.setImageTintList(ColorStateList.valueOf(enabledColor));
         } else {
             img22.setImageTintList(ColorStateList.valueOf(0xffededed));
         }
