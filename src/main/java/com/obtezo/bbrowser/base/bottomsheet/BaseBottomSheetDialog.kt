@@ -88,6 +88,7 @@ open class BaseBottomSheetDialog : BottomSheetDialog {
                         val sysInsets = insets!!.getInsets(
                             WindowInsets.Type.ime() or WindowInsets.Type.systemGestures()
                         )
+                        view?.setPadding(sysInsets.left, 0, sysInsets.right, sysInsets.bottom)
                         // Children receive the insets reduced by the keyboard and gesture areas.
                         return@setOnApplyWindowInsetsListener insets.inset(sysInsets)
                     }
