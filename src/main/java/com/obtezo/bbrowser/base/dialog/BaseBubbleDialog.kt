@@ -32,6 +32,7 @@ class BaseBubbleDialog(
 
     val recyclerView: RecyclerView = RecyclerView(context).apply {
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        adapter = this@BaseBubbleDialog.adapter
     }
 
     inner class Ada : BaseAdapter<String, BaseBubbleDialogBinding>(null) {
