@@ -9,16 +9,20 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 
 public abstract class BaseCenterDialog extends AlertDialog {
+    private View contentView;
+
     public BaseCenterDialog(@NonNull Context context) {
         super(context);
         // Overridden initViewBinding runs before subclass field initializers. A field assigned
         // there must have no initializer, or it gets reset.
-        setContentView(initViewBinding());
+        contentView = initViewBinding();
+        setContentView(contentView);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(contentView);
         // Applied once the window exists, after super.onCreate.
         getWindow().setSoftInputMode(
                 softInputMode());
