@@ -30,9 +30,9 @@ class EchelonLayoutManager : d() {
         // Total stacking height: the first three items add 100 each, then 100*0.95^(i-2)
         // truncated. For example, item 3 adds 95 and item 4 adds 90. The result is clamped at 0 so
         // the coerceIn range below stays valid.
-        val totalHeight = (f0 - (0 until R()).sumOf {
+        val totalHeight = ((0 until R()).sumOf {
             if (it < 3) 100 else (100 * 0.95.pow(it - 2)).toInt()
-        }).coerceAtLeast(0)
+        } - f0).coerceAtLeast(0)
 
         // Clamping keeps the offset within 0..totalHeight. delta is the distance actually moved,
         // which is less than dy at either end.
@@ -40,6 +40,7 @@ class EchelonLayoutManager : d() {
         val delta = newOffset - scrollOffset
         c0(-delta)
         scrollOffset = newOffset
+        r0(recycler, state)
 
         // 在滚动时回收视图
         recycleOffscreenViews(recycler)
@@ -85,7 +86,7 @@ class EchelonLayoutManager : d() {
             val left = paddingLeft
             val top = paddingTop + currentY - scrollOffset
             val right = itemWidth - paddingRight
-            val bottom = itemHeight + currentY - scrollOffset
+            val bottom = paddingTop + itemHeight + currentY - scrollOffset
 
             (child.layoutParams as ItemLayoutParams).decorInsets.let {
                 child.layout(left + it.left, top + it.top, right - it.right, bottom - it.bottom)
