@@ -21,7 +21,7 @@ private fun addToData(
     }
 
     if (pageType !in state.skipIds) {
-        list.add(PageSnapsHot(title, url, pageType))
+        list.add(PageSnapsHot(url, title, pageType))
     }
 }
 
@@ -57,12 +57,16 @@ suspend fun AppState.saveWebTabSnapsHotKT() {
                 val tabSnapsHot = TabSnapsHot()
                 val history = it.history
                 if (history != null) {
-                    for ((url1, title, pageId) in history.entries) {
+                    for ((index, entry) in history.entries.withIndex()) {
+                        val (url1, title, pageId) = entry
+                        if (index == history.currentIndex) {
+                            tabSnapsHot.nowPos = tabSnapsHot.pageList.size
+                        }
                         // Null title or url become empty strings, so only a null pageId drops an
                         // entry.
                         addToData(tabSnapsHot.pageList, this, pageId, title ?: "", url1 ?: "")
                     }
-                    tabSnapsHot.nowPos = it.history!!.currentIndex
+                    tabSnapsHot.nowPos = tabSnapsHot.nowPos.coerceIn(0, (tabSnapsHot.pageList.size - 1).coerceAtLeast(0))
                 } else {
                     // no history: save the tab's open pages instead
                     for (page in it.pages) {
@@ -71,8 +75,8 @@ suspend fun AppState.saveWebTabSnapsHotKT() {
                                 tabSnapsHot.pageList,
                                 this,
                                 page.pageType,
-                                withContext(Dispatchers.Main) { page.url },
                                 withContext(Dispatchers.Main) { page.title },
+                                withContext(Dispatchers.Main) { page.url },
                             )
                         }
                     }
