@@ -16,7 +16,12 @@ internal class UpdateSubscriptionListCallback(
         val list = p0 as List<RuleFile>
         // One counter serves all downloads started below, and each success callback increments it.
         val num = Ref.IntRef()
-        // With an empty list, no download starts and no callback fires.
+        // With an empty list, no download starts, so the dialog is closed and success reported here.
+        if (list.isEmpty()) {
+            dialog.dismiss()
+            success()
+            return
+        }
         for (oldsub in list) {
             val url = oldsub.url
             val onSuccess = UpdateSubscriptionSuccessCallback(
