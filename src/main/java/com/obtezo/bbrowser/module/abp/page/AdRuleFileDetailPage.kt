@@ -51,7 +51,8 @@ class AdRuleFileDetailPage(context: BrowserActivity, pageTab: PageTab, pp: PageP
      */
     override fun outHandle(): Boolean {
         val new = adapter.data.joinLines()
-        val old = File(ruleFile?.path()).readText()
+        val path = ruleFile?.path() ?: return false
+        val old = File(path).readText()
         if (new == old) return false
         return when (ruleFile?.ruleFileType) {
             1 -> {
