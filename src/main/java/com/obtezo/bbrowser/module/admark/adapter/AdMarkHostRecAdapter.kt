@@ -20,8 +20,10 @@ class AdMarkHostRecAdapter(var page: AdMarkHostPage) :
     public override fun convert(holder: VBViewHolder<AdMarkHostRecItemBinding>, item: AdMarkVO) {
         holder.vb.run {
             this.title.text = item.host
+            this.cb.setOnCheckedChangeListener(null)
             this.cb.isChecked = item.isSelect
             this.cb.setOnCheckedChangeListener { _, isChecked -> item.isSelect = isChecked }
+            this.sw.setOnCheckedChangeListener(null)
             this.sw.isChecked = item.enableStatus
             // The reload and updates below run synchronously on the thread that dispatches the
             // toggle event.
