@@ -14,11 +14,12 @@ class AdMarkRuleRecAdapter :
     override fun convert(holder: VBViewHolder<AdMarkRuleRecItemBinding>, item: AdMarkVO) {
         holder.vb.run {
             this.title.text = item.querySelect
+            this.checkBox.setOnCheckedChangeListener(null)
             this.checkBox.isChecked = item.isSelect
             this.checkBox.setOnCheckedChangeListener { _, isChecked -> item.isSelect = isChecked }
+            this.toggle.setOnCheckedChangeListener(null)
             this.toggle.isChecked = item.enableStatus
             this.toggle.setOnCheckedChangeListener { _, isChecked -> item.enableStatus = isChecked }
         }
-        throw NullPointerException()
     }
 }
