@@ -119,9 +119,8 @@ class BookmarkChildView(context: Context, private val container: FrameLayout) : 
         }
 
         /**
-         * Swaps the parentId values of the two rows and writes both to the database before the
-         * on-screen rows are swapped. The list update runs later on the main thread, so returning
-         * true here does not mean the adapter has already moved.
+         * Swaps the parentId values of the two rows and the on-screen rows at once. Both rows are
+         * written to the database later in the background.
          */
         override fun onMove(
             recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder
@@ -129,15 +128,15 @@ class BookmarkChildView(context: Context, private val container: FrameLayout) : 
             var data1 = adapter.data[viewHolder.absoluteAdapterPosition]
             var data2 = adapter.data[target.absoluteAdapterPosition]
             val aa = data1.parentId
+            data1.parentId=data2.parentId
+            data2.parentId=aa
+            val from = viewHolder.absoluteAdapterPosition
+            val to = target.absoluteAdapterPosition
+            Collections.swap(adapter.data, from, to)
+            adapter.notifyItemMoved(from, to)
             GlobalScope.launch {
-                data1.parentId=data2.parentId
-                data2.parentId=aa
                 BookmarkRoomHelper.getInstance().updateBookmark(data1)
                 BookmarkRoomHelper.getInstance().updateBookmark(data2)
-                withMain {
-                    Collections.swap(adapter.data, viewHolder.absoluteAdapterPosition, target.absoluteAdapterPosition)
-                    adapter.notifyItemMoved(viewHolder.absoluteAdapterPosition, target.absoluteAdapterPosition)
-                }
             }
             return true
         }
@@ -207,6 +206,7 @@ class BookmarkChildView(context: Context, private val container: FrameLayout) : 
                 GlobalScope.launch {
                     val list = BookmarkRoomHelper.getInstance().daov2().getByParentPbid(tab.bookmark?.pbid)
                     breadCacheMap[tab.bookmark?.pbid] = BookmarkItem().apply {
+                        pbid = tab.bookmark?.pbid
                         currentPbid = tab.bookmark?.pbid
                         val state = layoutManager.onSaveInstanceState()
                         LogUtils.d(state)
@@ -420,13 +420,14 @@ class BookmarkChildView(context: Context, private val container: FrameLayout) : 
         // The cache entry is read before the coroutine starts, so the reload targets the folder
         // that was open when the event arrived.
         val nowBreadCache = getCurrentBreadCache()
+        val nowPbid = currentPbid
         GlobalScope.launch {
-            val list = if (nowBreadCache?.pbid == null) {
+            val list = if (nowPbid == null) {
                 BookmarkRoomHelper.getInstance().daov2().rootList
             } else {
-                BookmarkRoomHelper.getInstance().daov2().getByParentPbid(nowBreadCache?.pbid)
+                BookmarkRoomHelper.getInstance().daov2().getByParentPbid(nowPbid)
             }
-            breadCacheMap[currentPbid] = nowBreadCache!!
+            breadCacheMap[nowPbid] = (nowBreadCache ?: BookmarkItem().apply { pbid = nowPbid }).apply { children = list }
             withMain {
                 adapter.setNewInstance(list)
             }
