@@ -26,6 +26,13 @@ class BookmarkCutActivity : BaseBindingActivity() {
     EventBus.getDefault().unregister(this)
   }
 
+  override fun onDestroy() {
+    if (EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().unregister(this)
+    }
+    super.onDestroy()
+  }
+
   companion object {
     /**
      * Shared by every instance of this activity. Entries listed here are hidden from the folder
