@@ -44,7 +44,7 @@ class HistoryRecAdapter(
             } catch (e: Exception) {
             }
 
-            holder.vb.ty.visibility = View.GONE
+            holder.vb.ty.visibility = View.VISIBLE
             // 子列表设置
             holder.vb.rec.layoutManager = LinearLayoutManager(context).apply {
                 // In the nested list, up to 5 children are prefetched and 200 child views cached,
