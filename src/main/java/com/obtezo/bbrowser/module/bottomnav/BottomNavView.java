@@ -201,12 +201,17 @@ public class BottomNavView extends FrameLayout {
                 }
                 // Both branches set the tint because rows are reused, so a null tint has to clear
                 // the tint left by the previous item.
+                if (vb.tv.getTag() == null) {
+                    vb.tv.setTag(vb.tv.getTextColors());
+                }
                 if (item.tintColor != null) {
                     vb.img.setImageTintList(ColorStateList.valueOf(item.tintColor));
                     vb.tv.setTextColor(item.tintColor);
                 } else {
                     vb.img.setImageTintList(null);
-                    vb.tv.setTextColor(null);
+                    if (vb.tv.getTag() instanceof ColorStateList) {
+                        vb.tv.setTextColor((ColorStateList) vb.tv.getTag());
+                    }
                 }
                 if (item.iconUrl != null) {
                     Glide.with(getContext()).load(item.iconUrl).into(vb.img);
