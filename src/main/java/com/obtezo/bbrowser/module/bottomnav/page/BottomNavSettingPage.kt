@@ -105,14 +105,12 @@ class BottomNavSettingPage(
             ): Boolean {
                 // The backing data changes first, so notifyItemMoved matches the list the adapter
                 // reads.
-                Collections.swap(
-                    selectedAdapter.data,
-                    viewHolder.absoluteAdapterPosition,
-                    target.absoluteAdapterPosition
-                )
+                val from = viewHolder.absoluteAdapterPosition
+                val to = target.absoluteAdapterPosition
+                selectedAdapter.data.add(to, selectedAdapter.data.removeAt(from))
                 selectedAdapter.notifyItemMoved(
-                    viewHolder.absoluteAdapterPosition,
-                    target.absoluteAdapterPosition
+                    from,
+                    to
                 )
                 return true
             }
