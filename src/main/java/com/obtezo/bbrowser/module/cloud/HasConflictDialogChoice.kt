@@ -10,9 +10,9 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 suspend fun hasConflictChoice(hasConflictDialog: HasConflictDialog, title: String, msg: String): Int =
     suspendCancellableCoroutine<Int> { continuation ->
         AlertDialogBuilder(hasConflictDialog.context).let { dialog ->
-            dialog.setCancelable(true)
-            // Cancelling the dialog resumes nothing, so the caller stays suspended until its
-            // coroutine is cancelled.
+            dialog.setCancelable(false)
+            // The dialog cannot be dismissed without a choice, so the caller resumes once a
+            // side is chosen.
             dialog.setTitle(title)
             dialog.setMessage(msg)
             val onCloudChosen = {
