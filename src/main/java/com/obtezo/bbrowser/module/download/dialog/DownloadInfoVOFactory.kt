@@ -27,9 +27,9 @@ class DownloadInfoVOFactory(
             }
         }
         if (!requestHeadMap.containsKey("Cookie")) {
-            // The cookie comes from the current tab's page, not from the download URL. A null
+            // The cookie comes from the download URL itself. A null
             // cookie leaves the header unset.
-            val cookie = CookieManager.getInstance().getCookie(BrowserCore.instance!!.tabManager!!.currentTab()?.url)
+            val cookie = CookieManager.getInstance().getCookie(outer.url)
             cookie?.let { requestHeadMap["Cookie"] = it }
         }
 
