@@ -214,8 +214,8 @@ class SuccessRecAdapter :
                 }
                 .setNeutralButton("取消", null)
                 .show()
-            // Not consumed, same as the downloading list.
-            false
+            // Consumed, so the tap handler does not also fire.
+            true
         }
     }
 }
