@@ -37,7 +37,7 @@ class HomeIconRecAdapter(var homePage: HomePage) :
                 true
             })
             menu.show()
-            return@setOnItemLongClickListener false
+            return@setOnItemLongClickListener true
         }
     }
 
