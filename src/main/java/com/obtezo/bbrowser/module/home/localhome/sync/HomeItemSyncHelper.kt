@@ -36,10 +36,11 @@ object HomeItemSyncHelper {
     }
     try {
       // 拉取远程数据
-      HomeItemSyncAPI.pull()?.getOrNull().apply { DebugPrinter.print(this) }
+      val pulled = HomeItemSyncAPI.pull()?.getOrNull().apply { DebugPrinter.print(this) }
 
       //远端主页数据
       val hoList = mutableListOf<HomeIconHO>()
+      pulled?.let { hoList.addAll(it) }
       //需要上传数据
       val voPushList = mutableListOf<HomeIconVO>()
       //相同数据
@@ -52,7 +53,10 @@ object HomeItemSyncHelper {
       if (hoList.isNotEmpty()) {
         // 比较数据
         val merged = localData.any { voItem ->
-          val firstHoItem = hoList.firstOrNull()
+          val firstHoItem = hoList.firstOrNull { ho ->
+            (voItem.bid == ho.bid || (voItem.title == ho.title && voItem.url == ho.url)) &&
+              (voItem.pbid != ho.pbid || voItem.title != ho.title || voItem.url != ho.url || voItem.weight != ho.weight || voItem.logoUrl != ho.logoUrl || voItem.bgColor != ho.bgColor || voItem.fontColor != ho.fontColor)
+          }
           // A local row matches a remote one by the same bid, or by the same title and url pair.
           if (firstHoItem != null && (voItem.bid == firstHoItem.bid || (voItem.title == firstHoItem.title && voItem.url == firstHoItem.url))) {
             if (voItem.pbid != firstHoItem.pbid || voItem.title != firstHoItem.title || voItem.url != firstHoItem.url || voItem.weight != firstHoItem.weight || voItem.logoUrl != firstHoItem.logoUrl || voItem.bgColor != firstHoItem.bgColor || voItem.fontColor != firstHoItem.fontColor) {
