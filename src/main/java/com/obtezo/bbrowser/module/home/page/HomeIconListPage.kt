@@ -54,6 +54,7 @@ class HomeIconListPage(
                 XMaterialAlertDialogBuilder(context)
                     .setTitle("是否保存更改")
                     .setPositiveButton("保存") { dialog, which ->
+                        hasUnsavedChanges = false
                         GlobalScope.launch {
                             // Order comes from the current list position, so the first item gets
                             // order 0. This is what stores the dragged order.
@@ -64,6 +65,7 @@ class HomeIconListPage(
                         }
                     }
                     .setNeutralButton("算了") { dialog, which ->
+                        hasUnsavedChanges = false
                         dialog.cancel()
                     }
                     .show()
@@ -75,7 +77,7 @@ class HomeIconListPage(
     }
 
     /**
-     * Set only by onMove. Nothing else here clears it.
+     * Set by onMove. Cleared when a button of the back-press dialog is chosen.
      */
     var hasUnsavedChanges = false
     inner class Ada :
@@ -237,9 +239,9 @@ class HomeIconListPage(
         ): Boolean {
             val fromPosition = viewHolder.absoluteAdapterPosition
             val toPosition = target.absoluteAdapterPosition
-            // Swap exchanges only these two items. In the 5-column grid a vertical drag can target
-            // a position 5 away, swapping those two while the items between keep their places.
-            Collections.swap(ada.data, fromPosition, toPosition)
+            // The item is moved to the target position and the items between shift by one,
+            // matching notifyItemMoved even when a vertical drag targets a position 5 away.
+            ada.data.add(toPosition, ada.data.removeAt(fromPosition))
             ada.notifyItemMoved(fromPosition, toPosition)
             // Marks the order dirty. It is saved only through the back-press dialog.
             hasUnsavedChanges = true
