@@ -58,6 +58,8 @@ public abstract class HomeIconHelper extends RoomDatabase {
             homeIconVODao().insert(historyDto);
         } else {
             historyDto.id = prev.id;
+            historyDto.createTime = prev.createTime;
+            historyDto.visitTime = prev.visitTime;
             historyDto.updateTime = System.currentTimeMillis();
             homeIconVODao().update(historyDto);
         }
