@@ -30,14 +30,14 @@ class HomeViewSettingActivity :
     lateinit var setting: HomeSettingStore.HomeSetting
     private fun initConfig() {
         // Runs after layout so cardPhone.height is measured; the width is then that height times
-        // s_2.b() / s_2.a(). With 2400 / 1080 the rate is about 2.22, so a 500 px tall card
-        // becomes 1111 px wide.
+        // s_2.a() / s_2.b(). With 1080 / 2400 the rate is 0.45, so a 500 px tall card
+        // becomes 225 px wide.
         vb.cardPhone.post {
             val w = s_2.a()
             val h = s_2.b()
             // The 1.0 factors force floating-point division; integer division would truncate the
-            // rate to 2.
-            val rate = h * 1.0 / (w * 1.0)
+            // rate to 0.
+            val rate = w * 1.0 / (h * 1.0)
             vb.cardPhone.layoutParams = vb.cardPhone.layoutParams.apply {
                 width = (rate * vb.cardPhone.height).toInt()
             }
