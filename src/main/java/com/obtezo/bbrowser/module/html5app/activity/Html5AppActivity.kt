@@ -47,7 +47,9 @@ class Html5AppActivity : BaseActivity<Html5AppActivityBinding>() {
 
   override fun onDestroy() {
     super.onDestroy()
-    this@Html5AppActivity.finishAndRemoveTask()
-    Html5AppManager.onAppClosed(this@Html5AppActivity.metaDataLazy)
+    if (!isChangingConfigurations) {
+      this@Html5AppActivity.finishAndRemoveTask()
+      Html5AppManager.onAppClosed(this@Html5AppActivity.metaDataLazy)
+    }
   }
 }
