@@ -297,13 +297,13 @@ fun JavaScriptVO.initmonkey() {
             it.value = execute
             val contentType = it.contentType
             val byteArray = execute.toByteArray()
-            // The text is encoded as UTF-8 without padding. NO_WRAP is not set, so a newline is
-            // added every 76 characters and at the end. For example, "abcd" with contentType
-            // text/css gives "data:text/css; YWJjZA" followed by a newline.
-            it.base64Value = "data:${contentType}; ${
+            // The text is encoded as UTF-8 with padding. NO_WRAP is set, so no newline is
+            // added. For example, "abcd" with contentType
+            // text/css gives "data:text/css;base64,YWJjZA==".
+            it.base64Value = "data:${contentType};base64,${
                 Base64.encodeToString(
                     byteArray,
-                    Base64.NO_PADDING
+                    Base64.NO_WRAP
                 )
             }"
         }
