@@ -41,8 +41,8 @@ class MenuListPage(context: Context, pageTab: PageTab, parentView: ViewGroup) :
         if (changed) {
             XMaterialAlertDialogBuilder(context).setTitle(
                 "是否保存更改?"
-            ).setPositiveButton("保存") { _, _ -> }
-                .setNeutralButton("算了") { _, _ -> }
+            ).setPositiveButton("保存") { _, _ -> changed = false }
+                .setNeutralButton("算了") { _, _ -> changed = false }
                 .show()
             return true
         }
@@ -69,9 +69,9 @@ class MenuListPage(context: Context, pageTab: PageTab, parentView: ViewGroup) :
         ): Boolean {
             val fromPosition = viewHolder.absoluteAdapterPosition
             val toPosition = target.absoluteAdapterPosition
-            // The list swap and notifyItemMoved must use the same two positions so the adapter
+            // The list move and notifyItemMoved must use the same two positions so the adapter
             // data matches what is drawn.
-            Collections.swap(selectedAdapter.data, fromPosition, toPosition)
+            selectedAdapter.data.add(toPosition, selectedAdapter.data.removeAt(fromPosition))
             selectedAdapter.notifyItemMoved(fromPosition, toPosition)
             changed = true
             return true
