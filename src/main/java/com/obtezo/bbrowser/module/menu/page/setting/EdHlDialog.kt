@@ -71,8 +71,16 @@ class EdHlDialog(private val callback: MenuListController) : BottomPopupView(Con
 
         rowCountInput.setText((AppSettings.menuH.get() as Number).toInt().toString())
         vb.editText2.setText((AppSettings.menuL.get() as Number).toInt().toString())
-        // Settings are written as switches change, so confirm only refreshes the menu.
+        // switch1 is written as it changes; confirm writes the other settings and refreshes the menu.
         vb.button.setOnClickListener {
+            AppSettings.menuScrollReset.set(vb.switch2.isChecked)
+            AppSettings.menuIndicator.set(vb.switch3.isChecked)
+            AppSettings.menuNoWords.set(vb.switch4.isChecked)
+            AppSettings.menuAsh.set(vb.switch5.isChecked)
+            AppSettings.menuShowBottomBtn.set(vb.switch6.isChecked)
+            AppSettings.menuScroll2Close.set(vb.switch7.isChecked)
+            rowCountInput.text.toString().toIntOrNull()?.let { AppSettings.menuH.set(it) }
+            vb.editText2.text.toString().toIntOrNull()?.let { AppSettings.menuL.set(it) }
             callback.refreshMenu()
             dismiss()
         }
