@@ -104,7 +104,7 @@ class SettingNavBarView(context: Context, attrs: AttributeSet?) : FrameLayout(co
                 count += item.spanSize()
             }
 
-            view.submitItems(count, list)
+            view.submitItems(count.coerceAtLeast(1), list)
 
         }
     }
