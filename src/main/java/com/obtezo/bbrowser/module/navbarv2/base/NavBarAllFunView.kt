@@ -45,12 +45,12 @@ class NavBarAllFunView(context: Context , attrs: AttributeSet?) :
 
     private val dataSource: () -> Int = { vb.tabLayout.selectedTabPosition }
     /**
-     * The selected tab position is compared directly with itemType. INVALID_POSITION, meaning no
-     * tab is selected, lets every item through.
+     * The selected tab position is compared directly with itemType. The first tab and
+     * INVALID_POSITION, meaning no tab is selected, let every item through.
      */
     private val itemFilter: (NavBarAssemblyVO) -> Boolean = { item ->
         dataSource().let {
-            item.itemType == it || it == TabLayout.Tab.INVALID_POSITION
+            it == 0 || item.itemType == it || it == TabLayout.Tab.INVALID_POSITION
         }
     }
 
