@@ -109,6 +109,7 @@ class InTabPageListDialog(val clickView: View, val pageTab: PageTab) {
                             // The pages are collected before any removal, because positions shift
                             // as pages are removed.
                             val list2=(0 until index).map { list1[it] }
+                            if (pageTab.currentPage() in list2) pageTab.selectPage(item)
                             list2.forEach {
                                 list1.remove(it)
                                 it.destroy()
