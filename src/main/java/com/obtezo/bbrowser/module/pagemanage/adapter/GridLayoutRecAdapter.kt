@@ -86,9 +86,11 @@ class GridLayoutRecAdapter : BasePageManageAda<PagemanageViewGridItemBinding>() 
                             .g(2131099767)
                             .into(thumbnail)
                     }
+                } else {
+                    Glide.with(ContextProvider.getContext()).clear(thumbnail)
                 }
 
-            }
+            } ?: Glide.with(ContextProvider.getContext()).clear(thumbnail)
 
         }
     }
