@@ -36,8 +36,8 @@ class EchelonLayoutManagerKT(context: Context) :
     override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State?) {
         if (state!!.itemCount == 0 || state.isPreLayout) return
 
-        // No children are laid out here. This only sizes items and clamps scrollOffset, and views
-        // appear once scrollVerticallyBy runs. For example, a 1000 px inner width gives itemWidth
+        // This sizes items and clamps scrollOffset, then lays out children through
+        // scrollVerticallyBy. For example, a 1000 px inner width gives itemWidth
         // 870 and itemHeight 1270.
         removeAndRecycleAllViews(recycler)
 
@@ -53,6 +53,8 @@ class EchelonLayoutManagerKT(context: Context) :
         scrollOffset = max(itemHeight!!, scrollOffset)
         //scrollOffset不应大于item总高
         scrollOffset = min(scrollOffset, itemHeight!! * initialItemCount!!)
+
+        scrollVerticallyBy(0, recycler, state)
     }
 
     fun getAvailableHeight(): Int {
