@@ -86,7 +86,7 @@ public class SkidRightLayoutManager extends RecyclerView.LayoutManager {
         int BAR_WIDTH = getWidth() - getPaddingLeft() - getPaddingRight();
 
         // 已经过去的偏移量
-        int floorOffset = scrollOffset % (itemWidth + 1);
+        int floorOffset = scrollOffset % itemWidth;
         float underprogress = floorOffset * 1.0f / itemWidth;
 
         int baBarWidth = BAR_WIDTH - itemWidth;
