@@ -71,6 +71,7 @@ public class SearchGroupEnginePage extends BasePage {
 
     @Subscribe
     public void xxxx(AddChildEngineEvent event) {
+        modified = true;
         adapter.addData(event.item);
     }
 
@@ -78,6 +79,7 @@ public class SearchGroupEnginePage extends BasePage {
     public void xxxx(UpdateChildEngineEvent event) {
         // The event's index is the row position that was passed as "index" when the child page was
         // opened from a row click.
+        modified = true;
         adapter.setData(event.index, event.item);
     }
 
@@ -257,6 +259,7 @@ public class SearchGroupEnginePage extends BasePage {
                                 // removing row 2 moves the old row 3 into slot 2.
                                 for (int j = 0; j < adapter.getData().size(); j++) {
                                     if (adapter.getData().get(j).isSelect) {
+                                        modified = true;
                                         adapter.remove(adapter.getData().get(j));
                                         j--;
                                     }
