@@ -115,6 +115,7 @@ public class SearchEngineAddEnginePage extends BasePage {
                 vb.switchButton.setVisibility(View.GONE);
             }
 
+            vb.switchButton.setOnCheckedChangeListener(null);
             if (engine.isSelect) {
                 vb.switchButton.setChecked(true);
             } else {
