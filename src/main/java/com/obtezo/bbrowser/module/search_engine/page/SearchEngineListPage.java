@@ -192,6 +192,10 @@ public class SearchEngineListPage extends BasePage {
                                 public void onClick(DialogInterface dialog, int which) {
                                     for (int i = 0; i < selectList.size(); i++) {
                                         SearchEngineVO vo = selectList.get(i);
+                                        // The engine in use is kept, as in the single-row delete.
+                                        if (nowUseEngine.id.equals(vo.id)) {
+                                            continue;
+                                        }
                                         // A row leaves the adapter only when the storage delete
                                         // returns true.
                                         if (SearchEngineRoomHelper.get().del(vo)) {
