@@ -206,6 +206,7 @@ class SearchGroupEnginePage(
         binding.backButton.visibility = View.GONE
         binding.switchButton.visibility = View.VISIBLE
       }
+      binding.switchButton.setOnCheckedChangeListener(null)
       binding.switchButton.isChecked = item.preload
       binding.switchButton.setOnCheckedChangeListener { _, isChecked ->
         with(item)
