@@ -52,13 +52,13 @@ private class ResourceLoadTask(
                     vo.contentLength = contentLength!!.toLong()
                 }
                 vo.contentType = contentType
-                // The first matching substring wins. For example, "audio/mpeg" matches "mpeg" and
-                // is classed VIDEO before the audio checks are reached.
+                // The first matching substring wins. An "mpeg" type that also contains "audio",
+                // such as "audio/mpeg", is left to the audio checks.
                 if (contentType == null)
                     vo.resoureType = t
                 else if (contentType.contains("image"))
                     vo.resoureType = ResoureType.IMAGE
-                else if (contentType.contains("video") || contentType.contains("mpeg"))
+                else if (contentType.contains("video") || (contentType.contains("mpeg") && !contentType.contains("audio")))
                     vo.resoureType = ResoureType.VIDEO
                 else if (contentType.contains("audio"))
                     vo.resoureType = ResoureType.AUDIO
