@@ -31,7 +31,7 @@ class SniffListRecAdapter : BaseBindingAdapter<SniffListItemBinding, LoadResoure
         vb.urlText.text = loadResoureVO.url
         vb.subtitleText.text = loadResoureVO.method
         // Shows the type name in lowercase, so IMAGE becomes "image".
-        val s = loadResoureVO.resoureType!!.name.lowercase()
+        val s = loadResoureVO.resoureType?.name?.lowercase()
         vb.sizeText.text = s
         vb.titleText.text = loadResoureVO.contentType
         val resourceType = loadResoureVO.resoureType
