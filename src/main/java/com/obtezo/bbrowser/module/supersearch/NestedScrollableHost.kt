@@ -65,8 +65,6 @@ class NestedScrollableHost : FrameLayout {
     }
 
     fun handleInterceptTouchEvent(ev: MotionEvent) {
-        // 先把事件交给子View
-        child?.onTouchEvent(ev)
         val orientation = parentViewPager?.orientation ?: return
         // Early return if child can't scroll in same direction as parent
         //表明這時候webview 是可進行 滑動的 需要攔截此事件流 並判斷你到底向那個方向滑
