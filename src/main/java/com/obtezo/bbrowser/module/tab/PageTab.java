@@ -390,7 +390,7 @@ public class PageTab {
                 if (autoOpen) {
                     openNewPage(true);
                 }
-                openWebPage(url, null, title, null, hidden);
+                openWebPage(url, null, null, null, hidden);
                 break;
             case 2:
                 openNewPage(hidden);
