@@ -2,6 +2,7 @@ package com.obtezo.bbrowser.module.tab.vp2
 
 import android.graphics.Color
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.obtezo.bbrowser.base.adapter.BaseBindingAdapter
 import com.obtezo.bbrowser.base.adapter.VBViewHolder
@@ -19,6 +20,7 @@ class Vp2PageAdapter(var pageTab: PageTab) :
     override fun convert(holder: VBViewHolder<TabviewPageItemBinding>, item: PageInfo) {
         // Holders are reused, so the previous page and mask are removed first.
         holder.vb.proot.removeAllViews()
+        (item.pageView.parent as? ViewGroup)?.removeView(item.pageView)
         val layoutParams = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT
         )
