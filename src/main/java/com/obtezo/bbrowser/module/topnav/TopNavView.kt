@@ -36,12 +36,9 @@ class TopNavView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
         vb.siteGroup.setOnClickListener { // 点击弹出页面操作
             BrowserHolder.more()
         }
-        // Triggers a progress callback of 0 on the active web view instead of reloading. The
-        // active context must be a WebContext, or the cast throws.
+        // Reloads the page shown in the active web view.
         vb.refresh.setOnClickListener { // 点击刷新页面
-            (BrowserHolder.instance!!.tab!!.activeContext() as com.obtezo.bbrowser.module.abp.page.WebContext).chromeClient.onProgressChanged(
-                BrowserHolder.instance!!.tab!!.activeWebView(), 0
-            )
+            BrowserHolder.instance!!.tab!!.activeWebView()?.reload()
         }
 
         vb.text.setOnLongClickListener(TextLongClickListener())
