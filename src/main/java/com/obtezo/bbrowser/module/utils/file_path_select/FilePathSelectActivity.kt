@@ -59,7 +59,7 @@ class FilePathSelectActivity: BaseBindingActivity<FilePathSelectActBinding>() {
             // The back row is recognised by its label, not by isBack. It lists the parent of the
             // directory being shown.
             if (vbViewHolder.vb.textView.text == "...") {
-                val path = currentEntry.file?.parent
+                val path = currentEntry.file?.parent ?: return@setOnItemClickListener
                 adapter.setNewInstance(listDirectories(path!!))
             } else {
                 val item = adapter1.getItem(position) as PathItem
@@ -105,7 +105,7 @@ class FilePathSelectActivity: BaseBindingActivity<FilePathSelectActBinding>() {
         if (currentEntry.file?.absolutePath == rootPath) {
             return false
         }
-        val nd = currentEntry.file?.parentFile?.absolutePath
+        val nd = currentEntry.file?.parentFile?.absolutePath ?: return false
         adapter.setNewInstance(nd?.let { listDirectories(it) })
         return true
     }
