@@ -48,6 +48,9 @@ object ShareUrlImage {
                 e_2.l(bitmap, file, Bitmap.CompressFormat.PNG)
                 // The cache is keyed by the full data URL.
                 ImageCache.cache[url] = file
+                withContext(Dispatchers.Main) {
+                    n_2.J0(AppContext.getApplication(), file)
+                }
             } else {
                 throw RuntimeException()
             }
