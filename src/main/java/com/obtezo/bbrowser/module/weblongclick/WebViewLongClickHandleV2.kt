@@ -60,7 +60,7 @@ class WebViewLongClickHandleV2(webView: BrowserWebView) {
         }
         override fun convert(helper: BaseViewHolder, item: Any?) {
             val m = item as LongClickOption
-            val binding = (helper as VBViewHolder).binding as LongClickViewItemBinding
+            val binding = (helper as VBViewHolder<*>).vb as LongClickViewItemBinding
             binding.title.text=m.description
         }
     }
