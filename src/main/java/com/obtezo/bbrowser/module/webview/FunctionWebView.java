@@ -96,6 +96,10 @@ public float lastTouchY = 0;
 
 public FunctionWebView(@NonNull Context context) {
 super(context);
+initFunctionWebView();
+}
+
+private void initFunctionWebView() {
 setDarkMode(PrefsHolder.get().preferences.getInt("MODE_NIGHT", -1) == 2 || (PrefsHolder.get().preferences.getInt("MODE_NIGHT", -1) == -1 && (APP.instance.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES));
 
 addJavascriptInterface(new ScriptJsInterface(), "bz");
@@ -423,5 +427,6 @@ public interface ViewCodeCallback {}
 
 public FunctionWebView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
 super(context, attrs, defStyleAttr);
+initFunctionWebView();
 }
 }
