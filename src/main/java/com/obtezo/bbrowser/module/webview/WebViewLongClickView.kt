@@ -163,14 +163,7 @@ class WebViewLongClickView(view: View, @JvmField var hitTestResult: WebView.HitT
                     }
                 }
                 if (item == LongClickAction.SHARE_IMG) {
-                    val uri = Uri.parse("android.resource://" + this.context.packageName + "/" + input)
-                    val shareIntent = Intent().apply {
-                        action = Intent.ACTION_SEND
-                        putExtra(Intent.EXTRA_STREAM, uri)
-                        type = "image/*"
-                    }
-                    val shareChooser = Intent.createChooser(shareIntent, "分享图片")
-                    this.context.startActivity(shareChooser)
+                    unnamed.ImageShareHelper.shareImage(this.context, java.util.LinkedHashMap(BrowserWebViewClient.requestHeaderCache[sourceKey] ?: emptyMap<String, String>()), input)
                 }
                 if (item == LongClickAction.SET_WALLPAPER_IMG) {
                     // A null extra returns before dialog.dismiss, so the sheet stays open.
