@@ -46,13 +46,17 @@ class BZJsCallBack(private val context: Context) : Serializable, SystemJsCallBac
     @JavascriptInterface
     fun addSubscription(json: String): Boolean {
         runCatching {
-            json.getObject().getString("url").let {
+            json.getObject().getString("url").let { url ->
                 postToWebView {
-                    AbpManager.getInstance().engine.installAbpFromRemote(it, {
-                        ToastUtil.show("安装失败\n${it.message}")
-                    }) {
-                        ToastUtil.show("安装订阅成功")
-                    }
+                    val view = webClientController?.get()?.webView ?: return@postToWebView
+                    Snackbar.make(view, "安装订阅?\n$url", Snackbar.LENGTH_LONG)
+                        .setAction("安装") {
+                            AbpManager.getInstance().engine.installAbpFromRemote(url, {
+                                ToastUtil.show("安装失败\n${it.message}")
+                            }) {
+                                ToastUtil.show("安装订阅成功")
+                            }
+                        }.show()
                 }
             }
         }
