@@ -257,7 +257,7 @@ public class WebFragment extends Fragment implements View.OnClickListener, View.
                 }
                 String  url = request.getUrl().toString();
                 setTitle(url);
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && URLUtil.isValidUrl(url)) {
                     return false;
                 } else {
                     return UrlLoading((BX5WebView) view, url);
@@ -493,7 +493,7 @@ public class WebFragment extends Fragment implements View.OnClickListener, View.
                 String  url = request.getUrl().toString();
                 setTitle(url);
 
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && URLUtil.isValidUrl(url)) {
                     return false;
                 } else {
                     return UrlLoading((BWebView) view, url);
@@ -502,12 +502,13 @@ public class WebFragment extends Fragment implements View.OnClickListener, View.
 
             @Override
             public WebResourceResponse shouldInterceptRequest(android.webkit.WebView view, android.webkit.WebResourceRequest request) {
+                String url = request.getUrl().toString();
                 boolean isAd;
 
                 if (loadedUrls.containsKey(url)) {
                     isAd = loadedUrls.get(url);
                 } else {
-                    isAd = AdblockManager.getInstance().isAd(url, url);
+                    isAd = AdblockManager.getInstance().isAd(url, WebFragment.this.url);
                     loadedUrls.put(url, isAd);
                 }
 
@@ -671,6 +672,9 @@ public class WebFragment extends Fragment implements View.OnClickListener, View.
     Handler handler = new Handler(Looper.getMainLooper());
 
     private void downloadBySystem(String url, String contentDisposition, String mimetype) {
+        if (!URLUtil.isNetworkUrl(url)) {
+            return;
+        }
         // 指定下载地址
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         // 允许媒体扫描，根据下载的文件类型被加入相册、音乐等媒体库
@@ -742,14 +746,18 @@ public class WebFragment extends Fragment implements View.OnClickListener, View.
     }
 
     public void back() {
-        if (bWebView.canGoBack()) {
+        if (bWebView != null && bWebView.canGoBack()) {
             bWebView.goBack();
+        } else if (bx5WebView != null && bx5WebView.canGoBack()) {
+            bx5WebView.goBack();
         }
     }
 
     public void goForward() {
-        if (bWebView.canGoForward()) {
+        if (bWebView != null && bWebView.canGoForward()) {
             bWebView.goForward();
+        } else if (bx5WebView != null && bx5WebView.canGoForward()) {
+            bx5WebView.goForward();
         }
     }
 
