@@ -27,7 +27,7 @@ public class ThreadUtils {
     }
 
     //计算出核心线程数
-    private final static int CORE_COUNT = (int) (Runtime.getRuntime().maxMemory() / 2);
+    private final static int CORE_COUNT = Math.max(1, Runtime.getRuntime().availableProcessors() / 2);
     //设置长线程
     public ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(
             //核心线程池个数
