@@ -16,10 +16,9 @@ public class MyMaterialTextView extends AppCompatTextView {
         if (attrs != null) {
             int[] attr = new int[]{android.R.attr.textColor};
             TypedArray ta = getContext().obtainStyledAttributes(attrs, attr);
-            // A return of -1 is taken to mean textColor was not set in XML, so the app color is
+            // When textColor was not set in XML, the app color is
             // applied.
-            int c = ta.getInteger(0, -1);
-            if (c == -1) {
+            if (!ta.hasValue(0)) {
                 setTextColor(getContext().getResources().getColor(R.color.text_color));
             }
             // The TypedArray goes back to a shared pool; it must not be read after this.
