@@ -115,7 +115,7 @@ public class SlideLayout extends RelativeLayout {
 
             @Override
             public int clampViewPositionHorizontal(@NonNull View child, int left, int dx) {
-                return 0;
+                return left;
             }
 
             @Override
