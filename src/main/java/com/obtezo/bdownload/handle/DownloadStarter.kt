@@ -34,7 +34,13 @@ fun DownloadTask.download(
         val call = DownloadHttp.client.newCall(
             newRequestBuilder(task).head().build()
         )
-        val response = call.execute()
+        val response = try {
+            call.execute()
+        } catch (e: Exception) {
+            TaskEvents.fail(task, e)
+            e.printStackTrace()
+            return@download
+        }
         val l = threadCache
         val headerInfo = response.toDownloadInfo()
         task.contentLength = headerInfo.length
@@ -68,7 +74,7 @@ fun DownloadTask.download(
                     DownloadLog.print("资源总大小：${task.contentLength}")
                     // Example: length 10 and slice 4 give sliceNum 2. Slices are 0-3, 4-7 and
                     // 8-11, because the range is inclusive and adds one more.
-                    val sliceNum = task.contentLength / task.sliceSize
+                    val sliceNum = (task.contentLength - 1) / task.sliceSize
                     val allSliceList = mutableListOf<SliceProgress>() // 分片信息
                     for (i in 0..sliceNum) {
                         val sp = SliceProgress(
