@@ -179,8 +179,10 @@ public final class FilePathSelectActivity extends StateHolder4 {
                     }
                 }
             }
-            // When there is no parent, the adapter receives null, yet the back press is still
-            // reported as handled.
+            // When there is no parent, the list is left as it is and default handling applies.
+            if (items == null) {
+                return false;
+            }
             adapter.setList(items);
             return true;
         }
