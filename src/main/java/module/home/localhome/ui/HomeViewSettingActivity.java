@@ -87,6 +87,9 @@ public final class HomeViewSettingActivity extends StateHolder4 {
             Bitmap picked = bitmap;
             String picture = path;
             runOnUiThread(() -> {
+                if (picture == null) {
+                    return;
+                }
                 this.backgroundBitmap = picked;
                 getSettings().iconName = picture;
                 initViews();
