@@ -49,7 +49,7 @@ abstract class GmDbHelper: DatabaseBase() {
             db,
             1,
             1,
-            select?:"id,name,namespace,enabled,version,require,resource,codePath",
+            select?:"id,name,namespace,enabled,version,require,resource,codePath,sno",
             if (id != null) {
                 "id = ${id}"
             } else if (sno != null) {
