@@ -22,7 +22,7 @@ public final class ExpandOnlyRec extends RecyclerView {
         int currentHeight = getMeasuredHeight();
         // For example, after a 600 px layout, a 400 px measure pins the params back to 600 and
         // asks for another layout pass.
-        if (currentHeight > maxHeight) {
+        if (currentHeight >= maxHeight) {
             maxHeight = currentHeight;
             return;
         }
