@@ -19,7 +19,7 @@ protected constructor() : GridLayoutManager(0) {
             // height of all rows, assuming every item is as tall as the first one
             RecyclerView.g(
                 E, View.MeasureSpec.getSize(widthSpec),
-                state.itemCount * itemView.measuredHeight / j0
+                (state.itemCount + j0 - 1) / j0 * itemView.measuredHeight
             )
         } else {
             super.u0(recycler, state, widthSpec, heightSpec)
