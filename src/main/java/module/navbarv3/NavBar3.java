@@ -143,6 +143,7 @@ public final class NavBar3 extends FrameLayout {
             bar.setVisibility(8);
             return;
         }
+        bar.setVisibility(0);
         bar.onClickAction = onClickAction;
         bar.previewListener = previewListener;
         bar.onLongClickAction = onLongClickAction;
