@@ -71,8 +71,9 @@ public final class EchelonLayoutManagerKT extends LinearLayoutManager {
         itemWidth = (int) ((e0 - getPaddingLeft() - getPaddingRight()) * 0.87F);
         itemHeight = (int) (itemWidth * 1.46F);
         itemCount = R();
-        // Measures and clamps only. Children are placed by layoutItems from E0.
+        // Measures, clamps and places children with layoutItems.
         scrollOffset = Math.min(Math.max(itemHeight, scrollOffset), itemCount * itemHeight);
+        layoutItems(recycler);
     }
 
 
