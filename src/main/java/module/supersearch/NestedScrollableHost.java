@@ -1,5 +1,7 @@
 package module.supersearch;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewParent;
@@ -64,12 +66,6 @@ public final class NestedScrollableHost extends FrameLayout {
         new StringBuilder("haha NestedScrollableHost #dispatchTouchEvent  ").append(ev2);
 
 
-        View child = this.getChild();
-        if (child != null) {
-            // The child gets each event directly here, in addition to normal dispatch below.
-            child.onTouchEvent(ev);
-        }
-
         ViewPager2 parentViewPager = this.getParentViewPager();
         if (parentViewPager != null) {
             int orientation = parentViewPager.getOrientation();
@@ -131,5 +127,13 @@ public final class NestedScrollableHost extends FrameLayout {
 
     protected NestedScrollableHost() {
         super(null);
+    }
+
+    public NestedScrollableHost(Context context) {
+        super(context);
+    }
+
+    public NestedScrollableHost(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
