@@ -67,12 +67,12 @@ public final class SSTab extends RecyclerView {
     }
 
     /**
-     * Only the field changes. The adapter attached in the constructor stays on the RecyclerView,
-     * while setNewInstance fills the new one.
+     * The new adapter replaces the one attached to the RecyclerView, and setNewInstance fills it.
      */
     public final void setAda(TabListItem rsAdapter) {
 
         this.ssAdapter = rsAdapter;
+        this.setAdapter(rsAdapter);
     }
 
     public final void setNewInstance(List<TabItem> newData) {
