@@ -1,5 +1,7 @@
 package module.tab.view;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -11,6 +13,10 @@ public final class PageLinearLayoutCompat extends LinearLayoutCompat {
 
     protected PageLinearLayoutCompat() {
         super(null, null);
+    }
+
+    public PageLinearLayoutCompat(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override
