@@ -63,7 +63,7 @@ public abstract class WebSiteSetDB extends AppDatabase {
             site.createTime = System.currentTimeMillis();
             site.updateTime = System.currentTimeMillis();
             WebSiteDao dao = getDao();
-            ((Number) DBUtil.performBlocking(dao.database, false, true, new SaveTaskRunnable(dao, site, 1))).longValue();
+            site.id = ((Number) DBUtil.performBlocking(dao.database, false, true, new SaveTaskRunnable(dao, site, 1))).longValue();
             return;
         }
         // createdAt is left as the caller's object holds it.
