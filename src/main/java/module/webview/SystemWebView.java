@@ -27,6 +27,11 @@ public class SystemWebView extends WebView {
     }
 
     /** The constructor a layout inflates with (the same settings). */
+    public SystemWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initSettings();
+    }
+
     public SystemWebView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initSettings();
