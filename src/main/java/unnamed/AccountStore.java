@@ -139,9 +139,16 @@ public final class AccountStore {
             }
 
             String str5 = job.remark;
-            // Null fields become empty strings, and values are joined with commas as they are.
-            sb.append(str + "," + str2 + "," + str3 + "," + str4 + "," + (str5 != null ? str5 : ""));
+            // Null fields become empty strings; values holding a comma or line break are quoted before joining with commas.
+            sb.append(csvField(str) + "," + csvField(str2) + "," + csvField(str3) + "," + csvField(str4) + "," + csvField(str5 != null ? str5 : ""));
         }
         return sb.toString();
+    }
+
+    private static String csvField(String value) {
+        if (value.indexOf(',') < 0 && value.indexOf('\n') < 0 && value.indexOf('\r') < 0) {
+            return value;
+        }
+        return "\"" + value.replace("\"", "\"\"") + "\"";
     }
 }
