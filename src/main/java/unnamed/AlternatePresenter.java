@@ -179,7 +179,11 @@ public final class AlternatePresenter extends UiBase {
             int from = viewHolder.getAbsoluteAdapterPosition();
             int to = target.getAbsoluteAdapterPosition();
             MenuItemAdapter2 menuAdapter = AlternatePresenter.this.adapters.menuAdapter;
-            Collections.swap(menuAdapter.items, from, to);
+            if (from < to) {
+                Collections.rotate(menuAdapter.items.subList(from, to + 1), -1);
+            } else {
+                Collections.rotate(menuAdapter.items.subList(to, from + 1), 1);
+            }
             menuAdapter.notifyItemMoved(from, to);
             AlternatePresenter.this.changed = true;
             return true;
