@@ -76,7 +76,7 @@ public final class AppToolFragment extends ToolPage implements LifecycleOwner {
 
     @Override
     public final void collapseSearch() {
-        if (isSearchCollapsed()) {
+        if (!isSearchCollapsed()) {
             MenuItem searchMenuItem2 = getSearchMenuItem();
             if (searchMenuItem2 != null) {
                 searchMenuItem2.collapseActionView();
