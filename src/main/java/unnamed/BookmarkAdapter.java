@@ -112,7 +112,7 @@ public final class BookmarkAdapter extends AdapterBase implements com.chad.libra
         BookmarkEntity bookmarkEntity = (BookmarkEntity) obj;
         bookmarkEntity.getClass();
         // Any exception during binding is swallowed, and the row keeps whatever was set before the
-        // failure. A null folder flag, or a null title or url passed to a formatter, ends here.
+        // failure. A null folder flag counts as false, and a null title or url is shown unformatted.
         try {
             BookmarkItemBinding binding = (BookmarkItemBinding) vBViewHolder.binding;
             Integer num = this.paddingLeft;
@@ -129,8 +129,7 @@ public final class BookmarkAdapter extends AdapterBase implements com.chad.libra
                 }
             }
             Boolean bool = bookmarkEntity.isFolder;
-            bool.getClass();
-            if (bool.booleanValue()) {
+            if (Boolean.TRUE.equals(bool)) {
                 M3Img m3Img = binding.logo;
                 Integer valueOf = Integer.valueOf(R.mipmap.folder1);
                 ImageLoader imageLoader = CacheHolder.getInstance(m3Img.getContext());
@@ -156,7 +155,7 @@ public final class BookmarkAdapter extends AdapterBase implements com.chad.libra
             MaterialCheckBox materialCheckBox = binding.cb;
             Function1 function1 = this.titleFormatter;
             CharSequence charSequence;
-            if (function1 != null) {
+            if (function1 != null && bookmarkEntity.title != null) {
                 String str = bookmarkEntity.title;
                 str.getClass();
                 charSequence = (CharSequence) function1.invoke(str);
@@ -174,8 +173,7 @@ public final class BookmarkAdapter extends AdapterBase implements com.chad.libra
                 // and when the bookmarkShowUrl setting is off.
                 if (!StringUtils.isEqual(this.showSubtitle, Boolean.TRUE)) {
                     Boolean bool2 = bookmarkEntity.isFolder;
-                    bool2.getClass();
-                    if (bool2.booleanValue() || !((Boolean) SettingsKeys.bookmarkShowUrl.get()).booleanValue()) {
+                    if (Boolean.TRUE.equals(bool2) || !((Boolean) SettingsKeys.bookmarkShowUrl.get()).booleanValue()) {
                         m3Text2.setVisibility(8);
                         break subtitle;
                     }
@@ -183,7 +181,7 @@ public final class BookmarkAdapter extends AdapterBase implements com.chad.libra
                 m3Text2.setVisibility(0);
                 CharSequence charSequence2;
                 // The url goes through the same titleFormatter, with the raw url as a fallback.
-                if (function1 != null) {
+                if (function1 != null && bookmarkEntity.url != null) {
                     String str2 = bookmarkEntity.url;
                     str2.getClass();
                     charSequence2 = (CharSequence) function1.invoke(str2);
