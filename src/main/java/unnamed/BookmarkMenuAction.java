@@ -262,12 +262,12 @@ public final class BookmarkMenuAction implements Function1 {
                 }
             default:
                 {
-                    // isFolder is unboxed here, so it must be non-null on this path.
+                    // A null isFolder is treated as a plain bookmark here.
                     Boolean isFolder = bookmark.isFolder;
                     // Both confirmation dialogs can be closed only by their buttons. Deleting a
                     // bookmark also passes an AdapterTask built from the adapter and the bookmark;
                     // deleting a folder passes only the holder.
-                    if (isFolder) {
+                    if (StringUtils.equalsSafe(isFolder, Boolean.TRUE)) {
                         Context context = adapter.getContext();
                         BookmarkHolder holder = new BookmarkHolder();
                         holder.bookmark = bookmark;
