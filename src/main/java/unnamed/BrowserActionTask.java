@@ -56,7 +56,7 @@ public final class BrowserActionTask implements Supplier2 {
     private Object requestDefaultBrowserRole() {
         // RoleManager is only available from API 29; older systems get a message instead.
         if (Build.VERSION.SDK_INT >= 29) {
-            Object systemService = this.owner.getContext().getSystemService("role");
+            Object systemService = context().getSystemService("role");
             // getClass() throws NullPointerException if the service is missing, before the cast is
             // attempted.
             systemService.getClass();
