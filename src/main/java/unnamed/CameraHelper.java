@@ -113,6 +113,7 @@ public class CameraHelper implements NodeListener, ItemConsumer, SectionConsumer
     @Override
     public void onHide(DrawableRef drawableRef) {
         Bitmap bitmap;
+        boolean owned = false;
         if (drawableRef instanceof BitmapPainter) {
             bitmap = ((BitmapPainter) drawableRef).bitmap;
         } else if (drawableRef instanceof DrawableFrame) {
@@ -131,6 +132,7 @@ public class CameraHelper implements NodeListener, ItemConsumer, SectionConsumer
                         bitmap = drawable.getBitmap();
                     } else {
                         bitmap = Bitmap.createScaledBitmap(drawable.getBitmap(), intrinsicWidth, intrinsicHeight, true);
+                        owned = true;
                     }
                 } else {
                     // draw() paints into the current bounds. They are saved, set to the intrinsic
@@ -159,10 +161,12 @@ public class CameraHelper implements NodeListener, ItemConsumer, SectionConsumer
             Intent intent = (Intent) this.store;
             String str = (String) this.cache;
             // A software Canvas cannot draw a HARDWARE bitmap. A mutable ARGB_8888 copy replaces
-            // it, and the original is recycled.
+            // it, and the original is recycled only when this method created it.
             if (bitmap.getConfig() == Bitmap.Config.HARDWARE) {
                 Bitmap copy = bitmap.copy(Bitmap.Config.ARGB_8888, true);
-                bitmap.recycle();
+                if (owned) {
+                    bitmap.recycle();
+                }
                 Objects.requireNonNull(copy);
                 bitmap = copy;
             }
