@@ -121,7 +121,7 @@ public final class ChainedLayerNode extends ModifierNode implements ObserverRegi
             }
             return false;
         }
-        return chainedLayerNode.hasActiveChild();
+        return true;
     }
 
     @Override
