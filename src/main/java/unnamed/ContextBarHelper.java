@@ -26,7 +26,7 @@ public final class ContextBarHelper implements AnimationCallback {
     @Override // unnamed.AnimationCallback
     public final void onShow() {
         // A cancel since the last onHide skips restoring; onHide clears the flag again.
-        if (this.suppressed) {
+        if (this.suppressed || !(this.view instanceof ActionBarContextView)) {
             return;
         }
         ActionBarContextView actionBarContextView = (ActionBarContextView) this.view;
@@ -41,7 +41,9 @@ public final class ContextBarHelper implements AnimationCallback {
 
     @Override // unnamed.AnimationCallback
     public final void onHide() {
-        ActionBarContextView.a((ActionBarContextView) this.view);
+        if (this.view instanceof ActionBarContextView) {
+            ActionBarContextView.a((ActionBarContextView) this.view);
+        }
         // Cleared so the next onShow is not skipped.
         this.suppressed = false;
     }
