@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.channels.Channel;
 
 public abstract class CoroutineScopeHolder {
@@ -29,7 +30,7 @@ public abstract class CoroutineScopeHolder {
     public static Completer sharedFlow;
 
     static {
-        CompletableJob supervisor = JobKt.Job((Job) null);
+        CompletableJob supervisor = SupervisorKt.SupervisorJob((Job) null);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         // Built once at class load from the main dispatcher and a new job.
