@@ -20,7 +20,7 @@ public abstract class DateUtils {
         return formatted == null ? "" : formatted;
     }
 
-    public static String formatDate(Date date, String pattern) {
+    public static synchronized String formatDate(Date date, String pattern) {
         HashMap map = formatCache;
         if (map.containsKey(pattern)) {
             Object obj = map.get(pattern);
