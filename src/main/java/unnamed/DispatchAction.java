@@ -142,16 +142,16 @@ public final class DispatchAction extends DisposableLambda implements Supplier2 
                             while (modifierNode2 != null) {
                                 if (modifierNode2 instanceof SemanticsModifier) {
                                     SemanticsModifier semanticsModifier = (SemanticsModifier) modifierNode2;
-                                    // A merging modifier replaces the holder's value with a fresh
+                                    // A clearing modifier replaces the holder's value with a fresh
                                     // config, so later modifiers apply to the new config.
-                                    if (semanticsModifier.mergeDescendants()) {
-                                        SemanticsConfig config = new SemanticsConfig();
-                                        stringHolder.value = config;
-                                        config.isMergingDescendants = true;
-                                    }
                                     if (semanticsModifier.clearsSemantics()) {
-                                        SemanticsConfig config2 = (SemanticsConfig) stringHolder.value;
+                                        SemanticsConfig config2 = new SemanticsConfig();
+                                        stringHolder.value = config2;
                                         config2.isClearing = true;
+                                    }
+                                    if (semanticsModifier.mergeDescendants()) {
+                                        SemanticsConfig config = (SemanticsConfig) stringHolder.value;
+                                        config.isMergingDescendants = true;
                                     }
                                     semanticsModifier.applySemantics((ResultCallback2) stringHolder.value);
                                 } else if ((modifierNode2.kindFlags & 8) != 0 && (modifierNode2 instanceof BaseEntry)) {
