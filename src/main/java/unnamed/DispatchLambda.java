@@ -109,7 +109,7 @@ public final class DispatchLambda implements Function2 {
                 }
             case 11:
                 {
-                    // The single bookmark is wrapped in a one-element array, because the save call
+                    // The single bookmark is wrapped in a one-element array, because the delete call
                     // takes a list.
                     BookmarkEntity[] entities = new BookmarkEntity[1];
                     BookmarkHolder bookmark = (BookmarkHolder) first;
@@ -337,7 +337,7 @@ public final class DispatchLambda implements Function2 {
                 }
             default:
                 {
-                    JsResult result = (JsPromptResult) first;
+                    JsResult result = (JsResult) first;
                     WebSiteSetting info = (WebSiteSetting) second;
                     // The dialog is cancelled, and the site record gets alertDialog 2 (no alerts)
                     // before it is saved.
