@@ -517,7 +517,7 @@ class DownloadStartTask(
                                 val id = SharedUtils.optString(item, "id") ?: ""
                                 val autoClose = if (options != null) {
                                     var element = options["autoClose"]
-                                    if (element != null && element !is JsonObject && element !is JsonArray) {
+                                    if (element is JsonObject || element is JsonArray) {
                                         element = null
                                     }
                                     val value = if (element != null) {
@@ -606,10 +606,14 @@ class DownloadStartTask(
             // Keyed by the whole data URL, so caching the same URL again replaces the earlier
             // file.
             DataUrlImages.files[dataUrl] = file
+            ImageShareHelper.fileCache[dataUrl] = file
         }
-        // Any failure in decoding, writing or caching shows a single message on the main thread.
+        // Any failure in decoding, writing or caching shows a single message on the main thread;
+        // a saved image is shared from the cache.
         if (result.exceptionOrNull() != null) {
             withContext(Dispatchers.Main, MessageTask(2, null, 2))
+        } else {
+            withContext(Dispatchers.Main) { ImageShareHelper.shareImage(first as android.content.Context, null, dataUrl) }
         }
     }
 
