@@ -28,7 +28,7 @@ public class EdgeToEdgeHelper {
 				: (Build.VERSION.SDK_INT >= 30
 				? new InsetsControllerV30(window, binding)
 				: new WindowSystemBars(window, binding));
-		controller.setEdgeToEdgeNavigationBar(!isDark);
-		controller.setEdgeToEdgeStatusBar(!isDarkNavbar);
+		controller.setEdgeToEdgeNavigationBar(!isDarkNavbar);
+		controller.setEdgeToEdgeStatusBar(!isDark);
 	}
 }
