@@ -14,7 +14,7 @@ public final class EmptySequence implements Sequence, SequenceOps {
      * Always returns the shared EMPTY, whatever the count. No values are ever produced.
      */
     @Override
-    public final Sequence take() {
+    public final Sequence take(int count) {
         return EMPTY;
     }
 
