@@ -80,6 +80,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -236,7 +237,7 @@ fun SharingBlock(
     if (policy === SharingStarted.Eagerly) {
         upstream.collect { state.value = it }
     } else {
-        policy.command(state.subscriptionCount).collect { command ->
+        policy.command(state.subscriptionCount).distinctUntilChanged().collectLatest { command ->
             if (command == kotlinx.coroutines.flow.SharingCommand.START) {
                 upstream.collect { state.value = it }
             } else if (command == kotlinx.coroutines.flow.SharingCommand.STOP_AND_RESET_REPLAY_CACHE) {
