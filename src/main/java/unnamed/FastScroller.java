@@ -102,9 +102,9 @@ public final class FastScroller {
                 ObjectAnimator fadeIn = ObjectAnimator.ofFloat(thumb, View.ALPHA, 1.0f);
                 measuredWidth = thumb.getWidth();
                 translationX = thumb.getTranslationX();
-                // Slides back from one thumb width to the right to the current translation, fading
+                // Slides back from one thumb width to the right to its resting position, fading
                 // in over 6 ms.
-                ObjectAnimator expand = ObjectAnimator.ofFloat(thumb, View.TRANSLATION_X, measuredWidth + translationX, translationX);
+                ObjectAnimator expand = ObjectAnimator.ofFloat(thumb, View.TRANSLATION_X, measuredWidth, 0.0f);
                 this.animatorSet = new AnimatorSet();
                 this.animatorSet.setDuration(6);
                 this.animatorSet.playTogether(fadeIn, expand);
