@@ -82,13 +82,14 @@ public final class FileRenameTask implements Supplier2 {
                                     file.delete();
                                 }
                             } catch (Exception e) {
-                                // A failed copy is only logged; the stored path is still updated
-                                // below.
+                                // A failed copy is logged and rethrown, so the stored path keeps
+                                // its old value.
                                 e.printStackTrace();
+                                throw e;
                             }
                         }
-                        // The path is updated even when the source did not exist or the move
-                        // failed. Only a throw before this line keeps the old path.
+                        // The path is updated even when the source did not exist. A failed move
+                        // or any other throw before this line keeps the old path.
                         this.script.filePath = absolutePath;
                     } catch (Throwable th4) {
                     }
@@ -119,6 +120,7 @@ public final class FileRenameTask implements Supplier2 {
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        throw e;
                                     }
                                 }
                                 scVar.path = absolutePath2;
@@ -151,6 +153,7 @@ public final class FileRenameTask implements Supplier2 {
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        throw e;
                                     }
                                 }
                                 jdVar.path = absolutePath3;
