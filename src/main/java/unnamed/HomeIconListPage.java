@@ -124,6 +124,9 @@ public final class HomeIconListPage extends BaseTabPage {
         second.updatedAt = weight;
         Collections.swap(this.items, from, to);
         this.adapter.notifyItemMoved(from, to);
+        if (Math.abs(from - to) > 1) {
+            this.adapter.notifyItemMoved(from < to ? to - 1 : to + 1, from);
+        }
         new Thread(() -> {
             dao().updateItem(first);
             dao().updateItem(second);
