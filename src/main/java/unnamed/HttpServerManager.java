@@ -49,7 +49,7 @@ public final class HttpServerManager {
         this.executor = pool;
         this.server.running = true;
         Thread thread = new Thread(() -> {
-            while (this.server.running) {
+            while (this.server.running && !socket.isClosed()) {
                 try {
                     Socket client = socket.accept();
                     pool.submit(() -> handle(client));
