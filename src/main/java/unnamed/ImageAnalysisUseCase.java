@@ -73,10 +73,12 @@ public final class ImageAnalysisUseCase extends UseCase {
         }
         synchronized (lock) {
             ImageSource3 imageAnalysisAbstractAnalyzer = processor;
-            // Requires processor to be set; it is marked detached and its cache cleared under the
+            // When processor is set, it is marked detached and its cache cleared under the
             // same lock the setters use.
-            imageAnalysisAbstractAnalyzer.attached = false;
-            imageAnalysisAbstractAnalyzer.clearCache();
+            if (imageAnalysisAbstractAnalyzer != null) {
+                imageAnalysisAbstractAnalyzer.attached = false;
+                imageAnalysisAbstractAnalyzer.clearCache();
+            }
             processor = null;
         }
     }
