@@ -35,7 +35,7 @@ public abstract class ImageShareHelper {
 			return result;
 		}
 		CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-		Object task = CloseUtils.withContext(Dispatchers.getMain(), new TaskRunner(null, bitmap, 13), continuation);
+		Object task = CloseUtils.withContext(dispatcher, new TaskRunner(null, bitmap, 13), continuation);
 		// The suspended marker is returned as is so the caller suspends; otherwise Unit.
 		return task == CoroutineSingletons.COROUTINE_SUSPENDED ? task : result;
 	}
@@ -49,7 +49,7 @@ public abstract class ImageShareHelper {
 		}
 
 		if (StringsKt.startsWith(url, "data:", false)) {
-			String data = StringsKt.replace(url, "base64,", "", false);
+			String data = url.substring(url.indexOf(',') + 1);
 			Bitmap image;
 			// An empty payload or a decode failure still launches the task, with a null image.
 			if (data.length() != 0) {
@@ -96,7 +96,7 @@ public abstract class ImageShareHelper {
 		}
 		// Data URLs start a task without headers; http URLs pass headerMap and context.
 		if (StringsKt.startsWith(url, "data", false)) {
-			StringUtils.launchTask(new DownloadStartTask(url, null, 28));
+			StringUtils.launchTask(new DownloadStartTask(28, null, context, null, url));
 		} else {
 			StringUtils.launchTask(new SaveTask(url, headerMap, context, null, 5));
 		}
