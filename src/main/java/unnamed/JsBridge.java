@@ -1934,7 +1934,7 @@ public final class JsBridge {
             if (browserPage == null) {
                return null;
             }
-            String pageUrl = browserPage.pageUrl;
+            String pageUrl = browserPage.pageUrl == null ? null : ViewHost.extractHost(browserPage.pageUrl);
             if (pageUrl == null || !siteConfig.enabled || !siteConfig.hosts.contains(pageUrl) && !trustedHosts.contains(pageUrl)) {
                return null;
             }
