@@ -29,6 +29,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import android.webkit.MimeTypeMap
+import android.webkit.URLUtil
 import android.widget.FrameLayout
 import android.widget.PopupWindow
 
@@ -120,7 +121,7 @@ open class JsBridgeHandler(@JvmField val KIND: Int) : ek0, u32, jz, yd3, rh0, eq
                 } else {
                     bookmarkHtml.append("\n")
                     val icon = BookmarkIcons.iconOf(folder)
-                    bookmarkHtml.append("<DT><A HREF=\"${folder.url}\" ADD_DATE=\"${folder.addTime}\" ICON=\"${icon}\">${folder.title}</A>")
+                    bookmarkHtml.append("<DT><A HREF=\"${escapeHtml(folder.url)}\" ADD_DATE=\"${folder.addTime}\" ICON=\"${icon}\">${escapeHtml(folder.title)}</A>")
                 }
             }
             while (folders.isNotEmpty()) {
@@ -149,14 +150,14 @@ open class JsBridgeHandler(@JvmField val KIND: Int) : ek0, u32, jz, yd3, rh0, eq
                                     childHtml.append("\n")
                                     val padding = indent(map[folder.uid]!!.length)
                                     val icon = BookmarkIcons.iconOf(child) ?: ""
-                                    childHtml.append(padding + "<DT><A HREF=\"${child.url}\" ADD_DATE=\"${child.addTime}\" ICON=\"${icon}\">${child.title}</A>")
+                                    childHtml.append(padding + "<DT><A HREF=\"${escapeHtml(child.url)}\" ADD_DATE=\"${child.addTime}\" ICON=\"${icon}\">${escapeHtml(child.title)}</A>")
                                 }
                             }
                         }
                         bookmarkHtml = StringBuilder(
                             bookmarkHtml.toString().replace(
                                 "@@" + folder.uid + "@@",
-                                ("\n<DT><H3 ADD_DATE=\"${folder.addTime}\" LAST_MODIFIED=\"${folder.updateTime}\" PERSONAL_TOOLBAR_FOLDER=\"true\">${folder.title}</H3>\n<DL><p>\n"
+                                ("\n<DT><H3 ADD_DATE=\"${folder.addTime}\" LAST_MODIFIED=\"${folder.updateTime}\" PERSONAL_TOOLBAR_FOLDER=\"true\">${escapeHtml(folder.title)}</H3>\n<DL><p>\n"
                                         + childHtml + "\n</DL><p>    \n                          ").trimIndent()
                             )
                         )
@@ -370,6 +371,11 @@ open class JsBridgeHandler(@JvmField val KIND: Int) : ek0, u32, jz, yd3, rh0, eq
             }
         }
 
+        private fun escapeHtml(s: Any?): String {
+            return s.toString().replace("&", "&amp;").replace("<", "&lt;")
+                .replace(">", "&gt;").replace("\"", "&quot;")
+        }
+
         @JvmStatic
         fun indent(i: Int): String {
             val sb = StringBuilder()
@@ -411,7 +417,8 @@ open class JsBridgeHandler(@JvmField val KIND: Int) : ek0, u32, jz, yd3, rh0, eq
                         null
                     }
                             ?: "bin")
-                var fileName = contentDisposition
+                var fileName = if (contentDisposition.isNullOrEmpty()) null
+                else URLUtil.guessFileName(url, contentDisposition, mimetype).takeIf { it != "." && it != ".." }
                 if (fileName.isNullOrEmpty()) fileName = "${System.currentTimeMillis()}.$extension"
 
                 val pkg = DownloaderRegistry.INSTANCE.get(BrowserSettings.downloader.get()) as Downloader
