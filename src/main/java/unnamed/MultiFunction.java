@@ -347,7 +347,7 @@ public final class MultiFunction implements Function1 {
                     androidx.compose.runtime.saveable.Saver saver = androidx.compose.ui.text.SaversKt.getAnnotatedStringSaver();
                     // Entry 1 is restored first. Entry 0 must be non-null, or requireNonNull
                     // throws NullPointerException.
-                    Object restored = saver.restore(list);
+                    Object restored = saver.restore(second);
                     Object first = list.get(0);
                     String text;
                     if (first != null) {
