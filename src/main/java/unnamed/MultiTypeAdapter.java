@@ -240,7 +240,7 @@ public final class MultiTypeAdapter extends AdapterBase {
             sniffListItemBinding.resoureType.setText(type != null ? type.value : "");
             // When no file ending is known, the content type is shown and an extension is derived
             // from it. For example, "image/png" gives ".png". If no extension is found, fileEnd
-            // keeps its previous text.
+            // is cleared.
             if (StringsKt.isBlank(sb.fileEnd)) {
                 sniffListItemBinding.contentType.setText(sb.contentType);
                 sniffListItemBinding.contentType.setVisibility(View.VISIBLE);
@@ -250,9 +250,7 @@ public final class MultiTypeAdapter extends AdapterBase {
                     String extensionFromMimeType = MimeTypeMap.getSingleton().getExtensionFromMimeType(contentType);
                     str = extensionFromMimeType;
                 }
-                if (str != null) {
-                    sniffListItemBinding.fileEnd.setText("." + str);
-                }
+                sniffListItemBinding.fileEnd.setText(str != null ? "." + str : "");
             } else {
                 sniffListItemBinding.contentType.setVisibility(View.GONE);
                 sniffListItemBinding.fileEnd.setText(sb.fileEnd);
