@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Describes a SwipeableNode. getState builds a new one, and setState updates an existing one in
+ * Describes a SwipeableNode. create builds a new one, and update updates an existing one in
  * place.
  */
 public final class NodeElement extends StateHolder {
@@ -27,7 +27,7 @@ public final class NodeElement extends StateHolder {
     }
 
     @Override
-    public final ChartFragment getState() {
+    public final ChartFragment create() {
         // shape goes both to the constructor and to overscroll.
         SwipeableNode swipeableNode = new SwipeableNode(DEFAULT_SPEC, this.elevated, this.color, this.shape);
         swipeableNode.state = this.alignment;
@@ -41,7 +41,7 @@ public final class NodeElement extends StateHolder {
     }
 
     @Override
-    public final void setState(ChartFragment node) {
+    public final void update(ChartFragment node) {
         // Only state, overscroll and attached set changed. Listeners and enabled are reassigned
         // without setting it.
         boolean changed;
