@@ -25,10 +25,16 @@ public final class NumberInputCallback implements Function22 {
                 // Blank input, or "0" after trimming, gets the empty-input toast rather than the
                 // range one.
                 if (!StringsKt.isBlank((String) obj2) && !CommonUtil.areEqual(StringsKt.trim((String) obj2).toString(), "0")) {
-                    // The untrimmed text is parsed, so input with spaces or non-digits throws
-                    // NumberFormatException.
-                    if (Integer.parseInt((String) obj2) >= 1) {
-                        SettingsKeys.backupSaveDay.set(Math.abs(Integer.parseInt((String) obj2)));
+                    // The trimmed text is parsed; input that is not a number gets the range
+                    // toast.
+                    int saveDay;
+                    try {
+                        saveDay = Integer.parseInt(StringsKt.trim((String) obj2).toString());
+                    } catch (NumberFormatException e) {
+                        saveDay = 0;
+                    }
+                    if (saveDay >= 1) {
+                        SettingsKeys.backupSaveDay.set(Math.abs(saveDay));
                         // The dialog closes only after a valid save; rejected input leaves it
                         // open.
                         dialog.dismiss();
@@ -44,8 +50,14 @@ public final class NumberInputCallback implements Function22 {
             default:
                 AlertDialog dialog2 = (AlertDialog) obj;
                 if (!StringsKt.isBlank((String) obj2) && !CommonUtil.areEqual(StringsKt.trim((String) obj2).toString(), "0")) {
-                    if (Integer.parseInt((String) obj2) >= 1) {
-                        SettingsKeys.backupCycle.set(Math.abs(Integer.parseInt((String) obj2)));
+                    int cycle;
+                    try {
+                        cycle = Integer.parseInt(StringsKt.trim((String) obj2).toString());
+                    } catch (NumberFormatException e) {
+                        cycle = 0;
+                    }
+                    if (cycle >= 1) {
+                        SettingsKeys.backupCycle.set(Math.abs(cycle));
                         dialog2.dismiss();
                         this.settingItemView.refreshViews();
                     } else {
