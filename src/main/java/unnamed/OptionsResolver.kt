@@ -653,7 +653,7 @@ abstract class OptionsResolver {
                         val part = task.totalBytes / threadCount
                         for (index in 0 until threadCount) {
                             val start = index * part
-                            val end = (if (index == threadCount - 1) start + task.totalBytes else start + part) - 1L
+                            val end = (if (index == threadCount - 1) task.totalBytes else start + part) - 1L
                             val chunk = DownloadChunk()
                             chunk.start = start
                             chunk.end = end
@@ -786,8 +786,8 @@ abstract class OptionsResolver {
                 raf = output
                 val response = call.execute()
                 val code = response.code
-                // The status code is checked only for ranged requests; both 206 and 200 pass.
-                if (ranged && code != 206 && code != 200) {
+                // The status code is checked only for ranged requests; only 206 passes.
+                if (ranged && code != 206) {
                     throw HttpStatusException("Http Code $code")
                 }
                 val input = response.body.source().inputStream()
