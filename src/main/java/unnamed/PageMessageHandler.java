@@ -64,8 +64,8 @@ public final class PageMessageHandler implements Handler.Callback {
             binding.list.setAdapter((LongClickAdapter) lazy.getValue());
 
             RecyclerView recyclerView = binding.list;
-            ((BasePageWebView) owner.host).getContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(
+                    ((BasePageWebView) owner.host).getContext(), 1, false));
             BaseAdapter2 adapter = (LongClickAdapter) lazy.getValue();
             List actions = new ArrayList();
             if (!metadata.description.equals("")) {
