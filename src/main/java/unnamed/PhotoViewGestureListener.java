@@ -25,8 +25,8 @@ public final class PhotoViewGestureListener implements GestureDetector.OnDoubleT
             float scale = photoViewAttacher.getScale();
             float x2 = ev.getX();
             float y2 = ev.getY();
-            // The zoom steps go below minimum to minimum, below medium to medium, and anything
-            // else to maximum.
+            // The zoom steps go below minimum to minimum, below medium to medium, below maximum
+            // to maximum, and anything else back to minimum.
             if (scale < photoViewAttacher.minScale) {
                 photoViewAttacher.setScale(photoViewAttacher.minScale, x2, y2, true);
             } else {
@@ -37,7 +37,11 @@ public final class PhotoViewGestureListener implements GestureDetector.OnDoubleT
                         return true;
                     }
                 }
-                photoViewAttacher.setScale(photoViewAttacher.maximumScale, x2, y2, true);
+                if (scale < photoViewAttacher.maximumScale) {
+                    photoViewAttacher.setScale(photoViewAttacher.maximumScale, x2, y2, true);
+                } else {
+                    photoViewAttacher.setScale(photoViewAttacher.minScale, x2, y2, true);
+                }
             }
         } catch (ArrayIndexOutOfBoundsException ignored) {
         }
