@@ -21,7 +21,7 @@ public abstract class RangeSearch {
     public static final int getBitCountAt(int[] iArr, int index) {
         // Each record takes five ints. This adds slot 4 to the set-bit count of slot 1 shifted
         // right by 28.
-        return iArr[(index * 5) + 4] + Integer.bitCount(iArr[(index * 5) + 1] >> 28);
+        return iArr[(index * 5) + 4] + Integer.bitCount(iArr[(index * 5) + 1] >>> 28);
     }
 
     // Keeps the top six bits of the slot and stores i2 in the rest.
