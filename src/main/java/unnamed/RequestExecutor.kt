@@ -5,6 +5,7 @@ import kotlinx.serialization.serializer
 import java.io.IOException
 import java.lang.reflect.Type
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -35,8 +36,8 @@ class RequestExecutor(val request: ApiRequest, val responseType: Type) {
             Result.failure(e)
         }
         val value = result.getOrNull()
-        // A null value covers a failed call, an empty body or an unparseable body, and the block
-        // is skipped for all of them.
+        // A null value covers an empty body or an unparseable body, and the block is skipped for
+        // both, as it is for a failure.
         if (result.isFailure || value == null) return result
         withContext(Dispatchers.Main) {
             block(value)
@@ -127,9 +128,9 @@ class RequestExecutor(val request: ApiRequest, val responseType: Type) {
                 }
 
                 override fun onFailure(call: okhttp3.Call, e: IOException) {
-                    // A network failure resumes with null instead of an exception, so execute
-                    // reports it as a success holding null and never runs the block.
-                    cont.resume(null)
+                    // A network failure resumes with the exception, so execute reports it as a
+                    // failure and never runs the block.
+                    cont.resumeWithException(e)
                 }
             })
         }
@@ -148,7 +149,7 @@ class RequestExecutor(val request: ApiRequest, val responseType: Type) {
                 return response?.body?.string()
             }
             type == okhttp3.MediaType::class.java -> {
-                return response?.body?.contentType()
+                return response?.use { it.body?.contentType() }
             }
             else -> {
                 // decode the body as JSON into the requested type
