@@ -12,7 +12,7 @@ public final class ResumeContinuation2 extends BaseContinuation {
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit tells collect it is being resumed with result rather than called fresh.
         this.resumeState |= Integer.MIN_VALUE;
