@@ -24,10 +24,9 @@ suspend fun updateRuleSubscriptions(params: JsonObject, invokeBlock: JsBridge): 
         AdRuleManager.refreshRules(true)
     } else {
         for (id in ids) {
-            // An unknown id returns at once, so later ids, the completion log and the callback are
-            // skipped.
+            // An unknown id is skipped, so later ids, the completion log and the callback still run.
             val ruleFile = adblockDb().ruleDao().findById(id)
-                ?: return
+                ?: continue
             AppendUtil.showMessage("正在更新订阅规则 ${ruleFile.title} ...", AppContext.mainHandler)
             AdRuleManager.updateRuleFile(id, true)
         }
