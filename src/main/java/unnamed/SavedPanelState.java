@@ -30,6 +30,11 @@ public final class SavedPanelState extends View.BaseSavedState {
 
   public SavedPanelState(Parcel parcel) {
     super(parcel);
+    this.offsetX = parcel.readFloat();
+    this.offsetY = parcel.readFloat();
+    this.items = parcel.readArrayList(SavedPanelState.class.getClassLoader());
+    this.scale = parcel.readFloat();
+    this.expanded = parcel.createBooleanArray()[0];
   }
 
   public SavedPanelState(Parcelable parcelable) {
