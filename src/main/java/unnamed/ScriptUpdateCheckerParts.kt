@@ -77,7 +77,10 @@ fun ScriptUtils.launchParse(onUpdated: () -> Unit, id: Long?, url: String, silen
             val db = GmDB.getDb()
             val script = db.queryScript("id,name,codePath", id) ?: throw IllegalStateException("no script $id")
             val code = HttpClientHolder.client.newCall(okhttp3.Request.Builder().url(url).get().build())
-                .execute().use { it.body?.string() ?: "" }
+                .execute().use {
+                    if (!it.isSuccessful) throw IllegalStateException("update of script $id got an error status")
+                    it.body?.string() ?: ""
+                }
             val codePath = script.codePath ?: throw IllegalStateException("script $id has no code file")
             File(codePath).writeText(code)
             db.getDbContext().rawUpdate(
