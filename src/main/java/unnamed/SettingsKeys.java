@@ -176,7 +176,7 @@ public abstract class SettingsKeys {
       disableTpCookies = new BooleanPreference("disable_tp_cookies", false);
       openDnt = new BooleanPreference("open_dnt", true);
       saveHistory = new BooleanPreference("save_history", true);
-      ignoreSslErr = new BooleanPreference("ignore_ssl_err", true);
+      ignoreSslErr = new BooleanPreference("ignore_ssl_err", false);
       adStatus = new BooleanPreference("ad_status", false);
       adStrongStatus = new BooleanPreference("ad_strong_status", false);
       enableJsCode = new BooleanPreference("enable_js_code", true);
