@@ -74,7 +74,7 @@ public final class SiteInfoDialog extends DialogBuilder {
                                             t1.setText(tab.getTitle());
                                             {
                                                 String raw = urlStr;
-                                                boolean isHttps = StringsKt.contains(raw, "https://", false);
+                                                boolean isHttps = StringsKt.startsWith(raw, "https://", false);
                                                 String scheme = isHttps ? "https" : "http";
                                                 Pair span = new Pair(scheme, Integer.valueOf(isHttps ? R.color.green : R.color.red));
                                                 t2.setText(CursorUtil.buildUrlText(CursorUtil.applySchemeColor(span), raw, activity));
