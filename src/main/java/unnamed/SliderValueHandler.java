@@ -26,8 +26,8 @@ public final class SliderValueHandler implements Function1 {
                     // to the higher tick: 5 becomes 6.
                     int tickCount = steps + 1;
                     if (tickCount >= 0) {
-                        float minDistance = target;
-                        float closest = minDistance;
+                        float minDistance = Float.MAX_VALUE;
+                        float closest = target;
                         int tick = 0;
                         while (true) {
                             float tickValue = OptionsResolver.lerp(start, end, (float) tick / tickCount);
