@@ -113,6 +113,10 @@ public final class SurfaceSessionManager implements UseCaseStateListener {
             ErrorDetail singleConfig = getSingleConfig(useCase);
             if (singleConfig != null) {
                 connectSurface(useCaseBinding, singleConfig, useCase.sessionConfig);
+            } else {
+                ThreadChecks.checkMainThread();
+                useCaseBinding.checkNotClosed();
+                useCaseBinding.pipeline.close();
             }
         }
     }
