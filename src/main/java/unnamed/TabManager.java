@@ -114,7 +114,7 @@ public final class TabManager implements CoroutineScope {
         String targetUrl = url;
         // Input that starts with one of these four schemes skips load-type handling and loads
         // unchanged.
-        if (!StringsKt.startsWith(url, "http://", false) && !StringsKt.startsWith(url, "https://", false)
+        if (!StringsKt.startsWith(url, "http://", true) && !StringsKt.startsWith(url, "https://", true)
                 && !StringsKt.startsWith(url, "file://", false) && !StringsKt.startsWith(url, "content://", false)) {
             switch (finalLoadType) {
                 case 1:
@@ -166,7 +166,7 @@ public final class TabManager implements CoroutineScope {
                             return;
                         }
                     } else {
-                        targetUrl = "http://" + url;
+                        targetUrl = url;
                     }
                     break;
             }
