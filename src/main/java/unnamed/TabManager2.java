@@ -493,7 +493,7 @@ public final class TabManager2 implements ListOwner {
             getTabs().remove(webContent);
             webContent.onDestroy();
         }
-        getAdapter().notifyItemRangeRemoved(i, size - indexOf);
+        getAdapter().notifyItemRangeRemoved(i, size - i);
     }
 
     /**
@@ -789,7 +789,7 @@ public final class TabManager2 implements ListOwner {
                     Object obj = getTabs().get(itemList3.count);
                     obj.getClass();
                     selectTab((WebContent) obj);
-                } else {
+                } else if (!getTabs().isEmpty()) {
                     Object obj2 = getTabs().get(getTabs().size() - 1);
                     obj2.getClass();
                     selectTab((WebContent) obj2);
