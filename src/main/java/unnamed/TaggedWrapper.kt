@@ -188,7 +188,8 @@ class TaggedWrapper(@JvmField val kind: Int, @JvmField var target: Any?) :
      */
     override fun equals(other: Any?): Boolean {
         return when (this.kind) {
-            4 -> (target as FrameInfo).equals(other)
+            4 -> if (other is TaggedWrapper) other.kind == 4 && (target as FrameInfo).equals(other.target)
+            else (target as FrameInfo).equals(other)
 
             else -> {
                 super.equals(other)
