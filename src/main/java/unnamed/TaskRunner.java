@@ -338,10 +338,10 @@ public final class TaskRunner extends SuspendLambda implements Function2<Object,
                                 }
 
                                 if (rule != null) {
-                                    // Rules with no domains at all go to globalRules. Otherwise
+                                    // Rules with no included domains go to globalRules. Otherwise
                                     // the rule is appended once per included domain, and the
                                     // per-domain list is created on first use.
-                                    if (rule.domains.isEmpty() && rule.excludeDomains.isEmpty()) {
+                                    if (rule.domains.isEmpty()) {
                                         AdRuleManager.globalRules.add(rule);
                                     } else {
                                         for (String domain : (List<String>) rule.domains) {
@@ -464,10 +464,10 @@ public final class TaskRunner extends SuspendLambda implements Function2<Object,
 
                             if (networkRule != null) {
                                 // Host rules go into hostRules keyed by host, and a later line
-                                // with the same host replaces the earlier value. Non-host
-                                // exception rules are not stored but are still counted.
+                                // with the same host replaces the earlier value. Exception
+                                // rules are not stored but are still counted.
                                 String hostName = networkRule.host;
-                                if (hostName != null && !StringUtils.isBlank(hostName)) {
+                                if (!networkRule.isException && hostName != null && !StringUtils.isBlank(hostName)) {
                                     AdRuleManager.hostRules.put(hostName, networkRule.pattern);
                                 } else if (!networkRule.isException) {
                                     AdRuleManager.ruleStrings.add(networkRule);
