@@ -23,7 +23,7 @@ public final class TextureViewImplementation extends PreviewImpl {
     public PreviewSurfaceRequest surfaceRequest;
     public boolean pendingReattach;
     public SurfaceTexture detachedSurfaceTexture;
-    public AtomicReference nextFrameCompleter;
+    public AtomicReference nextFrameCompleter = new AtomicReference();
     public ItemBinder onSurfaceNotInUse;
 
     @Override
