@@ -274,6 +274,7 @@ public final class TranslateItemAnimator extends androidx.recyclerview.widget.c 
           endChangeForHolder(changeInfo, changeInfo.newHolder);
         }
 
+        changes.remove(j);
         if (changes.isEmpty()) {
           changesLists.remove(changes);
         }
