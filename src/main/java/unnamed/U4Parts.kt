@@ -163,8 +163,11 @@ class U4AwaitAllNode(private val state: U4AwaitAll, private val waiter: U4Waiter
 
     override fun invoke(cause: Throwable?) {
         if (cause != null) {
-            disposer?.b()
-            waiter.impl.resumeWithException(cause)
+            val token = waiter.impl.tryResumeWithException(cause)
+            if (token != null) {
+                disposer?.b()
+                waiter.impl.completeResume(token)
+            }
         } else if (state.notCompleted.decrementAndGet() == 0) {
             waiter.impl.resume(state.deferreds.map { it.getCompleted() })
         }
