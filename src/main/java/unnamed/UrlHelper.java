@@ -7,6 +7,7 @@ import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.internal.JsonExceptionsKt;
 import kotlinx.serialization.modules.SerializersModule;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.ContextAwareKt;
 import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.descriptors.StructureKind;
 import kotlin.ResultKt;
@@ -27,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obtezo.bbrowser.R;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -140,7 +142,8 @@ public abstract class UrlHelper implements AnimationCallback {
     }
 
     /**
-     * Contextual descriptors are looked up, but the same descriptor is returned. Inline
+     * Contextual descriptors are looked up and a found one is unwrapped in turn; otherwise the
+     * same descriptor is returned. Inline
      * descriptors are unwrapped through element 0 until a non-inline one is reached.
      */
     public static final SerialDescriptor unwrapSingleElement(SerialDescriptor serialDescriptor, SerializersModule utils) {
@@ -148,7 +151,8 @@ public abstract class UrlHelper implements AnimationCallback {
         utils.getClass();
         if (StringUtils.areEqual(serialDescriptor.getKind(), PrimitiveKinds.CONTEXTUAL)) {
             DrawableUtils.lookupContextual(serialDescriptor);
-            return serialDescriptor;
+            SerialDescriptor contextual = ContextAwareKt.getContextualDescriptor(utils, serialDescriptor);
+            return contextual != null ? unwrapSingleElement(contextual, utils) : serialDescriptor;
         }
         if (serialDescriptor.isInline()) {
             return unwrapSingleElement(serialDescriptor.getElementDescriptor(0), utils);
@@ -207,13 +211,14 @@ public abstract class UrlHelper implements AnimationCallback {
         int max = Math.max(0, i2);
         int i3 = 0;
         int i4 = 0;
+        boolean escaped = false;
         while (true) {
             if (i3 >= max) {
-                // i3 equals i4 only if no escape was consumed, so the input is returned as is.
-                if (i3 == i4) {
+                // If no escape was consumed, the input is returned as is.
+                if (!escaped) {
                     return str;
                 }
-                // Each escape turns 3 chars into 1 byte, so output stays within length - 2 bytes.
+                // Each escape turns 3 chars into 1 byte; other chars take at most 3 bytes each.
                 // "%41ab" writes 3 bytes and gives "Aab".
                 if (i3 >= length) {
                     Preconditions2.checkBounds(0, i4, bArr.length);
@@ -228,14 +233,23 @@ public abstract class UrlHelper implements AnimationCallback {
                     bArr[i4] = (byte) Integer.parseInt(substring, 16);
                     i4++;
                     i3 = i6;
+                    escaped = true;
                     continue;
                 } catch (NumberFormatException unused) {
                 }
             }
-            // Each char is stored as its low 8 bits.
-            bArr[i4] = (byte) str.charAt(i3);
-            i4++;
-            i3++;
+            // ASCII chars are stored as is; other chars as their UTF-8 bytes.
+            if (str.charAt(i3) < 0x80) {
+                bArr[i4] = (byte) str.charAt(i3);
+                i4++;
+                i3++;
+            } else {
+                int cp = str.codePointAt(i3);
+                byte[] enc = String.valueOf(Character.toChars(cp)).getBytes(StandardCharsets.UTF_8);
+                System.arraycopy(enc, 0, bArr, i4, enc.length);
+                i4 += enc.length;
+                i3 += Character.charCount(cp);
+            }
         }
     }
 
@@ -351,13 +365,13 @@ public abstract class UrlHelper implements AnimationCallback {
         } else {
             fragment = null;
         }
-        // One buffer, sized to the longest part minus 2, serves every decode. Each call builds its
-        // String before the next reuses the buffer.
-        byte[] bArr = new byte[Math.max(0,
+        // One buffer, sized to three bytes per char of the longest part, serves every decode. Each
+        // call builds its String before the next reuses the buffer.
+        byte[] bArr = new byte[3 * Math.max(0,
                 Math.max(scheme != null ? scheme.length() : 0,
                 Math.max(authority != null ? authority.length() : 0,
                 Math.max(path != null ? path.length() : 0,
-                Math.max(query != null ? query.length() : 0, fragment != null ? fragment.length() : 0)))) - 2)];
+                Math.max(query != null ? query.length() : 0, fragment != null ? fragment.length() : 0)))))];
         String decodedScheme = scheme != null ? percentDecode(scheme, bArr) : null;
         String decodedAuthority = authority != null ? percentDecode(authority, bArr) : null;
         String decodedPath = path != null ? percentDecode(path, bArr) : null;
