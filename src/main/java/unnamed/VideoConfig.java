@@ -40,6 +40,9 @@ public final class VideoConfig {
         builder.dynamicRange = this.dynamicRange;
         builder.expectedFrameRate = this.expectedFrameRate;
         builder.extras = this.extras;
+        builder.originalConfiguredResolution = this.originalConfiguredResolution;
+        builder.sessionType = this.sessionType;
+        builder.zslDisabled = this.zslDisabled;
         return builder;
     }
 
@@ -49,9 +52,13 @@ public final class VideoConfig {
         public Object dynamicRange;
         public Range expectedFrameRate;
         public ExtraSettings extras;
+        public Size originalConfiguredResolution;
+        public Integer sessionType;
+        public Boolean zslDisabled;
 
         public VideoConfig build() {
-            return new VideoConfig(this.resolution, this.dynamicRange, this.expectedFrameRate, this.extras);
+            return new VideoConfig(this.resolution, this.originalConfiguredResolution, this.dynamicRange, this.sessionType,
+                    this.expectedFrameRate, this.extras, this.zslDisabled);
         }
     }
 
