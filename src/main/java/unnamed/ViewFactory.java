@@ -78,6 +78,7 @@ public class ViewFactory {
                 hashMap.put(name, cons);
             }
             cons.setAccessible(true);
+            this.constructorArgs[0] = context;
             return (View) cons.newInstance(this.constructorArgs);
         } catch (Exception e) {
             return null;
