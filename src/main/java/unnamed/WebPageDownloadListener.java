@@ -60,9 +60,9 @@ public final class WebPageDownloadListener implements DownloadListener {
 
         boolean hasCookie= headers.containsKey("Cookie") || headers.containsKey("Cookie".toLowerCase(Locale.ROOT));
         if(!hasCookie){
-        // The cookie is looked up for the page URL, not the download URL. A blank cookie is left
+        // The cookie is looked up for the download URL (the page URL for blob: URLs). A blank cookie is left
         // out rather than sent empty.
-        String cookie = CookieManager.getInstance().getCookie(browserPage.url);
+        String cookie = CookieManager.getInstance().getCookie(StringsKt.startsWith(url, "blob:", false) ? browserPage.url : url);
         if (cookie!=null) {
             if (kotlin.text.StringsKt.isBlank(cookie)) {
                 cookie = null;
