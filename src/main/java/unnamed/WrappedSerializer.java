@@ -15,7 +15,7 @@ public final class WrappedSerializer implements ValueCodec {
 
     @Override // unnamed.ValueCodec
     public final Object decode(ValueReader decoder) {
-        if (decoder.isNullValue()) {
+        if (decoder.readNotNullMark()) {
             return decoder.readObject((ValueCodec) this.serializer);
         }
         return null;
