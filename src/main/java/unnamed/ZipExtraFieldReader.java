@@ -66,9 +66,9 @@ public final class ZipExtraFieldReader implements Function2 {
             long value = longRef.element;
             longRef.element = value == 4294967295L ? stream.readLongLe() : value;
             LongRef longRef2 = this.compressedSize;
-            longRef2.element = longRef2.element == 4294967295L ? stream.readLongLe() : 0L;
+            longRef2.element = longRef2.element == 4294967295L ? stream.readLongLe() : longRef2.element;
             LongRef longRef3 = this.localHeaderOffset;
-            longRef3.element = longRef3.element == 4294967295L ? stream.readLongLe() : 0L;
+            longRef3.element = longRef3.element == 4294967295L ? stream.readLongLe() : longRef3.element;
         }
         return Unit.INSTANCE;
     }
