@@ -35,7 +35,7 @@ public final class qu3 extends ImmutableListBase {
          copy = new Object[current.length + 1];
          // Elements before index are copied, then the rest shift right by one slot, e.g. inserting
          // x at 1 in [a,b,c] gives [a,x,b,c].
-         ArraysKt.copyInto(current, copy, 0, index, 6);
+         ArraysKt.copyInto(current, copy, 0, 0, index);
          ArrayUtils.copyRange(current, copy, index + 1, index, current.length);
          copy[index] = element;
          return new qu3(copy);
