@@ -592,8 +592,8 @@ class MultiCaseSuspendLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                             val nowReadNum = tracked.mNowReadNum as hy3?
                             if (nowReadNum == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mNowReadNum")
-                                // A throw here ends the round with running 0. The next pass resets
-                                // it to 1 without waiting.
+                                // A throw here ends the round with running 0. The next pass waits
+                                // 1000 ms and then resets it to 1.
                                 throw NullPointerException()
                             }
                             val current = (nowReadNum.value as Number).toLong()
@@ -619,6 +619,12 @@ class MultiCaseSuspendLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                             0
                         }
                     } else {
+                        receiver = scope
+                        label = 1
+                        if (kg4.y(1000L, this) === suspended) {
+                            result = suspended
+                            break
+                        }
                         running = 1
                     }
                 }
