@@ -20,12 +20,12 @@ public final class Card extends MaterialCardView implements AttrApplier {
     
     /**
      * Only cardBackgroundColor is handled, and only for the type the switch map marks 1. The color
-     * resolves through the view's own context.
+     * resolves through the supplied context.
      */
     @Override
     public void applyAttribute(final String attrName, final AttrValue attrValue, final Context context) {
         if (attrName.equals("cardBackgroundColor") && CardSwitchMap.$SwitchMap$unnamed$uc3[attrValue.type.ordinal()] == 1) {
-            this.setCardBackgroundColor(this.getContext().getColor(attrValue.resId));
+            this.setCardBackgroundColor(context.getColor(attrValue.resId));
         }
     }
     
