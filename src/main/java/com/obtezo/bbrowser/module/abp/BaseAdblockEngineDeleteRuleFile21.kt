@@ -12,7 +12,7 @@ internal suspend fun baseAdblockEngineDeleteRuleFile21(
 ) {
     // A failed file delete returns false and is ignored; the row is still deleted.
     ruleFiles.forEach { ruleFile ->
-        File(ruleFile.filePath).delete()
+        ruleFile.filePath?.let { File(it).delete() }
         e_2.r().ruleFileDao().delete(ruleFile)
     }
 
