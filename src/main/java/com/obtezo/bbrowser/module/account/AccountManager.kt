@@ -122,7 +122,7 @@ class AccountManager private constructor() {
         /**
          * One call to the app server (a JSON POST to NetworkHolder.baseUrl + path, with the user's
          * token when signed in). A reply with an error code has had its message shown and gives a
-         * failure; no answer gives a success holding null.
+         * failure; no answer gives a failure too.
          */
         suspend fun call(path: String, params: Map<String, Any?>): Result<JsonElement?> {
             val request: ApiRequest = ArrayUtils2.createRequest(path)
