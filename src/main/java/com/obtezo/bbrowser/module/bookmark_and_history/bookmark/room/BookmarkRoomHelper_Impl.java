@@ -51,7 +51,7 @@ public final class BookmarkRoomHelper_Impl extends BookmarkRoomHelper {
     public final void clearAllTables() {
         // Rejects main-thread calls before the database is opened.
         super.assertNotMainThread();
-        final SqlDatabase _db = ((FrameworkOpenHelper) super.getOpenHelper()).openDatabase();
+        final SqlDatabase _db = super.getOpenHelper().openDatabase();
         try {
             super.beginTransaction();
             _db.execSql("DELETE FROM `bookmark`");
