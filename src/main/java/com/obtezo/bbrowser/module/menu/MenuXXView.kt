@@ -39,7 +39,7 @@ object MenuXXView {
 
                 // 设置 RecyclerView 的高度为所有项的总高度
                 val totalHeight =
-                    state.itemCount * itemHeight / spanCount
+                    (state.itemCount + spanCount - 1) / spanCount * itemHeight
 
                 setMeasuredDimension(itemWidth, totalHeight)
             } else {
