@@ -135,8 +135,7 @@ class NavBarView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
             val list = w_2.d().g()
 
             // Total columns equal the sum of all span sizes, so every item fits on one row. For
-            // example, spans 1, 1 and 2 give 4 columns. An empty list gives 0, which
-            // GridLayoutManager rejects.
+            // example, spans 1, 1 and 2 give 4 columns. An empty list still gets 1 column.
             var spanCount = 0
 
             for (item in list) {
@@ -158,7 +157,7 @@ class NavBarView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
 
             view.vb.recyclerView.setLayoutManager(
                 GridLayoutManager(
-                    view.context, spanCount
+                    view.context, spanCount.coerceAtLeast(1)
                 ).apply {
                     this.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                         override fun getSpanSize(position: Int): Int {
