@@ -35,6 +35,11 @@ public class SystemWebView extends WebView {
         initSettings();
     }
 
+    public SystemWebView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        initSettings();
+    }
+
     public SystemWebView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initSettings();
