@@ -82,7 +82,7 @@ class RequestHandler<D>(private val httpRequestParam: ApiRequest, private val ty
             }
 
             MediaType::class.java -> {
-                httpResult?.body?.contentType()
+                httpResult?.use { it.body?.contentType() }
             }
 
             else -> {
