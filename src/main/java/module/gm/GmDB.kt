@@ -101,7 +101,7 @@ abstract class GmDB : AppDatabase() {
         // Single quotes are doubled so the values stay inside their SQL string literals
         return getDbContext().queryPage(
             1, 1,
-            fieldsOrNull ?: "id,name,namespace,enabled,version,require,resource,codePath",
+            fieldsOrNull ?: "id,name,namespace,enabled,version,require,resource,codePath,sno",
             if (id != null) "id = $id"
             else if (sno != null) "sno = '${sno.replace("'", "''")}'"
             else "name = '${name?.replace("'", "''")}' and namespace = '${namespace?.replace("'", "''")}'"
