@@ -51,7 +51,7 @@ abstract class WebSiteSetDB : l40() {
             vo.createTime = System.currentTimeMillis()
             vo.updateTime = System.currentTimeMillis()
             val dao = getDao()
-            (hF.O(dao.db, false, true, WebSiteSettingWrite(dao, vo, 1)) as Number).toLong()
+            vo.id = (hF.O(dao.db, false, true, WebSiteSettingWrite(dao, vo, 1)) as Number).toLong()
         } else {
             vo.updateTime = System.currentTimeMillis()
             val dao = getDao()
