@@ -58,6 +58,9 @@ public abstract class ItemTouchBase extends ItemTouchHelper.Callback {
         List items = (List) data.get();
         Collections.swap(items, from, to);
         ((RecyclerView.Adapter) adapter.get()).notifyItemMoved(from, to);
+        if (Math.abs(from - to) > 1) {
+            ((RecyclerView.Adapter) adapter.get()).notifyItemMoved(from < to ? to - 1 : to + 1, from);
+        }
     }
 
     @Override
