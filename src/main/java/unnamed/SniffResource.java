@@ -69,7 +69,7 @@ public final class SniffResource implements BatchItem {
         }
     }
 
-    /** The kind of a content type; the first match wins ("audio/mpeg" is a video, as "mpeg"). */
+    /** The kind of a content type; the first match wins ("audio/mpeg" is left to the audio check). */
     static FileType typeOf(String contentType) {
         if (contentType == null) {
             return FileType.UNKNOW;
@@ -77,7 +77,7 @@ public final class SniffResource implements BatchItem {
         if (contentType.contains("image")) {
             return FileType.IMAGE;
         }
-        if (contentType.contains("video") || contentType.contains("mpeg")) {
+        if (contentType.contains("video") || (contentType.contains("mpeg") && !contentType.contains("audio"))) {
             return FileType.VIDEO;
         }
         if (contentType.contains("audio") || contentType.contains("mp3") || contentType.contains("m4a")) {
