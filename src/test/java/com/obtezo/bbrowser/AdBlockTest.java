@@ -29,6 +29,8 @@ import com.obtezo.bbrowser.module.abp.page.AdLocalRuleListPage;
 import com.obtezo.bbrowser.module.abp.page.AdRuleFileDetailPage;
 import com.obtezo.bbrowser.module.abp.page.AdSubscribeRuleListPage;
 import com.obtezo.bbrowser.module.abp.page.AdRuleSettingPage;
+import com.obtezo.bbrowser.module.admark.adapter.AdMarkRuleRecAdapter;
+import com.obtezo.bbrowser.module.admark.vo.AdMarkVO;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -196,6 +198,62 @@ public class AdBlockTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> page.getAdapter().getItemCount() == 0 && request(web, tracker) == null);
         assertNull(request(web, tracker));
+    }
+
+    @Test
+    public void localRuleFileExceptionAllowsItsHostAndExcludingHidingRuleIsApplied() throws Exception {
+        activity = start();
+        BrowserPage web = openWebPage("http://news.example.test/");
+        String tracker = "http://tracker.local-file.test/t.js";
+        tapMenuEntry(openMenu(web), "Local ad rule files");
+        AdLocalRuleListPage page = (AdLocalRuleListPage) TabManager.instance.getCurrentWebContent();
+        page.binding.c.getRightIconArr().get(1).performClick();
+        ShadowLooper.idleMainLooper();
+        File rules = new File(activity.getCacheDir(), "allow-rules.txt");
+        Files.write(rules.toPath(), ("! Title: Allow rules\n||tracker.local-file.test^\n@@||cdn.allowed.test^\n"
+                + "~other.example.test##.local-ad\n").getBytes(StandardCharsets.UTF_8));
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(rules)));
+        waitFor(() -> request(web, tracker) != null);
+
+        // The exception line lets its host through; it does not block it.
+        assertNull(request(web, "http://cdn.allowed.test/app.js"));
+        // A hiding rule that only names an excluded domain hides on every other site.
+        WebView view = web.webView;
+        shadowOf(view).getWebViewClient().onPageFinished(view, "http://news.example.test/");
+        String script = shadowOf(view).getLastEvaluatedJavascript();
+        ShadowLooper.idleMainLooper();
+        assertTrue(String.valueOf(script), script != null && script.contains(".local-ad"));
+    }
+
+    @Test
+    public void pageUpdateOfAnUnknownRuleFileStillCallsBack() throws Exception {
+        activity = start();
+        BrowserPage web = openWebPage("http://news.example.test/");
+        unnamed.SettingsKeys.getPrivateApi().set(true);
+        unnamed.SettingsKeys.getPrivateJsApiHost().set("news.example.test");
+        WebView view = web.webView;
+        // The page's script asks the bridge (window.bzhome) to update a rule file that is no longer stored.
+        unnamed.JsBridge bridge = (unnamed.JsBridge) shadowOf(view).getJavascriptInterface("bzhome");
+        bridge.exec("{\"_f\":\"updateRuleFile\",\"ids\":[987654321],\"success\":\"updated\"}");
+        waitFor(() -> String.valueOf(shadowOf(view).getLastEvaluatedJavascript()).startsWith("window.bzAsync.updated("));
+    }
+
+    @Test
+    public void adMarkRuleListShowsAStoredRule() {
+        activity = start();
+        AdMarkVO mark = new AdMarkVO();
+        mark.host = "news.example.test";
+        mark.querySelect = "div.sponsored";
+        RecyclerView rec = new RecyclerView(activity);
+        AdMarkRuleRecAdapter adapter = new AdMarkRuleRecAdapter();
+        rec.setAdapter(adapter);
+        rec.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity));
+        adapter.setNewInstance(new java.util.ArrayList<>(Collections.singletonList(mark)));
+        layout(rec);
+        assertEquals(1, rec.getChildCount());
+        assertTrue(texts(rec.getChildAt(0)).contains("div.sponsored"));
+        assertTrue(findSwitch(rec.getChildAt(0)).isChecked());
     }
 
     @Test

@@ -225,6 +225,49 @@ public class BookmarkTest {
         assertTrue(html, html.contains(">Exported Page<"));
     }
 
+    /** A title with markup characters is written escaped, so importing the exported file gives it back. */
+    @Test
+    public void anExportedTitleWithMarkupIsImportedBackTheSame() throws Exception {
+        activity = start("https://example.org/start");
+        clearDatabases();
+        String title = "Bold text: <b> vs <strong> & CSS";
+        BookmarkDB.insertBookmark(BookmarkDB.getDb(), title, "https://example.org/bold", "0", 0);
+        View list = openPage().getCurrentPage().getRootView();
+        waitForText(list, title);
+        BookmarkHistoryPage bah = (BookmarkHistoryPage) unnamed.TabManager.instance.getCurrentWebContent();
+        bah.getBinding().endButton.performClick();
+        ShadowLooper.idleMainLooper();
+        tapPopup("导出书签");
+        java.io.File dir = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(
+                android.os.Environment.DIRECTORY_DOWNLOADS), "bzbrowser/export");
+        java.io.File file = null;
+        for (int i = 0; i < 100 && file == null; i++) {
+            settle(list);
+            java.io.File[] files = dir.listFiles();
+            if (files != null && files.length > 0 && files[0].length() > 0) {
+                file = files[0];
+            }
+        }
+        org.junit.Assert.assertNotNull("an exported file", file);
+        Thread.sleep(200);
+
+        clearDatabases();
+        bah.getBinding().endButton.performClick();
+        ShadowLooper.idleMainLooper();
+        tapPopup(activity.getString(R.string.import_bookmark));
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(activity);
+        android.content.Intent picker = shadow.getNextStartedActivityForResult().intent;
+        shadow.receiveResult(picker, android.app.Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.fromFile(file)));
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 100 && stored().isEmpty(); i++) {
+            settle(list);
+        }
+        assertEquals(1, stored().size());
+        assertEquals(title, stored().get(0).title);
+        assertEquals("https://example.org/bold", stored().get(0).url);
+    }
+
     /** The page's menu imports an HTML bookmark file picked with the system picker, folders kept. */
     @Test
     public void bookmarksAreImportedFromAnHtmlFile() throws Exception {

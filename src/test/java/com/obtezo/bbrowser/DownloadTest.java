@@ -241,6 +241,36 @@ public class DownloadTest {
         rowButton(page, "movie.bin", "打开");
     }
 
+    /**
+     * A resumed download whose server now ignores the Range and sends the whole file (200) does not
+     * write that file after the part already saved: the file only ever holds the served bytes.
+     */
+    @Test
+    public void aResumeAnsweredWithTheWholeFileDoesNotCorruptIt() throws Exception {
+        holdAfter = 100_000;
+        activity = TabsTest.start("https://example.org/page");
+        pageAsksForDownload(url("movie.bin"), null).findViewById(R.id.b2).performClick();
+        runService();
+        waitFor(() -> stored("movie.bin") != null && stored("movie.bin").nowWriteNum >= 100_000);
+        DownloadPage page = downloadPage();
+        rowButton(page, "movie.bin", "暂停").performClick();
+        runService();
+        waitForStatus("movie.bin", 1);
+        hold.release();
+
+        holdAfter = -1;
+        ranges = false;
+        rowButton(page, "movie.bin", "继续").performClick();
+        runService();
+        waitFor(() -> stored("movie.bin").downloadStatus == 2 || stored("movie.bin").downloadStatus == 3);
+        byte[] saved = Files.readAllBytes(new File(folder, "movie.bin").toPath());
+        if (stored("movie.bin").downloadStatus == 3) {
+            assertArrayEquals(body, saved);
+        } else {
+            assertArrayEquals(java.util.Arrays.copyOf(body, 100_000), saved);
+        }
+    }
+
     @Test
     public void aCancelledDownloadIsGone() throws Exception {
         holdAfter = 100_000;

@@ -60,6 +60,16 @@ public class SearchBarTest {
         assertEquals(tabs, BrowseScreen.tabCount());
     }
 
+    /** An address typed with its scheme in capitals opens as typed, without a second scheme. */
+    @Test
+    public void typedAddressWithItsSchemeInCapitalsOpensAsTyped() {
+        activity = BrowseScreen.start();
+        BrowseScreen.type("HTTPS://example.org/page");
+        BrowserPage page = (BrowserPage) BrowseScreen.page();
+        assertEquals("HTTPS://example.org/page", page.webView.getUrl());
+        assertEquals("HTTPS://example.org/page", BrowseScreen.tab().getUrl());
+    }
+
     /** A script typed on a web page (js: or javascript:) runs on the page and is not searched for. */
     @Test
     public void typedScriptRunsOnThePageWithoutLoadingAnything() {

@@ -19,7 +19,10 @@ import androidx.appcompat.app.AlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 import java.util.List;
+
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,10 +36,14 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.Destination;
+import unnamed.JsonHolder;
+import unnamed.PairPayload;
 import unnamed.PrefsHolder;
 import unnamed.SettingsKeys;
 import unnamed.TabManager;
 import unnamed.TabManager2;
+import unnamed.TabSnapsHotData;
 
 /**
  * Starts the program as a launcher does: APP from the manifest, then the activity that answers the
@@ -151,6 +158,23 @@ public class StartTest {
 
         activity = start(launcher());
         assertEquals(2, ((List<?>) TabManager.instance.tabList).size());
+        assertEquals("https://example.org/kept", ((TabManager2) TabManager.instance.currentTab).getUrl());
+    }
+
+    /** A saved tab whose pages are all of kinds that are not restored is left out; the others stay. */
+    @Test
+    public void aSavedTabOfUnrestoredPagesLeavesTheOtherTabs() {
+        TabSnapsHotData kept = new TabSnapsHotData();
+        kept.pageList.add(new PairPayload(1, "https://example.org/kept", "Kept"));
+        TabSnapsHotData userAgent = new TabSnapsHotData();
+        userAgent.pageList.add(new PairPayload(Destination.ua_info.id, Destination.ua_info.url, "UA"));
+        SettingsKeys.tabRecord.set(JsonHolder.json.encodeToString(
+                BuiltinSerializersKt.ListSerializer(TabSnapsHotData.Companion.serializer()), Arrays.asList(kept, userAgent)));
+        // The last tab was the current one.
+        SettingsKeys.tabNowPos.set(1);
+
+        activity = start(launcher());
+        assertEquals(1, ((List<?>) TabManager.instance.tabList).size());
         assertEquals("https://example.org/kept", ((TabManager2) TabManager.instance.currentTab).getUrl());
     }
 

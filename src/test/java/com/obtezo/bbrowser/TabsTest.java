@@ -17,7 +17,10 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Arrays;
 import java.util.List;
+
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,11 +33,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.JsonHolder;
 import unnamed.NavTabManageBinding;
+import unnamed.PairPayload;
 import unnamed.PrefsHolder;
 import unnamed.SearchHistoryViewHolder;
+import unnamed.SettingsKeys;
 import unnamed.TabManager;
 import unnamed.TabManager2;
+import unnamed.TabSnapsHotData;
 
 /** The tab manager, opened from the bottom bar's tab-count button: new tab, switch tabs, close tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,6 +130,26 @@ public class TabsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(1, tabs().size());
         assertSame(first, TabManager.instance.currentTab);
+    }
+
+    /** A saved tab whose only page is not reopened (a search page) can still be switched to. */
+    @Test
+    public void aRestoredTabWithNothingToReopenCanBeSwitchedTo() {
+        TabSnapsHotData kept = new TabSnapsHotData();
+        kept.pageList.add(new PairPayload(1, "https://example.org/kept", "Kept"));
+        TabSnapsHotData search = new TabSnapsHotData();
+        search.pageList.add(new PairPayload(2, "https://example.com/search?q=hello", "hello"));
+        SettingsKeys.tabRecord.set(JsonHolder.json.encodeToString(
+                BuiltinSerializersKt.ListSerializer(TabSnapsHotData.Companion.serializer()), Arrays.asList(kept, search)));
+        activity = start("https://example.org/first");
+        assertEquals(3, tabs().size());
+        TabManager2 restored = (TabManager2) tabs().get(1);
+
+        View sheet = openTabManager();
+        tabRows(sheet).findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertSame(restored, TabManager.instance.currentTab);
+        assertEquals(3, tabs().size());
     }
 
     @SuppressWarnings("unchecked")
