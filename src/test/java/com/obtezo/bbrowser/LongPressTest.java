@@ -86,6 +86,7 @@ public class LongPressTest {
     public void firstStart() throws Exception {
         PrefsHolder.get().preferences.edit().clear().commit();
         hit.clear();
+        forgetFileProviderRoots();
         png = pngBytes();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         server.createContext("/cat.png", exchange -> {
@@ -170,6 +171,30 @@ public class LongPressTest {
     }
 
     @Test
+    public void imageIsSharedFromItsDataAddress() throws Exception {
+        activity = TabsTest.start("https://example.org/page");
+        String image = "data:image/png;base64," + android.util.Base64.encodeToString(png, android.util.Base64.NO_WRAP);
+        hit.putString("src", image);
+        tap(longPress(), "分享图片");
+        Intent chooser = null;
+        for (int i = 0; i < 200 && chooser == null; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+            chooser = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (chooser == null) {
+                chooser = Shadows.shadowOf(activity).getNextStartedActivity();
+            }
+        }
+        assertNotNull("no share sheet", chooser);
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("com.obtezo.bbrowser.provider", ((android.net.Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
+        // The image shared is the one the address carries, decoded and saved to a file.
+        java.io.File shared = (java.io.File) unnamed.ImageShareHelper.fileCache.get(image);
+        assertTrue(shared.length() > 0);
+    }
+
+    @Test
     public void imageIsSavedThroughTheDownloadDialog() throws Exception {
         activity = TabsTest.start("https://example.org/page");
         String image = base() + "/cat.png";
@@ -183,6 +208,18 @@ public class LongPressTest {
         download.findViewById(R.id.b2).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(download.isShowing());
+    }
+
+    /**
+     * FileProvider keeps the folders it resolved for its authority in a static map; each test has
+     * its own app folders (as DownloadTest does).
+     */
+    private static void forgetFileProviderRoots() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        synchronized (cache.get(null)) {
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        }
     }
 
     private static List<?> tabs() {

@@ -8,6 +8,13 @@ import static org.junit.Assert.assertTrue;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
 import module.gm.GmDB;
 
 import org.junit.After;
@@ -16,10 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.GmScript;
 import unnamed.InjectResult;
 import unnamed.PrefsHolder;
+import unnamed.ScriptUpdateCheckerPartsKt;
 import unnamed.ScriptUtils;
 
 /**
@@ -74,6 +83,38 @@ public class ScriptRulesTest {
         // Switched off, it still belongs to the page's script list (to be switched on there).
         assertEquals(1, match("document-end", "https://shop.example/item/1").scripts.size());
         assertNull(match("document-end", ""));
+    }
+
+    @Test
+    public void anUpdateWhoseAddressAnswersAnErrorLeavesTheScriptAsItWas() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/rules.user.js", exchange -> answer(exchange, 404, "Not Found"));
+        server.start();
+        try {
+            String download = "http://127.0.0.1:" + server.getAddress().getPort() + "/rules.user.js";
+            String code = SCRIPT.replace("// ==/UserScript==",
+                    "// @version     1.0\n// @downloadURL " + download + "\n// ==/UserScript==");
+            run((scope, completion) -> ScriptUtils.INSTANCE.installScript(code, null, (kotlin.coroutines.Continuation) completion));
+            id = GmDB.getDb().queryScript(null, null, "Rules marker", "rules", null).id;
+
+            // The update of the script from its download address, as the update check starts it
+            // (not silent, so the outcome is told).
+            ScriptUpdateCheckerPartsKt.launchParse(ScriptUtils.INSTANCE, () -> kotlin.Unit.INSTANCE, id, download, false, true);
+            SiteToolsScreen.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("更新"));
+            assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("更新失败"));
+            assertEquals(code, GmDB.getDb().readCode(id));
+            assertEquals("1.0", GmDB.getDb().queryScript("version", id, null, null, null).version);
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    private static void answer(HttpExchange exchange, int status, String body) throws java.io.IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     private static boolean runs(String runAt, String url) throws Exception {

@@ -178,6 +178,34 @@ public class ScriptTest {
         waitFor(() -> row(list4, "Page marker") == null);
     }
 
+    @Test
+    public void deletingAScriptDropsTheValuesItStored() throws Exception {
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        activity = start(base + "/page.html");
+        BrowserPage web = (BrowserPage) page();
+
+        menu("User scripts");
+        GmScriptListPage list = (GmScriptListPage) page();
+        list.addButton.performClick();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        SiteToolsScreen.find(ask.getWindow().getDecorView(), EditText.class).setText(base + "/marker.user.js");
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> row(list, "Page marker") != null);
+        String sno = module.gm.GmDB.getDb().queryScript("sno", null, "Page marker", "test", null).sno;
+
+        // The script calls GM_setValue('count', 1) on the page: the page's bridge gets gm2 (off the
+        // main thread, as the WebView runs bridge calls).
+        Thread call = new Thread(() -> SiteToolsScreen.bridge(web).gm2("{\"_f\":3,\"sno\":\"" + sno
+                + "\",\"name\":\"count\",\"value\":\"{\\\"__type\\\":\\\"Number\\\",\\\"value\\\":1}\"}"));
+        call.start();
+        call.join();
+        assertEquals(1, module.gm.GmDB.getDb().getSettings().listBySno(sno).size());
+
+        findText(row(list, "Page marker"), "删除").performClick();
+        waitFor(() -> row(list, "Page marker") == null);
+        assertEquals(0, module.gm.GmDB.getDb().getSettings().listBySno(sno).size());
+    }
+
     /** The list page's row of the script named name, or null. */
     private static View row(GmScriptListPage list, String name) {
         for (int i = 0; i < list.list.getChildCount(); i++) {
