@@ -50,7 +50,7 @@ import unnamed.PrefsHolder;
 import unnamed.TabManager;
 
 /**
- * The account (issue 12), against the stand-in app server (stubs/appserver): register, log in,
+ * The account, against the stand-in app server (stubs/appserver): register, log in,
  * log out, forgot and change password, the user center, each reached from the browser's menu.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -46,7 +46,7 @@ import unnamed.SearchViewHolder;
 import unnamed.SettingsKeys;
 import unnamed.TabItem;
 
-/** Issue 8: super search, suggestions, the search settings page and the search engine list. */
+/** Super search, suggestions, the search settings page and the search engine list. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchPagesTest {
     private BrowserActivity activity;

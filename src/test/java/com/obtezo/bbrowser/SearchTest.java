@@ -36,7 +36,7 @@ import unnamed.SearchBar;
 import unnamed.SearchViewHolder;
 import unnamed.TabManager;
 
-/** Issue 8: the search bar's history and default engine. */
+/** The search bar's history and default engine. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     private BrowserActivity activity;

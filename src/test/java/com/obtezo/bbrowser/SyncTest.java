@@ -54,7 +54,7 @@ import unnamed.PrefsHolder;
 import unnamed.TabManager;
 
 /**
- * The cloud center's sync choices and the syncs they run (issues 12, 6 and 9), and the update
+ * The cloud center's sync choices and the syncs they run, and the update
  * check, from the browser's menu against the stand-in app server (stubs/appserver).
  */
 @RunWith(RobolectricTestRunner.class)
