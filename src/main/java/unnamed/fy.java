@@ -1,10 +1,11 @@
 package unnamed;
+import androidx.compose.runtime.collection.MutableVector;
 import kotlin.Unit;
 
 import java.util.concurrent.CancellationException;
 
 public final class fy {
-    public final hj2 a;
+    public final MutableVector a;
 
     /**
      * An argument of 1 backs the queue with a b32 array, and any other value uses ti0. Both start
@@ -13,49 +14,49 @@ public final class fy {
     public fy(int i) {
         switch (i) {
             case 1:
-                this.a = new hj2(new b32[16]);
+                this.a = new MutableVector(new b32[16], 0);
                 return;
             default:
-                this.a = new hj2(new ti0[16]);
+                this.a = new MutableVector(new ti0[16], 0);
                 return;
         }
     }
 
     public void a(CancellationException exception) {
-        hj2 queue = this.a;
+        MutableVector queue = this.a;
         // Continuations are copied out before any is cancelled, so changes to the queue during m()
         // cannot shift the loop's indices.
-        h60[] continuations = new h60[queue.S];
-        for (int i = 0; i < queue.S; i++) {
+        h60[] continuations = new h60[queue.getSize()];
+        for (int i = 0; i < queue.getSize(); i++) {
             // The cast requires entries to be ti0, which only the default constructor variant
             // holds.
-            continuations[i] = ((ti0) queue.Q[i]).b;
+            continuations[i] = ((ti0) queue.content[i]).b;
         }
         for (h60 continuation : continuations) {
             continuation.m(exception);
         }
         // After cancellation the queue is expected to be empty. Any leftover entries are reported
         // through fu1.c.
-        if (!(this.a.S == 0)) {
+        if (!(this.a.getSize() == 0)) {
             fu1.c("uncancelled requests present");
         }
     }
 
     public void b() {
-        hj2 queue = this.a;
-        bw range = new dw1(0, queue.S - 1, 1);
+        MutableVector queue = this.a;
+        bw range = new dw1(0, queue.getSize() - 1, 1);
         int first = range.Q;
         int last = range.R;
         if (first <= last) {
             while (true) {
-                ((ti0) queue.Q[first]).b.f(Unit.INSTANCE);
+                ((ti0) queue.content[first]).b.f(Unit.INSTANCE);
                 if (first == last) {
                     break;
                 }
                 first++;
             }
         }
-        // Every entry is resumed with ci4.a first, and only then is the queue cleared through g().
-        queue.g();
+        // Every entry is resumed with ci4.a first, and only then is the queue cleared.
+        queue.clear();
     }
 }
