@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.runtime.collection.MutableVector;
 import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
 
 import java.util.concurrent.CancellationException;
 
@@ -24,16 +25,16 @@ public final class fy {
 
     public void a(CancellationException exception) {
         MutableVector queue = this.a;
-        // Continuations are copied out before any is cancelled, so changes to the queue during m()
+        // Continuations are copied out before any is cancelled, so changes to the queue during cancel
         // cannot shift the loop's indices.
-        h60[] continuations = new h60[queue.getSize()];
+        CancellableContinuation[] continuations = new CancellableContinuation[queue.getSize()];
         for (int i = 0; i < queue.getSize(); i++) {
             // The cast requires entries to be ti0, which only the default constructor variant
             // holds.
             continuations[i] = ((ti0) queue.content[i]).b;
         }
-        for (h60 continuation : continuations) {
-            continuation.m(exception);
+        for (CancellableContinuation continuation : continuations) {
+            continuation.cancel(exception);
         }
         // After cancellation the queue is expected to be empty. Any leftover entries are reported
         // through fu1.c.
@@ -49,7 +50,7 @@ public final class fy {
         int last = range.R;
         if (first <= last) {
             while (true) {
-                ((ti0) queue.content[first]).b.f(Unit.INSTANCE);
+                ((ti0) queue.content[first]).b.resumeWith(Unit.INSTANCE);
                 if (first == last) {
                     break;
                 }

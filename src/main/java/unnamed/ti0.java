@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * A bring-into-view request (Compose's ContentInViewNode.Request): a the bounds to show, b the
@@ -8,9 +9,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ti0 {
     public final Function0 a;
-    public final h60 b;
+    public final CancellableContinuation b;
 
-    public ti0(Function0 currentBounds, h60 continuation) {
+    public ti0(Function0 currentBounds, CancellableContinuation continuation) {
         this.a = currentBounds;
         this.b = continuation;
     }
