@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.focus.FocusState;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -110,14 +111,14 @@ public final class PlayerStateHandler implements Function1 {
                 }
             }
             case 5: {
-                ja1 hasFocus = (ja1) obj;
+                FocusState hasFocus = (FocusState) obj;
                 eo3 focus = this.controller;
                 yw2 focused = focus.i;
                 // On losing focus while focused, i runs before the flag flips to false.
-                if (!hasFocus.a() && ((Boolean) focused.getValue()).booleanValue()) {
+                if (!hasFocus.isFocused() && ((Boolean) focused.getValue()).booleanValue()) {
                     focus.i();
                 }
-                focused.setValue(Boolean.valueOf(hasFocus.a()));
+                focused.setValue(Boolean.valueOf(hasFocus.isFocused()));
                 return Unit.INSTANCE;
             }
             case 6: {
