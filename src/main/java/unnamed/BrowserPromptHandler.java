@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 
+import androidx.compose.foundation.gestures.FlingBehavior;
 import androidx.compose.foundation.gestures.ScrollScope;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -49,7 +50,7 @@ public final class BrowserPromptHandler implements Function1 {
      * Builds the case 0 handler. callerId is fixed at 0, so the four arguments must match the
      * casts done in that branch.
      */
-    public BrowserPromptHandler(Ref.FloatRef ref, ck3 animation, Ref.FloatRef ref2, kn0 callback) {
+    public BrowserPromptHandler(Ref.FloatRef ref, ck3 animation, Ref.FloatRef ref2, FlingBehavior callback) {
         this.callerId = 0;
         this.first = ref;
         this.second = animation;
@@ -77,7 +78,7 @@ public final class BrowserPromptHandler implements Function1 {
                 Ref.FloatRef thisRecord = (Ref.FloatRef) firstObj;
                 ck3 flingAnimation = (ck3) secondObj;
                 Ref.FloatRef arrayList2 = (Ref.FloatRef) thirdObj;
-                kn0 callback = (kn0) fourthObj;
+                FlingBehavior callback = (FlingBehavior) fourthObj;
                 se frameEvent = (se) arg;
 
                 // Delta is the current value minus the value recorded on the previous frame. For
