@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.collection.MutableLongObjectMap;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -13,7 +14,7 @@ public final class MediaSeekState {
     public boolean sorted;
     public gn3 lastSink;
     public PlayerStateHandler stateListener;
-    public final ji2 timeline;
+    public final MutableLongObjectMap timeline;
     public PlayerStateHandler seekListener;
     public final AtomicLong positionUs;
     public final yw2 currentSet;
@@ -22,16 +23,16 @@ public final class MediaSeekState {
     public MediaSeekState(long positionUs) {
         super();
         ArrayList list = new ArrayList();
-        ji2 emptySet = e92.a;
-        this.timeline = new ji2();
+        MutableLongObjectMap emptySet = e92.a;
+        this.timeline = new MutableLongObjectMap();
         this.items = list;
         this.positionUs = new AtomicLong(positionUs);
         emptySet.getClass();
         this.currentSet = StateFactory.mutableStateOf(emptySet);
     }
 
-    public final ji2 getCurrentSet() {
-        return (ji2)this.currentSet.getValue();
+    public final MutableLongObjectMap getCurrentSet() {
+        return (MutableLongObjectMap)this.currentSet.getValue();
     }
 
     public final boolean clipRange(q12 layoutnode, long endTimeMs, long durationUs, en3 containerrange, boolean zOrderOnTop) {
@@ -66,9 +67,9 @@ public final class MediaSeekState {
     public final void removeItem(uh2 item) {
         long id = item.a;
         // Only ids present in timeline are removed. The listener is told after the removal.
-        if(this.timeline.b(id)) {
+        if(this.timeline.containsKey(id)) {
             this.items.remove(item);
-            this.timeline.g(id);
+            this.timeline.remove(id);
             PlayerStateHandler function1 = this.seekListener;
             if(function1 != null) {
                 function1.h(id);
@@ -77,7 +78,7 @@ public final class MediaSeekState {
     }
 
     /** The selectables by id and the subselections state, under the names u4.kt reads (c, k). */
-    public final ji2 getC() {
+    public final MutableLongObjectMap getC() {
         return this.timeline;
     }
 

@@ -54,7 +54,7 @@ public final class PlayerStateHandler implements Function1 {
                 eo3 seekbar = this.controller;
                 // i and l(null) run only for ids that b accepts in the current set. Otherwise
                 // nothing changes.
-                if (seekbar.a.getCurrentSet().b(j)) {
+                if (seekbar.a.getCurrentSet().containsKey(j)) {
                     seekbar.i();
                     seekbar.l(null);
                     return Unit.INSTANCE;
@@ -79,7 +79,7 @@ public final class PlayerStateHandler implements Function1 {
                         controller.q.setValue(null);
                     }
                 }
-                if (controller.a.getCurrentSet().b(handle)) {
+                if (controller.a.getCurrentSet().containsKey(handle)) {
                     controller.o();
                     return Unit.INSTANCE;
                 } else {
@@ -136,7 +136,7 @@ public final class PlayerStateHandler implements Function1 {
             default: {
                 long i = ((Long) obj).longValue();
                 eo3 sizer = this.controller;
-                if (sizer.a.getCurrentSet().b(i)) {
+                if (sizer.a.getCurrentSet().containsKey(i)) {
                     // m is set before the refresh calls m and o run.
                     sizer.m.setValue(Unit.INSTANCE);
                     sizer.m();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.collection.MutableLongObjectMap;
 import androidx.compose.ui.layout.LayoutCoordinates;
 
 import java.util.ArrayList;
@@ -192,10 +193,10 @@ public class eo3 {
         if (updated.equals(current)) {
             return false;
         }
-        ji2 subselections = new ji2();
-        subselections.h(updated.a.selectableId, updated.toSelection());
+        MutableLongObjectMap subselections = new MutableLongObjectMap();
+        subselections.set(updated.a.selectableId, updated.toSelection());
         if (updated.b.selectableId != updated.a.selectableId) {
-            subselections.h(updated.b.selectableId, updated.toSelection());
+            subselections.set(updated.b.selectableId, updated.toSelection());
         }
         this.a.currentSet.setValue(subselections);
         this.d.h(updated);

@@ -1,5 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
+import androidx.collection.MutableLongObjectMap
 import androidx.room.util.performBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -82,7 +83,6 @@ import unnamed.TextPositionMapper as uh2
 import unnamed.U4SelectionManager as eo3
 import androidx.compose.foundation.text.selection.Selection as dn3
 import unnamed.U4EmptyMaps as e92
-import unnamed.U4SelectionMap as ji2
 import androidx.compose.ui.text.TextLayoutResult as m84
 import unnamed.U4Text as yb0
 import unnamed.U4PointerScope as c23
@@ -845,10 +845,10 @@ class MultiCaseSuspendLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 val id = selectableId.Q
                                 val selection = dn3(startInfo, cn3(yb0.E(layout, end), end, id), false)
                                 val emptyMap = e92.a
-                                val subselections = ji2()
+                                val subselections = MutableLongObjectMap<Any?>()
                                 // A new map holding only this id replaces the registry's
                                 // subselections, and manager.t is cleared.
-                                subselections.h(id, selection)
+                                subselections[id] = selection
                                 registry.k.value = subselections
                                 manager.d.h(selection)
                                 manager.t = null
