@@ -47,6 +47,8 @@ import module.home.localhome.room.HomeItemDB;
 import module.ua.UaDB;
 import module.webpage.website.WebSiteSetDB;
 
+import okio.Okio;
+
 /**
  * Runs one of fifteen background tasks on target, chosen by kind. Kinds 0 to 13 each expect a
  * specific target type, as cast in o. Any other kind is treated as 14, with a String target.
@@ -334,10 +336,10 @@ public final class BackgroundWorker extends SuspendLambda implements Function2<O
                             cache.O();
                         }
                     } catch (IOException e) {
-                        // When O fails, f0 is set and a0 is replaced by a new j83 over a fresh ut.
+                        // When O fails, f0 is set and a0 becomes a buffered sink over a fresh ut.
                         cache.f0 = true;
                         ut sink = new ut();
-                        cache.a0 = new j83(sink);
+                        cache.a0 = Okio.buffer(sink);
                     }
                 }
                 return Unit.INSTANCE;

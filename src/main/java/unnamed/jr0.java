@@ -6,7 +6,9 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import okio.BufferedSink;
 import okio.FileSystem;
+import okio.Okio;
 import okio.Path;
 
 /**
@@ -40,7 +42,7 @@ public final class jr0 {
     public final LinkedHashMap<String, Entry> lruEntries = new LinkedHashMap<>(0, 0.75f, true);
     public long size;
     public int Z;
-    public j83 a0;
+    public BufferedSink a0;
     public boolean hasJournalErrors;
     public boolean c0;
     public boolean d0;
@@ -82,7 +84,7 @@ public final class jr0 {
             }
         }
 
-        void writeLengths(j83 writer) throws IOException {
+        void writeLengths(BufferedSink writer) throws IOException {
             for (long length : this.lengths) {
                 writer.writeByte(' ').writeDecimalLong(length);
             }
@@ -155,7 +157,7 @@ public final class jr0 {
             if (this.a0 != null) {
                 this.a0.close();
             }
-            j83 writer = new j83(this.fileSystem.sink(this.journalFileTmp, false));
+            BufferedSink writer = Okio.buffer(this.fileSystem.sink(this.journalFileTmp, false));
             try {
                 writer.writeUtf8(MAGIC).writeByte('\n');
                 writer.writeUtf8(VERSION).writeByte('\n');
@@ -183,7 +185,7 @@ public final class jr0 {
             } else {
                 this.fileSystem.atomicMove(this.journalFileTmp, this.journalFile);
             }
-            this.a0 = new j83(this.fileSystem.appendingSink(this.journalFile, false));
+            this.a0 = Okio.buffer(this.fileSystem.appendingSink(this.journalFile, false));
             this.Z = 0;
             this.hasJournalErrors = false;
             this.f0 = false;
