@@ -163,7 +163,7 @@ public final class BackgroundWorker extends SuspendLambda implements Function2<O
             case 4:
                 return new BackgroundWorker((VersionInfo) this.target, continuation, 4);
             case 5:
-                return new BackgroundWorker((jr0) this.target, continuation, 5);
+                return new BackgroundWorker((DiskLruCache) this.target, continuation, 5);
             case 6:
                 return new BackgroundWorker((History) this.target, continuation, 6);
             case 7:
@@ -309,11 +309,12 @@ public final class BackgroundWorker extends SuspendLambda implements Function2<O
             }
             case 5: {
                 ResultKt.throwOnFailure(obj);
-                jr0 cache = (jr0) this.target;
-                // Holding X keeps the state check and both steps together against other holders of
-                // the same lock. Nothing runs unless c0 is set and d0 is clear.
-                synchronized (cache.X) {
-                    if (!cache.c0 || cache.d0) {
+                DiskLruCache cache = (DiskLruCache) this.target;
+                // Holding the lock keeps the state check and both steps together against other
+                // holders of the same lock. Nothing runs unless the cache is initialized and not
+                // closed.
+                synchronized (cache.lock) {
+                    if (!cache.initialized || cache.closed) {
                         return Unit.INSTANCE;
                     }
                     try {
@@ -321,25 +322,25 @@ public final class BackgroundWorker extends SuspendLambda implements Function2<O
                         if (false) {
                             throw (IOException) null;
                         }
-                        // A J failure only sets e0. The separate try below lets the O step still
-                        // run.
-                        cache.J();
+                        // A trimToSize failure only sets mostRecentTrimFailed. The separate try
+                        // below lets the writeJournal step still run.
+                        cache.trimToSize();
                     } catch (IOException e) {
-                        cache.e0 = true;
+                        cache.mostRecentTrimFailed = true;
                     }
                     try {
                         if (false) {
                             throw (IOException) null;
                         }
-                        // O runs only once Z reaches 2000.
-                        if (cache.Z >= 2000) {
-                            cache.O();
+                        // writeJournal runs only once operationsSinceRewrite reaches 2000.
+                        if (cache.operationsSinceRewrite >= 2000) {
+                            cache.writeJournal();
                         }
                     } catch (IOException e) {
-                        // When O fails, f0 is set and a0 becomes a buffered sink over a fresh ut.
-                        cache.f0 = true;
-                        ut sink = new ut();
-                        cache.a0 = Okio.buffer(sink);
+                        // When writeJournal fails, mostRecentRebuildFailed is set and journalWriter
+                        // becomes a buffered sink over a fresh ut.
+                        cache.mostRecentRebuildFailed = true;
+                        cache.journalWriter = Okio.buffer(new ut());
                     }
                 }
                 return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import okio.Sink;
 import okio.Timeout;
 
 /**
- * okio's blackhole sink (Okio.blackhole()): every byte written is dropped. The disk cache jr0
+ * okio's blackhole sink (Okio.blackhole()): every byte written is dropped. The disk cache DiskLruCache
  * writes its journal into it after rewriting the journal failed (BackgroundWorker kind 5).
  */
 public final class ut implements Sink {

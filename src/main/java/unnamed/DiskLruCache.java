@@ -13,13 +13,11 @@ import okio.Path;
 
 /**
  * Coil's disk LRU cache (coil.disk.DiskLruCache), the part its cleanup job (BackgroundWorker
- * kind 5) runs: the entries in access order under a size limit (J = trimToSize) and the journal
- * that lists them (O = writeJournal). The program loads its images with Glide and builds no such
- * cache, so only the members of that job are here. Field names are the ones the job reads: X the
- * lock, Z the operations since the journal was last rewritten, a0 the journal writer, c0
- * initialized, d0 closed, e0 the last trim failed, f0 the last journal rewrite failed.
+ * kind 5) runs: the entries in access order under a size limit (trimToSize) and the journal
+ * that lists them (writeJournal). The program loads its images with Glide and builds no such
+ * cache, so only the members of that job are here.
  */
-public final class jr0 {
+public final class DiskLruCache {
     static final String JOURNAL_FILE = "journal";
     static final String JOURNAL_FILE_TMP = "journal.tmp";
     static final String JOURNAL_FILE_BACKUP = "journal.bkp";
@@ -29,7 +27,7 @@ public final class jr0 {
     static final String DIRTY = "DIRTY";
     static final String REMOVE = "REMOVE";
 
-    public final Object X = new Object();
+    public final Object lock = new Object();
     public final FileSystem fileSystem;
     public final Path directory;
     public final long maxSize;
@@ -41,15 +39,15 @@ public final class jr0 {
     /** Least recently used first (access order). */
     public final LinkedHashMap<String, Entry> lruEntries = new LinkedHashMap<>(0, 0.75f, true);
     public long size;
-    public int Z;
-    public BufferedSink a0;
+    public int operationsSinceRewrite;
+    public BufferedSink journalWriter;
     public boolean hasJournalErrors;
-    public boolean c0;
-    public boolean d0;
-    public boolean e0;
-    public boolean f0;
+    public boolean initialized;
+    public boolean closed;
+    public boolean mostRecentTrimFailed;
+    public boolean mostRecentRebuildFailed;
 
-    public jr0(FileSystem fileSystem, Path directory, long maxSize, int appVersion, int valueCount) {
+    public DiskLruCache(FileSystem fileSystem, Path directory, long maxSize, int appVersion, int valueCount) {
         if (maxSize <= 0L) {
             throw new IllegalArgumentException("maxSize <= 0");
         }
@@ -76,7 +74,7 @@ public final class jr0 {
         public Object currentEditor;
         public int lockingSnapshotCount;
 
-        public Entry(jr0 cache, String key) {
+        public Entry(DiskLruCache cache, String key) {
             this.key = key;
             this.lengths = new long[cache.valueCount];
             for (int i = 0; i < cache.valueCount; i++) {
@@ -92,13 +90,13 @@ public final class jr0 {
     }
 
     /** Evicts least recently used entries until the cache is within maxSize. */
-    public void J() throws IOException {
+    public void trimToSize() throws IOException {
         while (this.size > this.maxSize) {
             if (!removeOldestEntry()) {
                 return;
             }
         }
-        this.e0 = false;
+        this.mostRecentTrimFailed = false;
     }
 
     private boolean removeOldestEntry() throws IOException {
@@ -114,9 +112,9 @@ public final class jr0 {
 
     private boolean removeEntry(Entry entry) throws IOException {
         // An entry still read or edited is only marked; it goes when released.
-        if (entry.lockingSnapshotCount > 0 && this.a0 != null) {
-            this.a0.writeUtf8(DIRTY).writeByte(' ').writeUtf8(entry.key).writeByte('\n');
-            this.a0.flush();
+        if (entry.lockingSnapshotCount > 0 && this.journalWriter != null) {
+            this.journalWriter.writeUtf8(DIRTY).writeByte(' ').writeUtf8(entry.key).writeByte('\n');
+            this.journalWriter.flush();
         }
         if (entry.lockingSnapshotCount > 0 || entry.currentEditor != null) {
             entry.zombie = true;
@@ -127,9 +125,9 @@ public final class jr0 {
             this.size -= entry.lengths[i];
             entry.lengths[i] = 0L;
         }
-        this.Z++;
-        if (this.a0 != null) {
-            this.a0.writeUtf8(REMOVE).writeByte(' ').writeUtf8(entry.key).writeByte('\n');
+        this.operationsSinceRewrite++;
+        if (this.journalWriter != null) {
+            this.journalWriter.writeUtf8(REMOVE).writeByte(' ').writeUtf8(entry.key).writeByte('\n');
         }
         this.lruEntries.remove(entry.key);
         if (journalRewriteRequired()) {
@@ -140,7 +138,7 @@ public final class jr0 {
 
     /** The journal is rewritten once 2000 operations were appended to it. */
     public boolean journalRewriteRequired() {
-        return this.Z >= 2000;
+        return this.operationsSinceRewrite >= 2000;
     }
 
     /** Runs the cleanup (trim and journal rewrite) in the background. */
@@ -152,10 +150,10 @@ public final class jr0 {
      * Writes a new journal that lists the current entries (dirty ones as DIRTY, others as CLEAN
      * with their lengths) and replaces the old journal with it.
      */
-    public void O() throws IOException {
-        synchronized (this.X) {
-            if (this.a0 != null) {
-                this.a0.close();
+    public void writeJournal() throws IOException {
+        synchronized (this.lock) {
+            if (this.journalWriter != null) {
+                this.journalWriter.close();
             }
             BufferedSink writer = Okio.buffer(this.fileSystem.sink(this.journalFileTmp, false));
             try {
@@ -185,10 +183,10 @@ public final class jr0 {
             } else {
                 this.fileSystem.atomicMove(this.journalFileTmp, this.journalFile);
             }
-            this.a0 = Okio.buffer(this.fileSystem.appendingSink(this.journalFile, false));
-            this.Z = 0;
+            this.journalWriter = Okio.buffer(this.fileSystem.appendingSink(this.journalFile, false));
+            this.operationsSinceRewrite = 0;
             this.hasJournalErrors = false;
-            this.f0 = false;
+            this.mostRecentRebuildFailed = false;
         }
     }
 }
