@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The save functions (SaverScope, value) -> saved value of the Compose copies' savers under
- * their short code. Kind 20: a selection registrar is saved as its next selectable id.
+ * The save functions (SaverScope, value) -> saved value of the Compose copies' savers. Kind
+ * 20: a selection registrar is saved as its next selectable id.
  */
-public final class gi3 implements Function2 {
+public final class SaverSaveFunction implements Function2 {
     public final int kind;
 
-    public gi3(int kind, byte marker) {
+    public SaverSaveFunction(int kind, byte marker) {
         this.kind = kind;
     }
 
