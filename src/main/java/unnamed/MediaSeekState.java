@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 public final class MediaSeekState {
     public static final oz2 saver = new oz2(
-            12, new SaverSaveFunction(20, (byte) 0), new ki3(16));
+            12, new SaverSaveFunction(20, (byte) 0), new SaverRestoreFunction(16));
 
     public bo3 sink;
     public final ArrayList items;

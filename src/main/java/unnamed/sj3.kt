@@ -4,7 +4,7 @@ abstract class sj3 {
 
     companion object {
         @JvmField
-        val a = ki3(4)
+        val a = SaverRestoreFunction(4)
 
         @JvmField
         val b = pj3()

@@ -3,14 +3,14 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The restore functions of the Compose copies' savers under their short code: the same function
- * as ResultMapper3 of that kind (16: a selection registrar from its saved next id).
+ * The restore functions of the Compose copies' savers: the same function as ResultMapper3 of
+ * that kind (16: a selection registrar from its saved next id).
  */
-public final class ki3 implements Function1 {
+public final class SaverRestoreFunction implements Function1 {
     public final int kind;
     public final ResultMapper3 mapper;
 
-    public ki3(int kind) {
+    public SaverRestoreFunction(int kind) {
         this.kind = kind;
         this.mapper = new ResultMapper3(kind);
     }
