@@ -12,7 +12,7 @@ public final class MediaSeekState {
     public final ArrayList items;
     public PlayerStateHandler seekStartListener;
     public boolean sorted;
-    public gn3 lastSink;
+    public SelectionUpdateStartCallback lastSink;
     public PlayerStateHandler stateListener;
     public final MutableLongObjectMap timeline;
     public PlayerStateHandler seekListener;

@@ -46,7 +46,7 @@ public class eo3 {
         registrar.stateListener = new PlayerStateHandler(this, 2);
         registrar.seekListener = new PlayerStateHandler(this, 3);
         registrar.sink = new bo3(this);
-        registrar.lastSink = new gn3(this);
+        registrar.lastSink = new SelectionUpdateStartCallback(this);
     }
 
     public final dn3 f() {
