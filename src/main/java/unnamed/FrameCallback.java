@@ -14,7 +14,7 @@ public abstract class FrameCallback {
     public float velocity;
     public float pendingTarget = Float.MAX_VALUE;
     public boolean needsReset;
-    public ix3 spring;
+    public Spring spring;
     public float minValue = -Float.MAX_VALUE;
     public float maxValue = Float.MAX_VALUE;
     public final ArrayList listeners = new ArrayList();

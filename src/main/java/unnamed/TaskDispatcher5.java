@@ -111,15 +111,15 @@ public final class TaskDispatcher5 implements Runnable {
                             // A reset applies any pending target, snaps to it and zeroes velocity
                             // without stepping. finished stays true.
                             if (pendingTarget != Float.MAX_VALUE) {
-                                animation.spring.i = pendingTarget;
+                                animation.spring.finalPosition = pendingTarget;
                                 animation.pendingTarget = Float.MAX_VALUE;
                             }
-                            animation.position = (float) animation.spring.i;
+                            animation.position = (float) animation.spring.finalPosition;
                             animation.velocity = 0.0f;
                             animation.needsReset = false;
                         } else {
                             // 实时动态
-                            ix3 spring = animation.spring;
+                            Spring spring = animation.spring;
                             float position = animation.position;
                             float velocity = animation.velocity;
                             SpringState springState;
@@ -128,13 +128,12 @@ public final class TaskDispatcher5 implements Runnable {
                             // and integer division drops 1 ms.
                             if (pendingTarget != Float.MAX_VALUE) {
                                 long halfDelta = deltaTime / 2;
-                                SpringState intermediateState = spring.c(position, velocity, halfDelta);
-                                ix3 retargetedSpring = animation.spring;
-                                retargetedSpring.i = animation.pendingTarget;
+                                SpringState intermediateState = spring.updateValues(position, velocity, halfDelta);
+                                spring.finalPosition = animation.pendingTarget;
                                 animation.pendingTarget = Float.MAX_VALUE;
-                                springState = retargetedSpring.c(intermediateState.position, intermediateState.velocity, halfDelta);
+                                springState = spring.updateValues(intermediateState.position, intermediateState.velocity, halfDelta);
                             } else {
-                                springState = spring.c(position, velocity, deltaTime);
+                                springState = spring.updateValues(position, velocity, deltaTime);
                             }
                             animation.position = springState.position;
                             animation.velocity = springState.velocity;
@@ -142,14 +141,12 @@ public final class TaskDispatcher5 implements Runnable {
                             animation.position = Math.max(animation.position, animation.minValue);
                             animation.position = Math.min(animation.position, animation.maxValue);
                             float currentVelocity = animation.velocity;
-                            ix3 thresholdSpring = animation.spring;
-                            thresholdSpring.getClass();
                             // The animation is finished only when both velocity and distance to
                             // target fall below the spring's thresholds. It then snaps to the
                             // target.
-                            finished = Math.abs(currentVelocity) < thresholdSpring.e && Math.abs(animation.position - (float) thresholdSpring.i) < thresholdSpring.d;
+                            finished = Math.abs(currentVelocity) < spring.velocityThreshold && Math.abs(animation.position - (float) spring.finalPosition) < spring.valueThreshold;
                             if (finished) {
-                                animation.position = (float) animation.spring.i;
+                                animation.position = (float) animation.spring.finalPosition;
                                 animation.velocity = 0.0f;
                             }
                         }

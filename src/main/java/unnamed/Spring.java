@@ -1,33 +1,35 @@
 package unnamed;
 
-/**
- * The spring of a FrameCallback (dynamicanimation's SpringForce, under the short code its users
- * read): i is the final position the spring pulls to, d the value threshold and e the velocity
- * threshold below which the animation counts as settled; c(position, velocity, ms) steps the
- * damped harmonic motion by that many milliseconds. Defaults are SpringForce's: stiffness 1500
- * (medium), damping ratio 0.5 (medium bouncy), value threshold 0.75 (three quarters of one pixel).
- */
-public final class ix3 {
-    /** The final (rest) position. */
-    public double i;
-    /** The value threshold. */
-    public double d = 0.75;
-    /** The velocity threshold (the value threshold times 62.5, as SpringForce derives it). */
-    public double e = 0.75 * 62.5;
-    public double naturalFreq = Math.sqrt(1500.0);
-    public double dampingRatio = 0.5;
+import androidx.dynamicanimation.animation.SpringForce;
 
-    public ix3() {
+/**
+ * The spring of a FrameCallback (a copy of dynamicanimation's SpringForce): finalPosition is the
+ * position the spring pulls to, valueThreshold and velocityThreshold the thresholds below which
+ * the animation counts as settled; updateValues(position, velocity, ms) steps the damped harmonic
+ * motion by that many milliseconds. Defaults are SpringForce's: stiffness 1500 (medium), damping
+ * ratio 0.5 (medium bouncy), value threshold 0.75 (three quarters of one pixel).
+ */
+public final class Spring {
+    /** The final (rest) position. */
+    public double finalPosition;
+    /** The value threshold. */
+    public double valueThreshold = 0.75;
+    /** The velocity threshold (the value threshold times 62.5, as SpringForce derives it). */
+    public double velocityThreshold = 0.75 * 62.5;
+    public double naturalFreq = Math.sqrt(SpringForce.STIFFNESS_MEDIUM);
+    public double dampingRatio = SpringForce.DAMPING_RATIO_MEDIUM_BOUNCY;
+
+    public Spring() {
     }
 
-    public ix3(float finalPosition) {
-        this.i = finalPosition;
+    public Spring(float finalPosition) {
+        this.finalPosition = finalPosition;
     }
 
     /** The position and velocity after deltaTime ms, from position and velocity now. */
-    public SpringState c(double lastPosition, double lastVelocity, long deltaTime) {
+    public SpringState updateValues(double lastPosition, double lastVelocity, long deltaTime) {
         double t = deltaTime / 1000.0;
-        double x0 = lastPosition - this.i;
+        double x0 = lastPosition - this.finalPosition;
         double wn = this.naturalFreq;
         double zeta = this.dampingRatio;
         double displacement;
@@ -59,7 +61,7 @@ public final class ix3 {
                     + decay * (-dampedFreq * cosCoeff * Math.sin(dampedFreq * t) + dampedFreq * sinCoeff * Math.cos(dampedFreq * t));
         }
         SpringState state = new SpringState();
-        state.position = (float) (displacement + this.i);
+        state.position = (float) (displacement + this.finalPosition);
         state.velocity = (float) velocity;
         return state;
     }
