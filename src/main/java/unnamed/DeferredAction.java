@@ -69,12 +69,12 @@ public final class DeferredAction implements Runnable {
                 ro0 host = this.owner;
                 ArrayList pendingRemoval = host.b;
                 ex3 item = this.item;
-                // The view is only handed to l02.a while the item is still pending removal.
+                // The view is only handed to applyState while the item is still pending removal.
                 if(pendingRemoval.contains(item)) {
                     int index = item.a;
                     View view = item.c.x0;
                     view.getClass();
-                    l02.a(index, view, host.a);
+                    LibraryHelpers.applyState(index, view, host.a);
                 }
                 return;
             }

@@ -27,7 +27,7 @@ public final class ParagraphInfo2 {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.endIndex) + l02.b(this.startIndex, this.intrinsics.hashCode() * 31, 31);
+        return Integer.hashCode(this.endIndex) + LibraryHelpers.hashStep(this.startIndex, this.intrinsics.hashCode() * 31, 31);
     }
 
     @Override

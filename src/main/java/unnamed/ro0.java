@@ -20,6 +20,6 @@ public class ro0 {
 
     /** SpecialEffectsController.applyContainerChanges: the view takes the operation's final state. */
     public void a(ex3 operation) {
-        l02.a(operation.a, operation.c.x0, this.a);
+        LibraryHelpers.applyState(operation.a, operation.c.x0, this.a);
     }
 }

@@ -3,16 +3,16 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** Small helpers the copied library code calls under this short code. */
-public final class l02 {
-    private l02() {
+/** Small helpers the copied library code calls. */
+public final class LibraryHelpers {
+    private LibraryHelpers() {
     }
 
     /**
      * SpecialEffectsController.Operation.State.applyState: state (0 REMOVED, 1 VISIBLE, 2 GONE,
      * 3 INVISIBLE) applied to view in container.
      */
-    public static void a(int state, View view, ViewGroup container) {
+    public static void applyState(int state, View view, ViewGroup container) {
         switch (state) {
             case 0: {
                 ViewGroup parent = view.getParent() instanceof ViewGroup ? (ViewGroup) view.getParent() : null;
@@ -36,7 +36,7 @@ public final class l02 {
     }
 
     /** One step of a hash: (h + value's hash) * m. */
-    public static int b(int value, int h, int m) {
+    public static int hashStep(int value, int h, int m) {
         return (h + Integer.hashCode(value)) * m;
     }
 }
