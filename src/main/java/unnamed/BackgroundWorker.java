@@ -338,9 +338,9 @@ public final class BackgroundWorker extends SuspendLambda implements Function2<O
                         }
                     } catch (IOException e) {
                         // When writeJournal fails, mostRecentRebuildFailed is set and journalWriter
-                        // becomes a buffered sink over a fresh ut.
+                        // becomes a buffered sink over a blackhole sink.
                         cache.mostRecentRebuildFailed = true;
-                        cache.journalWriter = Okio.buffer(new ut());
+                        cache.journalWriter = Okio.buffer(Okio.blackhole());
                     }
                 }
                 return Unit.INSTANCE;
