@@ -33,6 +33,7 @@ import view.Column;
 import view.Rec;
 import view.Scroll;
 import view.Tab;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One handler serving several prompts and frame callbacks. callerId picks the branch of h, and the
@@ -119,9 +120,9 @@ public final class BrowserPromptHandler implements Function1 {
                 ah2 clipBounds = (ah2) fourthObj;
                 se frameEvent2 = (se) arg;
 
-                yw2 delta = frameEvent2.e;
+                MutableState<Object> delta = frameEvent2.e;
                 Function0 end = frameEvent2.d;
-                yw2 progress = frameEvent2.i;
+                MutableState<Object> progress = frameEvent2.i;
                 // This is the same per-frame delta as in case 0, measured against thisRecord2.Q.
                 float max2 = ((Number) delta.getValue()).floatValue() - thisRecord2.element;
                 // This block is skipped when wg2.a accepts the delta. The position then stays, and

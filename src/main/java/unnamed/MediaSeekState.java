@@ -3,6 +3,7 @@ package unnamed;
 import androidx.collection.MutableLongObjectMap;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicLong;
+import androidx.compose.runtime.MutableState;
 
 public final class MediaSeekState {
     public static final oz2 saver = new oz2(
@@ -17,7 +18,7 @@ public final class MediaSeekState {
     public final MutableLongObjectMap timeline;
     public PlayerStateHandler seekListener;
     public final AtomicLong positionUs;
-    public final yw2 currentSet;
+    public final MutableState<Object> currentSet;
     public ob player;
 
     public MediaSeekState(long positionUs) {
@@ -82,7 +83,7 @@ public final class MediaSeekState {
         return this.timeline;
     }
 
-    public final yw2 getK() {
+    public final MutableState<Object> getK() {
         return this.currentSet;
     }
 }

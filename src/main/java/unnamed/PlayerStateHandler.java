@@ -3,6 +3,7 @@ import androidx.compose.ui.focus.FocusState;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * stage picks the branch of h. Every branch acts on the same controller.
@@ -113,7 +114,7 @@ public final class PlayerStateHandler implements Function1 {
             case 5: {
                 FocusState hasFocus = (FocusState) obj;
                 eo3 focus = this.controller;
-                yw2 focused = focus.i;
+                MutableState<Object> focused = focus.i;
                 // On losing focus while focused, i runs before the flag flips to false.
                 if (!hasFocus.isFocused() && ((Boolean) focused.getValue()).booleanValue()) {
                     focus.i();

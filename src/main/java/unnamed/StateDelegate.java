@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * A snapshot state value (Compose's MutableState) under the program's name: reads and writes go to
  * a real mutableStateOf.
  */
-public final class StateDelegate implements yw2 {
+public final class StateDelegate implements MutableState<Object> {
     public final MutableState state;
 
     public StateDelegate(Object initial) {

@@ -6,6 +6,7 @@ import androidx.compose.ui.layout.LayoutCoordinates;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The selection manager of selectable text (Compose's SelectionManager) under its short code.
@@ -20,15 +21,15 @@ import kotlin.Unit;
  */
 public class eo3 {
     public final MediaSeekState a;
-    public final yw2 selectionState = new StateDelegate(null);
-    public final yw2 i = new StateDelegate(Boolean.FALSE);
-    public final yw2 j = new StateDelegate(null);
-    public final yw2 m = new StateDelegate(Unit.INSTANCE);
-    public final yw2 p = new StateDelegate(null);
-    public final yw2 q = new StateDelegate(null);
+    public final MutableState<Object> selectionState = new StateDelegate(null);
+    public final MutableState<Object> i = new StateDelegate(Boolean.FALSE);
+    public final MutableState<Object> j = new StateDelegate(null);
+    public final MutableState<Object> m = new StateDelegate(Unit.INSTANCE);
+    public final MutableState<Object> p = new StateDelegate(null);
+    public final MutableState<Object> q = new StateDelegate(null);
     /** The handle being dragged (Boolean: true = start) and the drag position (PackedOffset). */
-    public final yw2 draggingHandle = new StateDelegate(null);
-    public final yw2 dragPosition = new StateDelegate(null);
+    public final MutableState<Object> draggingHandle = new StateDelegate(null);
+    public final MutableState<Object> dragPosition = new StateDelegate(null);
     public q12 l;
     public Object k;
     public U4ClassifierHolder w;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The scope of one frame of a running animation (Compose's AnimationScope, whose class is final)
@@ -10,12 +11,12 @@ import kotlin.jvm.functions.Function0;
  */
 public final class se {
     public final oz2 a;
-    public final yw2 e;
+    public final MutableState<Object> e;
     public Object f;
-    public final yw2 i;
+    public final MutableState<Object> i;
     public final Function0 d;
 
-    public se(oz2 typeConverter, yw2 value, Object velocityVector, yw2 isRunning, Function0 onCancel) {
+    public se(oz2 typeConverter, MutableState<Object> value, Object velocityVector, MutableState<Object> isRunning, Function0 onCancel) {
         this.a = typeConverter;
         this.e = value;
         this.f = velocityVector;
