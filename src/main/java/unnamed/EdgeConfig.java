@@ -6,7 +6,7 @@ import android.widget.EdgeEffect;
 
 /**
  * The four edge effects of an overscrolling container (foundation's EdgeEffectWrapper), made on
- * first use: stretch effects from API 31, glow effects (zg1) before.
+ * first use: stretch effects from API 31, glow effects (GlowEdgeEffectCompat) before.
  */
 public final class EdgeConfig {
     public final Context context;
@@ -38,7 +38,7 @@ public final class EdgeConfig {
     }
 
     private EdgeEffect create() {
-        EdgeEffect effect = Build.VERSION.SDK_INT >= 31 ? new EdgeEffect(this.context, null) : new zg1(this.context);
+        EdgeEffect effect = Build.VERSION.SDK_INT >= 31 ? new EdgeEffect(this.context, null) : new GlowEdgeEffectCompat(this.context);
         effect.setColor(this.glowColor);
         return effect;
     }

@@ -145,9 +145,9 @@ public final class OverscrollController {
                 if (EdgeConfig.isEdgeActive(edgeConfig.top) && Float.intBitsToFloat(highBits) < 0.0F) {
                     EdgeEffect effect = edgeConfig.topEffect();
                     float amount = Float.intBitsToFloat(highBits);
-                    if (effect instanceof zg1) {
-                        zg1 tracked = (zg1) effect;
-                        if (Math.abs(tracked.b += amount) > tracked.a) {
+                    if (effect instanceof GlowEdgeEffectCompat) {
+                        GlowEdgeEffectCompat tracked = (GlowEdgeEffectCompat) effect;
+                        if (Math.abs(tracked.oppositeReleaseDelta += amount) > tracked.oppositeReleaseDeltaThreshold) {
                             tracked.onRelease();
                         }
                     } else {
@@ -160,9 +160,9 @@ public final class OverscrollController {
                 if (EdgeConfig.isEdgeActive(edgeConfig.bottom) && Float.intBitsToFloat(highBits) > 0.0F) {
                     EdgeEffect effect = edgeConfig.bottomEffect();
                     float amount = Float.intBitsToFloat(highBits);
-                    if (effect instanceof zg1) {
-                        zg1 tracked = (zg1) effect;
-                        if (Math.abs(tracked.b += amount) > tracked.a) {
+                    if (effect instanceof GlowEdgeEffectCompat) {
+                        GlowEdgeEffectCompat tracked = (GlowEdgeEffectCompat) effect;
+                        if (Math.abs(tracked.oppositeReleaseDelta += amount) > tracked.oppositeReleaseDeltaThreshold) {
                             tracked.onRelease();
                         }
                     } else {
@@ -173,9 +173,9 @@ public final class OverscrollController {
                 if (EdgeConfig.isEdgeActive(edgeConfig.left) && Float.intBitsToFloat(lowBits) < 0.0F) {
                     EdgeEffect effect = edgeConfig.leftEffect();
                     float amount = Float.intBitsToFloat(lowBits);
-                    if (effect instanceof zg1) {
-                        zg1 tracked = (zg1) effect;
-                        if (Math.abs(tracked.b += amount) > tracked.a) {
+                    if (effect instanceof GlowEdgeEffectCompat) {
+                        GlowEdgeEffectCompat tracked = (GlowEdgeEffectCompat) effect;
+                        if (Math.abs(tracked.oppositeReleaseDelta += amount) > tracked.oppositeReleaseDeltaThreshold) {
                             tracked.onRelease();
                         }
                     } else {
@@ -186,9 +186,9 @@ public final class OverscrollController {
                 if (EdgeConfig.isEdgeActive(edgeConfig.right) && Float.intBitsToFloat(lowBits) > 0.0F) {
                     EdgeEffect effect = edgeConfig.rightEffect();
                     float amount = Float.intBitsToFloat(lowBits);
-                    if (effect instanceof zg1) {
-                        zg1 tracked = (zg1) effect;
-                        if (Math.abs(tracked.b += amount) > tracked.a) {
+                    if (effect instanceof GlowEdgeEffectCompat) {
+                        GlowEdgeEffectCompat tracked = (GlowEdgeEffectCompat) effect;
+                        if (Math.abs(tracked.oppositeReleaseDelta += amount) > tracked.oppositeReleaseDeltaThreshold) {
                             tracked.onRelease();
                         }
                     } else {
