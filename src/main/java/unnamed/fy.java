@@ -9,8 +9,8 @@ public final class fy {
     public final MutableVector a;
 
     /**
-     * An argument of 1 backs the queue with a b32 array, and any other value uses ti0. Both start
-     * with room for 16.
+     * An argument of 1 backs the queue with a b32 array, and any other value uses
+     * BringIntoViewRequest. Both start with room for 16.
      */
     public fy(int i) {
         switch (i) {
@@ -18,7 +18,7 @@ public final class fy {
                 this.a = new MutableVector(new b32[16], 0);
                 return;
             default:
-                this.a = new MutableVector(new ti0[16], 0);
+                this.a = new MutableVector(new BringIntoViewRequest[16], 0);
                 return;
         }
     }
@@ -29,9 +29,9 @@ public final class fy {
         // cannot shift the loop's indices.
         CancellableContinuation[] continuations = new CancellableContinuation[queue.getSize()];
         for (int i = 0; i < queue.getSize(); i++) {
-            // The cast requires entries to be ti0, which only the default constructor variant
-            // holds.
-            continuations[i] = ((ti0) queue.content[i]).b;
+            // The cast requires entries to be BringIntoViewRequest, which only the default
+            // constructor variant holds.
+            continuations[i] = ((BringIntoViewRequest) queue.content[i]).continuation;
         }
         for (CancellableContinuation continuation : continuations) {
             continuation.cancel(exception);
@@ -50,7 +50,7 @@ public final class fy {
         int last = range.R;
         if (first <= last) {
             while (true) {
-                ((ti0) queue.content[first]).b.resumeWith(Unit.INSTANCE);
+                ((BringIntoViewRequest) queue.content[first]).continuation.resumeWith(Unit.INSTANCE);
                 if (first == last) {
                     break;
                 }
