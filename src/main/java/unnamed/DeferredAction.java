@@ -18,10 +18,10 @@ import module.tab.PageSearchTool;
  */
 public final class DeferredAction implements Runnable {
     public final int kind;
-    public final ro0 owner;
+    public final SpecialEffectsController owner;
     public final ex3 item;
 
-    public DeferredAction(ro0 owner, ex3 item, int kind) {
+    public DeferredAction(SpecialEffectsController owner, ex3 item, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.item = item;
@@ -62,29 +62,29 @@ public final class DeferredAction implements Runnable {
         switch(this.kind) {
             case 0: {
                 ex3 item = this.item;
-                this.owner.a(item);
+                this.owner.applyContainerChanges(item);
                 return;
             }
             case 1: {
-                ro0 host = this.owner;
-                ArrayList pendingRemoval = host.b;
+                SpecialEffectsController host = this.owner;
+                ArrayList pendingRemoval = host.pendingOperations;
                 ex3 item = this.item;
                 // The view is only handed to applyState while the item is still pending removal.
                 if(pendingRemoval.contains(item)) {
                     int index = item.a;
                     View view = item.c.x0;
                     view.getClass();
-                    LibraryHelpers.applyState(index, view, host.a);
+                    LibraryHelpers.applyState(index, view, host.container);
                 }
                 return;
             }
             default: {
-                ro0 host = this.owner;
-                ArrayList pendingRemoval = host.b;
+                SpecialEffectsController host = this.owner;
+                ArrayList pendingRemoval = host.pendingOperations;
                 ex3 item = this.item;
                 // The item leaves both lists.
                 pendingRemoval.remove(item);
-                host.c.remove(item);
+                host.runningOperations.remove(item);
                 return;
             }
         }
