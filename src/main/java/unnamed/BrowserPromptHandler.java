@@ -80,20 +80,20 @@ public final class BrowserPromptHandler implements Function1 {
                 ck3 flingAnimation = (ck3) secondObj;
                 Ref.FloatRef arrayList2 = (Ref.FloatRef) thirdObj;
                 FlingBehavior callback = (FlingBehavior) fourthObj;
-                se frameEvent = (se) arg;
+                AnimationScope frameEvent = (AnimationScope) arg;
 
                 // Delta is the current value minus the value recorded on the previous frame. For
                 // example, a value of 30 after 20 gives a delta of 10.
-                float max = ((Number) frameEvent.e.getValue()).floatValue() - thisRecord.element;
+                float max = ((Number) frameEvent.value.getValue()).floatValue() - thisRecord.element;
                 float transform = flingAnimation.a(max);
                 // The new value is recorded only after the delta has been taken, so the next frame
                 // measures from here.
-                thisRecord.element = ((Number) frameEvent.e.getValue()).floatValue();
-                arrayList2.element = ((Number) ((Function1) frameEvent.a.S).invoke(frameEvent.f)).floatValue();
+                thisRecord.element = ((Number) frameEvent.value.getValue()).floatValue();
+                arrayList2.element = ((Number) ((Function1) frameEvent.typeConverter.S).invoke(frameEvent.velocityVector)).floatValue();
                 // stop when the delta was not fully consumed
                 if (Math.abs(max - transform) > 0.5f) {
-                    frameEvent.i.setValue(Boolean.FALSE);
-                    frameEvent.d.invoke();
+                    frameEvent.isRunning.setValue(Boolean.FALSE);
+                    frameEvent.onCancel.invoke();
                 }
 
                 callback.getClass();
@@ -118,11 +118,11 @@ public final class BrowserPromptHandler implements Function1 {
                 f30 decayAnimation = (f30) thirdObj;
                 ScrollScope scrollAmount = (ScrollScope) secondObj;
                 ah2 clipBounds = (ah2) fourthObj;
-                se frameEvent2 = (se) arg;
+                AnimationScope frameEvent2 = (AnimationScope) arg;
 
-                MutableState<Object> delta = frameEvent2.e;
-                Function0 end = frameEvent2.d;
-                MutableState<Object> progress = frameEvent2.i;
+                MutableState<Object> delta = frameEvent2.value;
+                Function0 end = frameEvent2.onCancel;
+                MutableState<Object> progress = frameEvent2.isRunning;
                 // This is the same per-frame delta as in case 0, measured against thisRecord2.Q.
                 float max2 = ((Number) delta.getValue()).floatValue() - thisRecord2.element;
                 // This block is skipped when wg2.a accepts the delta. The position then stays, and
