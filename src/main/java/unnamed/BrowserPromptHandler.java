@@ -89,7 +89,7 @@ public final class BrowserPromptHandler implements Function1 {
                 // The new value is recorded only after the delta has been taken, so the next frame
                 // measures from here.
                 thisRecord.element = ((Number) frameEvent.value.getValue()).floatValue();
-                arrayList2.element = ((Number) ((Function1) frameEvent.typeConverter.S).invoke(frameEvent.velocityVector)).floatValue();
+                arrayList2.element = ((Number) frameEvent.typeConverter.getConvertFromVector().invoke(frameEvent.velocityVector)).floatValue();
                 // stop when the delta was not fully consumed
                 if (Math.abs(max - transform) > 0.5f) {
                     frameEvent.isRunning.setValue(Boolean.FALSE);

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import androidx.compose.runtime.MutableState;
 
 public final class MediaSeekState {
-    public static final oz2 saver = new oz2(
+    public static final FunctionPair saver = new FunctionPair(
             12, new SaverSaveFunction(20, (byte) 0), new SaverRestoreFunction(16));
 
     public bo3 sink;
