@@ -36,7 +36,7 @@ public final class MediaSeekState {
         return (MutableLongObjectMap)this.currentSet.getValue();
     }
 
-    public final boolean clipRange(q12 layoutnode, long endTimeMs, long durationUs, en3 containerrange, boolean zOrderOnTop) {
+    public final boolean clipRange(LayoutCoordinatesRef layoutnode, long endTimeMs, long durationUs, en3 containerrange, boolean zOrderOnTop) {
         bo3 sbholder = this.sink;
         // With no sink, this does nothing and returns true.
         if(sbholder == null) {
@@ -50,7 +50,7 @@ public final class MediaSeekState {
         return sb.n(positionMs, end, false, containerrange);
     }
 
-    public final ArrayList sortedItems(final q12 layoutnode) {
+    public final ArrayList sortedItems(final LayoutCoordinatesRef layoutnode) {
         boolean sorted = this.sorted;
         ArrayList records = this.items;
         // sorted lazily, only once

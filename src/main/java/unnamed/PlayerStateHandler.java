@@ -25,17 +25,17 @@ public final class PlayerStateHandler implements Function1 {
                 return new DisposeAction(8, dataStore);
             }
             case 1: {
-                q12 card = (q12) obj;
+                LayoutCoordinatesRef card = (LayoutCoordinatesRef) obj;
                 eo3 sb = this.controller;
                 // With no value in j, this returns null before l is checked.
                 q93 boundsInRoot = (q93) sb.j.getValue();
                 if (boundsInRoot != null) {
-                    q12 progress = sb.l;
+                    LayoutCoordinatesRef progress = sb.l;
                     if (progress != null) {
-                        // If either node fails x(), q93.e is returned instead of a computed value.
-                        if (progress.x() && card.x()) {
+                        // If either node fails isAttached(), q93.e is returned instead of a computed value.
+                        if (progress.isAttached() && card.isAttached()) {
                             long snapshot = boundsInRoot.c();
-                            long coordinates = card.w(ux.w(progress), snapshot);
+                            long coordinates = card.localPositionOf(ux.w(progress), snapshot);
                             return q93.of(coordinates, boundsInRoot.b());
                         } else {
                             return q93.e;
@@ -88,7 +88,7 @@ public final class PlayerStateHandler implements Function1 {
                 }
             }
             case 4: {
-                q12 layoutNode = (q12) obj;
+                LayoutCoordinatesRef layoutNode = (LayoutCoordinatesRef) obj;
                 eo3 selection = this.controller;
                 // The node is stored before the early return, so it is kept even when nothing else
                 // runs.
@@ -98,7 +98,7 @@ public final class PlayerStateHandler implements Function1 {
                 }
                 PackedOffset visibleRect = null;
                 if (layoutNode != null) {
-                    long offset = layoutNode.g(0L);
+                    long offset = layoutNode.localToWindow(0L);
                     visibleRect = new PackedOffset(offset);
                 }
                 // Only when cx1.n rejects the pair is the new rect stored and m and o run.

@@ -11,16 +11,16 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SortKeyComparator implements Function2 {
     public final int kind;
-    public final q12 container;
+    public final LayoutCoordinatesRef container;
 
-    public SortKeyComparator(int kind, q12 container) {
+    public SortKeyComparator(int kind, LayoutCoordinatesRef container) {
         this.kind = kind;
         this.container = container;
     }
 
     private long positionOf(Object selectable) {
         LayoutCoordinates coordinates = ((TextPositionMapper) selectable).getActiveLayout();
-        return coordinates != null ? this.container.w(coordinates, PackedOffset.ZERO) : PackedOffset.ZERO;
+        return coordinates != null ? this.container.localPositionOf(coordinates, PackedOffset.ZERO) : PackedOffset.ZERO;
     }
 
     @Override

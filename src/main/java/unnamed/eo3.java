@@ -30,7 +30,7 @@ public class eo3 {
     /** The handle being dragged (Boolean: true = start) and the drag position (PackedOffset). */
     public final MutableState<Object> draggingHandle = new StateDelegate(null);
     public final MutableState<Object> dragPosition = new StateDelegate(null);
-    public q12 l;
+    public LayoutCoordinatesRef l;
     public Object k;
     public U4ClassifierHolder w;
     public PlayerStateHandler d;
@@ -73,12 +73,12 @@ public class eo3 {
         }
     }
 
-    public final q12 j() {
-        q12 coordinates = this.l;
+    public final LayoutCoordinatesRef j() {
+        LayoutCoordinatesRef coordinates = this.l;
         if (coordinates == null) {
             throw new IllegalArgumentException("null coordinates");
         }
-        if (!coordinates.x()) {
+        if (!coordinates.isAttached()) {
             throw new IllegalArgumentException("unattached coordinates");
         }
         return coordinates;
@@ -101,12 +101,12 @@ public class eo3 {
     }
 
     /** The position in the container of a position in the given layout (unspecified if detached). */
-    public final long a(q12 coordinates, long position) {
-        q12 container = this.l;
-        if (container == null || !container.x()) {
+    public final long a(LayoutCoordinatesRef coordinates, long position) {
+        LayoutCoordinatesRef container = this.l;
+        if (container == null || !container.isAttached()) {
             return PackedOffset.UNSPECIFIED;
         }
-        return j().w(coordinates, position);
+        return j().localPositionOf(coordinates, position);
     }
 
     /** Shows the toolbar while focused with something selected and showToolbar set. */
@@ -117,8 +117,8 @@ public class eo3 {
     /** Places the handles at the selection's ends, in the container's coordinates. */
     public final void m() {
         dn3 selection = f();
-        q12 container = this.l;
-        if (selection == null || container == null || !container.x()) {
+        LayoutCoordinatesRef container = this.l;
+        if (selection == null || container == null || !container.isAttached()) {
             this.p.setValue(null);
             this.q.setValue(null);
             return;
@@ -127,7 +127,7 @@ public class eo3 {
         this.q.setValue(handlePosition(container, selection, false));
     }
 
-    private PackedOffset handlePosition(q12 container, dn3 selection, boolean start) {
+    private PackedOffset handlePosition(LayoutCoordinatesRef container, dn3 selection, boolean start) {
         long id = start ? selection.a.selectableId : selection.b.selectableId;
         Object selectable = this.a.timeline.get(id);
         if (!(selectable instanceof TextPositionMapper)) {
@@ -142,7 +142,7 @@ public class eo3 {
         if (position == PackedOffset.UNSPECIFIED) {
             return null;
         }
-        return new PackedOffset(container.w(coordinates, position));
+        return new PackedOffset(container.localPositionOf(coordinates, position));
     }
 
     /**
@@ -155,8 +155,8 @@ public class eo3 {
         }
         this.draggingHandle.setValue(Boolean.valueOf(isStartHandle));
         this.dragPosition.setValue(new PackedOffset(position));
-        q12 container = this.l;
-        if (container == null || !container.x()) {
+        LayoutCoordinatesRef container = this.l;
+        if (container == null || !container.isAttached()) {
             return false;
         }
         ArrayList items = this.a.sortedItems(container);

@@ -7,7 +7,7 @@ public final class ux {
     private ux() {
     }
 
-    public static q12 w(q12 coordinates) {
+    public static LayoutCoordinatesRef w(LayoutCoordinatesRef coordinates) {
         return coordinates.root();
     }
 }
