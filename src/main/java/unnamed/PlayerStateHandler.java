@@ -28,17 +28,18 @@ public final class PlayerStateHandler implements Function1 {
                 LayoutCoordinatesRef card = (LayoutCoordinatesRef) obj;
                 eo3 sb = this.controller;
                 // With no value in j, this returns null before l is checked.
-                q93 boundsInRoot = (q93) sb.j.getValue();
+                SelectionBounds boundsInRoot = (SelectionBounds) sb.j.getValue();
                 if (boundsInRoot != null) {
                     LayoutCoordinatesRef progress = sb.l;
                     if (progress != null) {
-                        // If either node fails isAttached(), q93.e is returned instead of a computed value.
+                        // If either node fails isAttached(), SelectionBounds.ZERO is returned instead of a computed
+                        // value.
                         if (progress.isAttached() && card.isAttached()) {
-                            long snapshot = boundsInRoot.c();
+                            long snapshot = boundsInRoot.getTopLeft();
                             long coordinates = card.localPositionOf(ux.w(progress), snapshot);
-                            return q93.of(coordinates, boundsInRoot.b());
+                            return SelectionBounds.of(coordinates, boundsInRoot.getSize());
                         } else {
-                            return q93.e;
+                            return SelectionBounds.ZERO;
                         }
                     } else {
                         // A missing l is reported as a failure and gives null.
