@@ -36,7 +36,7 @@ public final class PlayerStateHandler implements Function1 {
                         // value.
                         if (progress.isAttached() && card.isAttached()) {
                             long snapshot = boundsInRoot.getTopLeft();
-                            long coordinates = card.localPositionOf(ux.w(progress), snapshot);
+                            long coordinates = card.localPositionOf(progress.root(), snapshot);
                             return SelectionBounds.of(coordinates, boundsInRoot.getSize());
                         } else {
                             return SelectionBounds.ZERO;

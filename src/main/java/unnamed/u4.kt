@@ -70,7 +70,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda as q34
 import unnamed.JsBridge as ReplyHelper
 import kotlinx.serialization.json.JsonObject as ReplyCallback
 import unnamed.U4Contexts as ez0
-import unnamed.U4Contexts as ux
 import unnamed.U4TransactionElement as le4
 import unnamed.U4TransactionId as l94
 import unnamed.U4Database as bf3
@@ -769,7 +768,7 @@ class MultiCaseSuspendLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val dispatcher = element as kotlinx.coroutines.a
                     val database = first as bf3
                     val transactionElement = le4(dispatcher)
-                    val context = ux.P(dispatcher as kotlin.coroutines.CoroutineContext, transactionElement)
+                    val context = ez0.P(dispatcher as kotlin.coroutines.CoroutineContext, transactionElement)
                     val transactionId = database.i
                     // The block runs in the dispatcher context combined with le4 and an l94 built
                     // from database.i.
