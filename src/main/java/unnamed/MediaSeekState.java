@@ -65,8 +65,8 @@ public final class MediaSeekState {
         return records;
     }
 
-    public final void removeItem(uh2 item) {
-        long id = item.a;
+    public final void removeItem(TextPositionMapper item) {
+        long id = item.id;
         // Only ids present in timeline are removed. The listener is told after the removal.
         if(this.timeline.containsKey(id)) {
             this.items.remove(item);

@@ -78,7 +78,6 @@ import unnamed.U4ObjectRef as fb3
 import unnamed.U4TextRange as s84
 import unnamed.U4SelectionLookup as j13
 import androidx.compose.foundation.text.selection.Selection.AnchorInfo as cn3
-import unnamed.TextPositionMapper as uh2
 import unnamed.U4SelectionManager as eo3
 import androidx.compose.foundation.text.selection.Selection as dn3
 import unnamed.U4EmptyMaps as e92
@@ -832,7 +831,7 @@ class MultiCaseSuspendLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val packed = range.a
                     // An unchanged range leaves the selection as it is.
                     if (range != currentRange.Q) {
-                        val entry = registry.c.e(selectableId.Q) as uh2?
+                        val entry = registry.c.e(selectableId.Q) as TextPositionMapper?
                         if (entry != null && entry.e() === currentText.Q) {
                             val layout = entry.c.a() as m84?
                             if (layout != null) {
