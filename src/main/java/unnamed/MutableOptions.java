@@ -9,7 +9,7 @@ import java.util.TreeMap;
  * A camera config that can be changed (CameraX's MutableOptionsBundle). Options inserted without
  * a priority are OPTIONAL; a value at one priority keeps the values at the others.
  */
-public class MutableOptions extends ZoomSource implements ri2 {
+public class MutableOptions extends ZoomSource implements MutableConfig {
     public static final Comparator<CameraOption> ID_ORDER = (a, b) -> a.optionId.compareTo(b.optionId);
 
     public MutableOptions(TreeMap<CameraOption, Map<PriorityLevel, Object>> options) {

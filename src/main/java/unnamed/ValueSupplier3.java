@@ -4,5 +4,5 @@ package unnamed;
  * One abstract method, so a lambda can implement it.
  */
 public interface ValueSupplier3 {
-    ri2 supply();
+    MutableConfig supply();
 }

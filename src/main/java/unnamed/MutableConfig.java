@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A camera config that can be changed (CameraX's MutableConfig); MutableOptions is one.
  */
-public interface ri2 extends ExtraSettings {
+public interface MutableConfig extends ExtraSettings {
     void insertOption(CameraOption option, Object value);
 
     void insertOptionWithPriority(CameraOption option, PriorityLevel priority, Object value);
