@@ -6,6 +6,7 @@ import bz.download.DownloadRoomHelper
 
 import android.content.Context
 import android.view.View
+import com.google.android.material.snackbar.BaseTransientBottomBar
 import android.widget.FrameLayout
 
 import androidx.appcompat.widget.AppCompatImageView
@@ -175,10 +176,10 @@ class ClickHandler(val kind: Int, val state: Any, val second: Any) : View.OnClic
         return
       }
       10 -> {
-        val jr1 = this.state as su3
+        val bar = this.state as ActionSnackbar
 
         (this.second as View.OnClickListener).onClick(view)
-        jr1.a(1)
+        bar.dismissWithEvent(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_ACTION)
 
         return
       }
