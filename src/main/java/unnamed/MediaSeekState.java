@@ -19,7 +19,7 @@ public final class MediaSeekState {
     public PlayerStateHandler seekListener;
     public final AtomicLong positionUs;
     public final MutableState<Object> currentSet;
-    public ob player;
+    public CapturedValue player;
 
     public MediaSeekState(long positionUs) {
         super();

@@ -252,7 +252,7 @@ public final class MenuActionHandler2 implements kotlin.jvm.functions.Function3,
                 }
                 default: {
                     Spannable spannable = (Spannable) arg0;
-                    ob spanHolder = (ob) arg1;
+                    CapturedValue spanHolder = (CapturedValue) arg1;
                     androidx.compose.ui.text.SpanStyle item = (androidx.compose.ui.text.SpanStyle) o;
                     int intValue = (Integer) o1;
                     int intValue1 = (Integer) o2;
@@ -265,7 +265,7 @@ public final class MenuActionHandler2 implements kotlin.jvm.functions.Function3,
                     int weight = fontStyle;
                     int fontSynthesis = ParagraphTypefaces.fontSynthesis(item);
                     int slant = fontSynthesis;
-                    androidx.compose.ui.text.platform.AndroidParagraphIntrinsics measure = (androidx.compose.ui.text.platform.AndroidParagraphIntrinsics) spanHolder.R;
+                    androidx.compose.ui.text.platform.AndroidParagraphIntrinsics measure = (androidx.compose.ui.text.platform.AndroidParagraphIntrinsics) spanHolder.value;
                     androidx.compose.runtime.State resolved = ParagraphTypefaces.resolveState(measure, loader, s, weight, slant);
                     Typeface typeface;
 
