@@ -125,12 +125,13 @@ public final class BrowserPromptHandler implements Function1 {
                 MutableState<Object> progress = frameEvent2.isRunning;
                 // This is the same per-frame delta as in case 0, measured against thisRecord2.Q.
                 float max2 = ((Number) delta.getValue()).floatValue() - thisRecord2.element;
-                // This block is skipped when wg2.a accepts the delta. The position then stays, and
-                // only the clip check below runs.
-                if (!wg2.a(max2)) {
-                    // If the part left over after decayAnimation.e also fails wg2.a, the animation
-                    // ends here and the position is not advanced.
-                    if (!wg2.a(max2 - decayAnimation.e(scrollAmount, max2))) {
+                // This block is skipped when ScrollDelta.isNegligible accepts the delta. The
+                // position then stays, and only the clip check below runs.
+                if (!ScrollDelta.isNegligible(max2)) {
+                    // If the part left over after decayAnimation.e also fails
+                    // ScrollDelta.isNegligible, the animation ends here and the position is not
+                    // advanced.
+                    if (!ScrollDelta.isNegligible(max2 - decayAnimation.e(scrollAmount, max2))) {
                         progress.setValue(Boolean.FALSE);
                         end.invoke();
                         return unitInstance;
