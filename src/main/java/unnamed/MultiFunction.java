@@ -361,7 +361,7 @@ public final class MultiFunction implements Function1 {
                 default: {
                     // Every kind not listed above expects an Integer.
                     int intValue = (Integer) obj;
-                    return new t74(intValue);
+                    return new RestoredInt(intValue);
                 }
             }
         } catch (Throwable thrown) {
