@@ -31,7 +31,7 @@ public final class DefaultDispatcher extends kotlinx.coroutines.d {
     }
 
     @Override
-    public final kotlinx.coroutines.a d0(int parallelism) {
+    public final kotlinx.coroutines.CoroutineDispatcher d0(int parallelism) {
         // A parallelism of at least corePoolSize returns this dispatcher itself; smaller values go
         // to the base implementation. With a core size of 8, d0(8) returns this.
         ArgChecks.checkParallelism(parallelism);

@@ -60,7 +60,7 @@ class SwitchLambda(
         return when (kind) {
             0 -> {
                 val viewModel = first as SearchViewModel
-                val value0 = second as kotlinx.coroutines.a
+                val value0 = second as kotlinx.coroutines.CoroutineDispatcher
                 val callback = third as ResultCallback
                 val it = value as List<*>
 

@@ -14,7 +14,7 @@ import android.view.textclassifier.TextClassifier
 import module.home.localhome.room.HomeItemDB
 import java.util.Objects
 import java.util.function.Consumer
-import kotlinx.coroutines.a
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlin.ranges.IntRange as hp3
 import unnamed.U4Capacity as ju3
 import unnamed.U4RangeSequence as bc0
@@ -219,7 +219,7 @@ class MultiCaseSuspendLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
         when (caseIndex) {
             0 -> {
                 val lambda = MultiCaseSuspendLambda2(
-                    0, continuation, first as hp3?, second as kotlinx.coroutines.a?, third as dk?
+                    0, continuation, first as hp3?, second as CoroutineDispatcher?, third as dk?
                 )
                 lambda.receiver = value
                 return lambda
@@ -296,7 +296,7 @@ class MultiCaseSuspendLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val range = first as hp3
                     ju3.a(10000, 10000)
                     val source = bc0(3, range)
-                    val parent = second as kotlinx.coroutines.a
+                    val parent = second as CoroutineDispatcher
                     val payload = third as dk
                     val startLambda = t4(scope, parent, payload, 0)
                     val collection: Collection<*> = jp3.G0(f61(source, startLambda, 2))
@@ -764,7 +764,7 @@ class MultiCaseSuspendLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // The scope's context must hold an element under ez0.m0 of this type;
                     // otherwise the cast throws.
                     val element = (receiver as CoroutineScope).coroutineContext.D(ez0.m0)
-                    val dispatcher = element as kotlinx.coroutines.a
+                    val dispatcher = element as CoroutineDispatcher
                     val database = first as bf3
                     val transactionElement = le4(dispatcher)
                     val context = ez0.P(dispatcher as kotlin.coroutines.CoroutineContext, transactionElement)
