@@ -117,7 +117,7 @@ public final class BrowserPromptHandler implements Function1 {
                 Ref.FloatRef thisRecord2 = (Ref.FloatRef) firstObj;
                 f30 decayAnimation = (f30) thirdObj;
                 ScrollScope scrollAmount = (ScrollScope) secondObj;
-                ah2 clipBounds = (ah2) fourthObj;
+                Function1 clipBounds = (Function1) fourthObj;
                 AnimationScope frameEvent2 = (AnimationScope) arg;
 
                 MutableState<Object> delta = frameEvent2.value;
@@ -141,7 +141,7 @@ public final class BrowserPromptHandler implements Function1 {
                     thisRecord2.element += max2;
                 }
                 // The clip check uses the position after it has been advanced.
-                if ((Boolean) clipBounds.h(thisRecord2.element)) {
+                if ((Boolean) clipBounds.invoke(thisRecord2.element)) {
                     progress.setValue(Boolean.FALSE);
                     end.invoke();
                 }
