@@ -51,7 +51,7 @@ public final class BrowserPromptHandler implements Function1 {
      * Builds the case 0 handler. callerId is fixed at 0, so the four arguments must match the
      * casts done in that branch.
      */
-    public BrowserPromptHandler(Ref.FloatRef ref, ck3 animation, Ref.FloatRef ref2, FlingBehavior callback) {
+    public BrowserPromptHandler(Ref.FloatRef ref, ScrollScope animation, Ref.FloatRef ref2, FlingBehavior callback) {
         this.callerId = 0;
         this.first = ref;
         this.second = animation;
@@ -77,7 +77,7 @@ public final class BrowserPromptHandler implements Function1 {
 
             case 0: {
                 Ref.FloatRef thisRecord = (Ref.FloatRef) firstObj;
-                ck3 flingAnimation = (ck3) secondObj;
+                ScrollScope flingAnimation = (ScrollScope) secondObj;
                 Ref.FloatRef arrayList2 = (Ref.FloatRef) thirdObj;
                 FlingBehavior callback = (FlingBehavior) fourthObj;
                 AnimationScope frameEvent = (AnimationScope) arg;
@@ -85,7 +85,7 @@ public final class BrowserPromptHandler implements Function1 {
                 // Delta is the current value minus the value recorded on the previous frame. For
                 // example, a value of 30 after 20 gives a delta of 10.
                 float max = ((Number) frameEvent.value.getValue()).floatValue() - thisRecord.element;
-                float transform = flingAnimation.a(max);
+                float transform = flingAnimation.scrollBy(max);
                 // The new value is recorded only after the delta has been taken, so the next frame
                 // measures from here.
                 thisRecord.element = ((Number) frameEvent.value.getValue()).floatValue();
