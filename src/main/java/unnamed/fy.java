@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.internal.InlineClassHelperKt;
 import androidx.compose.runtime.collection.MutableVector;
 import kotlin.Unit;
 import kotlinx.coroutines.CancellableContinuation;
@@ -37,9 +38,9 @@ public final class fy {
             continuation.cancel(exception);
         }
         // After cancellation the queue is expected to be empty. Any leftover entries are reported
-        // through fu1.c.
+        // through InlineClassHelperKt.throwIllegalStateException.
         if (!(this.a.getSize() == 0)) {
-            fu1.c("uncancelled requests present");
+            InlineClassHelperKt.throwIllegalStateException("uncancelled requests present");
         }
     }
 
