@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.foundation.internal.InlineClassHelperKt;
 import androidx.compose.runtime.collection.MutableVector;
 import kotlin.Unit;
+import kotlin.ranges.IntRange;
 import kotlinx.coroutines.CancellableContinuation;
 
 import java.util.concurrent.CancellationException;
@@ -46,9 +47,9 @@ public final class fy {
 
     public void b() {
         MutableVector queue = this.a;
-        bw range = new dw1(0, queue.getSize() - 1, 1);
-        int first = range.Q;
-        int last = range.R;
+        IntRange range = new IntRange(0, queue.getSize() - 1);
+        int first = range.getFirst();
+        int last = range.getLast();
         if (first <= last) {
             while (true) {
                 ((BringIntoViewRequest) queue.content[first]).continuation.resumeWith(Unit.INSTANCE);
