@@ -11,13 +11,13 @@ public final class fy {
     public final MutableVector a;
 
     /**
-     * An argument of 1 backs the queue with a b32 array, and any other value uses
-     * BringIntoViewRequest. Both start with room for 16.
+     * An argument of 1 backs the queue with a BeyondBoundsInterval array, and any other value
+     * uses BringIntoViewRequest. Both start with room for 16.
      */
     public fy(int i) {
         switch (i) {
             case 1:
-                this.a = new MutableVector(new b32[16], 0);
+                this.a = new MutableVector(new BeyondBoundsInterval[16], 0);
                 return;
             default:
                 this.a = new MutableVector(new BringIntoViewRequest[16], 0);
