@@ -7,26 +7,27 @@ import kotlinx.coroutines.CancellableContinuation;
 
 import java.util.concurrent.CancellationException;
 
-public final class fy {
-    public final MutableVector a;
+/** Pending bring-into-view requests (Compose's BringIntoViewRequestPriorityQueue). */
+public final class BringIntoViewRequestQueue {
+    public final MutableVector requests;
 
     /**
      * An argument of 1 backs the queue with a BeyondBoundsInterval array, and any other value
      * uses BringIntoViewRequest. Both start with room for 16.
      */
-    public fy(int i) {
+    public BringIntoViewRequestQueue(int i) {
         switch (i) {
             case 1:
-                this.a = new MutableVector(new BeyondBoundsInterval[16], 0);
+                this.requests = new MutableVector(new BeyondBoundsInterval[16], 0);
                 return;
             default:
-                this.a = new MutableVector(new BringIntoViewRequest[16], 0);
+                this.requests = new MutableVector(new BringIntoViewRequest[16], 0);
                 return;
         }
     }
 
-    public void a(CancellationException exception) {
-        MutableVector queue = this.a;
+    public void cancelAndRemoveAll(CancellationException exception) {
+        MutableVector queue = this.requests;
         // Continuations are copied out before any is cancelled, so changes to the queue during cancel
         // cannot shift the loop's indices.
         CancellableContinuation[] continuations = new CancellableContinuation[queue.getSize()];
@@ -40,13 +41,13 @@ public final class fy {
         }
         // After cancellation the queue is expected to be empty. Any leftover entries are reported
         // through InlineClassHelperKt.throwIllegalStateException.
-        if (!(this.a.getSize() == 0)) {
+        if (!(this.requests.getSize() == 0)) {
             InlineClassHelperKt.throwIllegalStateException("uncancelled requests present");
         }
     }
 
-    public void b() {
-        MutableVector queue = this.a;
+    public void resumeAndRemoveAll() {
+        MutableVector queue = this.requests;
         IntRange range = new IntRange(0, queue.getSize() - 1);
         int first = range.getFirst();
         int last = range.getLast();
@@ -59,7 +60,7 @@ public final class fy {
                 first++;
             }
         }
-        // Every entry is resumed with ci4.a first, and only then is the queue cleared.
+        // Every entry is resumed with Unit first, and only then is the queue cleared.
         queue.clear();
     }
 }
