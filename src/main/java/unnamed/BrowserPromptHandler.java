@@ -115,7 +115,7 @@ public final class BrowserPromptHandler implements Function1 {
 
             case 2: {
                 Ref.FloatRef thisRecord2 = (Ref.FloatRef) firstObj;
-                f30 decayAnimation = (f30) thirdObj;
+                DecayScroller decayAnimation = (DecayScroller) thirdObj;
                 ScrollScope scrollAmount = (ScrollScope) secondObj;
                 Function1 clipBounds = (Function1) fourthObj;
                 AnimationScope frameEvent2 = (AnimationScope) arg;
@@ -128,10 +128,10 @@ public final class BrowserPromptHandler implements Function1 {
                 // This block is skipped when ScrollDelta.isNegligible accepts the delta. The
                 // position then stays, and only the clip check below runs.
                 if (!ScrollDelta.isNegligible(max2)) {
-                    // If the part left over after decayAnimation.e also fails
+                    // If the part left over after decayAnimation.scrollBy also fails
                     // ScrollDelta.isNegligible, the animation ends here and the position is not
                     // advanced.
-                    if (!ScrollDelta.isNegligible(max2 - decayAnimation.e(scrollAmount, max2))) {
+                    if (!ScrollDelta.isNegligible(max2 - decayAnimation.scrollBy(scrollAmount, max2))) {
                         progress.setValue(Boolean.FALSE);
                         end.invoke();
                         return unitInstance;
