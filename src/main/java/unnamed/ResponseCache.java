@@ -73,38 +73,38 @@ public final class ResponseCache implements CachedResponse {
   }
 
   public void put(CacheKey cacheKey, DrawableRef drawableRef, Map map, long x) {
-    e93 lruCache = (e93) this.secondary;
-    long j2 = lruCache.a;
-    Map map2 = (LinkedHashMap) lruCache.c;
-    // When x is above lruCache.a the map is skipped. Any old entry for the key is removed, its c
-    // cost is taken off b, and the value goes to primary.
+    StrongMemoryLru lruCache = (StrongMemoryLru) this.secondary;
+    long j2 = lruCache.maxSize;
+    Map map2 = (LinkedHashMap) lruCache.map;
+    // When x is above lruCache.maxSize the map is skipped. Any old entry for the key is removed, its
+    // sizeOf cost is taken off size, and the value goes to primary.
     if (x > j2) {
       Object objRemove = map2.remove(cacheKey);
       if (objRemove != null) {
-        long jSize = lruCache.b();
-        lruCache.b = jSize - lruCache.c(cacheKey, objRemove);
-        lruCache.a(cacheKey, objRemove, null);
+        long jSize = lruCache.size();
+        lruCache.size = jSize - lruCache.sizeOf(cacheKey, objRemove);
+        lruCache.entryRemoved(cacheKey, objRemove, null);
       }
       ((ContentHolder) this.primary).put(cacheKey, drawableRef, map, x);
       return;
     }
     LruEntry lruEntry = new LruEntry(drawableRef, map, x);
     Object objPut = map2.put(cacheKey, lruEntry);
-    // The new entry's cost is added first. A replaced entry's cost is then subtracted, so b counts
-    // each key once.
-    long jSize2 = lruCache.b();
-    lruCache.b = lruCache.c(cacheKey, lruEntry) + jSize2;
+    // The new entry's cost is added first. A replaced entry's cost is then subtracted, so size
+    // counts each key once.
+    long jSize2 = lruCache.size();
+    lruCache.size = lruCache.sizeOf(cacheKey, lruEntry) + jSize2;
     if (objPut != null) {
-      lruCache.b = lruCache.b() - lruCache.c(cacheKey, objPut);
-      lruCache.a(cacheKey, objPut, lruEntry);
+      lruCache.size = lruCache.size() - lruCache.sizeOf(cacheKey, objPut);
+      lruCache.entryRemoved(cacheKey, objPut, lruEntry);
     }
-    lruCache.d(lruCache.a);
+    lruCache.trimToSize(lruCache.maxSize);
   }
 
   public ResponseCache(long timestamp, ContentHolder contentHolder) {
     this.timestamp = timestamp;
     this.primary = contentHolder;
-    this.secondary = new e93(this, timestamp);
+    this.secondary = new StrongMemoryLru(this, timestamp);
   }
 
   public ResponseCache(CachedResponse cachedResponse, ResponseStore responseStore, long timestamp) {
