@@ -19,9 +19,9 @@ import module.tab.PageSearchTool;
 public final class DeferredAction implements Runnable {
     public final int kind;
     public final SpecialEffectsController owner;
-    public final ex3 item;
+    public final FragmentOperation item;
 
-    public DeferredAction(SpecialEffectsController owner, ex3 item, int kind) {
+    public DeferredAction(SpecialEffectsController owner, FragmentOperation item, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.item = item;
@@ -61,18 +61,18 @@ public final class DeferredAction implements Runnable {
         }
         switch(this.kind) {
             case 0: {
-                ex3 item = this.item;
+                FragmentOperation item = this.item;
                 this.owner.applyContainerChanges(item);
                 return;
             }
             case 1: {
                 SpecialEffectsController host = this.owner;
                 ArrayList pendingRemoval = host.pendingOperations;
-                ex3 item = this.item;
+                FragmentOperation item = this.item;
                 // The view is only handed to applyState while the item is still pending removal.
                 if(pendingRemoval.contains(item)) {
-                    int index = item.a;
-                    View view = item.c.x0;
+                    int index = item.finalState;
+                    View view = item.fragment.view;
                     view.getClass();
                     LibraryHelpers.applyState(index, view, host.container);
                 }
@@ -81,7 +81,7 @@ public final class DeferredAction implements Runnable {
             default: {
                 SpecialEffectsController host = this.owner;
                 ArrayList pendingRemoval = host.pendingOperations;
-                ex3 item = this.item;
+                FragmentOperation item = this.item;
                 // The item leaves both lists.
                 pendingRemoval.remove(item);
                 host.runningOperations.remove(item);

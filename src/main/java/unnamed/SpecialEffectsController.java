@@ -20,7 +20,7 @@ public class SpecialEffectsController {
     }
 
     /** SpecialEffectsController.applyContainerChanges: the view takes the operation's final state. */
-    public void applyContainerChanges(ex3 operation) {
-        LibraryHelpers.applyState(operation.a, operation.c.x0, this.container);
+    public void applyContainerChanges(FragmentOperation operation) {
+        LibraryHelpers.applyState(operation.finalState, operation.fragment.view, this.container);
     }
 }
