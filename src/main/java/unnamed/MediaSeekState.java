@@ -24,7 +24,7 @@ public final class MediaSeekState {
     public MediaSeekState(long positionUs) {
         super();
         ArrayList list = new ArrayList();
-        MutableLongObjectMap emptySet = e92.a;
+        MutableLongObjectMap emptySet = EmptyLongMaps.EMPTY;
         this.timeline = new MutableLongObjectMap();
         this.items = list;
         this.positionUs = new AtomicLong(positionUs);

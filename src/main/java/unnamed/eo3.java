@@ -65,7 +65,7 @@ public class eo3 {
 
     /** Clears every subselection, hides the toolbar and reports the cleared selection. */
     public final void i() {
-        this.a.currentSet.setValue(e92.a);
+        this.a.currentSet.setValue(EmptyLongMaps.EMPTY);
         this.showToolbar = false;
         o();
         if (f() != null) {

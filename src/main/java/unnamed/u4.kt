@@ -80,7 +80,6 @@ import unnamed.U4SelectionLookup as j13
 import androidx.compose.foundation.text.selection.Selection.AnchorInfo as cn3
 import unnamed.U4SelectionManager as eo3
 import androidx.compose.foundation.text.selection.Selection as dn3
-import unnamed.U4EmptyMaps as e92
 import androidx.compose.ui.text.TextLayoutResult as m84
 import unnamed.U4Text as yb0
 import unnamed.U4PointerScope as c23
@@ -842,7 +841,7 @@ class MultiCaseSuspendLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 val end = (packed and 0xffffffffL).toInt()
                                 val id = selectableId.Q
                                 val selection = dn3(startInfo, cn3(yb0.E(layout, end), end, id), false)
-                                val emptyMap = e92.a
+                                val emptyMap = U4EmptyMaps.a
                                 val subselections = MutableLongObjectMap<Any?>()
                                 // A new map holding only this id replaces the registry's
                                 // subselections, and manager.t is cleared.
