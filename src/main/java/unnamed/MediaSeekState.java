@@ -9,7 +9,7 @@ public final class MediaSeekState {
     public static final FunctionPair saver = new FunctionPair(
             12, new SaverSaveFunction(20, (byte) 0), new SaverRestoreFunction(16));
 
-    public bo3 sink;
+    public SelectionUpdateCallback sink;
     public final ArrayList items;
     public PlayerStateHandler seekStartListener;
     public boolean sorted;
@@ -37,12 +37,12 @@ public final class MediaSeekState {
     }
 
     public final boolean clipRange(LayoutCoordinatesRef layoutnode, long endTimeMs, long durationUs, en3 containerrange, boolean zOrderOnTop) {
-        bo3 sbholder = this.sink;
+        SelectionUpdateCallback sbholder = this.sink;
         // With no sink, this does nothing and returns true.
         if(sbholder == null) {
             return true;
         }
-        eo3 sb = sbholder.Q;
+        eo3 sb = sbholder.manager;
         // Both times are converted against the same node before k and n run.
         long positionMs = sb.a(layoutnode, endTimeMs);
         long end = sb.a(layoutnode, durationUs);

@@ -46,7 +46,7 @@ public class eo3 {
         registrar.seekStartListener = new PlayerStateHandler(this, 8);
         registrar.stateListener = new PlayerStateHandler(this, 2);
         registrar.seekListener = new PlayerStateHandler(this, 3);
-        registrar.sink = new bo3(this);
+        registrar.sink = new SelectionUpdateCallback(this);
         registrar.lastSink = new SelectionUpdateStartCallback(this);
     }
 

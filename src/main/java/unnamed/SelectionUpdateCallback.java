@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The selection registrar's selection-update callback (Compose's onSelectionUpdateCallback): it
+ * holds the selection manager it reports to (manager); MediaSeekState.clipRange runs the update on
+ * it.
+ */
+public final class SelectionUpdateCallback {
+    public final eo3 manager;
+
+    public SelectionUpdateCallback(eo3 manager) {
+        this.manager = manager;
+    }
+}
