@@ -36,7 +36,7 @@ public final class MediaSeekState {
         return (MutableLongObjectMap)this.currentSet.getValue();
     }
 
-    public final boolean clipRange(LayoutCoordinatesRef layoutnode, long endTimeMs, long durationUs, en3 containerrange, boolean zOrderOnTop) {
+    public final boolean clipRange(LayoutCoordinatesRef layoutnode, long endTimeMs, long durationUs, SelectionAdjustment containerrange, boolean zOrderOnTop) {
         SelectionUpdateCallback sbholder = this.sink;
         // With no sink, this does nothing and returns true.
         if(sbholder == null) {

@@ -149,7 +149,7 @@ public class eo3 {
      * Moves the dragged handle to the character under position (a position in the container).
      * Returns whether the selection changed.
      */
-    public final boolean n(long position, long previous, boolean isStartHandle, en3 adjustment) {
+    public final boolean n(long position, long previous, boolean isStartHandle, SelectionAdjustment adjustment) {
         if (position == PackedOffset.UNSPECIFIED) {
             return false;
         }
