@@ -67,17 +67,17 @@ public final class PlayerStateHandler implements Function1 {
             case 3: {
                 long handle = ((Long) obj).longValue();
                 eo3 controller = this.controller;
-                dn3 container = controller.f();
+                TextSelection container = controller.f();
                 if (container != null) {
-                    // The checks for a and b are independent. Each one clears its own state only
+                    // The checks for start and end are independent. Each one clears its own state only
                     // when its id matches the handle.
-                    if (container.a != null && handle == container.a.c) {
+                    if (container.start != null && handle == container.start.c) {
                         controller.p.setValue(null);
                     }
                 }
-                dn3 r2 = controller.f();
+                TextSelection r2 = controller.f();
                 if (r2 != null) {
-                    if (r2.b != null && handle == r2.b.c) {
+                    if (r2.end != null && handle == r2.end.c) {
                         controller.q.setValue(null);
                     }
                 }
@@ -130,7 +130,7 @@ public final class PlayerStateHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                dn3 container = (dn3) obj;
+                TextSelection container = (TextSelection) obj;
                 eo3 container2 = this.controller;
                 container2.l(container);
                 return Unit.INSTANCE;

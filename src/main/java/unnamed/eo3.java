@@ -50,13 +50,13 @@ public class eo3 {
         registrar.lastSink = new SelectionUpdateStartCallback(this);
     }
 
-    public final dn3 f() {
-        return (dn3) this.selectionState.getValue();
+    public final TextSelection f() {
+        return (TextSelection) this.selectionState.getValue();
     }
 
-    /** Sets the selection (a dn3, or the program's named Selection2 form). */
+    /** Sets the selection (a TextSelection, or the program's named Selection2 form). */
     public final void l(Object value) {
-        dn3 selection = value instanceof Selection2 ? dn3.of((Selection2) value) : (dn3) value;
+        TextSelection selection = value instanceof Selection2 ? TextSelection.of((Selection2) value) : (TextSelection) value;
         this.selectionState.setValue(selection);
         if (selection != null) {
             m();
@@ -93,11 +93,11 @@ public class eo3 {
 
     /** True when the selection covers at least one character. */
     public final boolean h() {
-        dn3 selection = f();
+        TextSelection selection = f();
         if (selection == null) {
             return false;
         }
-        return selection.a.selectableId != selection.b.selectableId || selection.a.offset != selection.b.offset;
+        return selection.start.selectableId != selection.end.selectableId || selection.start.offset != selection.end.offset;
     }
 
     /** The position in the container of a position in the given layout (unspecified if detached). */
@@ -116,7 +116,7 @@ public class eo3 {
 
     /** Places the handles at the selection's ends, in the container's coordinates. */
     public final void m() {
-        dn3 selection = f();
+        TextSelection selection = f();
         LayoutCoordinatesRef container = this.l;
         if (selection == null || container == null || !container.isAttached()) {
             this.p.setValue(null);
@@ -127,8 +127,8 @@ public class eo3 {
         this.q.setValue(handlePosition(container, selection, false));
     }
 
-    private PackedOffset handlePosition(LayoutCoordinatesRef container, dn3 selection, boolean start) {
-        long id = start ? selection.a.selectableId : selection.b.selectableId;
+    private PackedOffset handlePosition(LayoutCoordinatesRef container, TextSelection selection, boolean start) {
+        long id = start ? selection.start.selectableId : selection.end.selectableId;
         Object selectable = this.a.timeline.get(id);
         if (!(selectable instanceof TextPositionMapper)) {
             return null;
@@ -182,22 +182,22 @@ public class eo3 {
         if (anchor == null) {
             return false;
         }
-        dn3 current = f();
-        dn3 updated;
+        TextSelection current = f();
+        TextSelection updated;
         if (current == null) {
-            updated = new dn3(anchor, anchor, false);
+            updated = new TextSelection(anchor, anchor, false);
         } else if (isStartHandle) {
-            updated = new dn3(anchor, current.b, false);
+            updated = new TextSelection(anchor, current.end, false);
         } else {
-            updated = new dn3(current.a, anchor, false);
+            updated = new TextSelection(current.start, anchor, false);
         }
         if (updated.equals(current)) {
             return false;
         }
         MutableLongObjectMap subselections = new MutableLongObjectMap();
-        subselections.set(updated.a.selectableId, updated.toSelection());
-        if (updated.b.selectableId != updated.a.selectableId) {
-            subselections.set(updated.b.selectableId, updated.toSelection());
+        subselections.set(updated.start.selectableId, updated.toSelection());
+        if (updated.end.selectableId != updated.start.selectableId) {
+            subselections.set(updated.end.selectableId, updated.toSelection());
         }
         this.a.currentSet.setValue(subselections);
         this.d.h(updated);

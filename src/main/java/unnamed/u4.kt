@@ -79,7 +79,7 @@ import unnamed.U4TextRange as s84
 import unnamed.U4SelectionLookup as j13
 import androidx.compose.foundation.text.selection.Selection.AnchorInfo as cn3
 import unnamed.U4SelectionManager as eo3
-import androidx.compose.foundation.text.selection.Selection as dn3
+import androidx.compose.foundation.text.selection.Selection
 import androidx.compose.ui.text.TextLayoutResult as m84
 import unnamed.U4Text as yb0
 import unnamed.U4PointerScope as c23
@@ -840,7 +840,7 @@ class MultiCaseSuspendLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                                 val startInfo = cn3(yb0.E(layout, start), start, selectableId.Q)
                                 val end = (packed and 0xffffffffL).toInt()
                                 val id = selectableId.Q
-                                val selection = dn3(startInfo, cn3(yb0.E(layout, end), end, id), false)
+                                val selection = Selection(startInfo, cn3(yb0.E(layout, end), end, id), false)
                                 val emptyMap = U4EmptyMaps.a
                                 val subselections = MutableLongObjectMap<Any?>()
                                 // A new map holding only this id replaces the registry's
