@@ -6,7 +6,7 @@ import androidx.compose.runtime.DisposableEffectResult;
  * What a DisposableEffect of the Compose copies undoes when it leaves the composition, by kind:
  * 6 the lazy layout's prefetch state forgets its prefetch handle provider (target a
  * PipelineHolder); 8 the selection container releases its selection and loses focus (target the
- * eo3 selection manager).
+ * TextSelectionManager).
  */
 public final class DisposeAction implements DisposableEffectResult {
     public final int kind;
@@ -24,7 +24,7 @@ public final class DisposeAction implements DisposableEffectResult {
                 ((PipelineHolder) this.target).c = null;
                 return;
             default: {
-                eo3 manager = (eo3) this.target;
+                TextSelectionManager manager = (TextSelectionManager) this.target;
                 manager.i();
                 manager.i.setValue(Boolean.FALSE);
             }

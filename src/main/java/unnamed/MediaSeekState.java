@@ -42,7 +42,7 @@ public final class MediaSeekState {
         if(sbholder == null) {
             return true;
         }
-        eo3 sb = sbholder.manager;
+        TextSelectionManager sb = sbholder.manager;
         // Both times are converted against the same node before k and n run.
         long positionMs = sb.a(layoutnode, endTimeMs);
         long end = sb.a(layoutnode, durationUs);

@@ -10,9 +10,9 @@ import androidx.compose.runtime.MutableState;
  */
 public final class PlayerStateHandler implements Function1 {
     public final int stage;
-    public final eo3 controller;
+    public final TextSelectionManager controller;
 
-    public PlayerStateHandler(eo3 controller, int i) {
+    public PlayerStateHandler(TextSelectionManager controller, int i) {
         this.stage = i;
         this.controller = controller;
     }
@@ -21,12 +21,12 @@ public final class PlayerStateHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.stage) {
             case 0: {
-                eo3 dataStore = this.controller;
+                TextSelectionManager dataStore = this.controller;
                 return new DisposeAction(8, dataStore);
             }
             case 1: {
                 LayoutCoordinatesRef card = (LayoutCoordinatesRef) obj;
-                eo3 sb = this.controller;
+                TextSelectionManager sb = this.controller;
                 // With no value in j, this returns null before l is checked.
                 SelectionBounds boundsInRoot = (SelectionBounds) sb.j.getValue();
                 if (boundsInRoot != null) {
@@ -53,7 +53,7 @@ public final class PlayerStateHandler implements Function1 {
             }
             case 2: {
                 long j = ((Long) obj).longValue();
-                eo3 seekbar = this.controller;
+                TextSelectionManager seekbar = this.controller;
                 // i and l(null) run only for ids that b accepts in the current set. Otherwise
                 // nothing changes.
                 if (seekbar.a.getCurrentSet().containsKey(j)) {
@@ -66,7 +66,7 @@ public final class PlayerStateHandler implements Function1 {
             }
             case 3: {
                 long handle = ((Long) obj).longValue();
-                eo3 controller = this.controller;
+                TextSelectionManager controller = this.controller;
                 TextSelection container = controller.f();
                 if (container != null) {
                     // The checks for start and end are independent. Each one clears its own state only
@@ -90,7 +90,7 @@ public final class PlayerStateHandler implements Function1 {
             }
             case 4: {
                 LayoutCoordinatesRef layoutNode = (LayoutCoordinatesRef) obj;
-                eo3 selection = this.controller;
+                TextSelectionManager selection = this.controller;
                 // The node is stored before the early return, so it is kept even when nothing else
                 // runs.
                 selection.l = layoutNode;
@@ -114,7 +114,7 @@ public final class PlayerStateHandler implements Function1 {
             }
             case 5: {
                 FocusState hasFocus = (FocusState) obj;
-                eo3 focus = this.controller;
+                TextSelectionManager focus = this.controller;
                 MutableState<Object> focused = focus.i;
                 // On losing focus while focused, i runs before the flag flips to false.
                 if (!hasFocus.isFocused() && ((Boolean) focused.getValue()).booleanValue()) {
@@ -125,19 +125,19 @@ public final class PlayerStateHandler implements Function1 {
             }
             case 6: {
                 boolean enabled = ((Boolean) obj).booleanValue();
-                eo3 tree = this.controller;
+                TextSelectionManager tree = this.controller;
                 tree.k(enabled);
                 return Unit.INSTANCE;
             }
             case 7: {
                 TextSelection container = (TextSelection) obj;
-                eo3 container2 = this.controller;
+                TextSelectionManager container2 = this.controller;
                 container2.l(container);
                 return Unit.INSTANCE;
             }
             default: {
                 long i = ((Long) obj).longValue();
-                eo3 sizer = this.controller;
+                TextSelectionManager sizer = this.controller;
                 if (sizer.a.getCurrentSet().containsKey(i)) {
                     // m is set before the refresh calls m and o run.
                     sizer.m.setValue(Unit.INSTANCE);

@@ -6,9 +6,9 @@ package unnamed;
  * it.
  */
 public final class SelectionUpdateCallback {
-    public final eo3 manager;
+    public final TextSelectionManager manager;
 
-    public SelectionUpdateCallback(eo3 manager) {
+    public SelectionUpdateCallback(TextSelectionManager manager) {
         this.manager = manager;
     }
 }

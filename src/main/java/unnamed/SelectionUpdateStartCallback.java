@@ -5,9 +5,9 @@ package unnamed;
  * the selection manager it reports to.
  */
 public final class SelectionUpdateStartCallback {
-    public final eo3 manager;
+    public final TextSelectionManager manager;
 
-    public SelectionUpdateStartCallback(eo3 manager) {
+    public SelectionUpdateStartCallback(TextSelectionManager manager) {
         this.manager = manager;
     }
 }

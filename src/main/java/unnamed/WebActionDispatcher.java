@@ -172,7 +172,7 @@ public final class WebActionDispatcher implements Function1 {
          }
 
          case 9: {
-            eo3 controller = (eo3) this.target;
+            TextSelectionManager controller = (TextSelectionManager) this.target;
             Function1 selectAllCallback = (Function1) this.second;
             Selection2 selection = (Selection2) payload;
 

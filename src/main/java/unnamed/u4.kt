@@ -78,7 +78,6 @@ import unnamed.U4ObjectRef as fb3
 import unnamed.U4TextRange as s84
 import unnamed.U4SelectionLookup as j13
 import androidx.compose.foundation.text.selection.Selection.AnchorInfo as cn3
-import unnamed.U4SelectionManager as eo3
 import androidx.compose.foundation.text.selection.Selection
 import androidx.compose.ui.text.TextLayoutResult as m84
 import unnamed.U4Text as yb0
@@ -261,7 +260,7 @@ class MultiCaseSuspendLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return lambda
             }
             10 -> return MultiCaseSuspendLambda2(
-                10, continuation, receiver as eo3?, first as fb3?, second as fb3?, third as eb3?
+                10, continuation, receiver as U4SelectionManager?, first as fb3?, second as fb3?, third as eb3?
             )
             else -> {
                 // Unknown caseIndex values are stored as 11, so copies keep running the last body.
@@ -790,7 +789,7 @@ class MultiCaseSuspendLambda2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val currentRange = second as fb3
                 val currentText = first as fb3
                 val selectableId = third as eb3
-                val manager = receiver as eo3
+                val manager = receiver as U4SelectionManager
                 val registry = manager.a
                 val state = label
                 val range: s84?

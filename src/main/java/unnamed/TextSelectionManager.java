@@ -9,7 +9,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 
 /**
- * The selection manager of selectable text (Compose's SelectionManager) under its short code.
+ * The selection manager of selectable text (Compose's SelectionManager).
  * a = the selection registrar (MediaSeekState) whose callbacks it installs, l = the container's
  * coordinates, i = whether the container has focus, p / q = the start / end handle positions,
  * j = the selection's bounds in the root, m = the position-change trigger, k = the container's
@@ -19,7 +19,7 @@ import androidx.compose.runtime.MutableState;
  * o() = updateSelectionToolbar, h() = isNonEmptySelection, j() = requireContainerCoordinates,
  * k(b) = set touch mode, a(c, p) = convertToContainerCoordinates, n(...) = updateSelection.
  */
-public class eo3 {
+public class TextSelectionManager {
     public final MediaSeekState a;
     public final MutableState<Object> selectionState = new StateDelegate(null);
     public final MutableState<Object> i = new StateDelegate(Boolean.FALSE);
@@ -40,7 +40,7 @@ public class eo3 {
     /** Whether the selection toolbar is shown (updateSelectionToolbar keeps it). */
     public boolean toolbarShown;
 
-    public eo3(MediaSeekState registrar) {
+    public TextSelectionManager(MediaSeekState registrar) {
         this.a = registrar;
         this.d = new PlayerStateHandler(this, 7);
         registrar.seekStartListener = new PlayerStateHandler(this, 8);
