@@ -8,14 +8,14 @@ import kotlinx.coroutines.CancellableContinuation;
 import java.util.concurrent.CancellationException;
 
 /** Pending bring-into-view requests (Compose's BringIntoViewRequestPriorityQueue). */
-public final class BringIntoViewRequestQueue {
+public final class fy {
     public final MutableVector requests;
 
     /**
      * An argument of 1 backs the queue with a BeyondBoundsInterval array, and any other value
      * uses BringIntoViewRequest. Both start with room for 16.
      */
-    public BringIntoViewRequestQueue(int i) {
+    public fy(int i) {
         switch (i) {
             case 1:
                 this.requests = new MutableVector(new BeyondBoundsInterval[16], 0);
