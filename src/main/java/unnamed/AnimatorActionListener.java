@@ -33,7 +33,7 @@ public final class AnimatorActionListener extends AnimatorListenerAdapter {
         InsetsAnimationHolder insetsAnimationHolder = (InsetsAnimationHolder) extra;
         // The fraction is forced to 1.0 before the dispatch.
         insetsAnimationHolder.impl.setFraction(1.0F);
-        WindowInsetsAnimationHelper.dispatchPrepare((View) target, insetsAnimationHolder);
+        WindowInsetsAnimationHelper.dispatchEnd((View) target, insetsAnimationHolder, null);
     }
   }
 
