@@ -141,11 +141,10 @@ public abstract class ClassesInfoCache {
         return StringsKt.replace(className, ".", "_", false) + "_LifecycleAdapter";
     }
 
-    public static void createAdapter(Constructor constructor, LifecycleListener object) {
+    public static Object createAdapter(Constructor constructor, LifecycleListener object) {
         // Reflection failures are rethrown unchecked as RuntimeException with the cause kept.
         try {
-            constructor.newInstance(object).getClass();
-            throw new ClassCastException();
+            return constructor.newInstance(object);
         } catch (IllegalAccessException e) {
             throw new RuntimeException(e);
         } catch (InstantiationException e) {
