@@ -498,9 +498,9 @@ abstract class ComposeUtils
             val dirty = 0x1b61b0 or changed
             if (composer.shouldExecute(0x92493 and dirty != 599186, dirty and 1))
             {
-                // 1797558 is 0b011 in each of the seven fields: 6 × (1 + 8 + 64 + 512 + 4096 +
-                // 32768 + 262144). TextPairRow therefore treats every argument as unchanged.
-                TextPairRow(title, null, null, destination, null, null, composer, 1797558, 0)
+                // title and destination keep their own fields; 0x1b61b0 is 0b011 in the other five,
+                // so TextPairRow treats those null arguments as unchanged.
+                TextPairRow(title, null, null, destination, null, null, composer, 0x1b61b0 or (dirty and 0x1c0e), 0)
             }
             else
             {
