@@ -97,7 +97,7 @@ public final class ConstraintAnchor {
     }
 
     /**
-     * Type indices 1 to 4 return the matching side anchor of the same widget, other listed indices
+     * Type indices 1 to 4 return the opposite side anchor of the same widget, other listed indices
      * return null, and an unknown index throws AssertionError.
      */
     public final ConstraintAnchor getTargetAnchor() {
@@ -110,16 +110,16 @@ public final class ConstraintAnchor {
                 return null;
             }
             case 4: {
-                return this.anchorOwner.bottom;
-            }
-            case 3: {
-                return this.anchorOwner.right;
-            }
-            case 2: {
                 return this.anchorOwner.top;
             }
-            case 1: {
+            case 3: {
                 return this.anchorOwner.left;
+            }
+            case 2: {
+                return this.anchorOwner.bottom;
+            }
+            case 1: {
+                return this.anchorOwner.right;
             }
         }
         throw new AssertionError(AppendUtil.typeName(this.type));
