@@ -140,13 +140,13 @@ class ImageReaderWrapper constructor() : CameraImageProxy, PermissionCallback {
         // Every reader access holds lock, so reads do not interleave with close or listener
         // changes.
         return synchronized(lock!!) {
-            (target as ImageReader).height
+            (target as ImageReader).width
         }
     }
 
     override fun getHeight2(): Int {
         return synchronized(lock!!) {
-            (target as ImageReader).width
+            (target as ImageReader).height
         }
     }
 
