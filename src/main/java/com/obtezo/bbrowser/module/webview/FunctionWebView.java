@@ -36,7 +36,6 @@ import java.io.File;
 import java.io.Serializable;
 import java.net.URI;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import addon.ScriptLoadTask;
@@ -376,13 +375,9 @@ public void addon(String scriptId) {
 @JavascriptInterface
 public String getInstalledAddonID() {
     List<JavaScriptVO> list = JavaScriptRoomHelper.get().getAllList();
-    List<HashMap<String, Object>> listTmp = new ArrayList<>();
+    List<Long> listTmp = new ArrayList<>();
     for (JavaScriptVO vo : list) {
-        listTmp.add(new HashMap<String, Object>() {{
-            put("title", vo.title);
-            put("code", vo.code);
-            put("url", vo.urlListStr);
-        }});
+        listTmp.add(vo.id);
     }
     String str = JSON.toJSONString(listTmp);
     return str;
