@@ -18,8 +18,11 @@ abstract class JavaScriptRoomHelper : RoomDatabaseBase() {
             }
             for (string in item.urlList) {
                 if (string.contains("*")) {//通配符
+                    var from = 0
                     if (string.split("*").filter { it != "" }.all {
-                            url.contains(it)
+                            val at = url.indexOf(it, from)
+                            from = at + it.length
+                            at >= 0
                         }) {
                         return true
                     }

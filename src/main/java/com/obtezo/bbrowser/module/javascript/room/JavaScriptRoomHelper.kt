@@ -51,16 +51,20 @@ abstract class JavaScriptRoomHelper : RoomDatabase() {
             }
             //逐条规则进行匹配
             for (eachUrl in vo.urlList) {
-                // The pieces between the * marks must each appear somewhere in url, in any order.
-                // For example, rule "a*b" matches "xbya". A rule made only of * leaves no pieces,
-                // so it matches everything.
+                // The pieces between the * marks must appear in url in the rule's order. For
+                // example, rule "a*b" matches "xayb" but not "xbya". A rule made only of * leaves
+                // no pieces, so it matches everything.
                 if (eachUrl.contains("*")) {
                     //使用通配符做分隔符进行分组
                     val group = eachUrl.split("*").filter { it != "" }
                     var flag = true
+                    var from = 0
                     group.forEach {
-                        if (!url.contains(it)) {
+                        val at = url.indexOf(it, from)
+                        if (at < 0) {
                             flag = false
+                        } else {
+                            from = at + it.length
                         }
                     }
                     if (flag) {
