@@ -60,6 +60,7 @@ object AdRuleManager {
       ruleTrie = null
       cssCache.clear()
       pendingRules.clear()
+      globalRules.clear()
       if (gc) {
         System.gc()
       }

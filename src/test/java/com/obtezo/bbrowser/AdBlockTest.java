@@ -227,6 +227,40 @@ public class AdBlockTest {
     }
 
     @Test
+    public void hidingRuleOfADeletedLocalRuleFileNoLongerHides() throws Exception {
+        activity = start();
+        BrowserPage web = openWebPage("http://news.example.test/");
+        String tracker = "http://tracker.hide-file.test/t.js";
+        tapMenuEntry(openMenu(web), "Local ad rule files");
+        AdLocalRuleListPage page = (AdLocalRuleListPage) TabManager.instance.getCurrentWebContent();
+        page.binding.c.getRightIconArr().get(1).performClick();
+        ShadowLooper.idleMainLooper();
+        File rules = new File(activity.getCacheDir(), "hide-rules.txt");
+        Files.write(rules.toPath(), "! Title: Hide rules\n||tracker.hide-file.test^\n##.gone-ad\n".getBytes(StandardCharsets.UTF_8));
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(rules)));
+        waitFor(() -> page.getAdapter().getItemCount() == 1 && request(web, tracker) != null);
+        WebView view = web.webView;
+        shadowOf(view).getWebViewClient().onPageFinished(view, "http://news.example.test/");
+        String script = shadowOf(view).getLastEvaluatedJavascript();
+        ShadowLooper.idleMainLooper();
+        assertTrue(String.valueOf(script), script != null && script.contains(".gone-ad"));
+
+        // Deleting the file takes its hiding rule away with its blocking rule.
+        layout(page.binding.b);
+        page.binding.b.getChildAt(0).performLongClick();
+        layout(page.binding.b);
+        page.binding.b.getChildAt(0).findViewById(R.id.del2).performClick();
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> page.getAdapter().getItemCount() == 0 && request(web, tracker) == null);
+        shadowOf(view).getWebViewClient().onPageFinished(view, "http://news.example.test/");
+        script = shadowOf(view).getLastEvaluatedJavascript();
+        ShadowLooper.idleMainLooper();
+        assertFalse(String.valueOf(script), String.valueOf(script).contains(".gone-ad"));
+    }
+
+    @Test
     public void pageUpdateOfAnUnknownRuleFileStillCallsBack() throws Exception {
         activity = start();
         BrowserPage web = openWebPage("http://news.example.test/");
