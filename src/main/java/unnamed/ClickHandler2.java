@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -145,11 +146,13 @@ public final class ClickHandler2 implements View.OnClickListener {
                 SettingsFormHolder settingsFormHolder = (SettingsFormHolder) second;
                 AdapterHolder adapterHolder = (AdapterHolder) first;
                 DialogBuilder settingsDialog = (DialogBuilder) third;
-                // Each value is stored as soon as it is parsed. Empty or non-numeric text throws
-                // NumberFormatException, which leaves earlier values saved and the dialog open.
-                SettingsKeys.menuIconSize.set(Integer.parseInt(String.valueOf(settingsFormHolder.menuIconSizeField.getText())));
-                SettingsKeys.menuL.set(Integer.parseInt(String.valueOf(settingsFormHolder.menuLField.getText())));
-                SettingsKeys.menuH.set(Integer.parseInt(String.valueOf(settingsFormHolder.menuHField.getText())));
+                // A size field left empty or not a number keeps its old value.
+                Integer menuIconSize = StringsKt.toIntOrNull(String.valueOf(settingsFormHolder.menuIconSizeField.getText()));
+                if (menuIconSize != null) SettingsKeys.menuIconSize.set(menuIconSize);
+                Integer menuL = StringsKt.toIntOrNull(String.valueOf(settingsFormHolder.menuLField.getText()));
+                if (menuL != null) SettingsKeys.menuL.set(menuL);
+                Integer menuH = StringsKt.toIntOrNull(String.valueOf(settingsFormHolder.menuHField.getText()));
+                if (menuH != null) SettingsKeys.menuH.set(menuH);
                 SettingsKeys.menuHangStatus.set(settingsFormHolder.hangStatusCheck.isChecked());
                 SettingsKeys.menuScrollReset.set(settingsFormHolder.scrollResetCheck.isChecked());
                 SettingsKeys.menuIndicator.set(settingsFormHolder.indicatorCheck.isChecked());

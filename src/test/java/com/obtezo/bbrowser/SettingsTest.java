@@ -89,7 +89,7 @@ public class SettingsTest {
         for (FlagValue setting : new FlagValue[]{SettingsKeys.language, SettingsKeys.nightMode,
                 SettingsKeys.screenOrientation, SettingsKeys.fullScreenMode, SettingsKeys.autoClearCache,
                 SettingsKeys.webNavbarCustomV3, SettingsKeys.webBottomNavbarV3, SettingsKeys.menuL,
-                SettingsKeys.menuH, SettingsKeys.menuConfig}) {
+                SettingsKeys.menuH, SettingsKeys.menuIconSize, SettingsKeys.menuConfig}) {
             setting.set(setting.defaultValue);
         }
         PrefsHolder.get().preferences.edit().clear().commit();
@@ -275,6 +275,29 @@ public class SettingsTest {
         Dialog menu = ShadowDialog.getLatestDialog();
         ViewPager2 pages = menu.findViewById(R.id.view_pager);
         assertEquals("one entry a page, two entries", 2, pages.getAdapter().getItemCount());
+    }
+
+    /**
+     * The menu settings form confirmed with its icon size left empty: the icon size keeps its
+     * value, the columns entered are kept and the form closes.
+     */
+    @Test
+    public void menuSettingsWithAnEmptyIconSizeKeepTheOldSize() {
+        openSettings();
+        click("菜单");
+        Ui ui = Robolectric.buildActivity(Ui.class, nextStarted()).setup().get();
+        ShadowLooper.idleMainLooper();
+        ui.findViewById(R.id.add_menu_button).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((TextView) form.findViewById(R.id.editText1)).setText("");
+        ((TextView) form.findViewById(R.id.editText2)).setText("1");
+        form.findViewById(R.id.button).performClick();
+        ShadowLooper.idleMainLooper();
+        ui.finish();
+        assertEquals(23, ((Number) SettingsKeys.menuIconSize.get()).intValue());
+        assertEquals(1, ((Number) SettingsKeys.menuL.get()).intValue());
+        assertTrue(!form.isShowing());
     }
 
     /** The activity the browser started last (from the activity or the application). */
