@@ -10,7 +10,7 @@ import unnamed.TabItem
 
 class TabIndicatorView(context: Context, attrs: AttributeSet?) : RecyclerView(context, attrs) {
     var nowPos = 0
-    private var itemClickCallback: OnItemClickListener? = null
+    var itemClickCallback: OnItemClickListener? = null
     var ada: TabIndicatorAdapter? = TabIndicatorAdapter(this)
 
     init {
