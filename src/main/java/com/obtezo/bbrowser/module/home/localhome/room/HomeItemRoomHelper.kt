@@ -42,14 +42,11 @@ abstract class HomeItemRoomHelper : RoomDatabase() {
 
         fun API_getAllAPIList(): MutableList<HomeIconVO>
 
-        @Query("select count(*) from t_home where url = :url")
+        @Query("select count(*) from home_item where url = :url")
         fun API_queryUrlCount(url: String): Int
 
-        /**
-         * LIKE matching means % and _ in url act as wildcards, unlike the exact match in
-         * API_queryUrlCount.
-         */
-        @Query("select * from t_home where url like :url limit 1")
+        /** The row whose url equals url exactly, as API_queryUrlCount counts it. */
+        @Query("select * from home_item where url = :url limit 1")
         fun API_queryOneByUrl(url: String): HomeIconVO?
 
 
