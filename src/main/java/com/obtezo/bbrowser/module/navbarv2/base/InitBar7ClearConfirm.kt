@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Lambda
 
 internal class InitBar7ClearConfirm(private val page: BaseNavBarFunSettingPage) : Lambda<Any>(2), (DialogInterface, Int) -> Any {
             override fun invoke(dialog: DialogInterface, which: Int): Any {
-                page.viewModel().submitItems(page.binding().nav.ada.items)
                 // Passes a new empty list to the adapter instead of clearing the current one.
                 page.binding().nav.ada.replaceAll(java.util.ArrayList())
+                page.viewModel().submitItems(page.binding().nav.ada.items)
                 return Unit
             }
         }
