@@ -164,8 +164,8 @@ public final class DownloadingAdapter extends AdapterBase implements com.chad.li
         // The checkbox shows only in select mode and the action button only outside it, so exactly
         // one of them is visible.
         cb.setVisibility(this.owner.isSearching ? 0 : 8);
-        cb.setChecked(fileItem.selected);
         cb.setOnCheckedChangeListener(null);
+        cb.setChecked(fileItem.selected);
         button.setVisibility(!this.owner.isSearching ? 0 : 8);
         cb.setOnCheckedChangeListener(new SelectionToggleListener(2, fileItem));
         Object icon = fileItem.icon;

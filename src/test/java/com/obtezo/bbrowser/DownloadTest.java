@@ -55,6 +55,7 @@ import unnamed.NavBarItem;
 import unnamed.NavItem;
 import unnamed.DownloadPage;
 import unnamed.DownloadTask;
+import unnamed.FileItem;
 import unnamed.FileTarget;
 import unnamed.PrefsHolder;
 import unnamed.SettingsKeys;
@@ -349,6 +350,42 @@ public class DownloadTest {
         hold.release(2);
         waitForStatus("running.bin", 3);
         rowButton(page, "running.bin", "打开");
+    }
+
+    /**
+     * "Select" in a row's menu selects that download alone, also when the list has more rows than
+     * it keeps spare, so that redrawing binds the rows to other downloads.
+     */
+    @Test
+    public void selectInARowsMenuSelectsOnlyThatDownload() throws Exception {
+        SettingsKeys.allBottomNavbarV3.set(barWithDownload());
+        SettingsKeys.clickDownload2Manage.set(false);
+        activity = TabsTest.start("https://example.org/page");
+        for (int i = 1; i <= 7; i++) {
+            pageAsksForDownload(url("f" + i + ".bin"), null).findViewById(R.id.b2).performClick();
+            runService();
+            waitForStatus("f" + i + ".bin", 3);
+        }
+        BrowserPage web = (BrowserPage) TabManager.instance.getCurrentWebContent();
+        BrowseScreen.navItem(web.getBinding().bottomNav, BrowserTab.download).performClick();
+        ShadowLooper.idleMainLooper();
+        DownloadPage page = downloadPage();
+        // The first row's download (rows further down may get rows never bound before).
+        RecyclerView list = page.getBinding().recyclerView;
+        rowButton(page, "f7.bin");
+        String first = ((TextView) list.getChildAt(0).findViewById(R.id.tv)).getText().toString();
+        rowMenu(page, first, activity.getString(R.string.select));
+        View root = page.getBinding().root;
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2340);
+        List<String> selected = new java.util.ArrayList<>();
+        for (Object item : page.getAdapter().getData()) {
+            if (((FileItem) item).selected) {
+                selected.add(((FileItem) item).task.fileName);
+            }
+        }
+        assertEquals(java.util.Arrays.asList(first), selected);
     }
 
     @Test
