@@ -26,4 +26,8 @@ class DownloadVPAdapter(var pageList: List<Page>) : PagerAdapter() {
         container.addView(pageList[position].getView())
         return pageList.get(position)
     }
+
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        container.removeView((`object` as Page).getView())
+    }
 }
