@@ -61,8 +61,8 @@ public final class DownloadRoomHelper_Impl extends DownloadRoomHelper {
     public final InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-        // Observes download_info_v3 only. The name must match the table cleared in clearAllTables.
-        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "download_info_v3");
+        // Observes download_info only. The name must match the table cleared in clearAllTables.
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "download_info");
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class DownloadRoomHelper_Impl extends DownloadRoomHelper {
         // without success.
         try {
             super.beginTransaction();
-            _db.execSQL("DELETE FROM `download_info_v3`");
+            _db.execSQL("DELETE FROM `download_info`");
             super.setTransactionSuccessful();
         } finally {
             super.endTransaction();
