@@ -23,7 +23,7 @@ import java.util.List;
 @Database(entities = {SearchEngineVO.class}, version = 2)
 public abstract class SearchEngineRoomHelper extends RoomDatabase {
     private static final String DBNAME = "SEARCH_ENGINE_DB";
-    private static SearchEngineRoomHelper helper;
+    private static volatile SearchEngineRoomHelper helper;
     private String NOW_ENGINE = "NOW_ENGINE";
     private MMKV mmkv;
 
@@ -33,12 +33,13 @@ public abstract class SearchEngineRoomHelper extends RoomDatabase {
         if (helper == null) {
             synchronized (SearchEngineRoomHelper.class) {
                 if (helper == null) {
-                    helper = Room.databaseBuilder(APP.context, SearchEngineRoomHelper.class, DBNAME)
+                    SearchEngineRoomHelper h = Room.databaseBuilder(APP.context, SearchEngineRoomHelper.class, DBNAME)
                             .allowMainThreadQueries()
                             .fallbackToDestructiveMigration().build();
-                    // This must run before helper is used, because it assigns mmkv.
+                    // This must run before helper is published, because it assigns mmkv.
                     // getNowUseSearchEngine and useEngine dereference mmkv.
-                    helper.initV1();
+                    h.initV1();
+                    helper = h;
                 }
             }
         }
