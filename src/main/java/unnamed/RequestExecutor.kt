@@ -170,8 +170,8 @@ class RequestExecutor(val request: ApiRequest, val responseType: Type) {
                     val code = parsed.code
                     val errorMessage = parsed.message
 
-                    // codes 401 and 0 are treated as success
-                    if (code == 401 || code == 0) {
+                    // code 0 is success
+                    if (code == 0) {
                         return parsed.data
                     }
                     // Any other code shows the message when one is present, then throws; execute

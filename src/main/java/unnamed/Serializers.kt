@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 /**
  * The app server's reply envelope {"code", "msg", "data"} (the other version's
- * com.obtezo.bbrowser.request.ApiResponse): a status code (0 or 401 count as success, see
+ * com.obtezo.bbrowser.request.ApiResponse): a status code (only 0 counts as success, see
  * RequestExecutor), an optional message shown to the user on failure, and the payload.
  */
 @Serializable

@@ -168,6 +168,20 @@ public class AccountTest {
         assertFalse(AccountManager.getInstance().isLogin());
     }
 
+    /** A login the server no longer knows: changing the password shows the server's refusal and the form stays open. */
+    @Test
+    public void aDroppedLoginShowsTheServersRefusal() {
+        signIn("gail", "old", "");
+        server.tokens.clear();
+        UpdatePassActivity update = Robolectric.buildActivity(UpdatePassActivity.class).setup().get();
+        type(update, R.id.oldPasswordInput, "old");
+        type(update, R.id.newPasswordInput, "new");
+        type(update, R.id.confirmPasswordInput, "new");
+        update.findViewById(R.id.submitButton2).performClick();
+        waitFor(() -> "请先登录".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertFalse(update.isFinishing());
+    }
+
     // ------------------------------------------------------------------ helpers
 
     private void signIn(String name, String pass, String email) {
