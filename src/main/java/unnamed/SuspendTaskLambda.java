@@ -902,8 +902,9 @@ public final class SuspendTaskLambda extends SuspendLambda implements Function2<
                         // An empty id list skips all database work. Each cache entry is removed
                         // from the trie while holding the cache's write lock.
                         if (!list.isEmpty()) {
+                            List<WebSiteSetting> sites = (List<WebSiteSetting>) EntityInserter.queryPage(db.getDao(), null, null, "host", "id in (" + CollectionsKt.joinToString(list, ",", "", "", -1, "...", null) + ")", null, false, 51).items;
                             EntityInserter.deleteByIds(db.getDao(), list);
-                            for (WebSiteSetting entity : (List<WebSiteSetting>) EntityInserter.queryPage(db.getDao(), null, null, "host", "id in (" + CollectionsKt.joinToString(list, ",", "", "", -1, "...", null) + ")", null, false, 51).items) {
+                            for (WebSiteSetting entity : sites) {
                                 MenuController cache = db.cache;
                                 String host = entity.host;
                                 Lock writeLock = cache.cacheLock.writeLock();

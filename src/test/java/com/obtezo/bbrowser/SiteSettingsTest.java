@@ -5,6 +5,7 @@ import static com.obtezo.bbrowser.SiteToolsScreen.menu;
 import static com.obtezo.bbrowser.SiteToolsScreen.page;
 import static com.obtezo.bbrowser.SiteToolsScreen.start;
 import static com.obtezo.bbrowser.SiteToolsScreen.tapText;
+import static com.obtezo.bbrowser.SiteToolsScreen.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -26,6 +27,7 @@ import module.webpage.website.WebSiteSetDB;
 import unnamed.BrowserPage;
 import unnamed.PrefsHolder;
 import unnamed.UserAgent;
+import unnamed.WebSiteSetting;
 
 /**
  * Website settings from the browser's menu on a page: the site dialog's "Site settings" opens the
@@ -94,5 +96,20 @@ public class SiteSettingsTest {
         web = (BrowserPage) page();
         assertTrue(web.webView.getSettings().getJavaScriptEnabled());
         assertFalse(web.webView.getSettings().getUserAgentString().contains("EdgA"));
+    }
+
+    /** The settings page's "deleteSiteConfig" drops the site's saved settings, the looked-up copy too. */
+    @Test
+    public void deletingTheSiteConfigDropsIt() throws Exception {
+        WebSiteSetDB db = (WebSiteSetDB) WebSiteSetDB.instanceHolder.getValue();
+        WebSiteSetting site = new WebSiteSetting();
+        site.host = "deleted.example";
+        db.saveWebSite(site);
+        assertTrue(site.id > 0);
+        activity = start("https://example.org/a");
+        menu("Site tools");
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Site settings");
+        exec((BrowserPage) page(), "{\"_f\":\"deleteSiteConfig\",\"ids\":[" + site.id + "]}");
+        waitFor(() -> db.getWebSite("deleted.example").id == 0L);
     }
 }
