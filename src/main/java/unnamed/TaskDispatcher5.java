@@ -175,11 +175,7 @@ public final class TaskDispatcher5 implements Runnable {
                                 if (listeners.get(listenerIndex) != null) {
                                     FrameListener frameListener = (FrameListener) listeners.get(listenerIndex);
                                     float value = animation.position;
-                                    frameListener.getClass();
-                                    if (value < 1.0f) {
-                                        throw null;
-                                    }
-                                    throw null;
+                                    frameListener.onAnimationEnd(animation, false, value, animation.velocity);
                                 }
                             }
                             // Iterating back to front keeps the indices of entries not yet visited
