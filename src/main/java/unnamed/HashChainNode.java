@@ -81,6 +81,7 @@ public final class HashChainNode {
                     values[slot] = following;
                     return;
                 }
+                headTaskFlags.remove(hash);
                 TreeNode node = TypefaceCallback.findLayoutNode(this.key.owner);
                 if (node.isDirty) {
                     LayoutNodeUtils.requireOwner(node).getRectManager().rects.remove(node.rectId, false);
