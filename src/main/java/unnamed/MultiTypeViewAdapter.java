@@ -299,8 +299,8 @@ public final class MultiTypeViewAdapter extends AdapterBase {
           titleText.setText(labelRes != null ? MiscUtils.getString(labelRes) : null);
           // The item's maxCount is placed between a fixed prefix and suffix.
           maxText.setText("\u6700\u591a" + item.maxRetries + "\u6761");
-          enableSwitch.setChecked(item.enabled);
           enableSwitch.setOnCheckedChangeListener(null);
+          enableSwitch.setChecked(item.enabled);
           // The new listener captures this item, so toggling the switch refers to the row now
           // bound.
           enableSwitch.setOnCheckedChangeListener(new CheckedListener(7, item));
