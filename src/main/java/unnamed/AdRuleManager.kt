@@ -277,9 +277,9 @@ object AdRuleManager {
             }
             cosmeticUnitList = list1
           }
-          val list1 = ArrayList<CosmeticRule>()
+          val list1 = LinkedHashSet<CosmeticRule>()
           for (unit in cosmeticUnitList) {
-            // globalRules are added once for each unit, so the 100 cap below counts those repeats.
+            // globalRules are offered for each unit; the set keeps each rule once for the 100 cap.
             var n: Iterable<CosmeticRule> = globalRules
             val list3 = pendingRules[unit]
             if (list3 != null) {
@@ -287,7 +287,8 @@ object AdRuleManager {
             }
             val list1Dest = ArrayList<CosmeticRule>()
             for (completeRule in n) {
-              if (completeRule.excludeDomains.contains(unit)) continue
+              // A rule excluding the host or any of its parent domains is left out.
+              if (cosmeticUnitList.any { completeRule.excludeDomains.contains(it) }) continue
               list1Dest.add(completeRule)
             }
             list1.addAll(list1Dest)

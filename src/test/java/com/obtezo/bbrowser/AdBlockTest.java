@@ -227,6 +227,28 @@ public class AdBlockTest {
     }
 
     @Test
+    public void hidingRuleExcludingTheParentDomainDoesNotHideOnItsSubdomain() throws Exception {
+        activity = start();
+        BrowserPage web = openWebPage("http://news.parent.test/");
+        tapMenuEntry(openMenu(web), "Local ad rule files");
+        AdLocalRuleListPage page = (AdLocalRuleListPage) TabManager.instance.getCurrentWebContent();
+        page.binding.c.getRightIconArr().get(1).performClick();
+        ShadowLooper.idleMainLooper();
+        File rules = new File(activity.getCacheDir(), "parent-rules.txt");
+        Files.write(rules.toPath(), ("! Title: Parent rules\n||tracker.parent.test^\n~parent.test##.parent-ad\n"
+                + "##.kept-ad\n").getBytes(StandardCharsets.UTF_8));
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(rules)));
+        waitFor(() -> request(web, "http://tracker.parent.test/t.js") != null);
+        WebView view = web.webView;
+        shadowOf(view).getWebViewClient().onPageFinished(view, "http://news.parent.test/");
+        String script = shadowOf(view).getLastEvaluatedJavascript();
+        ShadowLooper.idleMainLooper();
+        // The rule excluding parent.test stays off its subdomain; the list's other rule hides there, once.
+        assertTrue(String.valueOf(script), script != null && script.contains("s.textContent=\".kept-ad\";"));
+    }
+
+    @Test
     public void hidingRuleOfADeletedLocalRuleFileNoLongerHides() throws Exception {
         activity = start();
         BrowserPage web = openWebPage("http://news.example.test/");
