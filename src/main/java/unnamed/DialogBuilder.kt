@@ -125,7 +125,7 @@ open class DialogBuilder(context: Context, cancelable: Int) {
 
     fun setNeutralButton(le: ((Any?, Any?) -> Any?)?, text: Any) {
         // Unlike the other buttons, le is wrapped together with this builder, so the button also
-        // resumes a waiting awaitResult.
+        // resumes a waiting awaitResult, with true. Any other close resumes it on dismiss, with false.
         when (text) {
             is String -> {
                 if (builder != null) {

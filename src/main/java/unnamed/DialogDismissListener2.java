@@ -5,6 +5,7 @@ import android.webkit.JsPromptResult;
 
 import java.util.ArrayList;
 
+import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.Job;
 
 public final class DialogDismissListener2 implements DialogInterface.OnDismissListener {
@@ -37,6 +38,12 @@ public final class DialogDismissListener2 implements DialogInterface.OnDismissLi
                 Job job = dialogBuilder.job;
                 if (job != null) {
                     job.cancel(null);
+                }
+                // Closing the dialog other than by its neutral button resumes a waiting
+                // awaitResult with false.
+                CancellableContinuation<Object> continuation = dialogBuilder.continuation;
+                if (continuation != null && continuation.isActive()) {
+                    continuation.resumeWith(Boolean.FALSE);
                 }
                 // 通知所有监听器
                 ArrayList listeners = dialogBuilder.items;
