@@ -17,8 +17,8 @@ import java.util.List;
 
 /**
  * With fallbackToDestructiveMigration, a schema version change drops all rows. The MMKV "init"
- * flag lives outside this database and stays true, so initV1 does not re-add the defaults
- * afterwards.
+ * flag lives outside this database and stays true, so initV1 re-adds the defaults when the
+ * current engine's row is gone.
  */
 @Database(entities = {SearchEngineVO.class}, version = 2)
 public abstract class SearchEngineRoomHelper extends RoomDatabase {
@@ -51,8 +51,9 @@ public abstract class SearchEngineRoomHelper extends RoomDatabase {
         // processes.
         mmkv = MMKV.mmkvWithID("search_engine_setting", MMKV.MULTI_PROCESS_MODE);
 
-        if (!mmkv.getBoolean("init", false)) {
-            // The flag is written before seeding. If seeding throws, later starts do not retry it.
+        if (!mmkv.getBoolean("init", false) || getNowUseSearchEngine() == null) {
+            // The flag is written before seeding. If seeding throws before an engine is chosen,
+            // later starts retry it.
             mmkv.putBoolean("init", true);
             //          初始化默认搜索引擎
             long id = addDefaultEngine();
