@@ -14,6 +14,7 @@ import dialog.ChoiceDialogBlock
 import dialog.DialogOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonPrimitive
 import loading.LoadingDialog
 import toast.ToastUtil
 
@@ -112,9 +113,9 @@ object HomeItemSyncHelper {
 
       // Runs update, then delete, then add. Any result other than true throws, which skips the
       // toast and the refresh event.
-      if (voUpdateList.isNotEmpty() && HomeItemSyncAPI.update(voUpdateList)?.getOrNull() != true) throw RuntimeException()
-      if (voDelList.isNotEmpty() && HomeItemSyncAPI.delete(voDelList)?.getOrNull() != true) throw RuntimeException()
-      if (voPushList.isNotEmpty() && HomeItemSyncAPI.add(voPushList)?.getOrNull() != true) throw RuntimeException()
+      if (voUpdateList.isNotEmpty() && HomeItemSyncAPI.update(voUpdateList)?.getOrNull() != JsonPrimitive(true)) throw RuntimeException()
+      if (voDelList.isNotEmpty() && HomeItemSyncAPI.delete(voDelList)?.getOrNull() != JsonPrimitive(true)) throw RuntimeException()
+      if (voPushList.isNotEmpty() && HomeItemSyncAPI.add(voPushList)?.getOrNull() != JsonPrimitive(true)) throw RuntimeException()
 
       if (tipSucces) ToastUtil.show("'主页图标' 同步完成")
       d_2.b().f(RefreshHomeIconEvent())
