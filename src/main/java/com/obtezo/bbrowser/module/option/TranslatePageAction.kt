@@ -12,7 +12,7 @@ object TranslatePageAction : (WebClientController) -> Unit {
             """
   document.cookie = 'googtrans=/auto/zh-CN'
   var script = document.createElement('script');
-  script.src = "https://$host/bz/translate_a/element.js?cb=googleTranslateElementInit";
+  script.src = "https://search-config.example/bz/translate_a/element.js?cb=googleTranslateElementInit";
   document.getElementsByTagName('head')[0].appendChild(script);
   script = document.createElement('script');
   script.innerHTML = "function googleTranslateElementInit() {" +
