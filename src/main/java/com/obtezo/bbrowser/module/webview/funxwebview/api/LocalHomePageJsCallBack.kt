@@ -64,15 +64,15 @@ interface LocalHomePageJsCallBack{
     }
 
     @JavascriptInterface
-    fun getIconUrlList(): List<String?> {
-        return try {
+    fun getIconUrlList(): String {
+        return JsonUtils.toJson(try {
             (HomeItemDB.Companion.value as HomeItemDB).homeItemDao.allItems
                 .map { (it as CachedPage).url }
                 .toList()
         } catch (t: Throwable) {
             LogHelper.logError(t)
-            ArrayList()
-        }
+            ArrayList<String?>()
+        })
     }
 
 }
