@@ -688,7 +688,7 @@ public class WebFragment extends Fragment implements View.OnClickListener, View.
         // 允许漫游时下载
         request.setAllowedOverRoaming(true);
         // 允许下载的网路类型
-        request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE);
+        request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI);
         // 设置下载文件保存的路径和文件名
         String fileName = URLUtil.guessFileName(url, contentDisposition, mimetype);
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
