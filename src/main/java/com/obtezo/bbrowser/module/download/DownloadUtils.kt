@@ -110,7 +110,7 @@ class DownloadUtils : Serializable {
 
         @JvmStatic
         fun get(): DownloadUtils {
-            return create2()
+            return list.firstOrNull() ?: create2()
         }
 
         fun create2(): DownloadUtils {
