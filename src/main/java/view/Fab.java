@@ -1,12 +1,15 @@
 package view;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
- * The only constructor is protected, so other packages cannot create it directly.
+ * Adds nothing beyond the two-argument inflation constructor.
  */
 public final class Fab extends FloatingActionButton {
-    protected Fab() {
-        super(null, null);
+    public Fab(final Context context, final AttributeSet set) {
+        super(context, set);
     }
 }
