@@ -12,10 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obtezo.bbrowser.R;
 
 import unnamed.AdapterBase;
+import unnamed.StyledContextWrapper;
 
 public class MyRecyclerView extends RecyclerView {
   public MyRecyclerView(Context context, AttributeSet attrs) {
-    super(context, attrs, R.style.MyRecyclerViewStyle);
+    super(new StyledContextWrapper(context, R.style.MyRecyclerViewStyle), attrs);
     setLayoutManager(new LinearLayoutManager(context, 1, false));
   }
 

@@ -3,6 +3,7 @@ package com.obtezo.bbrowser;
 import static com.obtezo.bbrowser.BookmarkScreen.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.database.Cursor;
@@ -82,6 +83,12 @@ public class HistoryTest {
     public void pagesVisitedInATabAreRecordedOncePerDay() {
         visitedAndShown();
         assertEquals(2, rows());
+    }
+
+    /** The list, inflated from its layout, takes MyRecyclerViewStyle (a vertical scroll bar). */
+    @Test
+    public void historyListTakesItsStyle() {
+        assertTrue(visitedAndShown().findViewById(R.id.recyclerView).isVerticalScrollBarEnabled());
     }
 
     @Test

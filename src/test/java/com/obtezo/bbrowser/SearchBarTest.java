@@ -16,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.AppContainer;
 import unnamed.BrowserPage;
 import unnamed.PrefsHolder;
+import unnamed.SearchBar;
+import unnamed.SearchViewHolder;
 import unnamed.TabManager2;
 
 /** The browser screen's search bar: an address opens in the current tab, other text is searched. */
@@ -82,5 +84,15 @@ public class SearchBarTest {
         assertEquals("document.title='x'", shadowOf(page.webView).getLastEvaluatedJavascript());
         assertEquals("http://example.org/page", page.webView.getUrl());
         assertEquals("http://example.org/page", BrowseScreen.tab().getUrl());
+    }
+
+    /** The bar's lists, inflated from its layout, take MyRecyclerViewStyle (a vertical scroll bar). */
+    @Test
+    public void searchBarListsTakeTheirStyle() {
+        activity = BrowseScreen.start();
+        BrowseScreen.type("example.org/page");
+        SearchViewHolder bar = (SearchViewHolder) SearchBar.instance.binding;
+        assertTrue(bar.getRecInputTip().isVerticalScrollBarEnabled());
+        assertTrue(bar.recList.isVerticalScrollBarEnabled());
     }
 }

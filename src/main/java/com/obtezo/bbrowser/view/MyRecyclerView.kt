@@ -30,7 +30,7 @@ open class MyRecyclerView : RecyclerView {
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(
-        context, attrs, R.style.MyRecyclerViewStyle
+        StyledContextWrapper(context, R.style.MyRecyclerViewStyle), attrs
     ) {
         layoutManager = LinearLayoutManager(context)
 
