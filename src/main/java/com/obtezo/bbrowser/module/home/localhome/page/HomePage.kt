@@ -271,4 +271,9 @@ class HomePage constructor(
         vb.homeview.ada?.notifyDataSetChanged()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBus.getDefault().unregister(this)
+    }
+
 }
