@@ -48,7 +48,8 @@ public class MenuView {
     public String host;
 
     /**
-     * Registers for events on every call. close() is the matching unregister.
+     * Registers for events on every call. Dismissing the sheet, by close() or otherwise, is the
+     * matching unregister.
      */
     public void show4(Context context2) {
         EventHub.getDefault().register(this);
@@ -60,6 +61,7 @@ public class MenuView {
             @Override
             public void dismiss() {
                 menuVisible = false;
+                EventHub.getDefault().unregister(MenuView.this);
                 super.dismiss();
             }
 
@@ -183,10 +185,9 @@ public class MenuView {
     public Context context;
 
     /**
-     * Unregisters before dismissing, and dismiss() also clears menuVisible.
+     * Dismisses the sheet; dismiss() unregisters and clears menuVisible.
      */
     public void close() {
-        EventHub.getDefault().unregister(this);
          bottomSheet.dismiss();
     }
 
