@@ -55,6 +55,7 @@ class HistoryRecAdapter(
             holder.vb.rec.setHasFixedSize(true) // 固定高度优化
             // Scrolling is left to the outer list.
             holder.vb.rec.isNestedScrollingEnabled = false
+            holder.vb.rec.adapter = ZAda().apply { setList(item.list) }
         }
 
         /**
