@@ -3,10 +3,11 @@ package com.obtezo.bbrowser.module.other
 import com.blankj.utilcode.util.LogUtils
 import com.obtezo.bbrowser.module.constant.PageConstantEnum
 import com.obtezo.bbrowser.module.javascript.vo.JavaScriptVO
+import com.obtezo.bbrowser.module.other.vo.GreasyforkVO
 import com.obtezo.bbrowser.module.tab.TabManager
 import http.RequestBuilders
 
-class GreasyforkTipView {
+class GreasyforkTipView(val greasyforkVO: GreasyforkVO) {
     suspend fun getScriptFromUrl() {
         val asString =
             RequestBuilders.create(greasyforkVO.url).build().awaitResult {
@@ -14,7 +15,7 @@ class GreasyforkTipView {
                 // the tabs unchanged.
                 if (it != "") {
                     val vo = JavaScriptVO()
-                    vo.code = "11"
+                    vo.code = it
                     TabManager.addLocalPage(PageConstantEnum.javascript_info) {
                         this.add(vo, "val")
                     }
