@@ -3,6 +3,7 @@ package com.obtezo.bbrowser.module.search
 import android.database.Cursor
 import androidx.room.RoomDatabase
 import androidx.room.x_2
+import com.obtezo.bbrowser.module.search.adapter.HisSearchRecAdapter
 import com.obtezo.bbrowser.module.search.room.HisSearchRoomHelper
 import com.obtezo.bbrowser.module.search.room.HisSearchVO
 import cursorutil.CursorColumns
@@ -12,6 +13,8 @@ import roomutil.RoomQueryHelper
 import java.util.ArrayList
 
 class SearchView {
+
+    val historyAdapter = HisSearchRecAdapter()
 
     /**
      * Loads the whole search history in ascending weight order, then hands it to historyAdapter on
@@ -91,7 +94,7 @@ class SearchView {
         // The adapter is updated only on the main thread; the query runs on the caller's
         // dispatcher.
         withContext(Dispatchers.Main) {
-            historyAdapter.setData(_result1)
+            historyAdapter.setList(_result1)
         }
     }
 }
