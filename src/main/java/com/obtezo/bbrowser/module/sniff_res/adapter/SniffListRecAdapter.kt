@@ -14,7 +14,7 @@ import com.obtezo.bbrowser.databinding.SniffListItemBinding
 import com.obtezo.bbrowser.module.AppState
 import com.obtezo.bbrowser.module.sniff_res.vo.LoadResoureVO
 import com.obtezo.bbrowser.module.utils.ImagePreviewActivity
-import resource.ResourceType
+import com.obtezo.bbrowser.module.sniff_res.type.ResoureType
 import listeners.AdapterItemListener
 import java.util.Arrays
 
@@ -102,7 +102,7 @@ class SniffListRecAdapter : BaseBindingAdapter<SniffListItemBinding, LoadResoure
     fun handleItemClick(loadResoureVO: LoadResoureVO, view: View) {
         // 判断是否是其他类型
         when (loadResoureVO.resoureType) {
-            ResourceType.UNKNOW -> {
+            ResoureType.UNKNOW -> {
                 val menu = OptionsPopupMenu(0, view)
                 val copyString = menu.context.resources.getStringArray(2130903046)
                 // Keeps the option labels in the same order as the menu entries added below.
@@ -118,13 +118,13 @@ class SniffListRecAdapter : BaseBindingAdapter<SniffListItemBinding, LoadResoure
                 menu.show()
             }
 
-            ResourceType.IMAGE -> {
+            ResoureType.IMAGE -> {
                 // 点击打开图片预览
                 val imgList = ArrayList<LoadResoureVO>()
                 // Collects every image in the list, in list order. The loop variable hides the
                 // clicked item only inside the loop.
                 for (loadResoureVO in this.data) {
-                    if (loadResoureVO.resoureType == ResourceType.IMAGE) {
+                    if (loadResoureVO.resoureType == ResoureType.IMAGE) {
                         imgList.add(loadResoureVO)
                     }
                 }
