@@ -42,8 +42,8 @@ public final class AnimatorCallbackAdapter extends AnimatorListenerAdapter {
    }
 
    public AnimatorCallbackAdapter(TransitionAnimator owner, int type) {
-      this.type = type;
       super();
+      this.type = type;
       this.owner = owner;
    }
 
