@@ -12,20 +12,20 @@ public abstract class CloseableViewModel
 		if (map != null)
 		{
 			// Once cleared, a new closeable is closed right away instead of being stored.
-			if (map.cleared)
+			if (map.closed)
 			{
-				CloseableMap.close(closeable);
+				CloseableMap.closeQuietly(closeable);
 			}
 			else
 			{
 				AutoCloseable prev;
-				Object lock = map.lock;
+				Object lock = map.pool;
 				synchronized (lock)
 				{
-					prev = (AutoCloseable) map.keyedCloseables.put(key, closeable);
+					prev = (AutoCloseable) map.entries.put(key, closeable);
 				}
 				// Replacing a key closes the previous value after the lock is released.
-				CloseableMap.close(prev);
+				CloseableMap.closeQuietly(prev);
 			}
 		}
 	}
@@ -33,25 +33,25 @@ public abstract class CloseableViewModel
 	public final void clear()
 	{
 		CloseableMap map = closeables;
-		if (map != null && !map.cleared)
+		if (map != null && !map.closed)
 		{
 			// The flag is set first, so the close pass runs only once. onCleared still runs on
 			// every call.
-			map.cleared = true;
-			Object lock = map.lock;
+			map.closed = true;
+			Object lock = map.pool;
 			synchronized (lock)
 			{
-				Collection values = (Collection) map.keyedCloseables.values();
+				Collection values = (Collection) map.entries.values();
 				for (Object closeable : values)
 				{
-					CloseableMap.close((AutoCloseable) closeable);
+					CloseableMap.closeQuietly((AutoCloseable) closeable);
 				}
 
-				for (Object closeable : map.closeables)
+				for (Object closeable : map.names)
 				{
-					CloseableMap.close((AutoCloseable) closeable);
+					CloseableMap.closeQuietly((AutoCloseable) closeable);
 				}
-				map.closeables.clear();
+				map.names.clear();
 			}
 		}
 		onCleared();
@@ -63,11 +63,11 @@ public abstract class CloseableViewModel
 		CloseableMap map = closeables;
 		if (map != null)
 		{
-			Object lock = map.lock;
+			Object lock = map.pool;
 			synchronized (lock)
 			{
 				// Returns null for an unknown key.
-				result = (AutoCloseable) map.keyedCloseables.get(key);
+				result = (AutoCloseable) map.entries.get(key);
 			}
 		}
 		return result;
