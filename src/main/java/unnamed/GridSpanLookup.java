@@ -8,10 +8,10 @@ public final class GridSpanLookup extends Group {
 	public final Group fallback;
 
 	public GridSpanLookup(BaseAdapter2 adapter, GridLayoutManager layoutManager, Group fallback) {
+		super(4, false);
 		this.adapter = adapter;
 		this.layoutManager = layoutManager;
 		this.fallback = fallback;
-		super(4, false);
 	}
 
 	@Override
