@@ -5,6 +5,8 @@ import android.os.Build;
 import android.view.View;
 import android.view.animation.PathInterpolator;
 
+import androidx.core.view.WindowInsetsAnimationCompat;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -31,7 +33,7 @@ public final class InsetsAnimationUpdater implements ValueAnimator.AnimatorUpdat
    public final void onAnimationUpdate(ValueAnimator animator) {
       float fraction = animator.getAnimatedFraction();
       InsetsAnimationHolder controller = this.animationController;
-      AnimationState state = controller.impl;
+      WindowInsetsAnimationCompat state = controller.impl;
       state.setFraction(fraction);
       // The scaling below uses the controller's interpolated fraction, not the animator's raw
       // fraction.
