@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.RelativeCornerSize;
+
 public final class CornerOffsetTransform implements ValueTransformer {
     public final com.google.android.material.shape.a shape;
 
@@ -8,10 +11,10 @@ public final class CornerOffsetTransform implements ValueTransformer {
     }
 
     @Override
-    public CornerSizeValue transform(CornerSizeValue cornerSize) {
+    public CornerSize transform(CornerSize cornerSize) {
         // Proportional corner sizes pass through unchanged. Any other size is offset by the
         // negated value of shape.j().
-        if (cornerSize instanceof ProportionalCornerSize) {
+        if (cornerSize instanceof RelativeCornerSize) {
             return cornerSize;
         }
         return new CornerOffsetShape(-this.shape.j(), cornerSize);
