@@ -5,6 +5,6 @@ class FloatAccumulator(val index: Int, val transformer: FloatConversionCoroutine
 
     suspend fun accumulate(f: Float) {
         // Adds the transformed value, not f itself; total starts at zero.
-        total += transformer.invoke(f)
+        total += transformer.invoke(f) as Float
     }
 }
