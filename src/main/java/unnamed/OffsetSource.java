@@ -4,26 +4,26 @@ package unnamed;
  * Shifts the wrapped spec by offset: keys come out offset higher, and indexes below offset never
  * reach the source.
  */
-public final class OffsetSource implements VectorSpec {
-    public final VectorSpec source;
+public final class OffsetSource implements MeasureStrategy {
+    public final MeasureStrategy source;
     public final long offset;
 
-    public OffsetSource(VectorSpec vectorSpec, long j) {
+    public OffsetSource(MeasureStrategy vectorSpec, long j) {
         this.source = vectorSpec;
         this.offset = j;
     }
 
-    @Override // unnamed.VectorSpec
+    @Override // unnamed.MeasureStrategy
     public final boolean isReady() {
         return this.source.isReady();
     }
 
-    @Override // unnamed.VectorSpec
+    @Override // unnamed.MeasureStrategy
     public final long computeKey(VectorValue value, VectorValue value2, VectorValue value3) {
         return this.source.computeKey(value, value2, value3) + this.offset;
     }
 
-    @Override // unnamed.VectorSpec
+    @Override // unnamed.MeasureStrategy
     public final VectorValue createPlaceable(long j, VectorValue value, VectorValue value2, VectorValue value3) {
         long j2 = this.offset;
         // An index before offset gets value3 unchanged. Otherwise the source sees the shifted
@@ -34,7 +34,7 @@ public final class OffsetSource implements VectorSpec {
         return this.source.createPlaceable(j - j2, value, value2, value3);
     }
 
-    @Override // unnamed.VectorSpec
+    @Override // unnamed.MeasureStrategy
     public final VectorValue createFallback(long j, VectorValue value, VectorValue value2, VectorValue value3) {
         long j2 = this.offset;
         // Same cut-off as createPlaceable, but value is returned instead.
