@@ -8,7 +8,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  */
 public final class ResourceVOSerializer implements GeneratedValueSerializer {
     public static final ResourceVOSerializer INSTANCE = new ResourceVOSerializer();
-    private static final SchemaDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // Field indices 0 to 4 follow the addField order and must match the case labels, seen bits
@@ -24,7 +24,7 @@ public final class ResourceVOSerializer implements GeneratedValueSerializer {
 
     @Override
     public final Object deserialize(ValueReader decoder) {
-        SchemaDescriptor serialDescriptor = descriptor;
+        SerialDescriptor serialDescriptor = descriptor;
         RecordReader reader = decoder.beginRecord(serialDescriptor);
         // Bit n is set once field n has been read.
         int seen = 0;
@@ -112,30 +112,30 @@ public final class ResourceVOSerializer implements GeneratedValueSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         ResourceVO resource = (ResourceVO) obj;
-        SchemaDescriptor serialDescriptor = descriptor;
-        kotlinx.serialization.encoding.CompositeEncoder writer = encoder.beginRecord(serialDescriptor);
+        SerialDescriptor serialDescriptor = descriptor;
+        kotlinx.serialization.encoding.CompositeEncoder writer = encoder.beginStructure(serialDescriptor);
         // Null fields are skipped unless the format encodes defaults. Decoding maps an absent
         // field to null, so both forms read back the same.
-        if (writer.shouldEncodeDefaults(serialDescriptor) || resource.v != null) {
-            writer.writeNullableField(serialDescriptor, 0, TextSerializer.INSTANCE, resource.v);
+        if (writer.shouldEncodeElementDefault(serialDescriptor, 0) || resource.v != null) {
+            writer.encodeNullableSerializableElement(serialDescriptor, 0, TextSerializer.INSTANCE, resource.v);
         }
-        if (writer.shouldEncodeDefaults(serialDescriptor) || resource.name != null) {
-            writer.writeNullableField(serialDescriptor, 1, TextSerializer.INSTANCE, resource.name);
+        if (writer.shouldEncodeElementDefault(serialDescriptor, 1) || resource.name != null) {
+            writer.encodeNullableSerializableElement(serialDescriptor, 1, TextSerializer.INSTANCE, resource.name);
         }
-        if (writer.shouldEncodeDefaults(serialDescriptor) || resource.contentType != null) {
-            writer.writeNullableField(serialDescriptor, 2, TextSerializer.INSTANCE, resource.contentType);
+        if (writer.shouldEncodeElementDefault(serialDescriptor, 2) || resource.contentType != null) {
+            writer.encodeNullableSerializableElement(serialDescriptor, 2, TextSerializer.INSTANCE, resource.contentType);
         }
-        if (writer.shouldEncodeDefaults(serialDescriptor) || resource.filePath != null) {
-            writer.writeNullableField(serialDescriptor, 3, TextSerializer.INSTANCE, resource.filePath);
+        if (writer.shouldEncodeElementDefault(serialDescriptor, 3) || resource.filePath != null) {
+            writer.encodeNullableSerializableElement(serialDescriptor, 3, TextSerializer.INSTANCE, resource.filePath);
         }
-        if (writer.shouldEncodeDefaults(serialDescriptor) || resource.err != null) {
-            writer.writeNullableField(serialDescriptor, 4, TextSerializer.INSTANCE, resource.err);
+        if (writer.shouldEncodeElementDefault(serialDescriptor, 4) || resource.err != null) {
+            writer.encodeNullableSerializableElement(serialDescriptor, 4, TextSerializer.INSTANCE, resource.err);
         }
-        writer.endRecord(serialDescriptor);
+        writer.endStructure(serialDescriptor);
     }
 
     @Override
-    public final SchemaDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }
