@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class VerticalAlignment implements OffsetCalculator {
-    public final DataStore layoutState;
+    public final androidx.compose.ui.BiasAlignment.Vertical layoutState;
     public final int margin;
     @Override
     public final int computeOffset(final LayoutContext context, final long packed, final int size) {
@@ -32,7 +32,7 @@ public final class VerticalAlignment implements OffsetCalculator {
     }
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.margin) + Float.hashCode(layoutState.bias) * 31;
+        return Integer.hashCode(this.margin) + Float.hashCode(layoutState.getBias()) * 31;
     }
     @Override
     public final String toString() {
@@ -42,7 +42,7 @@ public final class VerticalAlignment implements OffsetCalculator {
         return TextFormat.appendAndClose(sb, this.margin, ')');
     }
 
-    public VerticalAlignment(DataStore layoutState, int margin) {
+    public VerticalAlignment(androidx.compose.ui.BiasAlignment.Vertical layoutState, int margin) {
         this.layoutState = layoutState;
         this.margin = margin;
     }
