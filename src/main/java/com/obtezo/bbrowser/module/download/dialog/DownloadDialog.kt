@@ -41,7 +41,7 @@ class DownloadDialog(
     size: Long
 ) {
     constructor(context: Context, url: String?) : this(context, url, null, null, null, 1)
-    private var downloadInfo = DownloadInfoVO(url, cookie, userAgent, originUrl, size)
+    private var downloadInfo = DownloadInfoVO(url, cookie, userAgent, originUrl, size).apply { requestHeadMap = HashMap() }
     private lateinit var dialog: FixedNoDraggableBottomDialog
     private var vb = DownloadDialogBinding.inflate(LayoutInflater.from(context))
 
@@ -80,10 +80,10 @@ class DownloadDialog(
                     informationExtractor.url(downloadInfo.url)
                     informationExtractor.build()
                     if (!downloadInfo.requestHeadMap!!.containsKey("Referer")) {
-                        downloadInfo.requestHeadMap!!["Referer"] = TabManager.instance.currentTab().getUrl()
+                        TabManager.instance.currentTab().getUrl()?.let { downloadInfo.requestHeadMap!!["Referer"] = it }
                     }
                     if (!downloadInfo.requestHeadMap!!.containsKey("Cookie")) {
-                        downloadInfo.requestHeadMap!!["Cookie"] = CookieManager.getInstance().getCookie(downloadInfo.url)
+                        CookieManager.getInstance().getCookie(downloadInfo.url)?.let { downloadInfo.requestHeadMap!!["Cookie"] = it }
                     }
                     for ((key, value) in downloadInfo.requestHeadMap!!) {
                         informationExtractor.addHeader(key, value)
