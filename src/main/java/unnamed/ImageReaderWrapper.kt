@@ -161,7 +161,7 @@ class ImageReaderWrapper constructor() : CameraImageProxy, PermissionCallback {
             // A RuntimeException with exactly this message is treated as no image and returns
             // null. Any other exception is rethrown.
             val image = try {
-                (target as ImageReader).acquireLatestImage()
+                (target as ImageReader).acquireNextImage()
             } catch (e: RuntimeException) {
                 if ("ImageReaderContext is not initialized" != e.message) {
                     throw e
@@ -252,7 +252,7 @@ class ImageReaderWrapper constructor() : CameraImageProxy, PermissionCallback {
         return synchronized(lock!!) {
             // Same rule as above: only the uninitialised-context message is swallowed.
             val image = try {
-                (target as ImageReader).acquireNextImage()
+                (target as ImageReader).acquireLatestImage()
             } catch (e: RuntimeException) {
                 if ("ImageReaderContext is not initialized" != e.message) {
                     throw e
