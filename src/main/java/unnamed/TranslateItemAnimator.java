@@ -286,11 +286,10 @@ public final class TranslateItemAnimator extends androidx.recyclerview.widget.c 
     cancelAll(removeAnimations);
     cancelAll(changeAnimations);
 
-    if (b.size() > 0) {
-      ErrorLogger.report();
-    } else {
-      b.clear();
+    for (int i = 0; i < b.size(); ++i) {
+      ((androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemAnimatorFinishedListener) b.get(i)).onAnimationsFinished();
     }
+    b.clear();
   }
 
   /**
@@ -360,15 +359,14 @@ public final class TranslateItemAnimator extends androidx.recyclerview.widget.c 
 
 
   /**
-   * Does nothing while any work remains.
+   * Does nothing while any work remains; once idle, tells each finished listener and clears them.
    */
   public final void dispatchFinishedIfIdle() {
     if (f()) return;
-    if (b.size() > 0) {
-      ErrorLogger.report();
-    } else {
-      b.clear();
+    for (int i = 0; i < b.size(); ++i) {
+      ((androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemAnimatorFinishedListener) b.get(i)).onAnimationsFinished();
     }
+    b.clear();
   }
 
   /**
