@@ -160,19 +160,25 @@ object AdRuleManager {
 
   @JvmStatic
   fun getStats(): RuleStats {
-    var count = 0
-    for (record in ruleFiles) {
-      count += record.ruleCount
+    // The read lock waits for a running reload, which clears and refills ruleFiles.
+    readLock.lock()
+    try {
+      var count = 0
+      for (record in ruleFiles) {
+        count += record.ruleCount
+      }
+      val i1 = count
+      val state = loadState
+      val o = ruleFiles.firstOrNull { cg2 ->
+        cg2.type == 2
+      }
+      val count2 = o?.ruleCount ?: 0
+      // The middle value is the rule count of the first type-2 (custom) file, and the last value is
+      // the total across all files.
+      return RuleStats(state, count2, i1)
+    } finally {
+      readLock.unlock()
     }
-    val i1 = count
-    val state = loadState
-    val o = ruleFiles.firstOrNull { cg2 ->
-      cg2.type == 2
-    }
-    val count2 = o?.ruleCount ?: 0
-    // The middle value is the rule count of the first type-2 (custom) file, and the last value is
-    // the total across all files.
-    return RuleStats(state, count2, i1)
   }
 
   @JvmStatic

@@ -296,6 +296,39 @@ public class AdBlockTest {
     }
 
     @Test
+    public void pageAskingForTheAdBlockInfoDuringAReloadGetsTheRuleCount() throws Exception {
+        activity = start();
+        BrowserPage web = openWebPage("http://news.example.test/");
+        tapMenuEntry(openMenu(web), "Local ad rule files");
+        AdLocalRuleListPage page = (AdLocalRuleListPage) TabManager.instance.getCurrentWebContent();
+        page.binding.c.getRightIconArr().get(1).performClick();
+        ShadowLooper.idleMainLooper();
+        StringBuilder list = new StringBuilder("! Title: Long rules\n");
+        for (int i = 0; i < 20000; i++) {
+            list.append("||ads").append(i).append(".long-list.test^\n");
+        }
+        File rules = new File(activity.getCacheDir(), "long-rules.txt");
+        Files.write(rules.toPath(), list.toString().getBytes(StandardCharsets.UTF_8));
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(rules)));
+        waitFor(() -> page.getAdapter().getItemCount() == 1 && request(web, "http://ads7.long-list.test/a.js") != null);
+        unnamed.SettingsKeys.getPrivateApi().set(true);
+        unnamed.SettingsKeys.getPrivateJsApiHost().set("news.example.test");
+        unnamed.JsBridge bridge = (unnamed.JsBridge) shadowOf(web.webView).getJavascriptInterface("bzhome");
+        String info = "{\"_f\":\"adBlockInfo\"}";
+        int loaded = new org.json.JSONObject(bridge.exec(info)).getInt("ruleNum");
+        assertTrue(String.valueOf(loaded), loaded >= 20000);
+
+        // A change reloads the rule files on an IO thread; the page asks while it runs.
+        unnamed.AdRuleManager.notifyStatus(3);
+        long until = System.currentTimeMillis() + 10000;
+        while (!unnamed.AdRuleManager.INSTANCE.getRwLock().isWriteLocked() && System.currentTimeMillis() < until) {
+            Thread.yield();
+        }
+        assertEquals(loaded, new org.json.JSONObject(bridge.exec(info)).getInt("ruleNum"));
+    }
+
+    @Test
     public void adMarkRuleListShowsAStoredRule() {
         activity = start();
         AdMarkVO mark = new AdMarkVO();
