@@ -13,6 +13,7 @@ public final class ClipShapeDrawable extends com.google.android.material.shape.a
 
     public ClipShapeDrawable(ShapeAppearance shapeAppearance) {
         super(shapeAppearance);
+        this.shapeState = (ShapeState) shapeAppearance;
     }
 
     /**
