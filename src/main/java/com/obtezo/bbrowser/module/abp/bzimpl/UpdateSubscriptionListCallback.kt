@@ -1,7 +1,7 @@
 package com.obtezo.bbrowser.module.abp.bzimpl
 
 import bz.browser.adblockplus.RuleFile
-import com.obtezo.bbrowser.base.dialog.LoadingDialog
+import unnamed.LoadingDialog
 import com.obtezo.bbrowser.module.constant.AppConstants
 import com.obtezo.bdownload.handle.DownloadHandler
 import downloader.Downloads

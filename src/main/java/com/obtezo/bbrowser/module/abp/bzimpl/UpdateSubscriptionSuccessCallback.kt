@@ -2,7 +2,7 @@ package com.obtezo.bbrowser.module.abp.bzimpl
 
 import bz.browser.adblockplus.RuleFile
 import com.bumptech.glide.manager.e_2
-import com.obtezo.bbrowser.base.dialog.LoadingDialog
+import unnamed.LoadingDialog
 import com.obtezo.bbrowser.util.ToastUtil
 import java.io.File
 import kotlin.jvm.internal.Ref

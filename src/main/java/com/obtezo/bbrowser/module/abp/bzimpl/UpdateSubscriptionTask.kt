@@ -1,6 +1,6 @@
 package com.obtezo.bbrowser.module.abp.bzimpl
 
-import com.obtezo.bbrowser.base.dialog.LoadingDialog
+import unnamed.LoadingDialog
 
 /**
  * 一键更新所有规则订阅
