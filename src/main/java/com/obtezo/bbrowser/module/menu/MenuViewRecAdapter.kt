@@ -29,7 +29,7 @@ class MenuViewRecAdapter : BaseBindingAdapter<MenuViewItemBinding, MenuItemVO>()
     }
 
     @SuppressLint("SetTextI18n", "ResourceAsColor", "NotifyDataSetChanged")
-    override fun convert(holder: BaseViewHolder, item: MenuItemVO) {
+    override fun convert(holder: VBViewHolder<MenuViewItemBinding>, item: MenuItemVO) {
         holder as VBViewHolder
         // An exception anywhere below stops the rest of this bind without notice.
         try {
