@@ -4,6 +4,8 @@ import android.os.Build;
 import android.view.WindowInsets;
 import android.view.WindowInsetsAnimation;
 
+import androidx.core.view.WindowInsetsAnimationCompat;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -29,9 +31,10 @@ public final class InsetsAnimationCallbackCompat extends WindowInsetsAnimation.C
         InsetsAnimationHolder insetsAnimationHolder = (InsetsAnimationHolder) this.animationMap.get(windowInsetsAnimation);
         if (insetsAnimationHolder == null) {
             insetsAnimationHolder = new InsetsAnimationHolder(0, null, 0L);
-            // impl is set only on API 30 and above. onProgress calls impl without a null check.
+            // On API 30 and above impl takes the platform animation's type mask, interpolator and
+            // duration (the compat class cannot wrap it from outside); onProgress copies its fraction.
             if (Build.VERSION.SDK_INT >= 30) {
-                insetsAnimationHolder.impl = new PlatformInsetsAnimation(windowInsetsAnimation);
+                insetsAnimationHolder.impl = new WindowInsetsAnimationCompat(windowInsetsAnimation.getTypeMask(), windowInsetsAnimation.getInterpolator(), windowInsetsAnimation.getDurationMillis());
             }
             this.animationMap.put(windowInsetsAnimation, insetsAnimationHolder);
         }
