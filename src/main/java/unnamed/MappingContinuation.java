@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class MappingContinuation extends BaseContinuation {
     public int label;
     public final MappingSuspendLambda owner;
@@ -12,12 +14,12 @@ public final class MappingContinuation extends BaseContinuation {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // The result is stored before map is re-entered, so map can read it back along with the
-        // label.
+        // The result is stored before emit is re-entered with a null value and this
+        // continuation.
         this.result = obj;
         // The sign bit marks that the call is being resumed.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.map(null, this);
+        return this.owner.emit(null, this);
     }
 
 }
