@@ -1,23 +1,25 @@
 package unnamed;
 
+import org.jsoup.nodes.Range.Position;
+
 import java.util.Objects;
 
 /**
- * A value pair of Ranges. Equality and hashing use both halves.
+ * A value pair of source positions (jsoup's Range.Position). Equality and hashing use both halves.
  */
 public final class RangePair {
 
     public static final RangePair EMPTY;
-    public final Range first;
-    public final Range second;
+    public final Position first;
+    public final Position second;
 
     static {
-        // EMPTY uses one shared Range(-1,-1,-1) for both halves.
-        Range range = new Range(-1, -1, -1);
+        // EMPTY uses one shared Position(-1,-1,-1) for both halves.
+        Position range = new Position(-1, -1, -1);
         EMPTY = new RangePair(range, range);
     }
 
-    public RangePair(Range range1, Range range2) {
+    public RangePair(Position range1, Position range2) {
         this.first = range1;
         this.second = range2;
     }
