@@ -12,6 +12,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Executor;
 
 import org.koin.core.registry.ScopeRegistry;
@@ -43,6 +45,8 @@ public class CameraManagerImpl {
     public Object view;
     /** The shadow padding last set (CardView's shadow bounds). */
     public final Rect shadowBounds = new Rect();
+    /** The availability callbacks registered here, each with the wrapper that runs it on its executor. */
+    private final Map<CameraManager.AvailabilityCallback, CameraManager.AvailabilityCallback> availabilityCallbacks = new HashMap<>();
 
     public CameraManagerImpl() {
     }
@@ -78,11 +82,25 @@ public class CameraManagerImpl {
     }
 
     public void registerAvailabilityCallback(Executor executor, CameraManager.AvailabilityCallback callback) {
-        ((CameraManager) this.cameraManager).registerAvailabilityCallback(callback, handler());
+        CameraManager.AvailabilityCallback wrapper;
+        synchronized (this.availabilityCallbacks) {
+            wrapper = this.availabilityCallbacks.get(callback);
+            if (wrapper == null) {
+                wrapper = new ExecutorAvailabilityCallback(executor, callback);
+                this.availabilityCallbacks.put(callback, wrapper);
+            }
+        }
+        ((CameraManager) this.cameraManager).registerAvailabilityCallback(wrapper, handler());
     }
 
     public void unregisterAvailabilityCallback(CameraManager.AvailabilityCallback callback) {
-        ((CameraManager) this.cameraManager).unregisterAvailabilityCallback(callback);
+        CameraManager.AvailabilityCallback wrapper;
+        synchronized (this.availabilityCallbacks) {
+            wrapper = this.availabilityCallbacks.remove(callback);
+        }
+        if (wrapper != null) {
+            ((CameraManager) this.cameraManager).unregisterAvailabilityCallback(wrapper);
+        }
     }
 
     /**
@@ -94,7 +112,8 @@ public class CameraManagerImpl {
         if (Build.VERSION.SDK_INT < 26 || config != Bitmap.Config.HARDWARE) {
             return true;
         }
-        return Boolean.TRUE.equals(ImageDecodeOptions.allowHardware.defaultValue);
+        Map extras = ((LoadRequest) request).extras;
+        return Boolean.TRUE.equals(extras.containsKey(ImageDecodeOptions.allowHardware) ? extras.get(ImageDecodeOptions.allowHardware) : ImageDecodeOptions.allowHardware.defaultValue);
     }
 
     /**
@@ -134,6 +153,27 @@ public class CameraManagerImpl {
         @Override
         public void onClosed(CameraDevice camera) {
             executor.execute(() -> callback.onClosed(camera));
+        }
+    }
+
+    /** Runs a camera availability callback's calls on an executor. */
+    private static final class ExecutorAvailabilityCallback extends CameraManager.AvailabilityCallback {
+        private final Executor executor;
+        private final CameraManager.AvailabilityCallback callback;
+
+        ExecutorAvailabilityCallback(Executor executor, CameraManager.AvailabilityCallback callback) {
+            this.executor = executor;
+            this.callback = callback;
+        }
+
+        @Override
+        public void onCameraAvailable(String cameraId) {
+            executor.execute(() -> callback.onCameraAvailable(cameraId));
+        }
+
+        @Override
+        public void onCameraUnavailable(String cameraId) {
+            executor.execute(() -> callback.onCameraUnavailable(cameraId));
         }
     }
 }
